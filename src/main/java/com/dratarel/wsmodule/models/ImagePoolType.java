@@ -1,0 +1,33 @@
+package com.dratarel.wsmodule.models;
+
+/**
+ * Each constant carries the wire string, which is its name plus "_IMAGE".
+ */
+public enum ImagePoolType {
+	NEWSLETTER("NEWSLETTER_IMAGE"),
+	COUPON("COUPON_IMAGE"),
+	GIFT_CERTIFICATE("GIFT_CERTIFICATE_IMAGE"),
+	RETAILER_FLYER("RETAILER_FLYER_IMAGE"),
+	RECIPE("RECIPE_IMAGE"),
+	RETAILER("RETAILER_IMAGE"),
+	RETAILER_SHOP("RETAILER_SHOP_IMAGE"),
+	RETAILER_OFFER("RETAILER_OFFER_IMAGE"),
+	RETAILER_OFFER_GROUP("RETAILER_OFFER_GROUP_IMAGE"),
+	RETAILER_TEASER("RETAILER_TEASER_IMAGE"),
+	LOYALTY_PROVIDER("LOYALTY_PROVIDER_IMAGE"),
+	RETAILER_NEWS("RETAILER_NEWS_IMAGE"),
+	USER("USER_IMAGE"),
+	LINK_STRUCTURE("LINK_STRUCTURE_IMAGE"),
+	APP_BANNER("APP_BANNER_IMAGE"),
+	STAMP_CARD("STAMP_CARD_IMAGE"),
+	MOBILE_PHONE("MOBILE_PHONE_IMAGE");
+
+	// Private constructor
+	ImagePoolType(String s) { value = s; }
+
+	String value;
+	/**
+	 * Use this instead of name(). For example, COUPON gives "COUPON_IMAGE".
+	 */
+	public String getValue() { return value; }
+}

@@ -1,0 +1,36 @@
+package com.dratarel.wsmodule.models;
+
+import f.d.e.h;
+import f.d.e.n;
+import f.d.e.q;
+
+import java.io.IOException;
+import java.util.Date;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+import org.xmlpull.v1.XmlSerializer;
+
+/**
+ * Maps xsd "datetime" to Date. Reading uses Helper.ConvertFromWebService and writing uses
+ * Helper.getDateFormat, so both must agree for dates to round-trip.
+ */
+public class MarshalDate implements h {
+    @Override
+    public Object readInstance(XmlPullParser parser, String namespace, String name, n expected)
+            throws IOException, XmlPullParserException {
+
+        return Helper.ConvertFromWebService(parser.nextText());
+    }
+
+    @Override
+    public void register(q cm) {
+        cm.addMapping(cm.xsd, "datetime", Date.class, this);
+    }
+
+    @Override
+    public void writeInstance(XmlSerializer writer, Object obj) throws IOException {
+        // obj must be a Date, or the cast throws ClassCastException.
+        writer.text(Helper.getDateFormat().format((Date) obj));
+    }
+}

@@ -1,0 +1,35 @@
+package com.dratarel.wsmodule.models;
+
+import f.d.e.h;
+import f.d.e.n;
+import f.d.e.q;
+
+import java.io.IOException;
+import java.util.UUID;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+import org.xmlpull.v1.XmlSerializer;
+
+/**
+ * Maps xsd "guid" to UUID. toString writes the hyphenated form, such as
+ * 123e4567-e89b-12d3-a456-426614174000, which UUID.fromString reads back.
+ */
+public class MarshalGuid implements h {
+
+    @Override
+    public Object readInstance(XmlPullParser parser, String namespace, String name, n expected) throws IOException, XmlPullParserException {
+        // Malformed text throws IllegalArgumentException.
+        return UUID.fromString(parser.nextText());
+    }
+
+    @Override
+    public void register(q cm) {
+        cm.addMapping(cm.xsd, "guid", UUID.class, this);
+    }
+
+    @Override
+    public void writeInstance(XmlSerializer writer, Object obj) throws IOException {
+        writer.text(obj.toString());
+    }
+}

@@ -1,0 +1,143 @@
+package com.dratarel.wsmodule.models;
+
+import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
+
+import f.d.e.g;
+import f.d.e.n;
+import f.d.e.o;
+import f.d.e.p;
+
+import java.io.Serializable;
+import java.util.Hashtable;
+
+/**
+ * Wire names differ from field names: retailerName travels as "n", retailerImageId as "liid" and
+ * countryAlpha2 as "countryCode". The index order also differs from RetailerCountry.
+ */
+public class RetailerCountryForLoyaltyResponse implements g, Serializable
+{
+    /**
+     * The no-argument constructor and the accessors are package-private; the deserializing
+     * constructor is public.
+     */
+    RetailerCountryForLoyaltyResponse() {}
+
+    private String countryAlpha2;
+
+    String getCountryAlpha2() { return this.countryAlpha2; }
+
+    private Integer id;
+
+    Integer getId() { return this.id; }
+
+    private Integer retailerImageId;
+
+    Integer getRetailerImageId() { return this.retailerImageId; }
+
+    /**
+     * Order 0 id, 1 n, 2 liid, 3 countryCode must match getPropertyInfo and getPropertyCount; null
+     * fields are returned as null, with no p.NullSkip.
+     */
+    public Object getProperty(int index) {
+        if(index==0) return id;
+        if(index==1) return retailerName;
+        if(index==2) return retailerImageId;
+        if(index==3) return countryAlpha2;
+        return null;
+    }
+
+    public void getPropertyInfo(int index, Hashtable prop, n info) {
+        if(index==0)
+        {
+            info.e = n.INTEGER_CLASS;
+            info.a = "id";
+            info.b = "";
+        }
+        if(index==1)
+        {
+            info.e = n.STRING_CLASS;
+            info.a = "n";
+            info.b = "";
+        }
+        if(index==2)
+        {
+            info.e = n.INTEGER_CLASS;
+            info.a = "liid";
+            info.b = "";
+        }
+        if(index==3)
+        {
+            info.e = n.STRING_CLASS;
+            info.a = "countryCode";
+            info.b = "";
+        }
+    }
+
+    public int getPropertyCount() {
+        return 4;
+    }
+
+    String getRetailerName() { return this.retailerName; }
+
+    void setCountryAlpha2(String countryAlpha2) { this.countryAlpha2 = countryAlpha2; }
+
+    void setId(Integer id) { this.id = id; }
+
+    void setRetailerImageId(Integer retailerImageId) { this.retailerImageId = retailerImageId; }
+
+    public void setProperty(int index, Object prop) {
+    }
+
+    void setRetailerName(String retailerName) { this.retailerName = retailerName; }
+
+    private String retailerName;
+
+
+    /**
+     * Looks up the short wire names, not field names; absent or unrecognised values leave the
+     * field null, and non-numeric text in id or liid makes Integer.parseInt throw
+     * NumberFormatException.
+     */
+    public RetailerCountryForLoyaltyResponse(Object o, ExtendedSoapSerializationEnvelope ME) {
+        if(o==null) return ;
+        o detail = (o) o;
+        Object obj = null;
+        if(detail.i("id"))
+        {
+            obj = detail.e("id");
+            if (obj != null && obj.getClass().equals(p.class)) {
+                p nvm = (p) obj;
+                if (nvm.toString()!=null) id = Integer.parseInt(nvm.toString());
+            }
+            else if(obj !=null && obj instanceof Integer) id = (Integer)obj;
+        }
+        if(detail.i("n"))
+        {
+            obj = detail.e("n");
+            if (obj != null && obj.getClass().equals(p.class)) {
+                p nvm = (p) obj;
+                if (nvm.toString()!=null) retailerName = nvm.toString();
+            }
+            else if(obj !=null && obj instanceof String) retailerName = (String)obj;
+        }
+        if(detail.i("liid"))
+        {
+            obj = detail.e("liid");
+            if (obj != null && obj.getClass().equals(p.class)) {
+                p nvm = (p) obj;
+                if (nvm.toString()!=null) retailerImageId = Integer.parseInt(nvm.toString());
+            }
+            else if(obj !=null && obj instanceof Integer) retailerImageId = (Integer)obj;
+        }
+        if(detail.i("countryCode"))
+        {
+            obj = detail.e("countryCode");
+            if (obj != null && obj.getClass().equals(p.class)) {
+                p nvm = (p) obj;
+                if (nvm.toString()!=null) countryAlpha2 = nvm.toString();
+            }
+            else if(obj !=null && obj instanceof String) countryAlpha2 = (String)obj;
+        }
+    }
+
+}

@@ -1,0 +1,90 @@
+package com.dratarel.wsmodule.models.campaignservice;
+
+import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
+
+import f.d.e.a_2;
+import f.d.e.g;
+import f.d.e.n;
+import f.d.e.o;
+
+import java.util.Hashtable;
+import java.util.Vector;
+
+/**
+ * Each coupon is one indexed property, so the count follows the list size.
+ */
+@SuppressWarnings("serial")
+public class CampaignCoupons extends Vector<CampaignCoupon> implements g
+{
+    public CampaignCoupons()
+    {
+    }
+
+    /* (non-Javadoc)
+     * @see f.d.e.g#getProperty(int)
+     */
+    @Override
+    public Object getProperty(int index)
+    {
+        // Vector.get throws ArrayIndexOutOfBoundsException when the index is at or beyond size().
+        return this.get(index);
+    }
+
+    /* (non-Javadoc)
+     * @see f.d.e.g#getPropertyCount()
+     */
+    @Override
+    public int getPropertyCount()
+    {
+        return this.size();
+    }
+
+    /* (non-Javadoc)
+     * @see f.d.e.g#getPropertyInfo(int, java.util.Hashtable, f.d.e.n)
+     */
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void getPropertyInfo(int index, Hashtable arg1, n info)
+    {
+        // Every element is described the same way, whatever its index.
+        info.a = "coupon";
+        info.e = CampaignCoupon.class;
+        info.b = "";
+    }
+
+    /**
+     * fills the value for this class from the soapcallbody (resut from webservice)
+     *
+     * @param adaptScheme object, which wraps the soapcallbody, build by soap
+     * @param adaptCustomSerializationEnvelope soapserialisierungsklasse die hier verwendet wird, um andere objekte zu erzeugen
+     */
+    public CampaignCoupons(Object adaptScheme, ExtendedSoapSerializationEnvelope adaptCustomSerializationEnvelope)
+    {
+        if (adaptScheme == null)
+        {
+            return;
+
+        }
+        o o = (o)adaptScheme;
+        int count = o.getPropertyCount();
+        for (int i = 0; i < count; i++)
+        {
+            Object actual = o.getProperty(i);
+            // Null children and children that are not a_2 are skipped, so the list can end up
+            // shorter than count.
+            if (actual != null && actual instanceof a_2)
+            {
+                a_2 sO = (a_2)actual;
+                // The cast fails if the envelope returns any type other than CampaignCoupon.
+                this.add((CampaignCoupon)adaptCustomSerializationEnvelope.get(sO, CampaignCoupon.class));
+            }
+        }
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    @Override
+    public void setProperty(int arg0, Object arg1)
+    {
+    }
+
+}

@@ -1,0 +1,721 @@
+package com.dratarel.wsmodule.models.campaignservice;
+
+import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
+import com.dratarel.wsmodule.models.Currency;
+import com.dratarel.wsmodule.models.Helper;
+import com.dratarel.wsmodule.models.ShopIds;
+
+import f.d.e.a_2;
+import f.d.e.g;
+import f.d.e.n;
+import f.d.e.o;
+import f.d.e.p;
+
+import java.io.Serializable;
+import java.math.BigDecimal;
+import java.util.Date;
+import java.util.Hashtable;
+
+/**
+ * Contains data about a GiftCertificate.
+ */
+@SuppressWarnings("serial")
+public class CampaignGiftCertificate extends a_2 implements g, Serializable {
+
+	private Integer bigImageId;
+	private ShopIds shopIds;
+	private String headline;
+	private String description;
+	private Date validFrom;
+	private Date validTill;
+	private Integer id;
+	private Date creationDateAndTime;
+	private String serialNumber;
+	private String webcode;
+	private Integer smallImageId;
+	private BigDecimal value;
+	private BigDecimal remainingValue;
+	private Boolean hideQr;
+	private String name;
+	private String title;
+	private Currency unit;
+
+	private Integer timeframeInMinutes;
+
+	private CampaignObjectType type;
+
+	/**
+	 * Leaves every field null; the SOAP constructor further down is the one that fills fields from
+	 * parsed data.
+	 */
+	public CampaignGiftCertificate() {
+
+		super();
+	}
+
+	/**
+	 * Gets the big image id.
+	 * 
+	 * @return int
+	 */
+	public Integer getBigImageId() {
+		return bigImageId;
+	}
+
+	/**
+	 * Gets the creation date and time.
+	 * 
+	 * @return date
+	 */
+	public Date getCreationDateAndTime() {
+		return creationDateAndTime;
+	}
+
+	/**
+	 * Gets the longer description.
+	 * 
+	 * @return string
+	 */
+	public String getDescription() {
+		return description;
+	}
+
+	/**
+	 * Gets the short description.
+	 * 
+	 * @return string
+	 */
+	public String getHeadline() {
+		return headline;
+	}
+
+	/**
+	 * Gets the id.
+	 */
+	public Integer getId() {
+		return id;
+	}
+
+	/**
+	 * Gets the name of the gift certificate.
+	 * 
+	 * @return string
+	 */
+	public String getName() {
+		return name;
+	}
+
+	/**
+	 * Returns the field at the given position. The index order must match getPropertyInfo, and
+	 * getPropertyCount bounds it to 0 to 18. Any other index yields null. Adding a field means
+	 * adding a case here and in getPropertyInfo, and raising the count.
+	 */
+	public Object getProperty(int index) {
+		switch (index) {
+		case 0:
+			return id;
+		case 1:
+			return name;
+		case 2:
+			// The amounts go out as their decimal text, matching the string type declared for
+			// indices 2 and 3. For example, a value of 12.50 is sent as "12.50". An absent amount
+			// returns p.NullSkip rather than null.
+			return value != null ? value.toString() : p.NullSkip;
+		case 3:
+			return remainingValue != null ? remainingValue.toString() : p.NullSkip;
+		case 4:
+			return unit;
+		case 5:
+			return smallImageId;
+		case 6:
+			return shopIds == null ? p.NullSkip : shopIds;
+		case 7:
+			return headline;
+		case 8:
+			return title;
+		case 9:
+			return description;
+		case 10:
+			return validFrom;
+		case 11:
+			return validTill;
+		case 12:
+			return bigImageId;
+		case 13:
+			return serialNumber == null ? p.NullSkip : serialNumber;
+		case 14:
+			return webcode == null ? p.NullSkip : webcode;
+		case 15:
+			return hideQr;
+		case 16:
+			return creationDateAndTime;
+		case 17:
+			return timeframeInMinutes == null ? p.NullSkip : timeframeInMinutes;
+		case 18:
+			// The type goes out as its toString text; a null type gives p.NullSkip.
+			return type != null ? type.toString() : p.NullSkip;
+		}
+		return null;
+	}
+
+	/**
+	 * Must equal the number of cases in getProperty and getPropertyInfo.
+	 */
+	public int getPropertyCount() {
+
+		return 19;
+	}
+
+	/**
+	 * Describes, index by index, the same properties getProperty returns. An index outside 0 to 18
+	 * leaves info unchanged.
+	 */
+	public void getPropertyInfo(int index, Hashtable arg1, n info) {
+		switch (index) {
+
+		case 0:
+			info.e = n.INTEGER_CLASS;
+			info.a = "id";
+			info.b = "";
+			break;
+		case 1:
+			info.e = n.STRING_CLASS;
+			info.a = "name";
+			info.b = "";
+			break;
+		case 2:
+			info.e = n.STRING_CLASS;
+			info.a = "value";
+			info.b = "";
+			break;
+		case 3:
+			info.e = n.STRING_CLASS;
+			info.a = "remainingValue";
+			info.b = "";
+			break;
+		case 4:
+			info.e = Currency.class;
+			info.a = "unit";
+			info.b = "";
+			break;
+		case 5:
+			info.e = n.INTEGER_CLASS;
+			info.a = "smallImageId";
+			info.b = "";
+			break;
+		case 6:
+			info.e = n.VECTOR_CLASS;
+			info.a = "shopIds";
+			info.b = "";
+			break;
+		case 7:
+			info.e = n.STRING_CLASS;
+			info.a = "headline";
+			info.b = "";
+			break;
+		case 8:
+			info.e = n.STRING_CLASS;
+			info.a = "title";
+			info.b = "";
+			break;
+		case 9:
+			info.e = n.STRING_CLASS;
+			info.a = "description";
+			info.b = "";
+			break;
+		case 10:
+			info.e = n.STRING_CLASS;
+			info.a = "validFrom";
+			info.b = "";
+			break;
+		case 11:
+			info.e = n.STRING_CLASS;
+			info.a = "validTill";
+			info.b = "";
+			break;
+		case 12:
+			info.e = n.INTEGER_CLASS;
+			info.a = "bigImageId";
+			info.b = "";
+			break;
+		case 13:
+			info.e = n.STRING_CLASS;
+			info.a = "serialNumber";
+			info.b = "";
+			break;
+		case 14:
+			info.e = n.STRING_CLASS;
+			info.a = "webcode";
+			info.b = "";
+			break;
+		case 15:
+			info.e = n.BOOLEAN_CLASS;
+			info.a = "hideQr";
+			info.b = "";
+			break;
+		case 16:
+			info.e = n.STRING_CLASS;
+			info.a = "creationDateAndTime";
+			info.b = "";
+			break;
+		case 17:
+			info.e = n.INTEGER_CLASS;
+			info.a = "timeframeInMinutes";
+			info.b = "";
+			break;
+		case 18:
+			info.e = n.STRING_CLASS;
+			info.a = "type";
+			info.b = "";
+			break;
+		}
+	}
+
+	/**
+	 * Gets the remaining value.
+	 * 
+	 * @return bigdecimal
+	 */
+	public BigDecimal getRemainingValue() {
+		return remainingValue;
+	}
+
+	/**
+	 * Gets the serial number.
+	 * 
+	 * @return string
+	 */
+	public String getSerialNumber() {
+		return serialNumber;
+	}
+
+	/**
+	 * Gets the shops in which the gift certificate can be redeemed.
+	 * 
+	 * @return ShopIds
+	 */
+	public ShopIds getShopIds() {
+		return shopIds;
+	}
+
+	/**
+	 * Gets the small image id.
+	 * 
+	 * @return int
+	 */
+	public Integer getSmallImageId() {
+		return smallImageId;
+	}
+
+	/**
+	 * Gets the time frame in minutes.
+	 * 
+	 * @return int
+	 */
+	public Integer getTimeframeInMinutes() {
+		return timeframeInMinutes;
+	}
+
+	/**
+	 * Gets the title of the gift certificate.
+	 * 
+	 * @return string
+	 */
+	public String getTitle() {
+		return title;
+	}
+
+	public CampaignObjectType getType() {
+		return type;
+	}
+
+	/**
+	 * Gets the unit of the value.
+	 * 
+	 * @return Currency
+	 */
+	public Currency getUnit() {
+		return unit;
+	}
+
+	/**
+	 * Gets the start date from which on the gift certificate can be redeemed.
+	 * 
+	 * @return date
+	 */
+	public Date getValidFrom() {
+		return validFrom;
+	}
+
+	/**
+	 * Gets the end date from which on the gift certificate can no longer be
+	 * redeemed.
+	 * 
+	 * @return date
+	 */
+	public Date getValidTill() {
+		return validTill;
+	}
+
+	/**
+	 * Gets the value of the gift certificate.
+	 * 
+	 * @return bigdecimal
+	 */
+	public BigDecimal getValue() {
+		return value;
+	}
+
+	/**
+	 * Gets the webcode.
+	 * 
+	 * @return string
+	 */
+	public String getWebcode() {
+		return webcode;
+	}
+
+	/**
+	 * Indicates if the Qr code should be hidden.
+	 * 
+	 * @return bool
+	 */
+	public Boolean isHideQr() {
+		return hideQr;
+	}
+
+	/**
+	 * Sets the big image id.
+	 */
+	public void setBigImageId(Integer value) {
+		bigImageId = value;
+	}
+
+	/**
+	 * Sets the creation date and time.
+	 */
+	public void setCreationDateAndTime(Date value) {
+		creationDateAndTime = value;
+	}
+
+	/**
+	 * Sets the longer description.
+	 */
+	public void setDescription(String value) {
+		description = value;
+	}
+
+	/**
+	 * Sets the short description.
+	 */
+	public void setHeadline(String value) {
+		headline = value;
+	}
+
+	/**
+	 * Sets if the Qr code should be hidden.
+	 */
+	public void setHideQr(Boolean value) {
+		hideQr = value;
+	}
+
+	/**
+	 * Sets the id.
+	 */
+	public void setId(Integer value) {
+		id = value;
+	}
+
+	/**
+	 * Sets the name of the gift certificate.
+	 */
+	public void setName(String value) {
+		name = value;
+	}
+
+	/**
+	 * Sets the remaining value.
+	 */
+	public void setRemainingValue(BigDecimal value) {
+		remainingValue = value;
+	}
+
+	/**
+	 * Sets the serial number.
+	 */
+	public void setSerialNumber(String value) {
+		serialNumber = value;
+	}
+
+	/**
+	 * Sets the shops in which the gift certificate can be redeemed.
+	 */
+	public void setShopIds(ShopIds value) {
+		shopIds = value;
+	}
+
+	/**
+	 * Sets the small image id.
+	 */
+	public void setSmallImageId(Integer value) {
+		smallImageId = value;
+	}
+
+	/**
+	 * Sets the time frame in minutes.
+	 */
+	public void setTimeframeInMinutes(Integer value) {
+		timeframeInMinutes = value;
+	}
+
+	/**
+	 * Sets the title of the gift certificate.
+	 */
+	public void setTitle(String value) {
+		title = value;
+	}
+
+	public void setType(CampaignObjectType value) {
+		type = value;
+	}
+
+	/**
+	 * Sets the unit of the value.
+	 */
+	public void setUnit(Currency value) {
+		unit = value;
+	}
+
+	/**
+	 * Sets the start date from which on the gift certificate can be redeemed.
+	 */
+	public void setValidFrom(Date value) {
+		validFrom = value;
+	}
+
+	/**
+	 * Sets the end date from which on the gift certificate can no longer be
+	 * redeemed.
+	 */
+	public void setValidTill(Date value) {
+		validTill = value;
+	}
+
+	/**
+	 * Sets the value of the gift certificate.
+	 */
+	public void setValue(BigDecimal value) {
+		this.value = value;
+	}
+
+	public void setProperty(int arg0, Object arg1) {
+	}
+
+	/**
+	 * Sets the webcode.
+	 */
+	public void setWebcode(String value) {
+		webcode = value;
+	}
+
+	/**
+	 * Builds the certificate from a parsed SOAP object. A null source leaves every field null, and
+	 * a source that is not an o throws ClassCastException. Each missing element leaves its field
+	 * null, so every getter can return null.
+	 */
+	CampaignGiftCertificate(Object s, ExtendedSoapSerializationEnvelope psoap) {
+
+		if (s == null)
+			return;
+		o soap = (o) s;
+		if (soap.i("id")) {
+			Object obj = soap.e("id");
+			// A p value is converted from its text, and a value already of the field's type is
+			// taken as is. A value of any other type is ignored and the field stays null. The same
+			// rule applies to every element below.
+			if (obj != null && obj.getClass().equals(p.class)) {
+				p nullVal = (p) obj;
+				// Non-numeric text makes Integer.parseInt throw NumberFormatException, which
+				// propagates out of the constructor. Fields assigned before this point are then
+				// lost along with the object.
+				if (nullVal.toString() != null)
+					id = Integer.parseInt(nullVal.toString());
+			} else if (obj != null && obj instanceof Integer) {
+				id = (Integer) obj;
+			}
+		}
+		if (soap.i("name")) {
+			Object obj = soap.e("name");
+			if (obj != null && obj.getClass().equals(p.class)) {
+				p nullVal = (p) obj;
+				if (nullVal.toString() != null)
+					name = nullVal.toString();
+			} else if (obj != null && obj instanceof String) {
+				name = (String) obj;
+			}
+		}
+		if (soap.i("value")) {
+			Object obj = soap.e("value");
+			if (obj != null && obj.getClass().equals(p.class)) {
+				p nullVal = (p) obj;
+				// new BigDecimal throws NumberFormatException on text that is not a plain decimal
+				// number, for example "12,50".
+				if (nullVal.toString() != null)
+					value = new BigDecimal(nullVal.toString());
+			} else if (obj != null && obj instanceof BigDecimal) {
+				value = (BigDecimal) obj;
+			}
+		}
+		if (soap.i("remainingValue")) {
+			Object obj = soap.e("remainingValue");
+			if (obj != null && obj.getClass().equals(p.class)) {
+				p nullVal = (p) obj;
+				if (nullVal.toString() != null)
+					remainingValue = new BigDecimal(nullVal.toString());
+			} else if (obj != null && obj instanceof BigDecimal) {
+				remainingValue = (BigDecimal) obj;
+			}
+		}
+		if (soap.i("unit"))
+			unit = (Currency) psoap.get(soap.e("unit"), Currency.class);
+		if (soap.i("smallImageId")) {
+			Object obj = soap.e("smallImageId");
+			if (obj != null && obj.getClass().equals(p.class)) {
+				p nullVal = (p) obj;
+				if (nullVal.toString() != null)
+					smallImageId = Integer.parseInt(nullVal.toString());
+			} else if (obj != null && obj instanceof Integer) {
+				smallImageId = (Integer) obj;
+			}
+		}
+		// shopIds is built whenever the element is present, whatever value it carries.
+		if (soap.i("shopIds")) {
+			Object obj = soap.e("shopIds");
+			shopIds = new ShopIds(obj, psoap);
+		}
+		if (soap.i("headline")) {
+			Object obj = soap.e("headline");
+			if (obj != null && obj.getClass().equals(p.class)) {
+				p nullVal = (p) obj;
+				if (nullVal.toString() != null)
+					headline = nullVal.toString();
+			} else if (obj != null && obj instanceof String) {
+				headline = (String) obj;
+			}
+		}
+		if (soap.i("title")) {
+			Object obj = soap.e("title");
+			if (obj != null && obj.getClass().equals(p.class)) {
+				p nullVal = (p) obj;
+				if (nullVal.toString() != null)
+					title = nullVal.toString();
+			} else if (obj != null && obj instanceof String) {
+				title = (String) obj;
+			}
+		}
+		if (soap.i("description")) {
+			Object obj = soap.e("description");
+			if (obj != null && obj.getClass().equals(p.class)) {
+				p nullVal = (p) obj;
+				if (nullVal.toString() != null)
+					description = nullVal.toString();
+			} else if (obj != null && obj instanceof String) {
+				description = (String) obj;
+			}
+		}
+		if (soap.i("validFrom")) {
+			Object obj = soap.e("validFrom");
+			if (obj != null && obj.getClass().equals(p.class)) {
+				p nullVal = (p) obj;
+				if (nullVal.toString() != null)
+					validFrom = Helper.ConvertFromWebService(nullVal.toString());
+			} else if (obj != null && obj instanceof Date) {
+				validFrom = (Date) obj;
+			}
+		}
+		if (soap.i("validTill")) {
+			Object obj = soap.e("validTill");
+			if (obj != null && obj.getClass().equals(p.class)) {
+				p nullVal = (p) obj;
+				if (nullVal.toString() != null)
+					validTill = Helper.ConvertFromWebService(nullVal.toString());
+			} else if (obj != null && obj instanceof Date) {
+				validTill = (Date) obj;
+			}
+		}
+		if (soap.i("bigImageId")) {
+			Object obj = soap.e("bigImageId");
+			if (obj != null && obj.getClass().equals(p.class)) {
+				p nullVal = (p) obj;
+				if (nullVal.toString() != null)
+					bigImageId = Integer.parseInt(nullVal.toString());
+			} else if (obj != null && obj instanceof Integer) {
+				bigImageId = (Integer) obj;
+			}
+		}
+		if (soap.i("serialNumber")) {
+			Object obj = soap.e("serialNumber");
+			if (obj != null && obj.getClass().equals(p.class)) {
+				p nullVal = (p) obj;
+				if (nullVal.toString() != null)
+					serialNumber = nullVal.toString();
+			} else if (obj != null && obj instanceof String) {
+				serialNumber = (String) obj;
+			}
+		}
+		if (soap.i("webcode")) {
+			Object obj = soap.e("webcode");
+			if (obj != null && obj.getClass().equals(p.class)) {
+				p nullVal = (p) obj;
+				if (nullVal.toString() != null)
+					webcode = nullVal.toString();
+			} else if (obj != null && obj instanceof String) {
+				webcode = (String) obj;
+			}
+		}
+		if (soap.i("hideQr")) {
+			Object obj = soap.e("hideQr");
+			if (obj != null && obj.getClass().equals(p.class)) {
+				p nullVal = (p) obj;
+				// Boolean.valueOf gives true only for "true" in any letter case, so "1" or "yes"
+				// give false.
+				if (nullVal.toString() != null)
+					hideQr = Boolean.valueOf(nullVal.toString());
+			} else if (obj != null && obj instanceof Boolean) {
+				hideQr = (Boolean) obj;
+			}
+		}
+		if (soap.i("creationDateAndTime")) {
+			Object obj = soap.e("creationDateAndTime");
+			if (obj != null && obj.getClass().equals(p.class)) {
+				p nullVal = (p) obj;
+				if (nullVal.toString() != null)
+					creationDateAndTime = Helper.ConvertFromWebService(nullVal.toString());
+			} else if (obj != null && obj instanceof Date) {
+				creationDateAndTime = (Date) obj;
+			}
+		}
+
+		if (soap.i("timeframeInMinutes")) {
+			Object obj = soap.e("timeframeInMinutes");
+			if (obj != null && obj.getClass().equals(p.class)) {
+				p nullVal = (p) obj;
+				if (nullVal.toString() != null)
+					timeframeInMinutes = Integer.parseInt(nullVal.toString());
+			} else if (obj != null && obj instanceof Integer) {
+				timeframeInMinutes = (Integer) obj;
+			}
+		}
+
+		if (soap.i("type")) {
+			Object obj = soap.e("type");
+			if (obj != null && obj.getClass().equals(p.class)) {
+				p nullVal = (p) obj;
+				if (nullVal.toString() != null)
+					type = CampaignObjectType.fromString(nullVal.toString());
+			} else if (obj != null && obj instanceof CampaignObjectType) {
+				type = (CampaignObjectType) obj;
+			}
+		}
+	}
+}

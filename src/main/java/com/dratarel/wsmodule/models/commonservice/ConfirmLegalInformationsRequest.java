@@ -1,0 +1,71 @@
+package com.dratarel.wsmodule.models.commonservice;
+
+import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
+
+import f.d.e.g;
+import f.d.e.n;
+import f.d.e.o;
+import f.d.e.p;
+
+import java.util.Hashtable;
+
+/**
+ * Request with a single property holding the whole Confirmations list. The index is ignored
+ * because getPropertyCount is always 1.
+ */
+public class ConfirmLegalInformationsRequest  implements g  {
+    public static final String CONFIRMATIONS_SOAP_KEY = "confirmations";
+
+    private Confirmations confirmations;
+
+    public ConfirmLegalInformationsRequest() {
+    }
+
+    public Confirmations getConfirmations() {
+        return confirmations;
+    }
+
+    @Override
+	public Object getProperty(int index) {
+        // When no list is set, p.NullSkip is returned in place of null.
+        return confirmations == null ? p.NullSkip : confirmations;
+    }
+
+    @Override
+	public void getPropertyInfo(int index, @SuppressWarnings("rawtypes") Hashtable ht, n info) {
+
+        info.a = CONFIRMATIONS_SOAP_KEY;
+        info.e = Confirmations.class;
+        info.b = "";
+    }
+
+    @Override
+	public void setProperty(int index, Object value) {
+        // Nothing to do
+    }
+
+    public void setConfirmations(Confirmations confirmations) {
+        this.confirmations = confirmations;
+    }
+
+    /**
+     * A null input or an absent key leaves confirmations null. The nested value goes to the
+     * Confirmations parsing constructor with the same envelope.
+     */
+    public ConfirmLegalInformationsRequest(Object input, ExtendedSoapSerializationEnvelope envelope) {
+
+        if (input == null)
+            return;
+
+        o association = (o) input;
+
+        if (association.i(CONFIRMATIONS_SOAP_KEY)) {
+            this.confirmations = new Confirmations(association.e(CONFIRMATIONS_SOAP_KEY), envelope);
+        }
+    }
+
+    @Override
+	public int getPropertyCount() {
+        return 1;
+    }
+}

@@ -1,0 +1,59 @@
+package com.dratarel.wsmodule.models.commonservice;
+
+import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
+
+import f.d.e.g;
+import f.d.e.n;
+import f.d.e.o;
+
+import java.util.Hashtable;
+import java.util.Vector;
+
+/**
+ * List of Confirmation items where each element is one property. The count follows size(), and
+ * every element is described with the key "confirmation".
+ */
+public class Confirmations extends Vector<Confirmation> implements g {
+    public Confirmations() {
+        super();
+    }
+
+	@Override
+	public Object getProperty(int index) {
+        // An index outside 0..size()-1 throws ArrayIndexOutOfBoundsException.
+        return get(index);
+    }
+
+    @Override
+	public int getPropertyCount() {
+        return size();
+    }
+
+    @Override
+	public void getPropertyInfo(int index, @SuppressWarnings("rawtypes") Hashtable ht, n info) {
+        info.a = "confirmation";
+        info.e = Confirmation.class;
+        info.b = "";
+    }
+
+    @Override
+	public void setProperty(int index, Object value) {
+    }
+
+    public Confirmations(Object association, ExtendedSoapSerializationEnvelope envelope) {
+        super();
+
+        if (association == null)
+            return;
+
+        o assoc = (o) association;
+        for (int i = 0; i < assoc.getPropertyCount(); i++) {
+            Object vAssociation = assoc.getProperty(i);
+            // Null entries and entries that are not a_2 are skipped, so the list can be shorter
+            // than the input's property count.
+            if (vAssociation != null && vAssociation instanceof f.d.e.a_2) {
+            	add((Confirmation) envelope.get((f.d.e.a_2) vAssociation, Confirmation.class));
+            }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.dratarel.wsmodule.models.commonservice;
+
+import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
+
+import f.d.e.g;
+import f.d.e.n;
+import f.d.e.o;
+
+import java.util.Hashtable;
+import java.util.Vector;
+
+/**
+ * List of LegalInformation items where each element is one property. The count follows size(), and
+ * every element is described with the key "item".
+ */
+public class LegalInformations extends Vector<LegalInformation> implements g {
+
+	public LegalInformations() {
+		super();
+	}
+
+	@Override
+	public Object getProperty(int index) {
+		return get(index);
+	}
+
+	@Override
+	public int getPropertyCount() {
+		return size();
+	}
+
+	@Override
+	public void getPropertyInfo(int index, @SuppressWarnings("rawtypes") Hashtable ht, n info) {
+		info.a = "item";
+		info.e = LegalInformation.class;
+		info.b = "";
+	}
+
+	@Override
+	public void setProperty(int index, Object paramObject) {
+		// Nothing to do
+	}
+
+	public LegalInformations(Object pInput, ExtendedSoapSerializationEnvelope mEnvelope) {
+		super();
+
+		if (pInput == null) {
+			return;
+		}
+
+		o assoc = (o) pInput;
+		int propertiesCount = assoc.getPropertyCount();
+		for (int i = 0; i < propertiesCount; i++) {
+			Object vAssociation = assoc.getProperty(i);
+			// Null entries and entries that are not a_2 are skipped, so the list can be shorter
+			// than propertiesCount.
+			if (vAssociation != null && vAssociation instanceof f.d.e.a_2) {
+				// Each kept entry is converted through the envelope into a LegalInformation.
+				add((LegalInformation) mEnvelope.get((f.d.e.a_2) vAssociation,
+						LegalInformation.class));
+			}
+		}
+	}
+
+}

@@ -1,0 +1,58 @@
+package com.dratarel.wsmodule.models.friendservice;
+
+import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
+
+import f.d.e.a_2;
+import f.d.e.g;
+import f.d.e.n;
+import f.d.e.o;
+
+import java.util.Hashtable;
+import java.util.Vector;
+
+/**
+ * A list of Apps written as repeated "app" entries. getPropertyInfo reports the same name and type
+ * for every index.
+ */
+public class UsedApps extends Vector<Apps> implements g {
+
+    public UsedApps() { }
+
+    @Override
+    public Object getProperty(int i) {
+        // Vector.get throws ArrayIndexOutOfBoundsException for indices outside 0..size()-1.
+        return get(i);
+    }
+
+    @Override
+    public int getPropertyCount() {
+        return size();
+    }
+
+    @Override
+    public void getPropertyInfo(int i, Hashtable hashtable, n soapProperty) {
+        soapProperty.a = "app";
+        soapProperty.e = Apps.class;
+        soapProperty.b = "";
+    }
+
+    public UsedApps(Object element, ExtendedSoapSerializationEnvelope envelope) {
+        if(element == null) return;
+        o root = (o)element;
+        int propertiesCount = root.getPropertyCount();
+        // Children keep their order. Only a_2 values are converted to Apps, and other or null
+        // children are skipped.
+        for(int i = 0; i < propertiesCount; i++ ) {
+            Object obj = root.getProperty(i);
+            if(obj != null && obj instanceof a_2) {
+                Apps vpFriend = (Apps)envelope.get((a_2)root.getProperty(i), Apps.class);
+                this.add(vpFriend);
+            }
+        }
+    }
+
+    @Override
+    public void setProperty(int i, Object o) {
+
+    }
+}

@@ -1,0 +1,92 @@
+package com.dratarel.wsmodule.models.loyaltyservice;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
+
+import f.d.e.a_2;
+import f.d.e.g;
+import f.d.e.n;
+import f.d.e.o;
+
+import java.util.Hashtable;
+import java.util.Vector;
+
+/**
+ * The list itself is the payload. Each element is one "item" property, and the property count is
+ * the list size.
+ */
+public class AdditionalProperties extends Vector<LoyaltyCouponInstanceUserProperty> implements g, Parcelable {
+
+    public static final Parcelable.Creator<AdditionalProperties> CREATOR = new Parcelable.Creator<AdditionalProperties>() {
+
+        public AdditionalProperties createFromParcel(Parcel source) {
+            return new AdditionalProperties(source);
+        }
+
+        public AdditionalProperties[] newArray(int size) {
+            return new AdditionalProperties[size];
+        }
+
+    };
+
+    AdditionalProperties(Object unwrapped, ExtendedSoapSerializationEnvelope envelope) {
+        if (unwrapped == null) {
+            return;
+        }
+        o soapObject = ((o) unwrapped);
+        int propertyCount = soapObject.getPropertyCount();
+        for (int i = 0; i < propertyCount; i++) {
+            final Object property = soapObject.getProperty(i);
+            // Entries that are not a_2 are skipped, so the list can be shorter than the incoming
+            // property count. instanceof already excludes null.
+            if (property != null && property instanceof a_2) {
+                add((LoyaltyCouponInstanceUserProperty) envelope.get((a_2) property, LoyaltyCouponInstanceUserProperty.class));
+            }
+        }
+    }
+
+
+    @Override
+    public Object getProperty(int index) {
+        // Throws ArrayIndexOutOfBoundsException for an index at or past size().
+        return get(index);
+    }
+
+    @Override
+    public int getPropertyCount() {
+        return size();
+    }
+
+    @Override
+    public void setProperty(int i, Object o) {
+    }
+
+    @Override
+    public void getPropertyInfo(int i, Hashtable hashtable, n si) {
+        si.a = "item";
+        si.e = LoyaltyCouponInstanceUserProperty.class;
+        si.b = "";
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        parcel.writeList(this);
+    }
+
+    public AdditionalProperties() {
+    }
+
+    public AdditionalProperties(Parcel parcel) {
+        // readList appends to this list, which is empty at this point. It must use the element
+        // type's class loader to rebuild the entries.
+        parcel.readList(this, LoyaltyCouponInstanceUserProperty.class.getClassLoader());
+    }
+
+}

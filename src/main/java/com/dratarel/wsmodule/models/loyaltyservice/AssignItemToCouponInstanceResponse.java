@@ -1,0 +1,90 @@
+package com.dratarel.wsmodule.models.loyaltyservice;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
+
+import f.d.e.a_2;
+import f.d.e.g;
+import f.d.e.n;
+import f.d.e.o;
+
+import java.util.Hashtable;
+
+/**
+ * Carries a single articleName string. getProperty and getPropertyInfo ignore the index.
+ */
+public class AssignItemToCouponInstanceResponse extends a_2 implements g, Parcelable {
+
+    public static final Parcelable.Creator<AssignItemToCouponInstanceResponse> CREATOR = new Parcelable.Creator<AssignItemToCouponInstanceResponse>() {
+
+        @Override
+        public AssignItemToCouponInstanceResponse createFromParcel(Parcel in) {
+            return new AssignItemToCouponInstanceResponse(in);
+        }
+        @Override
+        public AssignItemToCouponInstanceResponse[] newArray(int size) {
+            return new AssignItemToCouponInstanceResponse[size];
+        }
+    };
+    private static final String ARTICLE_NAME_SOAP_KEY = "articleName";
+    private String articleName;
+
+    public AssignItemToCouponInstanceResponse() {
+    }
+
+    /**
+     * This constructor is package-private, so it can only be called from this package. A null
+     * argument leaves articleName null.
+     */
+    AssignItemToCouponInstanceResponse(Object unwrapped, ExtendedSoapSerializationEnvelope envelope) {
+        if (unwrapped == null) {
+            return;
+        }
+        o soapObject = ((o) unwrapped);
+        if (soapObject.i(ARTICLE_NAME_SOAP_KEY)) {
+            articleName = soapObject.f(ARTICLE_NAME_SOAP_KEY);
+        }
+    }
+
+    public AssignItemToCouponInstanceResponse(Parcel parcel) {
+        // Reads exactly one string, matching the single writeString in writeToParcel. A null
+        // articleName round-trips as null.
+        articleName = parcel.readString();
+    }
+
+    public int describeContents() {
+        return 0;
+    }
+
+    public int getPropertyCount() {
+        return 1;
+    }
+
+    public String getArticleName() {
+        return articleName;
+    }
+
+    public Object getProperty(int index) {
+        return articleName;
+    }
+
+    public void setProperty(int index, Object obj) {
+    }
+
+    public void getPropertyInfo(int i, Hashtable hashTable, n propertyInfo) {
+        // Declared as a string type to match the String that getProperty returns.
+        propertyInfo.e = n.STRING_CLASS;
+        propertyInfo.a = ARTICLE_NAME_SOAP_KEY;
+        propertyInfo.b = "";
+    }
+
+    public void setArticleName(String s) {
+        articleName = s;
+    }
+
+    public void writeToParcel(Parcel parcel, int i) {
+        parcel.writeString(articleName);
+    }
+}

@@ -1,0 +1,52 @@
+package com.dratarel.wsmodule.models.loyaltyservice;
+
+import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
+
+import f.d.e.a_2;
+import f.d.e.g;
+import f.d.e.n;
+import f.d.e.o;
+
+import java.util.Hashtable;
+import java.util.Vector;
+
+public class ExternalCoupons extends Vector<ExternalCoupon> implements g {
+
+    public ExternalCoupons() {
+    }
+
+    @Override
+    public Object getProperty(int index) {
+        return this.get(index);
+    }
+
+    @Override
+    public int getPropertyCount() {
+        return this.size();
+    }
+
+    @Override
+    public void getPropertyInfo(int index, Hashtable props, n info) {
+        info.a = "item";
+        info.e = ExternalCoupon.class;
+        info.b = "";
+    }
+
+    @Override
+    public void setProperty(int index, Object value) {
+
+    }
+
+    public ExternalCoupons(Object soapObject, ExtendedSoapSerializationEnvelope env){
+
+        if(soapObject == null) return;
+        o soapCallBody = (o) soapObject;
+
+        for(int i = 0, size = soapCallBody.getPropertyCount(); i < size; ++i) {
+            Object obj = soapCallBody.getProperty(i);
+            if(obj == null || !(obj instanceof a_2))
+                continue;
+            this.add((ExternalCoupon) env.get((a_2) obj, ExternalCoupon.class));
+        }
+    }
+}

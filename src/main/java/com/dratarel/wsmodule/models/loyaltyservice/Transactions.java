@@ -1,0 +1,66 @@
+package com.dratarel.wsmodule.models.loyaltyservice;
+
+import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
+
+import lib.soap.serialization.ComplexSoapObject;
+import lib.soap.serialization.Brand;
+import lib.soap.serialization.SoapProperty;
+import lib.soap.serialization.SoapCallBody;
+
+import java.util.Hashtable;
+import java.util.Vector;
+
+/**
+ * List of Transaction entries. Each is serialized as a separate "transaction" element, one per
+ * list index.
+ */
+public class Transactions extends Vector<Transaction> implements Brand {
+
+  public Transactions() {
+  }
+
+  @Override
+    public Object getProperty(int i) {
+        return get(i);
+    }
+
+    @Override
+    public int getPropertyCount() {
+        return size();
+    }
+
+    @SuppressWarnings("rawtypes")
+    @Override
+    public void getPropertyInfo(int i, Hashtable hashtable, SoapProperty prop) {
+        prop.name = "transaction";
+        prop.type = Transaction.class;
+        prop.namespace = "";
+    }
+
+   // Reads the list entries from a SOAP response object.
+   Transactions(Object soapObject, ExtendedSoapSerializationEnvelope sp) {
+    super();
+    if(soapObject == null) return;
+    SoapCallBody object = (SoapCallBody) soapObject;
+
+    // Entries that are null or not complex objects are skipped, so the list can be shorter than
+    // the source and indices do not line up.
+    for (int i = 0; i < object.getPropertyCount(); i++) {
+          Object property = object.getProperty(i);
+
+          if (null != property
+              && property instanceof ComplexSoapObject) {
+            Transaction in = (Transaction) sp.get((ComplexSoapObject) object.getProperty(i),
+                    Transaction.class);
+
+            this.add(in);
+          }
+      }
+  }
+
+    @Override
+    public void setProperty(int i, Object obj) {
+        //ignore
+    }
+
+}

@@ -1,0 +1,90 @@
+package com.dratarel.wsmodule.models.mobilepaymentservice;
+
+import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
+
+import f.d.e.a_2;
+import f.d.e.g;
+import f.d.e.n;
+import f.d.e.o;
+import f.d.e.p;
+
+import java.io.Serializable;
+import java.util.Hashtable;
+
+/**
+ * Carries one property, registrationUrl. On the wire it is spelled "registrationURL" in both
+ * getPropertyInfo and the reading constructor, so changing one spelling without the other breaks
+ * the round trip.
+ */
+public class ConcardisCreditCardClientData extends a_2 implements g, Serializable {
+    String registrationUrl;
+
+    //region - Helper for SoapObject
+
+    public ConcardisCreditCardClientData() {
+    }
+
+    @Override
+    public int getPropertyCount() {
+        return 1;
+    }
+
+    @Override
+    public Object getProperty(int propertyIndex) {
+        if (propertyIndex == 0) {
+            return this.registrationUrl;
+        }
+        return null;
+    }
+
+    @Override
+    public void getPropertyInfo(int propertyIndex, Hashtable properties, n propertyInfo) {
+        if (propertyIndex == 0) {
+            propertyInfo.e = n.STRING_CLASS;
+            propertyInfo.a = "registrationURL";
+            propertyInfo.b = "";
+        }
+    }
+
+    @Override
+    public void setProperty(int propertyIndex, Object value) {
+    }
+
+    //endregion
+
+    //region - Getter and Setter
+
+    public String getRegistrationUrl() {
+        return registrationUrl;
+    }
+
+    public void setRegistrationUrl(String registrationUrl) {
+        this.registrationUrl = registrationUrl;
+    }
+
+    //endregion
+
+    // region - KSoapSerializable
+
+    ConcardisCreditCardClientData(Object soapObject, ExtendedSoapSerializationEnvelope envelope) {
+        // A null source leaves registrationUrl null instead of failing.
+        if(soapObject == null) return;
+
+        o so = (o)soapObject;
+        if(so.i("registrationURL")){
+            Object obj = so.e("registrationURL");
+            // This is an exact class match. A subclass of p is not converted here, and since it is
+            // not a String either, the field stays null.
+            if (obj != null && obj.getClass().equals(p.class)) {
+                p primitive = (p) obj;
+                if (primitive.toString() != null) {
+                    this.registrationUrl = primitive.toString();
+                }
+            } else if (obj != null && obj instanceof String){
+                this.registrationUrl = (String) obj;
+            }
+        }
+    }
+
+    // endregion
+}

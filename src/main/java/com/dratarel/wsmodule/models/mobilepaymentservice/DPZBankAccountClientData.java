@@ -1,0 +1,91 @@
+package com.dratarel.wsmodule.models.mobilepaymentservice;
+
+import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
+
+import f.d.e.a_2;
+import f.d.e.g;
+import f.d.e.n;
+import f.d.e.o;
+import f.d.e.p;
+
+import java.io.Serializable;
+import java.util.Hashtable;
+
+/**
+ * One integer property, daysUntilFullPaymentVerification, declared at index 0 with
+ * n.INTEGER_CLASS.
+ */
+public class DPZBankAccountClientData extends a_2 implements g, Serializable {
+
+    private Integer daysUntilFullPaymentVerification;
+
+    //region - Helper for SoapObject
+
+    public DPZBankAccountClientData() {
+    }
+
+    @Override
+    public int getPropertyCount() {
+        return 1;
+    }
+
+    @Override
+    public Object getProperty(int propertyIndex) {
+        if (propertyIndex == 0) {
+            // Returned as a boxed Integer, which stays null until it is set.
+            return this.daysUntilFullPaymentVerification;
+        }
+        return null;
+    }
+
+    @Override
+    public void getPropertyInfo(int propertyIndex, Hashtable properties, n propertyInfo) {
+        if (propertyIndex == 0) {
+            propertyInfo.e = n.INTEGER_CLASS;
+            propertyInfo.a = "daysUntilFullPaymentVerification";
+            propertyInfo.b = "";
+        }
+    }
+
+    @Override
+    public void setProperty(int propertyIndex, Object value) {
+    }
+
+    //endregion
+
+    //region - Getter and Setter
+
+    public Integer getDaysUntilFullPaymentVerification() {
+        return daysUntilFullPaymentVerification;
+    }
+
+    public void setDaysUntilFullPaymentVerification(Integer daysUntilFullPaymentVerification) {
+        this.daysUntilFullPaymentVerification = daysUntilFullPaymentVerification;
+    }
+
+    //endregion
+
+    // region - KSoapSerializable
+
+    DPZBankAccountClientData(Object soapObject, ExtendedSoapSerializationEnvelope envelope) {
+        if(soapObject == null) return;
+
+        o so = (o)soapObject;
+        if(so.i("daysUntilFullPaymentVerification")){
+            Object obj = so.e("daysUntilFullPaymentVerification");
+            if (obj != null && obj.getClass().equals(p.class)) {
+                p primitive = (p) obj;
+                if (primitive.toString() != null) {
+                    // Integer.parseInt throws NumberFormatException on non-numeric text such as "3
+                    // days", or on a value outside the int range such as "2147483648". The
+                    // exception leaves this constructor and no object is built.
+                    this.daysUntilFullPaymentVerification = Integer.parseInt(primitive.toString());
+                }
+            } else if (obj != null && obj instanceof Integer){
+                this.daysUntilFullPaymentVerification = (Integer) obj;
+            }
+        }
+    }
+
+    // endregion
+}

@@ -1,0 +1,126 @@
+package com.dratarel.wsmodule.models.mobilepaymentservice;
+
+import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
+
+import f.d.e.a_2;
+import f.d.e.g;
+import f.d.e.n;
+import f.d.e.o;
+import f.d.e.p;
+
+import java.io.Serializable;
+import java.util.Hashtable;
+
+/**
+ * Two codes, smsSecureCode at index 0 and accountSecureCode at index 1. The count, getProperty and
+ * getPropertyInfo must agree on this order.
+ */
+public class DPZBankAccountConfirmationData extends a_2 implements g, Serializable {
+
+    private String smsSecureCode;
+    private String accountSecureCode;
+
+    //region - Helper for SoapObject
+
+    public DPZBankAccountConfirmationData() {
+    }
+
+    @Override
+    public int getPropertyCount() {
+        return 2;
+    }
+
+    @Override
+    public Object getProperty(int propertyIndex) {
+        switch (propertyIndex) {
+            case 0:
+                // A null code is returned as p.NullSkip rather than as null, at both indexes.
+                return this.smsSecureCode != null ? this.smsSecureCode : p.NullSkip;
+            case 1:
+                return this.accountSecureCode != null ? this.accountSecureCode : p.NullSkip;
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public void getPropertyInfo(int propertyIndex, Hashtable properties, n propertyInfo) {
+        switch (propertyIndex) {
+            case 0:
+                propertyInfo.e = n.STRING_CLASS;
+                propertyInfo.a = "smsSecureCode";
+                propertyInfo.b = "";
+                break;
+            case 1:
+                propertyInfo.e = n.STRING_CLASS;
+                propertyInfo.a = "accountSecureCode";
+                propertyInfo.b = "";
+                break;
+        }
+    }
+
+    /**
+     * This method ignores its arguments. Values arrive only through the setters or the reading
+     * constructor.
+     */
+    @Override
+    public void setProperty(int propertyIndex, Object value) {
+    }
+
+    //endregion
+
+    //region - Getter and Setter
+
+    public String getAccountSecureCode() {
+        return accountSecureCode;
+    }
+
+    public String getSmsSecureCode() {
+        return smsSecureCode;
+    }
+
+    public void setAccountSecureCode(String accountSecureCode) {
+        this.accountSecureCode = accountSecureCode;
+    }
+
+    public void setSmsSecureCode(String smsSecureCode) {
+        this.smsSecureCode = smsSecureCode;
+    }
+
+    //endregion
+
+    // region - KSoapSerializable
+
+    DPZBankAccountConfirmationData(Object soapObject, ExtendedSoapSerializationEnvelope envelope) {
+        // A null source leaves both codes null.
+        if(soapObject == null) return;
+
+        o so = (o)soapObject;
+        // Each code is read on its own. An absent entry, a null, or a type other than p or String
+        // leaves that code null without affecting the other.
+        if(so.i("smsSecureCode")){
+            Object obj = so.e("smsSecureCode");
+            if (obj != null && obj.getClass().equals(p.class)) {
+                p primitive = (p) obj;
+                if (primitive.toString() != null) {
+                    this.smsSecureCode = primitive.toString();
+                }
+            } else if (obj != null && obj instanceof String){
+                this.smsSecureCode = (String) obj;
+            }
+        }
+        if(so.i("accountSecureCode")){
+            Object obj = so.e("accountSecureCode");
+            if (obj != null && obj.getClass().equals(p.class)) {
+                p primitive = (p) obj;
+                if (primitive.toString() != null) {
+                    this.accountSecureCode = primitive.toString();
+                }
+            } else if (obj != null && obj instanceof String){
+                this.accountSecureCode = (String) obj;
+            }
+        }
+    }
+
+    // endregion
+}

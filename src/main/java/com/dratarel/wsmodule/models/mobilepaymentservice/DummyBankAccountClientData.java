@@ -1,0 +1,89 @@
+package com.dratarel.wsmodule.models.mobilepaymentservice;
+
+import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
+
+import f.d.e.a_2;
+import f.d.e.n;
+import f.d.e.o;
+import f.d.e.p;
+
+import java.util.Hashtable;
+
+/**
+ * Single-property model. The field is dummyInfo, but its key is "identifier" in both
+ * getPropertyInfo and the source constructor, so the key cannot be derived from the field name.
+ */
+public class DummyBankAccountClientData extends a_2
+        implements
+            f.d.e.g,
+            java.io.Serializable {
+    private java.lang.String dummyInfo;
+
+    public java.lang.String getDummyInfo() {
+        return dummyInfo;
+    }
+
+    @Override
+    public java.lang.Object getProperty(int arg0) {
+        switch (arg0) {
+            case 0 :
+                // Returns the raw field, so an unset value comes back as null rather than "".
+                return dummyInfo;
+        }
+        return null;
+    }
+
+    @Override
+    public void getPropertyInfo(int index, Hashtable arg1, n info) {
+        switch (index) {
+            case 0 :
+                info.e = n.STRING_CLASS;
+                info.a = "identifier";
+                info.b = "";
+                break;
+        }
+    }
+
+    @Override
+    public int getPropertyCount() {
+        return 1;
+    }
+
+    @Override
+    public void setProperty(int index, Object arg1) {
+        switch (index) {
+            default :
+                return;
+        }
+    }
+
+    public void setDummyInfo(java.lang.String key) {
+        this.dummyInfo = key;
+    }
+
+    public DummyBankAccountClientData() {
+        super();
+    }
+
+    /**
+     * A null source leaves dummyInfo null. Under "identifier", only an exact p or a String is
+     * taken.
+     */
+    DummyBankAccountClientData(Object source, ExtendedSoapSerializationEnvelope envelope) {
+
+        if (source == null) {
+            return;
+        }
+        o soapObject = (o) source;
+        if (soapObject.i("identifier")) {
+            Object j = soapObject.e("identifier");
+            if (j != null && j.getClass().equals(p.class)) {
+                if ((((p) j).toString()) != null) {
+                    dummyInfo = (java.lang.String) ((p) j).toString();
+                }
+            } else if (j != null && j instanceof java.lang.String) {
+                dummyInfo = (java.lang.String) j;
+            }
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package com.dratarel.wsmodule.models.mobilepaymentservice;
+
+import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
+
+import f.d.e.a_2;
+import f.d.e.n;
+import f.d.e.o;
+import f.d.e.p;
+
+import java.util.Hashtable;
+
+/**
+ * Single-property model holding the IBAN under the key "iban". That key is shared by
+ * getPropertyInfo and the source constructor.
+ */
+public class IBANBankAccountIdentifier extends a_2
+        implements
+            f.d.e.g,
+            java.io.Serializable {
+    private java.lang.String iban;
+
+    public java.lang.String getIban() {
+        return iban;
+    }
+
+    @Override
+    public java.lang.Object getProperty(int arg0) {
+        switch (arg0) {
+            case 0 :
+                // An unset iban is returned as "", not null, the same way the strings are handled
+                // in DPZBankAccountRegistrationData.
+                java.lang.String tmpValue = iban != null ? iban : "";
+                return tmpValue;
+        }
+        return null;
+    }
+
+    @Override
+    public void getPropertyInfo(int index, Hashtable arg1, n info) {
+        switch (index) {
+            case 0 :
+                info.e = n.STRING_CLASS;
+                info.a = "iban";
+                info.b = "";
+                break;
+        }
+    }
+
+    public void setIban(java.lang.String iban) {
+        this.iban = iban;
+    }
+
+    @Override
+    public int getPropertyCount() {
+        return 1;
+    }
+
+    @Override
+    public void setProperty(int index, Object arg1) {
+        switch (index) {
+            default :
+                return;
+        }
+    }
+
+    public IBANBankAccountIdentifier() {
+        super();
+    }
+
+    /**
+     * A null source leaves iban null. Under "iban", only an exact p (read through toString) or a
+     * String is taken.
+     */
+    IBANBankAccountIdentifier(Object source, ExtendedSoapSerializationEnvelope envelope) {
+
+        if (source == null) {
+            return;
+        }
+        o soapObject = (o) source;
+        if (soapObject.i("iban")) {
+            Object j = soapObject.e("iban");
+            if (j != null && j.getClass().equals(p.class)) {
+                if ((((p) j).toString()) != null) {
+                    iban = (java.lang.String) ((p) j).toString();
+                }
+            } else if (j != null && j instanceof java.lang.String) {
+                iban = (java.lang.String) j;
+            }
+        }
+    }
+}

@@ -1,0 +1,150 @@
+package com.dratarel.wsmodule.models.mobilepaymentservice;
+
+import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
+
+import f.d.e.a_2;
+import f.d.e.n;
+import f.d.e.o;
+import f.d.e.p;
+
+import java.util.Hashtable;
+
+/**
+ * Three indexed properties in the order name, violation, detail, which differs from the field
+ * declaration order. getProperty, getPropertyInfo and getPropertyCount must keep the same order
+ * and the count of 3.
+ */
+public class InvalidRegistrationItem extends a_2
+        implements
+            f.d.e.g,
+            java.io.Serializable {
+    private java.lang.String detail;
+    private java.lang.String name;
+    private com.dratarel.wsmodule.models.mobilepaymentservice.ValidationViolation violation;
+
+    public java.lang.String getDetail() {
+        return detail;
+    }
+
+    public java.lang.String getName() {
+        return name;
+    }
+
+    @Override
+    public java.lang.Object getProperty(int arg0) {
+        // Values are returned raw, so unset fields yield null rather than "". An index outside
+        // 0..2 also yields null.
+        switch (arg0) {
+            case 0 :
+                return name;
+            case 1 :
+                return violation;
+            case 2 :
+                return detail;
+        }
+        return null;
+    }
+
+    @Override
+    public void getPropertyInfo(int index, Hashtable arg1, n info) {
+        switch (index) {
+            case 0 :
+                info.e = n.STRING_CLASS;
+                info.a = "name";
+                info.b = "";
+                break;
+            case 1 :
+                // Typed by the ValidationViolation class rather than n.STRING_CLASS, unlike name
+                // and detail.
+                info.e = com.dratarel.wsmodule.models.mobilepaymentservice.ValidationViolation.class;
+                info.a = "violation";
+                info.b = "";
+                break;
+            case 2 :
+                info.e = n.STRING_CLASS;
+                info.a = "detail";
+                info.b = "";
+                break;
+        }
+    }
+
+    public com.dratarel.wsmodule.models.mobilepaymentservice.ValidationViolation getViolation() {
+        return violation;
+    }
+
+    @Override
+    public int getPropertyCount() {
+        return 3;
+    }
+
+    @Override
+    public void setProperty(int index, Object arg1) {
+        switch (index) {
+            default :
+                return;
+        }
+    }
+
+    public void setDetail(java.lang.String detail) {
+        this.detail = detail;
+    }
+
+    public void setName(java.lang.String name) {
+        this.name = name;
+    }
+
+    public void setViolation(
+            com.dratarel.wsmodule.models.mobilepaymentservice.ValidationViolation violation) {
+        this.violation = violation;
+    }
+
+    public InvalidRegistrationItem() {
+        super();
+    }
+
+    /**
+     * A null source leaves all three fields null. A key that soapObject.i does not report leaves
+     * its field null.
+     */
+    InvalidRegistrationItem(Object source, ExtendedSoapSerializationEnvelope envelope) {
+
+        if (source == null) {
+            return;
+        }
+        o soapObject = (o) source;
+        if (soapObject.i("name")) {
+            Object j = soapObject.e("name");
+            if (j != null && j.getClass().equals(p.class)) {
+                if ((((p) j).toString()) != null) {
+                    name = (java.lang.String) ((p) j).toString();
+                }
+            } else if (j != null && j instanceof java.lang.String) {
+                name = (java.lang.String) j;
+            }
+        }
+        if (soapObject.i("violation")) {
+            Object j = soapObject.e("violation");
+            // When violation arrives as p, its text is converted by
+            // ValidationViolation.fromString.
+            if (j != null && j.getClass().equals(p.class)) {
+                if ((((p) j).toString()) != null) {
+                    violation = com.dratarel.wsmodule.models.mobilepaymentservice.ValidationViolation
+                            .fromString((((p) j).toString()));
+                }
+            } else if (j != null
+                    && j instanceof com.dratarel.wsmodule.models.offerfinderservice.ObjectType) {
+                violation = (com.dratarel.wsmodule.models.mobilepaymentservice.ValidationViolation) j;
+            }
+        }
+        if (soapObject.i("detail")) {
+            Object j = soapObject.e("detail");
+            if (j != null && j.getClass().equals(p.class)) {
+                if ((((p) j).toString()) != null) {
+                    detail = (java.lang.String) ((p) j).toString();
+                }
+            } else if (j != null && j instanceof java.lang.String) {
+                detail = (java.lang.String) j;
+            }
+        }
+    }
+}

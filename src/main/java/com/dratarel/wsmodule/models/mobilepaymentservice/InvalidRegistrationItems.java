@@ -1,0 +1,68 @@
+package com.dratarel.wsmodule.models.mobilepaymentservice;
+
+import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
+
+import f.d.e.a_2;
+import f.d.e.g;
+import f.d.e.n;
+import f.d.e.o;
+
+import java.util.Hashtable;
+import java.util.Vector;
+
+/**
+ * List of InvalidRegistrationItem that serializes itself element by element. The property count
+ * always equals the list size.
+ */
+public class InvalidRegistrationItems extends Vector<InvalidRegistrationItem> implements g {
+    public InvalidRegistrationItems() {
+    }
+
+    /**
+     * A null body yields an empty list. Entries that are not a_2 instances are skipped, so the
+     * list can be shorter than the body's property count.
+     */
+    InvalidRegistrationItems(Object obj, ExtendedSoapSerializationEnvelope extendedSoapSerializationEnvelope) {
+        if (obj != null) {
+            o soapCallBody = (o) obj;
+            int propertyCount = soapCallBody.getPropertyCount();
+
+            for(int i = 0; i < propertyCount; ++i) {
+                Object property = soapCallBody.getProperty(i);
+                if (property != null && property instanceof a_2) {
+                    InvalidRegistrationItem invalidRegistrationItem = (InvalidRegistrationItem)extendedSoapSerializationEnvelope.get((a_2)soapCallBody.getProperty(i), InvalidRegistrationItem.class);
+                    this.add(invalidRegistrationItem);
+                }
+            }
+
+        }
+    }
+
+    @Override
+    public Object getProperty(int index) {
+        return this.get(index);
+    }
+
+    @Override
+    public int getPropertyCount() {
+        return this.size();
+    }
+
+    /**
+     * Gives the same info for every index, so each element goes out as "invalidRegistrationItem"
+     * of type InvalidRegistrationItem.
+     */
+    @Override
+    public void getPropertyInfo(int index, Hashtable hashtable, n soapProperty) {
+        soapProperty.a = "invalidRegistrationItem";
+        soapProperty.e = InvalidRegistrationItem.class;
+        soapProperty.b = "";
+    }
+
+    /**
+     * Does nothing; elements are filled only by the parsing constructor or by the list methods.
+     */
+    @Override
+    public void setProperty(int index, Object object) {
+    }
+}

@@ -1,0 +1,114 @@
+package com.dratarel.wsmodule.models.mobilepaymentservice;
+
+import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
+
+import f.d.e.a_2;
+import f.d.e.g;
+import f.d.e.n;
+import f.d.e.o;
+import f.d.e.p;
+
+import java.io.Serializable;
+import java.util.Hashtable;
+
+/**
+ * Two string fields in fixed order: index 0 is accountNumber and index 1 is bankNumber.
+ * getProperty and getPropertyInfo must keep the same order.
+ */
+public class NumeralBankAccountIdentifier extends a_2 implements g, Serializable {
+    private String accountNumber;
+    private String bankNumber;
+
+    public NumeralBankAccountIdentifier() {
+    }
+
+    /**
+     * Each field is read only if its key is present. A p value is taken as its text and a String
+     * as is; any other type leaves the field null.
+     */
+    NumeralBankAccountIdentifier(Object obj, ExtendedSoapSerializationEnvelope extendedSoapSerializationEnvelope) {
+        if (obj != null) {
+            o soapCallBody = (o) obj;
+            if (soapCallBody.i("accountNumber")) {
+                Object value = soapCallBody.e("accountNumber");
+                if (value != null && value.getClass().equals(p.class)) {
+                    p nullValueMarker = (p) value;
+                    // Keeps the field null rather than storing a null text.
+                    if (nullValueMarker.toString() != null) {
+                        this.accountNumber = nullValueMarker.toString();
+                    }
+                } else if (value != null && value instanceof String) {
+                    this.accountNumber = (String) value;
+                }
+            }
+
+            if (soapCallBody.i("bankNumber")) {
+                Object value = soapCallBody.e("bankNumber");
+                if (value != null && value.getClass().equals(p.class)) {
+                    p nullValueMarker2 = (p) value;
+                    if (nullValueMarker2.toString() != null) {
+                        this.bankNumber = nullValueMarker2.toString();
+                    }
+                } else if (value != null && value instanceof String) {
+                    this.bankNumber = (String) value;
+                }
+            }
+
+        }
+    }
+
+    public String getAccountNumber() {
+        return this.accountNumber;
+    }
+
+    public String getBankNumber() {
+        return this.bankNumber;
+    }
+
+    @Override
+    public Object getProperty(int index) {
+        switch(index) {
+            case 0:
+                return this.accountNumber;
+            case 1:
+                return this.bankNumber;
+            // Indexes beyond 1 yield null.
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public int getPropertyCount() {
+        return 2;
+    }
+
+    @Override
+    public void getPropertyInfo(int index, Hashtable hashtable, n soapProperty) {
+        switch(index) {
+            case 0:
+                soapProperty.e = n.STRING_CLASS;
+                soapProperty.a = "accountNumber";
+                soapProperty.b = "";
+                return;
+            case 1:
+                soapProperty.e = n.STRING_CLASS;
+                soapProperty.a = "bankNumber";
+                soapProperty.b = "";
+            // Case 1 falls through to an empty default, so it needs no return.
+            default:
+        }
+    }
+
+    public void setAccountNumber(String accountNumber) {
+        this.accountNumber = accountNumber;
+    }
+
+    public void setBankNumber(String bankNumber) {
+        this.bankNumber = bankNumber;
+    }
+
+    @Override
+    public void setProperty(int index, Object object) {
+    }
+}

@@ -1,0 +1,97 @@
+package com.dratarel.wsmodule.models.mobilepaymentservice;
+
+import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
+
+import f.d.e.a_2;
+import f.d.e.g;
+import f.d.e.n;
+import f.d.e.o;
+import f.d.e.p;
+
+import java.io.Serializable;
+import java.util.Hashtable;
+
+/**
+ * One PIN with an optional padding mode. The mode travels as an attribute of the PIN at index 0,
+ * not as its own property, which is why the count is 1.
+ */
+public class PaymentPINInitializationRequest extends a_2 implements g, Serializable {
+    private PaddingMode paddingMode = null;
+    private String paymentPIN;
+
+    public PaymentPINInitializationRequest() {
+    }
+
+    PaymentPINInitializationRequest(Object obj, ExtendedSoapSerializationEnvelope extendedSoapSerializationEnvelope) {
+        if (obj != null) {
+            o soapCallBody = (o) obj;
+            if (soapCallBody.i("paymentPIN")) {
+                Object value = soapCallBody.e("paymentPIN");
+                if (value != null && value.getClass().equals(p.class)) {
+                    p nullValueMarker = (p) value;
+                    if (nullValueMarker.toString() != null) {
+                        this.paymentPIN = nullValueMarker.toString();
+                    }
+
+                    // The mode is read only when the PIN arrives as p; a plain String leaves it
+                    // null.
+                    if (nullValueMarker.hasAttribute("paddingMode")) {
+                        this.paddingMode = PaddingMode.fromString(nullValueMarker.getAttributeAsString("paddingMode"));
+                    }
+                } else if (value != null && value instanceof String) {
+                    this.paymentPIN = (String) value;
+                }
+            }
+
+        }
+    }
+
+    public PaddingMode getPaddingMode() {
+        return this.paddingMode;
+    }
+
+    public String getPaymentPin() {
+        return this.paymentPIN;
+    }
+
+    @Override
+    public Object getProperty(int index) {
+        if (index == 0) {
+            p nullValueMarker = new p("", "", this.paymentPIN);
+            // A null mode is sent as the name of PADDING_5; otherwise the PaddingMode value itself
+            // is attached.
+            nullValueMarker.addAttribute("paddingMode", (Object)(this.paddingMode == null ? PaddingMode.PADDING_5.name() : this.paddingMode));
+            return nullValueMarker;
+        } else {
+            // Any index other than 0 yields null.
+            return null;
+        }
+    }
+
+    @Override
+    public int getPropertyCount() {
+        return 1;
+    }
+
+    @Override
+    public void getPropertyInfo(int index, Hashtable hashtable, n soapProperty) {
+        if (index == 0) {
+            soapProperty.e = p.class;
+            soapProperty.a = "paymentPIN";
+            soapProperty.b = "";
+        }
+
+    }
+
+    public void setPaddingMode(PaddingMode paddingMode) {
+        this.paddingMode = paddingMode;
+    }
+
+    public void setPaymentPin(String paymentPIN) {
+        this.paymentPIN = paymentPIN;
+    }
+
+    @Override
+    public void setProperty(int index, Object object) {
+    }
+}

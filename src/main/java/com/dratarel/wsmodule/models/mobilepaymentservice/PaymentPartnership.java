@@ -1,0 +1,136 @@
+package com.dratarel.wsmodule.models.mobilepaymentservice;
+
+import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
+import com.dratarel.wsmodule.models.PaymentProvider;
+import com.dratarel.wsmodule.models.offerfinderservice.ObjectType;
+
+import f.d.e.a_2;
+import f.d.e.g;
+import f.d.e.n;
+import f.d.e.o;
+import f.d.e.p;
+
+import java.io.Serializable;
+import java.util.Hashtable;
+
+/**
+ * Three properties in fixed order: 0 retailerCountryId, 1 paymentProvider, 2
+ * supportedPaymentTenders. getProperty and getPropertyInfo must keep the same order.
+ */
+public class PaymentPartnership extends a_2 implements g, Serializable {
+    private PaymentProvider paymentProvider;
+    private Integer retailerCountryId;
+    private SupportedPaymentTenders supportedPaymentTenders;
+
+    public PaymentPartnership() {
+    }
+
+    PaymentPartnership(Object obj, ExtendedSoapSerializationEnvelope extendedSoapSerializationEnvelope) {
+        if (obj != null) {
+            o soapCallBody = (o) obj;
+            if (soapCallBody.i("retailerCountryId")) {
+                Object value = soapCallBody.e("retailerCountryId");
+                if (value != null && value.getClass().equals(p.class)) {
+                    p nullValueMarker = (p) value;
+                    if (nullValueMarker.toString() != null) {
+                        // Integer.parseInt throws NumberFormatException on text that is not a
+                        // decimal integer, such as "" or "12a", which aborts the whole parse.
+                        this.retailerCountryId = Integer.parseInt(nullValueMarker.toString());
+                    }
+                } else if (value != null && value instanceof Integer) {
+                    this.retailerCountryId = (Integer) value;
+                }
+            }
+
+            if (soapCallBody.i("paymentProvider")) {
+                Object value = soapCallBody.e("paymentProvider");
+                if (value != null && value.getClass().equals(p.class)) {
+                    p nullValueMarker2 = (p) value;
+                    if (nullValueMarker2.toString() != null) {
+                        // Text is mapped to a provider by PaymentProvider.fromName.
+                        this.paymentProvider = PaymentProvider.fromName(nullValueMarker2.toString());
+                    }
+                } else if (value != null && value instanceof ObjectType) {
+                    this.paymentProvider = (PaymentProvider) value;
+                }
+            }
+
+            if (soapCallBody.i("supportedPaymentTenders")) {
+                // The nested object is parsed by the envelope. Unlike the other fields, it is set
+                // whenever the key is present, without a type check here.
+                this.supportedPaymentTenders = (SupportedPaymentTenders) extendedSoapSerializationEnvelope.get(soapCallBody.e("supportedPaymentTenders"), SupportedPaymentTenders.class);
+            }
+
+        }
+    }
+
+    public PaymentProvider getPaymentProvider() {
+        return this.paymentProvider;
+    }
+
+    @Override
+    public Object getProperty(int index) {
+        switch (index) {
+            case 0:
+                return this.retailerCountryId;
+            case 1:
+                // The provider is sent as its enum name, matching the STRING_CLASS declared in
+                // getPropertyInfo.
+                return this.paymentProvider.name();
+            case 2:
+                return this.supportedPaymentTenders;
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public int getPropertyCount() {
+        return 3;
+    }
+
+    @Override
+    public void getPropertyInfo(int index, Hashtable hashtable, n soapProperty) {
+        switch(index) {
+            case 0:
+                soapProperty.e = n.INTEGER_CLASS;
+                soapProperty.a = "retailerCountryId";
+                soapProperty.b = "";
+                return;
+            case 1:
+                soapProperty.e = n.STRING_CLASS;
+                soapProperty.a = "paymentProvider";
+                soapProperty.b = "";
+                return;
+            case 2:
+                soapProperty.e = SupportedPaymentTenders.class;
+                soapProperty.a = "supportedPaymentTenders";
+                soapProperty.b = "";
+            default:
+        }
+    }
+
+    public Integer getRetailerCountryId() {
+        return this.retailerCountryId;
+    }
+
+    public SupportedPaymentTenders getSupportedPaymentTenders() {
+        return this.supportedPaymentTenders;
+    }
+
+    public void setPaymentProvider(PaymentProvider paymentProvider) {
+        this.paymentProvider = paymentProvider;
+    }
+
+    @Override
+    public void setProperty(int index, Object object) {
+    }
+
+    public void setRetailerCountryId(Integer retailerCountryId) {
+        this.retailerCountryId = retailerCountryId;
+    }
+
+    public void setSupportedPaymentTenders(SupportedPaymentTenders supportedPaymentTenders) {
+        this.supportedPaymentTenders = supportedPaymentTenders;
+    }
+}

@@ -1,0 +1,128 @@
+package com.dratarel.wsmodule.models.mobilepaymentservice;
+
+import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
+
+import f.d.e.g;
+import f.d.e.n;
+import f.d.e.o;
+import f.d.e.p;
+
+import java.io.Serializable;
+import java.util.Hashtable;
+
+/**
+ * Adds three optional confirmation blocks after the properties of the parent response. Several may
+ * be set at once, and nothing here enforces that only one is set.
+ */
+public class PaymentProviderTenderConfirmationResponse extends AbstractPaymentProviderTenderRegistrationResponse implements g, Serializable
+{
+    private DummyBankAccountConfirmationResponseData dummyBankAccountConfirmationResponseData;
+    private DPZBankAccountConfirmationResponseData dpzBankAccountConfirmationResponseData;
+    private ConcardisCreditCardConfirmationResponseData concardisCreditCardConfirmationResponseData;
+
+    public PaymentProviderTenderConfirmationResponse() {}
+
+    public ConcardisCreditCardConfirmationResponseData getConcardisCreditCardConfirmationResponseData() {
+        return concardisCreditCardConfirmationResponseData;
+    }
+
+    public DPZBankAccountConfirmationResponseData getDpzBankAccountConfirmationResponseData() {
+        return dpzBankAccountConfirmationResponseData;
+    }
+
+    public DummyBankAccountConfirmationResponseData getDummyBankAccountConfirmationResponseData() {
+        return dummyBankAccountConfirmationResponseData;
+    }
+
+    /**
+     * This class's properties follow directly after the parent's. With a parent count of 4,
+     * indices 4, 5 and 6 map to the dummy, DPZ and Concardis blocks. Any other index goes to the
+     * parent.
+     */
+    public Object getProperty(int paramInt) {
+        int k = super.getPropertyCount();
+
+        // An unset block yields p.NullSkip rather than null.
+        if (paramInt == k+0) {
+            return (this.dummyBankAccountConfirmationResponseData != null) ? (Object) this.dummyBankAccountConfirmationResponseData : p.NullSkip;
+        }
+
+        if (paramInt == k+1) {
+            return (this.dpzBankAccountConfirmationResponseData != null) ? (Object) this.dpzBankAccountConfirmationResponseData : p.NullSkip;
+        }
+
+        if (paramInt == k+2) {
+            return (this.concardisCreditCardConfirmationResponseData != null) ? (Object) this.concardisCreditCardConfirmationResponseData : p.NullSkip;
+        }
+
+        return super.getProperty(paramInt);
+    }
+
+    public int getPropertyCount() {
+        // The 3 must match the number of index branches in getProperty and getPropertyInfo.
+        return super.getPropertyCount() + 3;
+    }
+
+    /**
+     * The index order and element names must stay the same as in getProperty and in the parsing
+     * constructor.
+     */
+    public void getPropertyInfo(int paramInt, Hashtable paramHashtable, n propertyInfo) {
+        int k = super.getPropertyCount();
+
+        if (paramInt == k+0) {
+            propertyInfo.e = DummyBankAccountConfirmationResponseData.class;
+            propertyInfo.a = "DummyBankAccountConfirmationResponseData";
+            propertyInfo.b = "";
+        }
+        if (paramInt == k+1) {
+            propertyInfo.e = DPZBankAccountConfirmationResponseData.class;
+            propertyInfo.a = "DPZBankAccountConfirmationResponseData";
+            propertyInfo.b = "";
+        }
+        if (paramInt == k+2) {
+            propertyInfo.e = ConcardisCreditCardConfirmationResponseData.class;
+            propertyInfo.a = "ConcardisCreditCardConfirmationResponseData";
+            propertyInfo.b = "";
+        }
+        // This runs for every index, including this class's own, after the fields above are
+        // filled.
+        super.getPropertyInfo(paramInt, paramHashtable, propertyInfo);
+    }
+
+    public void setConcardisCreditCardConfirmationResponseData(ConcardisCreditCardConfirmationResponseData concardisCreditCardConfirmationResponseData) {
+        this.concardisCreditCardConfirmationResponseData = concardisCreditCardConfirmationResponseData;
+    }
+
+    public void setDpzBankAccountConfirmationResponseData(DPZBankAccountConfirmationResponseData dpzBankAccountConfirmationResponseData) {
+        this.dpzBankAccountConfirmationResponseData = dpzBankAccountConfirmationResponseData;
+    }
+
+    public void setDummyBankAccountConfirmationResponseData(DummyBankAccountConfirmationResponseData dummyBankAccountConfirmationResponseData) {
+        this.dummyBankAccountConfirmationResponseData = dummyBankAccountConfirmationResponseData;
+    }
+
+    /**
+     * The parent reads its elements first. With a null source every block stays null, and a
+     * missing element leaves its field null rather than failing.
+     */
+    PaymentProviderTenderConfirmationResponse(Object paramSoapObject, ExtendedSoapSerializationEnvelope envelopeBuilder) {
+        super(paramSoapObject, envelopeBuilder);
+        if (paramSoapObject == null) {
+            return;
+        }
+        o localSoapObject = (o)paramSoapObject;
+
+        if (localSoapObject.i("DummyBankAccountConfirmationResponseData")) {
+            this.dummyBankAccountConfirmationResponseData = (DummyBankAccountConfirmationResponseData)envelopeBuilder.get (localSoapObject.e("DummyBankAccountConfirmationResponseData"), DummyBankAccountConfirmationResponseData.class);
+        }
+        if (localSoapObject.i("DPZBankAccountConfirmationResponseData")) {
+            this.dpzBankAccountConfirmationResponseData = (DPZBankAccountConfirmationResponseData)envelopeBuilder.get
+                    (localSoapObject.e("DPZBankAccountConfirmationResponseData"), DPZBankAccountConfirmationResponseData.class);
+        }
+        if (localSoapObject.i("ConcardisCreditCardConfirmationResponseData")) {
+            this.concardisCreditCardConfirmationResponseData = (ConcardisCreditCardConfirmationResponseData)envelopeBuilder.get
+                    (localSoapObject.e("ConcardisCreditCardConfirmationResponseData"), ConcardisCreditCardConfirmationResponseData.class);
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.dratarel.wsmodule.models.mobilepaymentservice;
+
+import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
+
+import f.d.e.a_2;
+import f.d.e.g;
+import f.d.e.n;
+import f.d.e.o;
+
+import java.util.Hashtable;
+import java.util.Vector;
+
+//<complexType name="paymorrowTokenStatusUpdates">
+//<sequence>
+//<element maxOccurs="unbounded" name="paymorrowTokenStatusUpdate" type="tns:paymorrowTokenStatusUpdate"/>
+//	</sequence>
+//</complexType>
+public class PaymorrowTokenStatusUpdates extends Vector<PaymorrowTokenStatusUpdate> implements g {
+
+	public PaymorrowTokenStatusUpdates() {
+
+	}
+
+	/**
+	 * Each child that is an a_2 is converted through envelope.get and appended in source order.
+	 * Null children and children of other types are skipped, so the list can be shorter than
+	 * call's property count.
+	 */
+	PaymorrowTokenStatusUpdates(Object wsObject, ExtendedSoapSerializationEnvelope envelope) {
+
+		if (wsObject == null)
+			return;
+		o call = (o) wsObject;
+
+		for (int i = 0; i < call.getPropertyCount(); i++) {
+
+			if (call.getProperty(i) != null && call.getProperty(i) instanceof a_2)
+			{
+				add((PaymorrowTokenStatusUpdate) envelope.get((a_2)call.getProperty(i), PaymorrowTokenStatusUpdate.class));
+			}
+		}
+
+	}
+
+	/**
+	 * elementAt throws ArrayIndexOutOfBoundsException for an index outside 0 to size()-1.
+	 */
+	@Override
+	public Object getProperty(int index) {
+		return elementAt(index);
+	}
+
+	@Override
+	public int getPropertyCount() {
+
+		return size();
+	}
+
+	/**
+	 * Every index shares the same element name and type, so the index is not consulted.
+	 */
+	@Override
+	public void getPropertyInfo(int index, @SuppressWarnings("rawtypes") Hashtable properties, n info)
+	{
+		info.a = "paymorrowTokenStatusUpdate";
+		info.e = PaymorrowTokenStatusUpdate.class;
+		info.b = "";
+	}
+
+	@Override
+	public void setProperty(int index, Object value) {
+	}
+}

@@ -1,0 +1,196 @@
+package com.dratarel.wsmodule.models.mobilepaymentservice;
+
+import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
+import com.dratarel.wsmodule.models.PaymentTender;
+import com.dratarel.wsmodule.models.offerfinderservice.ObjectType;
+
+import f.d.e.a_2;
+import f.d.e.g;
+import f.d.e.n;
+import f.d.e.o;
+import f.d.e.p;
+
+import java.io.Serializable;
+import java.util.Hashtable;
+
+//<complexType name="supportedPaymentTender">
+//<sequence>
+//<element name="paymentTender" type="tns:paymentTender"/>
+//<element name="DummyBankAccountClientData" type="tns:dummyBankAccountClientData"/>
+//<element name="DPZBankAccountClientData" type="tns:DPZBankAccountClientData"/>
+//<element name="ConcardisCreditCardClientData" type="tns:concardisCreditCardClientData"/>
+//<element name="PaymorrowClientData" type="tns:paymorrowClientData"/>
+//	</sequence>
+public class SupportedPaymentTender extends a_2 implements g, Serializable {
+	private PaymentTender paymentTender;
+	private ClientDataType clientDataType;
+	private DummyBankAccountClientData dummyBankAccountClientData;
+	private DPZBankAccountClientData dpzBankAccountClientData;
+	private ConcardisCreditCardClientData concardisCreditCardClientData;
+	private PaymorrowClientData paymorrowClientData;
+	
+	public SupportedPaymentTender() {
+		
+	}
+	
+	SupportedPaymentTender(Object wsObject, ExtendedSoapSerializationEnvelope envelope){
+		
+		if (wsObject == null)
+			return;
+		o call = (o)wsObject;
+		
+		if (call.i("paymentTender"))
+		{
+			final Object value = call.e("paymentTender");
+			if(value != null && value.getClass().equals(p.class))
+			{
+				p nullMaker = (p)value;
+				if(nullMaker.toString() != null)
+				{
+					// The element's text is mapped to the enum through PaymentTender.fromString.
+					paymentTender  = PaymentTender.fromString(nullMaker.toString());
+				}
+			}
+			else if(value != null && value instanceof ObjectType)
+			{
+				paymentTender = (PaymentTender) value;
+			}
+		}
+		
+			
+		// Only one client-data element is read, checked in this order: Dummy, DPZ, Concardis,
+		// Paymorrow. If several are present, the later ones are ignored. clientDataType records
+		// which one was taken and stays null when none is present.
+		if (call.i("DummyBankAccountClientData"))
+		{
+			dummyBankAccountClientData  = (DummyBankAccountClientData)envelope.get(call.e("DummyBankAccountClientData"), DummyBankAccountClientData.class);
+			clientDataType =  ClientDataType.DummyBankAccountClientData;
+		}
+		else if (call.i("DPZBankAccountClientData"))
+		{
+			dpzBankAccountClientData  = (DPZBankAccountClientData)envelope.get(call.e("DPZBankAccountClientData"), DPZBankAccountClientData.class);
+			clientDataType =  ClientDataType.DPZBankAccountClientData;
+		} 
+		else if (call.i("ConcardisCreditCardClientData"))
+		{
+			concardisCreditCardClientData  = (ConcardisCreditCardClientData)envelope.get(call.e("ConcardisCreditCardClientData"), ConcardisCreditCardClientData.class);
+			clientDataType =  ClientDataType.ConcardisCreditCardClientData;
+		} 
+		else if (call.i("PaymorrowClientData"))
+		{
+			paymorrowClientData  = (PaymorrowClientData)envelope.get(call.e("PaymorrowClientData"), PaymorrowClientData.class);
+			clientDataType =  ClientDataType.PaymorrowClientData;
+		}
+
+	}
+
+	public ClientDataType getClientDataType() {
+		return clientDataType;
+	}
+	public ConcardisCreditCardClientData getConcardisCreditCardClientData() {
+		return concardisCreditCardClientData;
+	}
+	public DPZBankAccountClientData getDpzBankAccountClientData() {
+		return dpzBankAccountClientData;
+	}
+	public DummyBankAccountClientData getDummyBankAccountClientData() {
+		return dummyBankAccountClientData;
+	}
+	public PaymentTender getPaymentTender() {
+		return paymentTender;
+	}
+	public PaymorrowClientData getPaymorrowClientData() {
+		return paymorrowClientData;
+	}
+
+	/**
+	 * The index order must match getPropertyInfo. The tender goes out as its enum name, matching
+	 * the STRING_CLASS declared for index 0. Unset client-data fields are returned as null, and an
+	 * index outside 0 to 3 returns null.
+	 */
+	@Override
+	public Object getProperty(int index) {
+		
+		switch (index) {
+		case 0:
+			return paymentTender.name();
+		case 1:
+			return dpzBankAccountClientData;
+		case 2:
+			return concardisCreditCardClientData;
+		case 3:
+			return paymorrowClientData;
+			
+		default:
+			return null;
+		}
+		
+	}
+
+	@Override
+	public int getPropertyCount() {
+		
+		return 4;
+	}
+
+	@Override
+	@SuppressWarnings({ "rawtypes" })
+	public void getPropertyInfo(int index, Hashtable properties, n info) {
+		
+		switch (index) {
+		case 0:
+			info.e = n.STRING_CLASS;
+			info.a = "paymentTender";
+			info.b = "";
+			break;
+		case 1:
+			info.e = DPZBankAccountClientData.class;
+			info.a = "DPZBankAccountClientData";
+			info.b = "";
+			break;
+		case 2:
+			info.e = ConcardisCreditCardClientData.class;
+			info.a = "ConcardisCreditCardClientData";
+			info.b = "";
+			break;
+		case 3:
+			info.e = PaymorrowClientData.class;
+			info.a = "PaymorrowClientData";
+			info.b = "";
+			break;
+			
+		default:
+			break;
+		}
+		
+	}
+
+	/**
+	 * setProperty ignores its arguments; values come through the constructor or the setters.
+	 */
+	@Override
+	public void setProperty(int index, Object value) {}
+	
+	/**
+	 * The setters are independent: setting a data field does not change clientDataType, and
+	 * setting clientDataType does not change any data field.
+	 */
+	public void setClientDataType(ClientDataType clientDataType) {
+		this.clientDataType = clientDataType;
+	}
+	public void setConcardisCreditCardClientData(ConcardisCreditCardClientData concardisCreditCardClientData) {
+		this.concardisCreditCardClientData = concardisCreditCardClientData;
+	}
+	public void setDpzBankAccountClientData(DPZBankAccountClientData dpzBankAccountClientData) {
+		this.dpzBankAccountClientData = dpzBankAccountClientData;
+	}
+	public void setDummyBankAccountClientData(DummyBankAccountClientData dummyBankAccountClientData) {
+		this.dummyBankAccountClientData = dummyBankAccountClientData;
+	}
+	public void setPaymentTender(PaymentTender paymentTender) {
+		this.paymentTender = paymentTender;
+	}
+	public void setPaymorrowClientData(PaymorrowClientData paymorrowClientData) {
+		this.paymorrowClientData = paymorrowClientData;
+	}
+}

@@ -1,0 +1,74 @@
+package com.dratarel.wsmodule.models.mobilepaymentservice;
+
+import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
+
+import f.d.e.a_2;
+import f.d.e.g;
+import f.d.e.n;
+import f.d.e.o;
+
+import java.util.Hashtable;
+import java.util.Vector;
+
+//<complexType name="supportedPaymentTenders">
+//<sequence>
+//	<element maxOccurs="unbounded" name="supportedPaymentTender" type="tns:supportedPaymentTender"/>
+//	</sequence>
+//</complexType>
+public class SupportedPaymentTenders extends Vector<SupportedPaymentTender>  implements g {
+	
+	public SupportedPaymentTenders() {
+		
+	}
+	
+	/**
+	 * Each child that is an a_2 is converted through envelope.get and appended in source order.
+	 * Null children and children of other types are skipped.
+	 */
+	SupportedPaymentTenders(Object wsObject, ExtendedSoapSerializationEnvelope envelope){
+		
+		if (wsObject == null)
+			return;
+		o call = (o)wsObject;
+		
+		for (int i = 0; i < call.getPropertyCount(); i++) {
+			
+			if(call.getProperty(i) != null && call.getProperty(i)  instanceof a_2 )
+			{
+				add((SupportedPaymentTender) envelope.get((a_2) call.getProperty(i), SupportedPaymentTender.class));
+			}
+		}
+
+	}
+
+	/**
+	 * elementAt throws ArrayIndexOutOfBoundsException for an index outside 0 to size()-1.
+	 */
+	@Override
+	public Object getProperty(int index)
+	{
+		return elementAt(index);
+	}
+
+	@Override
+	public int getPropertyCount()
+	{
+		return size();
+	}
+
+	/**
+	 * Every entry is described with the same element name and type, whatever the index.
+	 */
+	@SuppressWarnings({ "rawtypes" })
+	@Override
+	public void getPropertyInfo(int index, Hashtable properties, n info) 
+	{
+		info.a = "supportedPaymentTender";
+		info.e = SupportedPaymentTender.class;
+		info.b = "";
+		
+	}
+
+	@Override
+	public void setProperty(int index, Object value) {}
+}

@@ -1,0 +1,62 @@
+package com.dratarel.wsmodule.models.mobilereceiptservice;
+
+import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
+
+import f.d.e.a_2;
+import f.d.e.g;
+import f.d.e.n;
+import f.d.e.o;
+
+import java.util.Hashtable;
+import java.util.Vector;
+
+public class CardPointsObject extends Vector<LoyaltyCardPoints> implements g {
+
+    public CardPointsObject() {
+    }
+
+    @Override
+    public Object getProperty(int propertyIndex) {
+        return this.get(propertyIndex);
+    }
+
+    @Override
+    public int getPropertyCount() {
+        return this.size();
+    }
+
+    @Override
+    public void setProperty(int index, Object value) {
+    }
+
+    @Override
+    public void getPropertyInfo(int propertyIndex, Hashtable metaProps, n propertyInfo) {
+        propertyInfo.a = "card";
+        propertyInfo.e = LoyaltyCardPoints.class;
+        propertyInfo.b = "";
+    }
+
+    /**
+     * A null parent leaves the list empty. Only children that are a_2 instances are converted, in
+     * their original order. Null and other children are skipped, so the size can be smaller than
+     * the parent's property count.
+     */
+    CardPointsObject(Object parent, ExtendedSoapSerializationEnvelope mEnvelope) {
+        if (parent == null) {
+            return;
+        }
+        // A parent that is not an o throws ClassCastException.
+        o owner = (o) parent;
+        a_2 soapObject;
+        int cnt = owner.getPropertyCount();
+
+        for (int i = 0; i < cnt; i++) {
+            if (owner.getProperty(i) != null && (owner.getProperty(i) instanceof a_2)) {
+                soapObject = (a_2) owner.getProperty(i);
+                LoyaltyCardPoints element = (LoyaltyCardPoints) mEnvelope.get(soapObject, LoyaltyCardPoints.class);
+                this.add(element);
+            }
+        }
+    }
+
+}

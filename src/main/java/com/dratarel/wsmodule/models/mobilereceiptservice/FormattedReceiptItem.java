@@ -1,0 +1,161 @@
+package com.dratarel.wsmodule.models.mobilereceiptservice;
+
+import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
+import com.dratarel.wsmodule.models.offerfinderservice.ObjectType;
+
+import f.d.e.a_2;
+import f.d.e.g;
+import f.d.e.n;
+import f.d.e.o;
+import f.d.e.p;
+
+import java.io.Serializable;
+import java.util.Hashtable;
+
+/**
+ * Model for one formatted receipt line. Property indices 0 to 2 (lineType, leftSide, rightSide)
+ * must stay in the same order in getProperty and getPropertyInfo, and match getPropertyCount.
+ */
+public class FormattedReceiptItem extends a_2 implements g, Serializable {
+
+    private ItemLineType lineType;
+
+    private String leftSide;
+
+    private String rightSide;
+
+    public FormattedReceiptItem() {
+        super();
+    }
+
+    public String getLeftSide() {
+        return leftSide;
+    }
+
+    public ItemLineType getLineType() {
+        return lineType;
+    }
+
+    @Override
+    public Object getProperty(int index) {
+        // A null lineType is returned as null, but a null leftSide or rightSide is returned as
+        // p.NullSkip.
+        switch(index){
+            case 0:
+                return lineType;
+            case 1:
+                return (leftSide==null)?p.NullSkip:leftSide;
+            case 2:
+                return (rightSide==null)?p.NullSkip:rightSide;
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public void getPropertyInfo(int index, Hashtable properties, n info) {
+        switch(index) {
+            case 0:
+                // lineType is declared with the string class even though the field holds an
+                // ItemLineType.
+                info.e = n.STRING_CLASS;
+                info.a = "lineType";
+                info.b = "";
+                break;
+            case 1:
+                info.e = n.STRING_CLASS;
+                info.a = "leftSide";
+                info.b = "";
+                break;
+            case 2:
+                info.e = n.STRING_CLASS;
+                info.a = "rightSide";
+                info.b = "";
+                break;
+            default:
+                break;
+        }
+    }
+
+    public String getRightSide() {
+        return rightSide;
+    }
+
+    public void setLeftSide(String leftSide) {
+        this.leftSide = leftSide;
+    }
+
+    public void setLineType(ItemLineType lineType) {
+        this.lineType = lineType;
+    }
+
+    public void setRightSide(String rightSide) {
+        this.rightSide = rightSide;
+    }
+
+    @Override
+    public int getPropertyCount() {
+        return 3;
+    }
+
+    @Override
+    public void setProperty(int i, Object value) {
+
+    }
+
+    /**
+     * A null source leaves every field null. A source that is not an o fails the cast with
+     * ClassCastException.
+     */
+    FormattedReceiptItem(Object source, ExtendedSoapSerializationEnvelope envelope) {
+        if (source == null)
+            return;
+        o obj = (o) source;
+        if (obj.i("lineType"))
+        {
+            Object j=obj.e("lineType");
+            if (j!=null) {
+                // This is an exact class match, so a subclass of p skips this branch and falls
+                // through to the instanceof check.
+                if (j.getClass().equals(p.class)) {
+                    p j1=(p)j;
+                    if(j1.toString()!=null)
+                        lineType = ItemLineType.fromString(j1.toString());
+                }
+                else if (j instanceof ObjectType) {
+                    lineType =(ItemLineType)j;
+                }
+            }
+        }
+        // Each field is set only when its name is present and its value is either a p or the
+        // field's own type. Any other value leaves the field null.
+        if (obj.i("leftSide"))
+        {
+            Object j=obj.e("leftSide");
+            if (j!=null) {
+                if (j.getClass().equals(p.class)) {
+                    p j1=(p)j;
+                    if(j1.toString()!=null)
+                        leftSide=j1.toString();
+                }
+                else if (j instanceof String) {
+                    leftSide =(String)j;
+                }
+            }
+        }
+        if (obj.i("rightSide"))
+        {
+            Object j=obj.e("rightSide");
+            if (j!=null) {
+                if (j.getClass().equals(p.class)) {
+                    p j1=(p)j;
+                    if(j1.toString()!=null)
+                        rightSide=j1.toString();
+                }
+                else if (j instanceof String) {
+                    rightSide =(String)j;
+                }
+            }
+        }
+    }
+}

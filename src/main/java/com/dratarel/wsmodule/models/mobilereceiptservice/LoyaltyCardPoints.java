@@ -1,0 +1,155 @@
+package com.dratarel.wsmodule.models.mobilereceiptservice;
+
+import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
+
+import f.d.e.a_2;
+import f.d.e.g;
+import f.d.e.n;
+import f.d.e.o;
+import f.d.e.p;
+
+import java.io.Serializable;
+import java.util.Hashtable;
+
+/**
+ * Points held on one loyalty card. Properties 0 to 2 (id, points, name) must stay in the same
+ * order in getProperty and getPropertyInfo, and match getPropertyCount.
+ */
+public class LoyaltyCardPoints extends a_2 implements g, Serializable {
+
+    private String id;
+
+    private Integer points;
+
+    private String name;
+
+    public LoyaltyCardPoints() {
+        super();
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public Integer getPoints() {
+        return points;
+    }
+
+    @Override
+    public Object getProperty(int index) {
+        // Only name is replaced by p.NullSkip when null. A null id or points is returned as null.
+        switch(index){
+            case 0:
+                return this.id;
+            case 1:
+                return this.points;
+            case 2:
+                return (this.name==null)?p.NullSkip:this.name;
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public void getPropertyInfo(int index, Hashtable properties, n info) {
+        switch(index) {
+            case 0:
+                info.e = n.STRING_CLASS;
+                info.a = "id";
+                info.b = "";
+                break;
+            case 1:
+                info.e = n.INTEGER_CLASS;
+                info.a = "points";
+                info.b = "";
+                break;
+            case 2:
+                info.e = n.STRING_CLASS;
+                info.a = "name";
+                info.b = "";
+                break;
+            default:
+                break;
+        }
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setPoints(Integer points) {
+        this.points = points;
+    }
+
+    /**
+     * A null source leaves all three fields null. A source that is not an o throws
+     * ClassCastException.
+     */
+    public LoyaltyCardPoints(Object source, ExtendedSoapSerializationEnvelope envelope) {
+        if (source==null)
+            return;
+        o obj = (o)source;
+        if (obj.i("id"))
+        {
+            Object j=obj.e("id");
+            if (j!=null) {
+                if (j.getClass().equals(p.class)) {
+                    p j1=(p)j;
+                    if(j1.toString()!=null)
+                        id=j1.toString();
+                }
+                else if (j instanceof String) {
+                    id =(String)j;
+                }
+            }
+        }
+        if (obj.i("points"))
+        {
+            Object j=obj.e("points");
+            if (j!=null) {
+                // The text is parsed as a decimal int, so "12" gives 12. "1.5", empty text, or a
+                // value above 2147483647 throws NumberFormatException and aborts the constructor.
+                if (j.getClass().equals(p.class)) {
+                    p j1=(p)j;
+                    if(j1.toString()!=null)
+                        points=Integer.parseInt(j1.toString());
+                }
+                else if (j instanceof Integer) {
+                    points =(Integer)j;
+                }
+            }
+        }
+        if (obj.i("name"))
+        {
+            Object j=obj.e("name");
+            if (j!=null) {
+                if (j.getClass().equals(p.class)) {
+                    p j1=(p)j;
+                    if(j1.toString()!=null)
+                        name=j1.toString();
+                }
+                else if (j instanceof String) {
+                    name =(String)j;
+                }
+            }
+        }
+    }
+
+    @Override
+    public int getPropertyCount() {
+        return 3;
+    }
+
+    @Override
+    public void setProperty(int i, Object value) {
+
+    }
+}

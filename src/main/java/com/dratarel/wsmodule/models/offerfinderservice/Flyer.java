@@ -1,0 +1,167 @@
+package com.dratarel.wsmodule.models.offerfinderservice;
+
+import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
+import com.dratarel.wsmodule.models.Helper;
+
+import f.d.e.a_2;
+import f.d.e.g;
+import f.d.e.n;
+import f.d.e.o;
+import f.d.e.p;
+
+import java.io.Serializable;
+import java.util.Date;
+import java.util.Hashtable;
+
+/**
+ * Four properties, id, validFrom, validTill and retailerFlyerPages, at indices 0 to 3 in the same
+ * order in getProperty and getPropertyInfo.
+ */
+public class Flyer extends a_2 implements g, Serializable {
+	public Flyer() {
+	}
+	private Integer id;
+
+	private Date validFrom;
+
+	private Date validTill;
+
+	private FlyerPages retailerFlyerPages;
+	
+	public Integer getId() {
+		return id;
+	}
+
+	public Object getProperty(int __idx) {
+		switch (__idx) {
+		case 0:
+			return id;
+		case 1:
+			// Unlike Banner, null dates here are returned as plain null rather than p.NullSkip.
+			return validFrom;
+		case 2:
+			return validTill;
+		case 3:
+			return retailerFlyerPages;
+		}
+		return null;
+	}
+	
+	public int getPropertyCount() {
+		return 4;
+	}
+	
+	public void getPropertyInfo(int __idx, Hashtable __table, n info) {
+		switch (__idx) {
+		
+		case 0:
+			info.e = n.INTEGER_CLASS;
+			info.a = "id";
+			info.b = "";
+			break;
+		case 1:
+			info.e = n.STRING_CLASS;
+			info.a = "validFrom";
+			info.b = "";
+			break;
+		case 2:
+			info.e = n.STRING_CLASS;
+			info.a = "validTill";
+			info.b = "";
+			break;
+		case 3:
+			// Described as VECTOR_CLASS because FlyerPages is a Vector.
+			info.e = n.VECTOR_CLASS;
+			info.a = "retailerFlyerPages";
+			info.b = "";
+			break;
+		}
+	}
+	
+	public FlyerPages getRetailerFlyerPages() {
+		return retailerFlyerPages;
+	}
+	
+	public Date getValidFrom() {
+		return validFrom;
+	}
+	
+	public Date getValidTill() {
+		return validTill;
+	}
+	
+	@SuppressWarnings({ "static-access", "unchecked" })
+	public void setProperty(int __idx, Object __val) {
+	}
+	
+	public void setId(Integer id) {
+		this.id = id;
+	}
+	
+	public void setRetailerFlyerPages(FlyerPages retailerFlyerPages) {
+		this.retailerFlyerPages = retailerFlyerPages;
+	}
+	
+	public void setValidFrom(Date validFrom) {
+		this.validFrom = validFrom;
+	}
+	
+	public void setValidTill(Date validTill) {
+		this.validTill = validTill;
+	}
+	@SuppressWarnings("unchecked")
+	Flyer(Object _Obj, ExtendedSoapSerializationEnvelope env) {
+		// A null source leaves all four fields null.
+		if(_Obj == null){return;}
+		o bdy = (o) _Obj; 
+		if(bdy.i("id"))
+		{
+			Object __child = bdy.e("id");
+			if (__child != null && __child.getClass().equals(p.class)){
+				p mrkr = (p)__child;
+				if(mrkr.toString() != null)
+				{
+					this.id = java.lang.Integer.parseInt(mrkr.toString());
+				}
+			}	
+			else if (__child != null && __child instanceof java.lang.Integer) {
+				this.id = (java.lang.Integer)__child;			
+			}
+		}
+		if(bdy.i("validFrom"))
+		{
+			Object __child = bdy.e("validFrom");
+			if (__child != null && __child.getClass().equals(p.class)){
+				p mrkr = (p)__child;
+				if(mrkr.toString() != null)
+				{
+					this.validFrom = Helper.ConvertFromWebService(mrkr.toString());
+				}
+			}	
+			else if (__child != null && __child instanceof java.util.Date) {
+				this.validFrom = (java.util.Date)__child;			
+			}
+		}
+		if(bdy.i("validTill"))
+		{
+			Object __child = bdy.e("validTill");
+			if (__child != null && __child.getClass().equals(p.class)){
+				p mrkr = (p)__child;
+				if(mrkr.toString() != null)
+				{
+					this.validTill = Helper.ConvertFromWebService(mrkr.toString());
+				}
+			}	
+			else if (__child != null && __child instanceof java.util.Date) {
+				this.validTill = (java.util.Date)__child;			
+			}
+		}
+		if(bdy.i("retailerFlyerPages"))
+		{
+			Object __child = bdy.e("retailerFlyerPages");
+			// Built whenever the name is reported, even for a null child. FlyerPages then gives an
+			// empty list, so the field is non-null. If the name is absent it stays null.
+			retailerFlyerPages = new FlyerPages(__child, env);
+		}
+		}
+}

@@ -1,0 +1,192 @@
+package com.dratarel.wsmodule.models.offerfinderservice;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
+
+import f.d.e.a_2;
+import f.d.e.g;
+import f.d.e.n;
+import f.d.e.o;
+import f.d.e.p;
+
+import java.io.Serializable;
+import java.util.Hashtable;
+
+/**
+ * Implement a_2 for soap usage and class Object for java object representation.
+ */
+public class FlyerPage extends a_2 implements g, Serializable, Parcelable {
+
+    public FlyerPage() {
+    }
+
+    /**
+     * Rebuilds pages written by writeToParcel through the Parcel constructor.
+     */
+    public static final Creator<FlyerPage> CREATOR = new Creator<FlyerPage>() {
+        @Override
+        public FlyerPage createFromParcel(Parcel in) {
+            return new FlyerPage(in);
+        }
+
+        @Override
+        public FlyerPage[] newArray(int size) {
+            return new FlyerPage[size];
+        }
+    };
+
+    /**
+     * index, imageId and retailerFlyerOffers are properties 0, 1 and 2. getProperty,
+     * getPropertyInfo and getPropertyCount must stay in step.
+     */
+    private Integer index;
+
+    private RetailerFlyerOffers retailerFlyerOffers;
+
+    /**
+     * Private, so from outside retailerFlyerOffers is reachable only through getProperty at index
+     * 2.
+     */
+    private RetailerFlyerOffers getRetailerFlyerOffers() {
+        return retailerFlyerOffers;
+    }
+
+    private void setRetailerFlyerOffers(RetailerFlyerOffers retailerFlyerOffers) {
+        this.retailerFlyerOffers = retailerFlyerOffers;
+    }
+
+    private Integer imageId;
+
+    public Integer getImageId() {
+        return imageId;
+    }
+
+    public Integer getIndex() {
+        return index;
+    }
+
+    @Override
+    public Object getProperty(int __idx) {
+        switch (__idx) {
+            case 0:
+                return index;
+            case 1:
+                return imageId;
+            case 2:
+                return retailerFlyerOffers;
+        }
+        return null;
+    }
+
+    @Override
+    public int getPropertyCount() {
+        return 3;
+    }
+
+    @Override
+    public void getPropertyInfo(int __idx, Hashtable __table, n info) {
+        switch (__idx) {
+
+            case 0:
+                info.e = n.INTEGER_CLASS;
+                info.a = "index";
+                info.b = "";
+                break;
+            case 1:
+                info.e = n.INTEGER_CLASS;
+                info.a = "imageId";
+                info.b = "";
+                break;
+            case 2:
+                info.e = n.VECTOR_CLASS;
+                info.a = "retailerFlyerOffers";
+                info.b = "";
+                break;
+        }
+    }
+
+    /**
+     * Set an property for this object.
+     * This method is only needed for code compatibility with g
+     * and will not set any properties.
+     *
+     * @param index Index of the property
+     */
+    @SuppressWarnings({"unchecked"})
+    @Override
+    public void setProperty(int index, Object value) {
+    }
+
+    public void setImageId(Integer imageId) {
+        this.imageId = imageId;
+    }
+
+    public void setIndex(Integer index) {
+        this.index = index;
+    }
+
+    @Override
+    public int describeContents() {
+        // No file descriptors are written, so no content flags are set.
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        // Fields are written in this order and FlyerPage(Parcel) must read them back in the same
+        // order. writeValue keeps a null Integer null.
+        parcel.writeValue(index);
+        parcel.writeValue(imageId);
+        parcel.writeParcelable(retailerFlyerOffers, i);
+    }
+
+    /**
+     * Create the object from an soap object.
+     */
+    FlyerPage(Object soapObject, ExtendedSoapSerializationEnvelope envelope) {
+        if (soapObject == null) {
+            return;
+        }
+        o bdy = (o) soapObject;
+        if (bdy.i("index")) {
+            Object __child = bdy.e("index");
+            if (__child != null && __child.getClass().equals(p.class)) {
+                p mrkr = (p) __child;
+                if (mrkr.toString() != null) {
+                    // Text that is not a decimal integer makes parseInt throw
+                    // NumberFormatException out of the constructor.
+                    this.index = java.lang.Integer.parseInt(mrkr.toString());
+                }
+            } else if (__child != null && __child instanceof java.lang.Integer) {
+                this.index = (java.lang.Integer) __child;
+            }
+        }
+        if (bdy.i("imageId")) {
+            Object __child = bdy.e("imageId");
+            if (__child != null && __child.getClass().equals(p.class)) {
+                p mrkr = (p) __child;
+                if (mrkr.toString() != null) {
+                    this.imageId = java.lang.Integer.parseInt(mrkr.toString());
+                }
+            } else if (__child != null && __child instanceof java.lang.Integer) {
+                this.imageId = (java.lang.Integer) __child;
+            }
+        }
+        if (bdy.i("retailerFlyerOffers")) {
+            Object __child = bdy.e("retailerFlyerOffers");
+            // Constructed even when the child is null, so the presence of the name alone creates
+            // the offers object.
+            retailerFlyerOffers = new RetailerFlyerOffers(__child, envelope);
+        }
+    }
+
+    protected FlyerPage(Parcel in) {
+        // Must read in the order writeToParcel wrote: index, imageId, then retailerFlyerOffers.
+        index = (Integer) in.readValue(Integer.class.getClassLoader());
+        imageId = (Integer) in.readValue(Integer.class.getClassLoader());
+        retailerFlyerOffers = (RetailerFlyerOffers) in.readParcelable(RetailerFlyerOffers.class.getClassLoader());
+    }
+
+}

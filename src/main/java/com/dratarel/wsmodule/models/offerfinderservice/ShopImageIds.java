@@ -1,0 +1,70 @@
+package com.dratarel.wsmodule.models.offerfinderservice;
+
+import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
+
+import f.d.e.a_2;
+import f.d.e.g;
+import f.d.e.n;
+import f.d.e.o;
+
+import java.util.Hashtable;
+import java.util.Vector;
+
+/**
+ * List of shop image ids, exposed as repeated SOAP properties named imageId.
+ */
+public class ShopImageIds extends Vector<Integer> implements g {
+
+    public ShopImageIds() {
+        ;
+    }
+
+
+    @Override
+    public int getPropertyCount() {
+        return this.size();
+    }
+
+    @Override
+    public Object getProperty(int index) {
+        return get(index);
+    }
+
+    @Override
+    public void setProperty(int index, Object value) {
+        return;
+    }
+
+    @Override
+    public void getPropertyInfo(int index, Hashtable properties, n info) {
+        // The index is ignored, so every element shares this name and type.
+        info.a = "imageId";//key
+        info.e = Integer.class;
+
+        info.b = "";
+
+    }
+
+    /** Builds the list from a SOAP response, parsing each child as an integer.
+   */
+    public ShopImageIds(Object soapObject, ExtendedSoapSerializationEnvelope envelope) {
+        // A null source yields an empty list, so Shop gets an empty imageIds when its value is
+        // null.
+        if (soapObject == null)
+            return;
+        o root = (o)soapObject;
+
+        for (int i = 0; i < root.getPropertyCount(); i++) {
+            Object j = root.getProperty(i);
+            if (j == null) {
+                continue;
+            }
+            // Null and non-a_2 children are skipped. Each kept child's text must parse as an int;
+            // "" throws NumberFormatException.
+            if (j instanceof a_2) {
+                this.add(Integer.parseInt(((a_2)root.getProperty(i)).toString()));
+            }
+        }
+    }
+
+}

@@ -1,0 +1,71 @@
+package com.dratarel.wsmodule.models.offerfinderservice;
+
+import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
+import com.dratarel.wsmodule.models.PaymentMethod;
+
+import f.d.e.a_2;
+import f.d.e.g;
+import f.d.e.n;
+import f.d.e.o;
+
+import java.util.Hashtable;
+import java.util.Vector;
+
+/**
+ * List of payment methods, exposed as repeated SOAP properties named paymentMethod.
+ */
+public class ShopPaymentMethods extends Vector<PaymentMethod> implements g {
+
+    public ShopPaymentMethods() {
+        ;
+    }
+
+
+    @Override
+    public int getPropertyCount() {
+        return this.size();
+    }
+
+    @Override
+    public Object getProperty(int index) {
+        return get(index);
+    }
+
+    @Override
+    public void setProperty(int index, Object value) {
+        return;
+    }
+
+    @Override
+    public void getPropertyInfo(int index, Hashtable properties, n info) {
+        // The index is ignored, so every element gets the same name and type.
+        info.a = "paymentMethod";//key
+        info.e = PaymentMethod.class;
+
+        info.b = "";
+    }
+
+
+    /** Builds the list from a SOAP response, mapping each child's text to a PaymentMethod.
+     */
+    public ShopPaymentMethods(Object soapObject, ExtendedSoapSerializationEnvelope envelope) {
+        // A null source leaves the list empty, so Shop's paymentMethods is empty rather than null
+        // when its value is null.
+        if (soapObject == null)
+            return;
+        o root = (o) soapObject;
+
+        for (int i = 0; i < root.getPropertyCount(); i++) {
+            Object j = root.getProperty(i);
+            if (j == null) {
+                continue;
+            }
+            // Null and non-a_2 children are skipped. Kept children are converted from their text
+            // and stay in SOAP order.
+            if (j instanceof a_2) {
+                this.add(PaymentMethod.fromString(((a_2)root.getProperty(i)).toString()));
+            }
+        }
+    }
+
+}

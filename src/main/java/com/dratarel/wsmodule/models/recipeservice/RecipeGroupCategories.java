@@ -1,0 +1,66 @@
+package com.dratarel.wsmodule.models.recipeservice;
+
+import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
+
+import f.d.e.a_2;
+import f.d.e.g;
+import f.d.e.n;
+import f.d.e.o;
+
+import java.util.Hashtable;
+import java.util.Vector;
+
+/**
+ * List of RecipeCategoryInfo exposed through g. Property index i is list element i, so
+ * getPropertyCount and getProperty must stay tied to size() and get(); an index past the end
+ * throws ArrayIndexOutOfBoundsException.
+ */
+public class RecipeGroupCategories extends Vector<RecipeCategoryInfo> implements g {
+    public RecipeGroupCategories() {
+    }
+
+    @Override
+    public Object getProperty(int index) {
+        return get(index);
+    }
+
+    @Override
+    public int getPropertyCount() {
+        return size();
+    }
+
+    /**
+     * Every index gets the same values, because all elements share one name and one type.
+     */
+    @Override
+    public void getPropertyInfo(int index, Hashtable properties, n info) {
+        info.a = "category";
+        info.e = RecipeCategoryInfo.class;
+        info.b = "";
+    }
+
+    /**
+     * Null input gives an empty list. Children that are null or not an a_2 are skipped, so the
+     * list can be shorter than the node's property count.
+     */
+    public RecipeGroupCategories(Object object, ExtendedSoapSerializationEnvelope envelope) {
+        if (object == null)
+            return;
+        o node = (o) object;
+
+        int count = node.getPropertyCount();
+        for (int i = 0; i < count; i++) {
+            Object property = node.getProperty(i);
+            if ((property != null) && ((property instanceof a_2))) {
+                RecipeCategoryInfo category = (RecipeCategoryInfo) envelope.get((a_2) node.getProperty(i), RecipeCategoryInfo.class);
+
+                this.add(category);
+            }
+        }
+    }
+
+    @Override
+    public void setProperty(int index, Object value) {
+
+    }
+}

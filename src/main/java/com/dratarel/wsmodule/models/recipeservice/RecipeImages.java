@@ -1,0 +1,63 @@
+package com.dratarel.wsmodule.models.recipeservice;
+
+import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
+
+import f.d.e.a_2;
+import f.d.e.g;
+import f.d.e.n;
+import f.d.e.o;
+
+import java.util.Hashtable;
+import java.util.Vector;
+
+/**
+ * Image ids as Integer. Property index i is list element i, so an index past the end throws
+ * ArrayIndexOutOfBoundsException.
+ */
+public class RecipeImages extends Vector<Integer> implements g {
+    public RecipeImages() {
+    }
+
+    @Override
+    public Object getProperty(int index) {
+        return get(index);
+    }
+
+    @Override
+    public int getPropertyCount() {
+        return size();
+    }
+
+    @Override
+    public void getPropertyInfo(int index, Hashtable properties, n info) {
+        info.a = "imageId";
+        info.e = Integer.class;
+        info.b = "";
+    }
+
+    /**
+     * Null input gives an empty list. Children that are null or not an a_2 are skipped.
+     */
+    public RecipeImages(Object object, ExtendedSoapSerializationEnvelope envelope) {
+        if (object == null)
+            return;
+        o node = (o) object;
+
+        int count = node.getPropertyCount();
+        for (int i = 0; i < count; i++) {
+            Object property = node.getProperty(i);
+            if ((property != null) && ((property instanceof a_2))) {
+                // The child's toString must be a decimal int. Any other text, including blank,
+                // throws NumberFormatException and aborts the whole list.
+                int imageId = Integer.parseInt((((a_2) node.getProperty(i))).toString());
+
+                this.add(imageId);
+            }
+        }
+    }
+
+    @Override
+    public void setProperty(int index, Object value) {
+
+    }
+}

@@ -1,0 +1,59 @@
+package com.dratarel.wsmodule.models.retailerservice;
+
+import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
+
+import f.d.e.a_2;
+import f.d.e.g;
+import f.d.e.n;
+import f.d.e.o;
+
+import java.util.Hashtable;
+import java.util.Vector;
+
+/**
+ * Ordered list of Hotspot entries. Property index i is element i, so the count follows the list
+ * size.
+ */
+public class Hotspots extends Vector<Hotspot> implements g {
+    @Override
+    public Object getProperty(int i) {
+        return this.get(i);
+    }
+
+    @Override
+    public int getPropertyCount() {
+        return this.size();
+    }
+
+    @Override
+    public void getPropertyInfo(int i, Hashtable hashtable, n property) {
+        property.a = "hotspot";
+        property.e = Hotspot.class;
+        property.b = "";
+    }
+
+    @Override
+    public void setProperty(int i, Object o) {
+        // do nothing
+    }
+
+    /**
+     * This package-private constructor is the only one, so instances can be made only inside this
+     * package.
+     */
+    Hotspots(final Object object, final ExtendedSoapSerializationEnvelope eenvelope) {
+        if(object == null) return;
+
+        o body = (o) object;
+        // Null entries and entries that are not a_2 are skipped. The rest are converted in body
+        // order, so list positions can differ from body indexes.
+        for(int i=0; i<body.getPropertyCount(); i++) {
+            if(body.getProperty(i) == null) continue;
+            if(!(body.getProperty(i) instanceof a_2)) continue;
+
+            Object o = eenvelope.get((a_2) body.getProperty(i), Hotspot.class);
+            this.add((Hotspot) o);
+        }
+
+    }
+}

@@ -1,0 +1,57 @@
+package com.dratarel.wsmodule.models.retailerservice;
+
+import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
+
+import f.d.e.a_2;
+import f.d.e.g;
+import f.d.e.n;
+import f.d.e.o;
+
+import java.util.Hashtable;
+import java.util.Vector;
+
+/**
+ * List of strings. Property index i is element i, so the count follows the list size.
+ */
+public class Metatags extends Vector<String> implements g {
+
+    public Metatags() {
+    }
+
+    @Override
+    public Object getProperty(int i) {
+        return this.get(i);
+    }
+
+    @Override
+    public int getPropertyCount() {
+        return this.size();
+    }
+
+    @Override
+    public void getPropertyInfo(int i, Hashtable hashtable, n property) {
+        property.a = "metatag";
+        property.e = String.class;
+        property.b = "";
+    }
+
+    @Override
+    public void setProperty(int i, Object o) {
+        // do nothing
+    }
+
+    public Metatags(final Object object, final ExtendedSoapSerializationEnvelope eenvelope) {
+        // A null body gives an empty list.
+        if(object == null) return;
+
+        o body = (o) object;
+        for(int i=0; i<body.getPropertyCount(); i++) {
+            if(body.getProperty(i) == null) continue;
+            // Only a_2 entries are kept, as their toString text, in body order.
+            if(!(body.getProperty(i) instanceof a_2)) continue;
+
+            this.add(body.getProperty(i).toString());
+        }
+
+    }
+}

@@ -1,0 +1,163 @@
+package com.dratarel.wsmodule.models.selfscanningservice;
+
+import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
+import com.dratarel.wsmodule.models.MobileContext;
+
+import f.d.e.a_2;
+import f.d.e.g;
+import f.d.e.n;
+import f.d.e.o;
+import f.d.e.p;
+
+import java.io.Serializable;
+import java.util.Hashtable;
+
+/**
+ * Request model for the self-scanning info call. getProperty, getPropertyInfo and getPropertyCount
+ * must agree: index 0 is mobileContext, index 1 is retailerCountryId, and the count is 2.
+ */
+public class SelfScanningInfoRequest extends a_2 implements g, Serializable
+{
+	
+	private MobileContext mobileContext;
+	private Integer retailerCountryId;
+	
+	
+	
+	/**
+	 * Constructor without parameters
+	 */
+	public SelfScanningInfoRequest()
+	{
+		
+	}
+	
+	/* (non-Javadoc)
+	 * @see f.d.e.g#getProperty(int)
+	 */
+	@Override
+	public Object getProperty(int ind)
+	{
+		// Null fields are returned as null here, and indices outside 0..1 also give null.
+		switch (ind)
+		{
+			case 0:
+				return mobileContext;
+			case 1:
+				return retailerCountryId;
+			default:
+				return null;
+		}
+		
+	}
+	
+	/* (non-Javadoc)
+	 * @see f.d.e.g#getPropertyCount()
+	 */
+	@Override
+	public int getPropertyCount()
+	{
+		return 2;
+	}
+	
+	/* (non-Javadoc)
+	 * @see f.d.e.g#getPropertyInfo(int, java.util.Hashtable, f.d.e.n)
+	 */
+	@Override
+	public void getPropertyInfo(int ind, Hashtable arg1, n info)
+	{
+		switch (ind)
+		{
+		case 0:
+			info.e = n.STRING_CLASS;
+			info.a = "mobileContext";
+			info.b = "";
+			break;
+		case 1:
+			info.e = n.INTEGER_CLASS;
+			info.a = "retailerCountryId";
+			info.b = "";
+			break;
+		default:
+			break;
+		}
+	}
+	
+	/* (non-Javadoc)
+	 * @see f.d.e.g#setProperty(int, java.lang.Object)
+	 */
+	@Override
+	public void setProperty(int arg0, Object arg1)
+	{
+		
+	}
+	
+	/**
+	 * @return the mobileContext
+	 */
+	public MobileContext getMobileContext() {
+		return mobileContext;
+	}
+	
+	/**
+	 * @return the retailerCountryId
+	 */
+	public Integer getRetailerCountryId() {
+		return retailerCountryId;
+	}
+	
+	/**
+	 * @param mobileContext
+	 */
+	public void setMobileContext(MobileContext mobileContext) {
+		this.mobileContext = mobileContext;
+	}
+	
+	/**
+	 * @param retailerCountryId the retailerCountryId to set
+	 */
+	public void setRetailerCountryId(Integer retailerCountryId) {
+		this.retailerCountryId = retailerCountryId;
+	}
+	/**
+	 * Constructor with parameters
+	 */
+	SelfScanningInfoRequest(Object obj, ExtendedSoapSerializationEnvelope env)
+	{
+		// A null obj leaves both fields null.
+		if (obj == null) return;
+		o soapObject = (o) obj;
+		if (soapObject.i("mobileContext"))
+		{
+			Object j = soapObject.e("mobileContext");
+			// mobileContext is a nested MobileContext, so it is converted through env.get rather
+			// than read as text.
+			mobileContext = (MobileContext) env.get(j, MobileContext.class);
+		}
+		if (soapObject.i("retailerCountryId"))
+		{
+			Object retailerCountryIdObj = soapObject.e("retailerCountryId");
+
+			// The exact class is compared, so a subclass of p is not taken here and is only used
+			// if it is an Integer.
+			if (retailerCountryIdObj != null && retailerCountryIdObj.getClass().equals(p.class))
+			{
+				p retailerCountryIdMarker = (p) retailerCountryIdObj;
+				// Integer.parseInt throws NumberFormatException for text that is not a decimal
+				// int. For example, "12" gives 12, but "12a" or "" aborts construction.
+				if (retailerCountryIdMarker.toString() != null) retailerCountryId = Integer.parseInt(retailerCountryIdMarker.toString());
+			}
+			else {
+				// An Integer value is used as it is; any other type leaves retailerCountryId null.
+				if ( ( retailerCountryIdObj != null ) && (retailerCountryIdObj instanceof Integer) )
+				{
+					this.retailerCountryId = (Integer) retailerCountryIdObj;
+				}
+			}
+		}
+		
+	}
+	
+
+	
+}

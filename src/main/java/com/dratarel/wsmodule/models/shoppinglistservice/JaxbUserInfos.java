@@ -1,0 +1,96 @@
+package com.dratarel.wsmodule.models.shoppinglistservice;
+
+import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
+
+import f.d.e.a_2;
+import f.d.e.g;
+import f.d.e.n;
+import f.d.e.o;
+
+import java.util.Hashtable;
+import java.util.Vector;
+
+/**
+ * List of VpFriend entries that serializes itself. Each element is written under the name
+ * "userInfo".
+ */
+@SuppressWarnings("serial")
+public class JaxbUserInfos extends Vector<VpFriend> implements g
+{
+	
+	public JaxbUserInfos()
+	{
+	}
+	
+	
+	/* (non-Javadoc)
+	 * @see f.d.e.g#getProperty(int)
+	 */
+	@Override
+	public Object getProperty(int index)
+	{
+		// This delegates to Vector.get, so an out-of-range index throws
+		// ArrayIndexOutOfBoundsException.
+		return get(index);
+	}
+
+	
+	/* (non-Javadoc)
+	 * @see f.d.e.g#getPropertyCount()
+	 */
+	@Override
+	public int getPropertyCount()
+	{
+		return this.size();
+	}
+	
+
+	/* (non-Javadoc)
+	 * @see f.d.e.g#getPropertyInfo(int, java.util.Hashtable, f.d.e.n)
+	 */
+	@Override
+	public void getPropertyInfo(int index, Hashtable props, n info)
+	{
+        info.a = "userInfo";
+        info.e = VpFriend.class;
+        info.b = "";
+	}
+	
+	
+	/* (non-Javadoc)
+	 * @see f.d.e.g#setProperty(int, java.lang.Object)
+	 */
+	@Override
+	public void setProperty(int index, Object value)
+	{
+		
+	}
+	
+
+	/**
+	 * Constructor with parameters
+	 */
+	public JaxbUserInfos(Object obj, ExtendedSoapSerializationEnvelope env)
+	{
+		// A null obj gives an empty list.
+		if (obj == null) return;
+		o soapObject = (o) obj;
+		
+		    int cnt = soapObject.getPropertyCount();
+		    
+		    for(int i = 0; i < cnt; ++i)         
+		    {         
+		       Object jb = soapObject.getProperty(i);
+
+		       // Null children and children that are not a_2 instances are skipped. The rest are
+		       // converted by env.get into VpFriend, keeping their order.
+		       if(jb == null) continue;
+		       
+		       if(!(jb instanceof a_2) ) continue;
+
+		       this.add((VpFriend) env.get(((a_2)soapObject.getProperty(i)), VpFriend.class));
+		    }    				
+		
+	}
+	
+}

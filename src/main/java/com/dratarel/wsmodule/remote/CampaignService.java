@@ -1,0 +1,598 @@
+package com.dratarel.wsmodule.remote;
+
+import android.content.Context;
+
+import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
+import com.dratarel.wsmodule.core.RequestProcessor;
+import com.dratarel.wsmodule.core.Response;
+import com.dratarel.wsmodule.core.ServiceManager;
+import com.dratarel.wsmodule.core.ServicesConstant;
+import com.dratarel.wsmodule.models.RetailerShopIds;
+import com.dratarel.wsmodule.models.campaignservice.CampaignCoupon;
+import com.dratarel.wsmodule.models.campaignservice.CampaignCoupons;
+import com.dratarel.wsmodule.models.campaignservice.CampaignGiftCertificate;
+import com.dratarel.wsmodule.models.campaignservice.CampaignGiftCertificates;
+import com.dratarel.wsmodule.models.campaignservice.GetGiftCertificateInfos;
+import com.dratarel.wsmodule.models.campaignservice.GetGiftCertificateInfosResponse;
+import com.dratarel.wsmodule.models.retailerservice.RetailerShop;
+
+import f.d.e.n;
+import f.d.e.o;
+import f.d.e.p;
+
+/**
+ * Client for the campaign SOAP service. Each public method wraps its arguments in a
+ * RequestProcessor and hands it to executeAsyncRequest. The envelope is built from the captured
+ * final arguments, and the outcome reaches the caller only through the callback.
+ */
+class CampaignService extends ServiceManager {
+
+    CampaignService(Context context) {
+        super(context, ServicesConstant.CAMPAIGN_SERVICE);
+    }
+
+    /**
+     * The GetGiftCertificateInfos object itself becomes the outgoing body. Its class is therefore
+     * registered under the campaign namespace with the operation name getGiftCertificateInfos.
+     */
+    private RequestProcessor<ExtendedSoapSerializationEnvelope, GetGiftCertificateInfosResponse>
+    buildGiftCertificateInfosRequest(final GetGiftCertificateInfos giftCertificateInfos,
+                                     final Response<GetGiftCertificateInfosResponse> callback) {
+        return new RequestProcessor<ExtendedSoapSerializationEnvelope, GetGiftCertificateInfosResponse>() {
+            @Override
+            public Object processResult(ExtendedSoapSerializationEnvelope envelope, Object response) {
+                // Reads the getGiftCertificateInfosResponse element into a
+                // GetGiftCertificateInfosResponse.
+                return getResult(GetGiftCertificateInfosResponse.class, response, "getGiftCertificateInfosResponse", envelope);
+            }
+
+            @Override
+            public ExtendedSoapSerializationEnvelope getSoapEnvelope() {
+                ExtendedSoapSerializationEnvelope envelope = createEnvelope();
+                final String request = "getGiftCertificateInfos";
+                envelope.addMapping("http://campaign.mobile.server.dratarel.com/", request, GetGiftCertificateInfos.class);
+                envelope.setOutputSoapObject(giftCertificateInfos);
+
+                return envelope;
+            }
+
+            @Override
+            public Response<GetGiftCertificateInfosResponse> getCallback() {
+                return callback;
+            }
+        };
+    }
+
+
+    /**
+     * Builds a view notification. The callback is typed Void and no data is read back.
+     */
+    private RequestProcessor<ExtendedSoapSerializationEnvelope, Void>
+    buildCouponViewedRequest(final RetailerShop currentRetailerShop,
+                             final Integer couponId,
+                             final Response<Void> callback) {
+        return new RequestProcessor<ExtendedSoapSerializationEnvelope, Void>() {
+            @Override
+            public Object processResult(ExtendedSoapSerializationEnvelope envelope, Object response) {
+                // The response is not inspected. A new placeholder object is returned whatever the
+                // server sent.
+                return new Object();
+            }
+
+            @Override
+            public ExtendedSoapSerializationEnvelope getSoapEnvelope() {
+                ExtendedSoapSerializationEnvelope envelope = createEnvelope();
+
+                final String request = "notifyCouponViewed";
+                o soapCallBody = new o("http://campaign.mobile.server.dratarel.com/", request);
+
+                envelope.setOutputSoapObject(soapCallBody);
+                n soapProperty;
+
+
+                // couponId is sent as given, without a null check.
+                soapProperty = new n();
+                soapProperty.b = "";
+                soapProperty.a = "couponId";
+                soapProperty.e = n.INTEGER_CLASS;
+                soapProperty.b(couponId);
+                soapCallBody.a(soapProperty);
+
+                // A null shop yields a null retailerShopId here, not the p.NullSkip value the list
+                // requests use for absent arguments.
+                soapProperty = new n();
+                soapProperty.b = "";
+                soapProperty.a = "retailerShopId";
+                soapProperty.e = n.INTEGER_CLASS;
+                soapProperty.b(currentRetailerShop != null ? currentRetailerShop.getId() : null);
+                soapCallBody.a(soapProperty);
+
+
+                return envelope;
+            }
+
+            @Override
+            public Response<Void> getCallback() {
+                return callback;
+            }
+        };
+    }
+
+
+    /**
+     * Builds the paged getCoupons request. limit and offset may be null, and each is then replaced
+     * by p.NullSkip.
+     */
+    private RequestProcessor<ExtendedSoapSerializationEnvelope, CampaignCoupons>
+    buildCouponsRequest(final RetailerShop currentShop, final RetailerShopIds retailerShopIds,
+                        final Integer limit, final Integer offset,
+                        final Response<CampaignCoupons> callback) {
+        return new RequestProcessor<ExtendedSoapSerializationEnvelope, CampaignCoupons>() {
+            @Override
+            public Object processResult(ExtendedSoapSerializationEnvelope envelope, Object response) {
+                return getResult(CampaignCoupons.class, response, "getCouponsResponse", envelope);
+            }
+
+            @Override
+            public ExtendedSoapSerializationEnvelope getSoapEnvelope() {
+                ExtendedSoapSerializationEnvelope envelope = createEnvelope();
+
+                final String request = "getCoupons";
+                // Registers RetailerShopIds under the same name as the retailerShopIds property
+                // added below, with an empty namespace.
+                envelope.addMapping("", "retailerShopIds", RetailerShopIds.class);
+                o soapCall = new o("http://campaign.mobile.server.dratarel.com/", request);
+
+                envelope.setOutputSoapObject(soapCall);
+                n soapProperty;
+
+                soapProperty = new n();
+                soapProperty.b = "";
+                soapProperty.a = "countryAlpha2";
+                soapProperty.e = n.STRING_CLASS;
+                // Falls back to p.NullSkip when either the shop or its country code is null, so a
+                // missing shop never dereferences null here.
+                soapProperty.b(
+                        currentShop != null && currentShop.getCountryAlpha2() != null
+                                ? currentShop.getCountryAlpha2() : p.NullSkip);
+                soapCall.a(soapProperty);
+
+                //-- add the 2 params currentRetailerShopId, and retailerShopIds
+                // - get them only from passed retailerShops
+
+                soapProperty = new n();
+                soapProperty.b = "";
+                soapProperty.a = "currentRetailerShopId";
+                soapProperty.e = n.INTEGER_CLASS;
+                // Only a null shop maps to p.NullSkip. A shop whose id is null sends that null id.
+                soapProperty.b(currentShop != null ? currentShop.getId() : p.NullSkip);
+                soapCall.a(soapProperty);
+
+                soapProperty = new n();
+                soapProperty.b = "";
+                soapProperty.a = "retailerShopIds";
+                soapProperty.e = n.VECTOR_CLASS;
+                soapProperty.b(retailerShopIds);
+                soapCall.a(soapProperty);
+
+                soapProperty = new n();
+                soapProperty.b = "";
+                soapProperty.a = "limit";
+                soapProperty.e = n.INTEGER_CLASS;
+                soapProperty.b(limit == null ? p.NullSkip : limit);
+                soapCall.a(soapProperty);
+
+                soapProperty = new n();
+                soapProperty.b = "";
+                soapProperty.a = "offset";
+                soapProperty.e = n.INTEGER_CLASS;
+                soapProperty.b(offset == null ? p.NullSkip : offset);
+                soapCall.a(soapProperty);
+
+                envelope.bodyOut = soapCall;
+
+                return envelope;
+            }
+
+            @Override
+            public Response<CampaignCoupons> getCallback() {
+                return callback;
+            }
+        };
+    }
+
+
+    /**
+     * Same layout as buildCouponsRequest. Here a shop with a null id and a null retailerShopIds
+     * also map to p.NullSkip.
+     */
+    private RequestProcessor<ExtendedSoapSerializationEnvelope, CampaignGiftCertificates>
+    buildGiftCertificatesRequest(final RetailerShop currentShop, final RetailerShopIds retailerShopIds,
+                                 final Integer limit, final Integer offset,
+                                 final Response<CampaignGiftCertificates> callback) {
+        return new RequestProcessor<ExtendedSoapSerializationEnvelope, CampaignGiftCertificates>() {
+            @Override
+            public Object processResult(ExtendedSoapSerializationEnvelope envelope, Object response) {
+                return getResult(CampaignGiftCertificates.class, response, "getGiftCertificatesResponse", envelope);
+            }
+
+            @Override
+            public ExtendedSoapSerializationEnvelope getSoapEnvelope() {
+                ExtendedSoapSerializationEnvelope envelope = createEnvelope();
+
+                final String request = "getGiftCertificates";
+                // Registers RetailerShopIds under the same name as the retailerShopIds property
+                // below, with an empty namespace.
+                envelope.addMapping("", "retailerShopIds", RetailerShopIds.class);
+                o soapCalBody = new o("http://campaign.mobile.server.dratarel.com/", request);
+
+                envelope.setOutputSoapObject(soapCalBody);
+                n soapProperty;
+
+                soapProperty = new n();
+                soapProperty.b = "";
+                soapProperty.a = "countryAlpha2";
+                soapProperty.e = n.STRING_CLASS;
+
+                soapProperty.b(
+                        currentShop != null && currentShop.getCountryAlpha2() != null
+                                ? currentShop.getCountryAlpha2() : p.NullSkip);
+                soapCalBody.a(soapProperty);
+
+
+                soapProperty = new n();
+                soapProperty.b = "";
+                soapProperty.a = "currentRetailerShopId";
+                soapProperty.e = n.INTEGER_CLASS;
+                // Unlike getCoupons, this also checks getId(), so a shop without an id sends
+                // p.NullSkip.
+                soapProperty.b(currentShop != null && currentShop.getId() != null
+                        ? currentShop.getId() : p.NullSkip);
+                soapCalBody.a(soapProperty);
+
+                soapProperty = new n();
+                soapProperty.b = "";
+                soapProperty.a = "retailerShopIds";
+                soapProperty.e = n.VECTOR_CLASS;
+                soapProperty.b(retailerShopIds == null ? p.NullSkip : retailerShopIds);
+                soapCalBody.a(soapProperty);
+
+                soapProperty = new n();
+                soapProperty.b = "";
+                soapProperty.a = "limit";
+                soapProperty.e = n.INTEGER_CLASS;
+                soapProperty.b(limit == null ? p.NullSkip : limit);
+                soapCalBody.a(soapProperty);
+
+                soapProperty = new n();
+                soapProperty.b = "";
+                soapProperty.a = "offset";
+                soapProperty.e = n.INTEGER_CLASS;
+                soapProperty.b(offset == null ? p.NullSkip : offset);
+                soapCalBody.a(soapProperty);
+
+
+                return envelope;
+            }
+
+            @Override
+            public Response<CampaignGiftCertificates> getCallback() {
+                return callback;
+            }
+        };
+    }
+
+
+    /**
+     * Mirrors buildCouponViewedRequest, with giftCertificateId in place of couponId.
+     */
+    private RequestProcessor<ExtendedSoapSerializationEnvelope, Void>
+    buildGiftCertificateViewedRequest(final RetailerShop retailerShop,
+                                      final Integer giftCertificateId,
+                                      final Response<Void> callback) {
+        return new RequestProcessor<ExtendedSoapSerializationEnvelope, Void>() {
+            @Override
+            public Object processResult(ExtendedSoapSerializationEnvelope envelope, Object response) {
+                // The response is not inspected. A new placeholder object is returned whatever the
+                // server sent.
+                return new Object();
+            }
+
+            @Override
+            public ExtendedSoapSerializationEnvelope getSoapEnvelope() {
+                ExtendedSoapSerializationEnvelope envelope = createEnvelope();
+
+                final String request = "notifyGiftCertificateViewed";
+                o soapCalBody = new o("http://campaign.mobile.server.dratarel.com/", request);
+
+                envelope.setOutputSoapObject(soapCalBody);
+                n soapProperty;
+
+                soapProperty = new n();
+                soapProperty.b = "";
+                soapProperty.a = "giftCertificateId";
+                soapProperty.e = n.INTEGER_CLASS;
+                soapProperty.b(giftCertificateId);
+                soapCalBody.a(soapProperty);
+
+                soapProperty = new n();
+                soapProperty.b = "";
+                soapProperty.a = "retailerShopId";
+                soapProperty.e = n.INTEGER_CLASS;
+                // A null shop yields a null retailerShopId rather than p.NullSkip.
+                soapProperty.b(retailerShop != null ? retailerShop.getId() : null);
+                soapCalBody.a(soapProperty);
+
+                envelope.bodyOut = soapCalBody;
+                return envelope;
+            }
+
+            @Override
+            public Response<Void> getCallback() {
+                return callback;
+            }
+        };
+    }
+
+
+    /**
+     * No shop check here. The request object is sent as given.
+     */
+    void getGiftCertificateInfos(GetGiftCertificateInfos giftCertificateInfos, Response<GetGiftCertificateInfosResponse> callback) {
+
+        RequestProcessor<ExtendedSoapSerializationEnvelope, GetGiftCertificateInfosResponse> request =
+                buildGiftCertificateInfosRequest(giftCertificateInfos, callback);
+
+        executeAsyncRequest(request, "getGiftCertificateInfosResponse");
+    }
+
+    void getGiftCertificate(RetailerShop currentShop, RetailerShopIds retailerShopIds, Integer giftCertificateId, Response<CampaignGiftCertificate> callback) {
+
+        // Stops before any request is built when isValidShop rejects the shop. The callback is
+        // handed to that check and nothing is sent.
+        if (!isValidShop(currentShop, callback)) {
+            return;
+        }
+
+        executeAsyncRequest(
+                buildGiftCertificateRequest(currentShop, retailerShopIds, giftCertificateId, callback),
+                "giftCertificate");
+    }
+
+    void getCoupons(RetailerShop currentShop, RetailerShopIds retailerShopIds,
+                    Integer limit, Integer offset, Response<CampaignCoupons> callback) {
+
+        // Stops without sending when isValidShop rejects the shop. limit and offset are not
+        // checked, since null ones are replaced during envelope building.
+        if (!isValidShop(currentShop, callback)) {
+            return;
+        }
+
+        executeAsyncRequest(
+                buildCouponsRequest(currentShop, retailerShopIds, limit, offset, callback),
+                "getCoupons");
+    }
+
+    void getGiftCertificates(RetailerShop currentShop, RetailerShopIds retailerShopIds,
+                             Integer limit, Integer offset, Response<CampaignGiftCertificates> callback) {
+
+        // Stops without sending when isValidShop rejects the shop.
+        if (!isValidShop(currentShop, callback)) {
+            return;
+        }
+
+        executeAsyncRequest(
+                buildGiftCertificatesRequest(currentShop, retailerShopIds, limit, offset, callback),
+                "getGiftCertificates");
+    }
+
+    /**
+     * Notify backend that user has viewed a gift certificate
+     */
+    void notifyGiftCertificateViewed(RetailerShop currentShop, Integer giftCertificateId,
+                                     Response<Void> callback) {
+        // Stops without sending when isValidShop rejects the shop, so no view is recorded for it.
+        if (!isValidShop(currentShop, callback)) {
+            return;
+        }
+
+        RequestProcessor<ExtendedSoapSerializationEnvelope, Void> request =
+                buildGiftCertificateViewedRequest(currentShop, giftCertificateId, callback);
+
+        executeAsyncRequest(request, "notifyGiftCertificateViewed");
+    }
+
+
+    /**
+     * Notify backend that user has viewed a coupon
+     */
+    void notifyCouponViewed(RetailerShop currentShop, Integer couponId, Response<Void> callback) {
+
+        // Stops without sending when isValidShop rejects the shop, so no view is recorded for it.
+        if (!isValidShop(currentShop, callback)) {
+            return;
+        }
+
+        RequestProcessor<ExtendedSoapSerializationEnvelope, Void> request = buildCouponViewedRequest(currentShop, couponId, callback);
+
+        executeAsyncRequest(request, "notifyCouponViewed");
+    }
+
+
+    /**
+     * No shop check here. The string is used directly as the outgoing body.
+     */
+    void getCouponInfos(String request, Response<Void> callback) {
+
+        RequestProcessor<ExtendedSoapSerializationEnvelope, Void> rp =
+                buildCouponInfosRequest(request, callback);
+
+        executeAsyncRequest(rp, "getCouponInfosResponse");
+    }
+
+    void getCoupon(RetailerShop currentShop, RetailerShopIds retailerShopIds, Integer couponId,
+                   Response<CampaignCoupon> callback) {
+
+        // Stops without sending when isValidShop rejects the shop.
+        if (!isValidShop(currentShop, callback)) {
+            return;
+        }
+
+        executeAsyncRequest(
+                buildCouponRequest(currentShop, retailerShopIds, couponId, callback),
+                "getCoupon");
+    }
+
+
+    /**
+     * Single coupon lookup. couponId and retailerShopId are sent even when null. Only
+     * retailerShopIds falls back to p.NullSkip.
+     */
+    private RequestProcessor<ExtendedSoapSerializationEnvelope, CampaignCoupon>
+    buildCouponRequest(final RetailerShop currentRetailerShop,
+                       final RetailerShopIds retailerShopIds,
+                       final Integer couponId,
+                       final Response<CampaignCoupon> callback) {
+        return new RequestProcessor<ExtendedSoapSerializationEnvelope, CampaignCoupon>() {
+            @Override
+            public Object processResult(ExtendedSoapSerializationEnvelope envelope, Object response) {
+                // Reads the result from the coupon element into a CampaignCoupon.
+                return getResult(CampaignCoupon.class, response, "coupon", envelope);
+            }
+
+            @Override
+            public ExtendedSoapSerializationEnvelope getSoapEnvelope() {
+                ExtendedSoapSerializationEnvelope envelope = createEnvelope();
+
+                final String request = "getCoupon";
+                // Registers RetailerShopIds under the same name as the retailerShopIds property
+                // below, with an empty namespace.
+                envelope.addMapping("", "retailerShopIds", RetailerShopIds.class);
+                o soapCall = new o("http://campaign.mobile.server.dratarel.com/", request);
+
+                envelope.setOutputSoapObject(soapCall);
+                n soapProperty;
+
+
+                soapProperty = new n();
+                soapProperty.b = "";
+                soapProperty.a = "couponId";
+                soapProperty.e = n.INTEGER_CLASS;
+                soapProperty.b(couponId);
+                soapCall.a(soapProperty);
+
+                soapProperty = new n();
+                soapProperty.b = "";
+                soapProperty.a = "retailerShopId";
+                soapProperty.e = n.INTEGER_CLASS;
+                soapProperty.b(currentRetailerShop != null ? currentRetailerShop.getId() : null);
+                soapCall.a(soapProperty);
+
+                soapProperty = new n();
+                soapProperty.b = "";
+                soapProperty.a = "retailerShopIds";
+                soapProperty.e = n.VECTOR_CLASS;
+                soapProperty.b(retailerShopIds == null ? p.NullSkip : retailerShopIds);
+                soapCall.a(soapProperty);
+
+                return envelope;
+            }
+
+            @Override
+            public Response<CampaignCoupon> getCallback() {
+                return callback;
+            }
+        };
+    }
+
+    private RequestProcessor<ExtendedSoapSerializationEnvelope, Void>
+    buildCouponInfosRequest(final String couponInfors,
+                            final Response<Void> callback) {
+        return new RequestProcessor<ExtendedSoapSerializationEnvelope, Void>() {
+
+            @Override
+            public Object processResult(ExtendedSoapSerializationEnvelope envelope, Object response) {
+                return getResult(GetGiftCertificateInfosResponse.class, response, "getCouponInfosResponse", envelope);
+            }
+
+            @Override
+            public ExtendedSoapSerializationEnvelope getSoapEnvelope() {
+                ExtendedSoapSerializationEnvelope envelope = createEnvelope();
+
+                final String request = "getCouponInfos";
+                envelope.addMapping("http://campaign.mobile.server.dratarel.com/", request, GetGiftCertificateInfos.class);
+
+                envelope.setOutputSoapObject(couponInfors);
+
+                return envelope;
+            }
+
+            @Override
+            public Response<Void> getCallback() {
+                return callback;
+            }
+        };
+    }
+
+    /**
+     * Mirrors buildCouponRequest, with giftCertificateId in place of couponId.
+     */
+    private RequestProcessor<ExtendedSoapSerializationEnvelope, CampaignGiftCertificate>
+    buildGiftCertificateRequest(final RetailerShop currentRetailerShop,
+                                final RetailerShopIds retailerShopIds,
+                                final Integer giftCertificateId,
+                                final Response<CampaignGiftCertificate> callback) {
+        return new RequestProcessor<ExtendedSoapSerializationEnvelope, CampaignGiftCertificate>() {
+            @Override
+            public Object processResult(ExtendedSoapSerializationEnvelope envelope, Object response) {
+                // Reads the result from the giftCertificate element into a
+                // CampaignGiftCertificate.
+                return getResult(CampaignGiftCertificate.class, response, "giftCertificate", envelope);
+            }
+
+            @Override
+            public ExtendedSoapSerializationEnvelope getSoapEnvelope() {
+                ExtendedSoapSerializationEnvelope envelope = createEnvelope();
+
+                final String request = "getGiftCertificate";
+                // Registers RetailerShopIds under the same name as the retailerShopIds property
+                // below, with an empty namespace.
+                envelope.addMapping("", "retailerShopIds", RetailerShopIds.class);
+                o soapCall = new o("http://campaign.mobile.server.dratarel.com/", request);
+
+                envelope.setOutputSoapObject(soapCall);
+                n soapProperty;
+
+                soapProperty = new n();
+                soapProperty.b = "";
+                soapProperty.a = "giftCertificateId";
+                soapProperty.e = n.INTEGER_CLASS;
+                soapProperty.b(giftCertificateId);
+                soapCall.a(soapProperty);
+
+                soapProperty = new n();
+                soapProperty.b = "";
+                soapProperty.a = "retailerShopId";
+                soapProperty.e = n.INTEGER_CLASS;
+                // A null shop yields a null retailerShopId rather than p.NullSkip.
+                soapProperty.b(currentRetailerShop != null ? currentRetailerShop.getId() : null);
+                soapCall.a(soapProperty);
+
+                soapProperty = new n();
+                soapProperty.b = "";
+                soapProperty.a = "retailerShopIds";
+                soapProperty.e = n.VECTOR_CLASS;
+                soapProperty.b(retailerShopIds == null ? p.NullSkip : retailerShopIds);
+                soapCall.a(soapProperty);
+
+
+                return envelope;
+            }
+
+            @Override
+            public Response<CampaignGiftCertificate> getCallback() {
+                return callback;
+            }
+        };
+    }
+}

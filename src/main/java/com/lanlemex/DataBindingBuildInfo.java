@@ -1,0 +1,11 @@
+package com.lanlemex;
+
+import androidx.databinding.BindingBuildInfo;
+
+/**
+ * Marker class for data binding, with no members.
+ */
+@BindingBuildInfo
+public class DataBindingBuildInfo
+{
+}

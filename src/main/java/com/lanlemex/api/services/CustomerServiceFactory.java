@@ -1,0 +1,35 @@
+package com.lanlemex.api.services;
+
+import b.l.h;
+
+import com.dratarel.wsmodule.remote.CustomerInformation;
+
+import javax.inject.Provider;
+
+/**
+ * get() constructs a new CustomerServiceImpl on every call and resolves
+ * customerInformationProvider each time. Nothing is cached.
+ */
+public final class CustomerServiceFactory implements h<CustomerServiceImpl> {
+  private final Provider<CustomerInformation> customerInformationProvider;
+
+  public CustomerServiceFactory(Provider<CustomerInformation> customerInformationProvider) {
+    this.customerInformationProvider = customerInformationProvider;
+  }
+
+  public static CustomerServiceFactory create(Provider<CustomerInformation> customerInformationProvider) {
+    return new CustomerServiceFactory(customerInformationProvider);
+  }
+
+  /**
+   * Direct construction for callers that already hold a CustomerInformation.
+   */
+  public static CustomerServiceImpl newInstance(CustomerInformation customerInformation) {
+    return new CustomerServiceImpl(customerInformation);
+  }
+
+  @Override
+  public CustomerServiceImpl get() {
+    return new CustomerServiceImpl(customerInformationProvider.get());
+  }
+}

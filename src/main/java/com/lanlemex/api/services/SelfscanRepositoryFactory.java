@@ -1,0 +1,21 @@
+package com.lanlemex.api.services;
+
+import b.l.h;
+
+public final class SelfscanRepositoryFactory implements h<SelfscanRepositoryImpl> {
+
+    private static final SelfscanRepositoryFactory INSTANCE = new SelfscanRepositoryFactory();
+
+    public static SelfscanRepositoryFactory getInstance() {
+        return INSTANCE;
+    }
+
+    public static SelfscanRepositoryImpl newInstance() {
+        return new SelfscanRepositoryImpl();
+    }
+
+    @Override
+    public SelfscanRepositoryImpl get() {
+        return new SelfscanRepositoryImpl();
+    }
+}

@@ -1,0 +1,53 @@
+package com.lanlemex.api.services;
+
+import static c.a.b_2.BUFFER;
+
+import c.a.l;
+
+import com.lanlemex.api.services.result.ResponseHandler;
+import com.lanlemex.api.services.result.ValueResult;
+import com.dratarel.wsmodule.models.retailerservice.RetailerShop;
+import com.dratarel.wsmodule.models.retailerservice.RetailerShops;
+import com.dratarel.wsmodule.models.stampcardservice.StampCardList;
+import com.dratarel.wsmodule.remote.StampCards;
+
+import javax.inject.Inject;
+
+/**
+ * Adapts StampCards callbacks to l. Each run of the emitter lambda issues one request.
+ */
+public class StampCardServiceImpl implements StampCardApi {
+
+    private final StampCards stampCards;
+
+    @Inject
+    public StampCardServiceImpl(StampCards stampCards) {
+        this.stampCards = stampCards;
+    }
+
+    @Override
+    public l<ValueResult<StampCardList>> getStampCards(RetailerShop retailerShop, int activationMask, int nach, RetailerShops retailer) {
+
+        return l.a(
+                emitter -> {
+                    // Arguments keep the interface order, with the callback appended last.
+                    stampCards.getStampCards(retailerShop, activationMask, nach, retailer, (result) -> {
+                        ResponseHandler.handleResult(emitter, result);
+                    });
+                }, BUFFER);
+    }
+
+    @Override
+    public l<ValueResult<Object>> makeStampCardActive(boolean active, StampCardList retailer) {
+
+        return l.a(
+                emitter -> {
+                    stampCards.makeStampCardActive(active, retailer, (result) -> {
+                        // The raw result passes through toObjectResult before handleResult so that
+                        // it fits the ValueResult<Object> return type. getStampCards hands its
+                        // result over unconverted.
+                        ResponseHandler.handleResult(emitter, (ResponseHandler.toObjectResult(result)));
+                    });
+                }, BUFFER);
+    }
+}

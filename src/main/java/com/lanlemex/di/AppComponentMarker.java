@@ -1,0 +1,7 @@
+package com.lanlemex.di;
+
+/**
+ * A marker interface.
+ */
+public interface AppComponentMarker {
+}

@@ -1,0 +1,17 @@
+package com.lanlemex.di;
+
+import com.lanlemex.view.receipts.ReceiptsActivity;
+
+import dagger.android.ContributesAndroidInjector;
+
+@b.h
+public abstract class ReceiptsModule {
+
+    /**
+     * Bindings from ReceiptsFragmentModule are visible only inside this activity's generated
+     * subcomponent.
+     */
+    @ContributesAndroidInjector(modules = {ReceiptsFragmentModule.class})
+    abstract ReceiptsActivity contributeReceiptsActivity();
+
+}

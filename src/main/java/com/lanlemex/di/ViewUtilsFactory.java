@@ -1,0 +1,56 @@
+package com.lanlemex.di;
+
+import android.content.Context;
+
+import com.lanlemex.view.utils.TemplateLoader;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ViewUtilsFactory implements Factory<TemplateLoader> {
+    private final ServicesModule module;
+
+    private final Provider<Context> contextProvider;
+
+    /**
+     * Passed unchanged into templateLoader alongside the Context.
+     */
+    private final Provider<a.d.b.f_2> utilsProvider;
+
+    public ViewUtilsFactory(
+            ServicesModule module,
+            Provider<Context> contextProvider,
+            Provider<a.d.b.f_2> utilsProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+        this.utilsProvider = utilsProvider;
+    }
+
+    /**
+     * Both providers are queried on every call, Context first and then utilsProvider, before the
+     * module builds a TemplateLoader.
+     */
+    @Override
+    public TemplateLoader get() {
+        return provideViewUtils(module, contextProvider.get(), utilsProvider.get());
+    }
+
+    public static ViewUtilsFactory create(
+            ServicesModule module,
+            Provider<Context> contextProvider,
+            Provider<a.d.b.f_2> utilsProvider) {
+        return new ViewUtilsFactory(module, contextProvider, utilsProvider);
+    }
+
+    /**
+     * A null from templateLoader throws NullPointerException with the message below.
+     */
+    public static TemplateLoader provideViewUtils(
+            ServicesModule instance, Context context, a.d.b.f_2 utils) {
+        return Preconditions.checkNotNull(
+                instance.templateLoader(context, utils),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,14 @@
+package com.lanlemex.image.loader;
+
+import c.a.b0;
+
+import com.dratarel.wsmodule.models.ImagePoolType;
+
+public interface ImageUrlSource {
+
+  /**
+   * Looks up an image url for nodeId sized width by height at the given scale.
+   */
+  b0<String> fetchImageUrl(int nodeId, ImagePoolType poolType, int width, int height,
+      Float scale, boolean useDiskCache);
+}

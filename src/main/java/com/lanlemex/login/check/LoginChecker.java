@@ -1,0 +1,13 @@
+package com.lanlemex.login.check;
+
+import c.a.l;
+
+import com.lanlemex.service.base.Repository;
+
+public interface LoginChecker extends Repository {
+
+  /**
+   * Reports whether the user is registered; an unregistered user ends in an error, not false.
+   */
+  l<Boolean> observeLoggedIn();
+}

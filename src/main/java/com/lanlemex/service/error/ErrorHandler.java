@@ -1,0 +1,7 @@
+package com.lanlemex.service.error;
+
+/**
+ * Adds no methods of its own; implementing it means implementing every ErrorReporter method.
+ */
+public interface ErrorHandler extends ErrorReporter {
+}

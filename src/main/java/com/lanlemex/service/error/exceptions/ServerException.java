@@ -1,0 +1,7 @@
+package com.lanlemex.service.error.exceptions;
+
+/**
+ * Extends Throwable directly, so catch (Exception e) blocks do not catch it.
+ */
+public class ServerException extends Throwable {
+}

@@ -1,0 +1,146 @@
+package com.lanlemex.view.common;
+
+import android.app.Activity;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import c.a.t0.b_2;
+
+import com.lanlemex.R;
+import com.lanlemex.ui.binding.ForegroundTracker;
+import com.lanlemex.view.utils.FontLoader;
+import com.google.android.material.snackbar.Snackbar;
+
+import dagger.android.support.j;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.e_2;
+
+import timber.log.a_2;
+
+/**
+ * Base activity holding the fragment injectors and one snackbar at a time. It is registered with
+ * ForegroundTracker from onCreate until onDestroy, and its disposables container is handled in
+ * onDestroy before super.
+ */
+public class BaseActivity extends AppCompatActivity implements dagger.android.r, j, ForegroundTracker.ForegroundListener {
+
+    @Inject
+    dagger.android.l<Fragment> supportFragmentInjector;
+    @Inject
+    dagger.android.l<android.app.Fragment> frameworkFragmentInjector;
+    private Snackbar snackbar = null;
+    protected b_2 disposables = new b_2();
+
+    /**
+     * Any shown snackbar is dismissed first. setDuration overrides LENGTH_INDEFINITE, so it shows
+     * for 2000 ms. A font load failure is printed and the default typeface stays.
+     */
+    protected void showSnackbar(View root, String message) {
+        dismissSnackbar();
+        snackbar = Snackbar.make(root, message, Snackbar.LENGTH_INDEFINITE)
+                .setDuration(2000);
+        TextView snackBarText = (TextView) snackbar.getView()
+                .findViewById(R.id.snackbar_text);
+        snackBarText.setMaxLines(5);
+        try {
+            Typeface tf = FontLoader.loadFont(this, FontLoader.FontStyle.UNI_NEUE_REGULAR);
+            snackBarText.setTypeface(tf);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        snackbar.show();
+    }
+
+    @Override
+    public dagger.android.d_2<android.app.Fragment> b() {
+        return frameworkFragmentInjector;
+    }
+
+    @Override
+    public dagger.android.d_2<Fragment> d() {
+        return supportFragmentInjector;
+    }
+
+    protected void dismissSnackbar() {
+        if (snackbar != null && snackbar.isShown())
+            snackbar.dismiss();
+    }
+
+    public int getStatusBarHeight() {
+        int result = 0;
+        // Looks up the platform dimen by name, and returns 0 if it does not exist.
+        int resourceId = getResources().getIdentifier("status_bar_height", "dimen", "android");
+        if (resourceId > 0) {
+            result = getResources().getDimensionPixelSize(resourceId);
+        }
+        return result;
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Added here and removed in onDestroy, so the listener spans the whole activity lifetime.
+        ForegroundTracker.getOrCreate(getApplication()).addListener(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        this.disposables.a();
+        super.onDestroy();
+        ForegroundTracker.getOrCreate(getApplication()).removeListener(this);
+    }
+
+    @Override
+    protected void onStart() {
+        try {
+            // Paired with onStop: this call runs only when the check on this is false, and the one
+            // in onStop only when it is true. Repeated starts or stops therefore never repeat it.
+            // e_2 errors are logged, not rethrown.
+            if (!c_2.e().b(this))
+                c_2.e().e(this);
+        } catch (e_2 e) {
+            a_2.b(e);
+        }
+        super.onStart();
+    }
+
+    @Override
+    protected void onStop() {
+        try {
+            if (c_2.e().b(this))
+                c_2.e().g(this);
+        } catch (e_2 e) {
+            a_2.b(e);
+        }
+        super.onStop();
+    }
+
+    @Override
+    public void onBecameForeground() {
+
+    }
+
+    @Override
+    public void onBecameBackground() {
+
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+
+    }
+}

@@ -1,0 +1,37 @@
+package com.lanlemex.view.common.viewmodel;
+
+import c.a.l;
+
+import com.lanlemex.scheduler.SchedulerProvider;
+import com.lanlemex.data.dao.RoomDao;
+import com.lanlemex.view.common.model.TemplateList;
+import com.lanlemex.view.utils.TemplateLoader;
+
+/**
+ * syncTemplates chains three steps: the repository's empty-database check, the loader's default
+ * TemplateList, and repository.insertTemplate. It then applies the io and main-thread schedulers.
+ */
+public abstract class TemplateSyncViewModel extends BaseViewModel {
+
+    protected final TemplateLoader templateListProvider;
+
+    public TemplateSyncViewModel(RoomDao repository, SchedulerProvider schedulerProvider, TemplateLoader templateListProvider) {
+        super(repository, schedulerProvider);
+        this.templateListProvider = templateListProvider;
+    }
+
+    public l<Long> syncTemplates() {
+        return repository.isDatabaseEmpty()
+                .o(isDatabaseEmpty -> {
+                    if (isDatabaseEmpty) {
+                        return null;
+                    }
+                    return templateListProvider.loadDefaultTemplates();
+                })
+                .q(TemplateList::getTemplates)
+                .o(repository::insertTemplate)
+                .c(scheduler.io())
+                .a(scheduler.mainThread());
+    }
+
+}

@@ -1,0 +1,68 @@
+package com.lanlemex.view.login.viewmodel;
+
+import b.l.h;
+
+import com.lanlemex.api.services.UserRepository;
+import com.lanlemex.core.data.repository.VisitTracker;
+import com.lanlemex.scheduler.SchedulerProvider;
+import com.lanlemex.data.dao.RoomDao;
+import com.lanlemex.view.utils.TemplateLoader;
+
+import javax.inject.Provider;
+
+/**
+ * Builds LoginViewModel instances from providers; each get() call creates a new view model and
+ * asks every provider again.
+ */
+public final class LoginViewModelFactory implements h<LoginViewModel> {
+  private final Provider<RoomDao> loginProvider;
+
+  /**
+   * Despite its name this provider supplies the SchedulerProvider; loginProvider likewise supplies
+   * the RoomDao.
+   */
+  private final Provider<SchedulerProvider> repositoryProvider;
+
+  private final Provider<UserRepository> userRepositoryProvider;
+
+  private final Provider<VisitTracker> sessionProvider;
+
+  private final Provider<TemplateLoader> resourcesProvider;
+
+  public LoginViewModelFactory(
+      Provider<RoomDao> loginProvider,
+      Provider<SchedulerProvider> repositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<VisitTracker> sessionProvider,
+      Provider<TemplateLoader> resourcesProvider) {
+    this.loginProvider = loginProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.sessionProvider = sessionProvider;
+    this.resourcesProvider = resourcesProvider;
+  }
+
+  public static LoginViewModelFactory create(
+      Provider<RoomDao> loginProvider,
+      Provider<SchedulerProvider> repositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<VisitTracker> sessionProvider,
+      Provider<TemplateLoader> resourcesProvider) {
+    return new LoginViewModelFactory(loginProvider, repositoryProvider, userRepositoryProvider, sessionProvider, resourcesProvider);
+  }
+
+  /**
+   * Builds a view model from ready instances without providers; the argument order must match the
+   * LoginViewModel constructor.
+   */
+  public static LoginViewModel newInstance(RoomDao loginDao, SchedulerProvider schedulerProvider, UserRepository userRepository, VisitTracker session, TemplateLoader resourcesRepository) {
+    return new LoginViewModel(loginDao, schedulerProvider, userRepository, session, resourcesRepository);
+  }
+
+  @Override
+  public LoginViewModel get() {
+    // Provider order mirrors the constructor: dao, schedulers, user repository, visit tracker,
+    // template loader.
+    return new LoginViewModel(loginProvider.get(), repositoryProvider.get(), userRepositoryProvider.get(), sessionProvider.get(), resourcesProvider.get());
+  }
+}

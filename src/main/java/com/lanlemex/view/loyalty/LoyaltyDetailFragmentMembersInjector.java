@@ -1,0 +1,34 @@
+package com.lanlemex.view.loyalty;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import b.g;
+
+import com.lanlemex.view.common.BaseFragmentMembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Injects only the view model factory, through the shared fragment injector; the base detail
+ * fields need nothing else.
+ */
+public final class LoyaltyDetailFragmentMembersInjector implements g<LoyaltyDetailFragment> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public LoyaltyDetailFragmentMembersInjector(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static g<LoyaltyDetailFragment> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    return new LoyaltyDetailFragmentMembersInjector(viewModelFactoryProvider);
+  }
+
+  // Injects all members of the given fragment
+  @Override
+  public void a(LoyaltyDetailFragment instance) {
+    // Each call asks the provider again for the factory.
+    BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+}

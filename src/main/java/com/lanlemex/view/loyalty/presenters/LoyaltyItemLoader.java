@@ -1,0 +1,223 @@
+package com.lanlemex.view.loyalty.presenters;
+
+import androidx.lifecycle.MutableLiveData;
+
+import c.a.l;
+
+import com.lanlemex.scheduler.SchedulerProvider;
+import com.lanlemex.api.services.LoyaltyRepository;
+import com.lanlemex.login.check.LoginChecker;
+import com.lanlemex.data.dao.RoomDao;
+import com.lanlemex.model.local.db.room.mapper.RetailerShopMapper;
+import com.lanlemex.view.common.viewmodel.BaseViewModel;
+import com.lanlemex.view.loyalty.model.LoyaltyItem;
+import com.lanlemex.view.utils.ShopHours;
+import com.dratarel.wsmodule.models.LoyaltyRetailerCountry;
+import com.dratarel.wsmodule.models.RetailerShopIds;
+import com.dratarel.wsmodule.models.retailerservice.RetailerShop;
+
+import javax.inject.Inject;
+
+/**
+ * ViewModel that loads one loyalty item for the shop stored locally. Each load writes that shop
+ * into shopLiveData so later steps in the same chain can read its id and country code.
+ */
+public class LoyaltyItemLoader extends BaseViewModel {
+
+    final private LoyaltyRepository loyaltyRepository;
+    final private LoginChecker shopDatabase;
+
+    /**
+     * Holds the shop last read from the local database. Every load posts it here before the steps
+     * that read it back.
+     */
+    private final MutableLiveData<RetailerShop> shopLiveData = new MutableLiveData<>();
+
+    @Inject
+    public LoyaltyItemLoader(RoomDao roomDao, SchedulerProvider schedulerProvider,
+                             LoyaltyRepository loyaltyRepository,
+                             LoginChecker shopDatabase) {
+
+        super(roomDao, schedulerProvider);
+
+        this.loyaltyRepository = loyaltyRepository;
+        this.shopDatabase = shopDatabase;
+    }
+
+    /**
+     * Chain order: login state, then the local shop, then retailer countries for that shop, then
+     * the matching country, then the coupon, then a LoyaltyItem. cardId goes to getCoupon after
+     * the country's default card id.
+     */
+    public l<LoyaltyItem> loadCoupon(Integer cardId) {
+        return shopDatabase.observeLoggedIn()
+                .o(found -> repository.getRetailerShop())
+                .o(retailerShopEntity -> {
+                    // A missing shop yields null. Each later step checks for null and passes null
+                    // on instead of failing.
+                    if (retailerShopEntity != null) {
+                        shopLiveData.postValue(RetailerShopMapper.toRetailerShop(retailerShopEntity));
+
+                        // The retailer-country lookup is keyed by the shop's notes value, not by
+                        // its id.
+                        return loyaltyRepository.getRetailerCountries(retailerShopEntity.getNotes());
+                    }
+                    return null;
+                })
+                .o(loyaltyRetailerCountriesResult -> {
+                    if (loyaltyRetailerCountriesResult != null) {
+                        // A null or empty country list ends this step with null before the shop is
+                        // read back.
+                        if (loyaltyRetailerCountriesResult.value != null && loyaltyRetailerCountriesResult.value.size() > 0) {
+                            RetailerShop retailerShop = shopLiveData.getValue();
+                            RetailerShopIds spIds = new RetailerShopIds();
+                            spIds.add(retailerShop.getId());
+
+                            // A null country means no match for this shop, and the chain then
+                            // carries null instead of a coupon request.
+                            LoyaltyRetailerCountry loyaltyRetailerCountry = ShopHours.findLoyaltyCountry(retailerShop, loyaltyRetailerCountriesResult.value);
+                            if (loyaltyRetailerCountry != null) {
+                                // The first argument is the default customer card for the matched
+                                // country. The caller's cardId is passed last, next to the shop
+                                // and its id list.
+                                return loyaltyRepository.getCoupon(loyaltyRetailerCountry.getDefaultCustomerLoyaltyCardIdForRetailerCountry(),
+                                        shopLiveData.getValue(), spIds, cardId);
+                            }
+                        }
+                    }
+                    return null;
+                })
+                .u(couponResult -> {
+                    if (couponResult != null) {
+                        if (couponResult.value != null) {
+                            // The country code comes from the stored shop. The list view model
+                            // uses the preference's code instead.
+                            return LoyaltyItem.fromCoupon(couponResult.value,
+                                    shopLiveData.getValue().getCountryAlpha2());
+                        }
+                    }
+                    return null;
+                })
+                .c(schedulerProvider.io())
+                .a(schedulerProvider.ui())
+                .g(subscription -> loading.postValue(true))
+                .b(() -> {
+                    loading.setValue(false);
+                });
+    }
+
+    /**
+     * Same steps as loadCoupon, ending in getGiftCertificate instead of getCoupon.
+     */
+    public l<LoyaltyItem> loadGiftCertificate(Integer cardId) {
+        return shopDatabase.observeLoggedIn()
+                .o(found -> repository.getRetailerShop())
+                .o(retailerShopEntity -> {
+                    if (retailerShopEntity != null) {
+                        shopLiveData.postValue(RetailerShopMapper.toRetailerShop(retailerShopEntity));
+                        return loyaltyRepository.getRetailerCountries(retailerShopEntity.getNotes());
+                    }
+                    return null;
+                })
+                .o(loyaltyRetailerCountriesResult -> {
+                    if (loyaltyRetailerCountriesResult != null) {
+                        if (loyaltyRetailerCountriesResult.value != null && loyaltyRetailerCountriesResult.value.size() > 0) {
+                            RetailerShop retailerShop = shopLiveData.getValue();
+                            RetailerShopIds spIds = new RetailerShopIds();
+                            spIds.add(shopLiveData.getValue().getId());
+
+                            LoyaltyRetailerCountry loyaltyRetailerCountry = ShopHours.findLoyaltyCountry(retailerShop, loyaltyRetailerCountriesResult.value);
+                            if (loyaltyRetailerCountry != null) {
+                                return loyaltyRepository.getGiftCertificate(loyaltyRetailerCountry.getDefaultCustomerLoyaltyCardIdForRetailerCountry(),
+                                        retailerShop, spIds, cardId);
+                            }
+                        }
+                    }
+                    return null;
+                })
+                .u(giftCertificateResult -> {
+                    if (giftCertificateResult != null) {
+                        if (giftCertificateResult.value != null) {
+                            return LoyaltyItem.fromGiftCertificate(giftCertificateResult.value,
+                                    shopLiveData.getValue().getCountryAlpha2());
+                        }
+                    }
+                    return null;
+                })
+                .c(schedulerProvider.io())
+                .a(schedulerProvider.ui())
+                .g(subscription -> loading.postValue(true))
+                .b(() -> {
+                    loading.setValue(false);
+                });
+
+    }
+
+    /**
+     * Campaign items need neither login state nor a retailer country. Only the local shop is
+     * required, and id is passed straight to the repository.
+     */
+    public l<LoyaltyItem> loadCampaignGiftCertificate(int id) {
+        return repository.getRetailerShop()
+                .o(retailerShopEntity -> {
+                    if (retailerShopEntity != null) {
+                        RetailerShop retailerShop = RetailerShopMapper.toRetailerShop(retailerShopEntity);
+                        // Posted so the mapping step below can read the shop's country code.
+                        shopLiveData.postValue(retailerShop);
+                        RetailerShopIds spIds = new RetailerShopIds();
+                        spIds.add(retailerShop.getId());
+                        return loyaltyRepository.getCampaignGiftCertificate(retailerShop,
+                                spIds, id);
+                    }
+                    return null;
+                })
+                .u(giftCertificateResult -> {
+                    if (giftCertificateResult != null) {
+                        if (giftCertificateResult.value != null) {
+                            return LoyaltyItem.fromCampaignGiftCertificate(giftCertificateResult.value,
+                                    shopLiveData.getValue().getCountryAlpha2());
+                        }
+                    }
+                    return null;
+                })
+                .c(schedulerProvider.io())
+                .a(schedulerProvider.ui())
+                .g(subscription -> loading.postValue(true))
+                .b(() -> {
+                    loading.postValue(false);
+                });
+    }
+
+    /**
+     * Same steps as loadCampaignGiftCertificate, ending in getCampaignCoupon.
+     */
+    public l<LoyaltyItem> loadCampaignCoupon(int id) {
+        return repository.getRetailerShop()
+                .o(retailerShopEntity -> {
+                    if (retailerShopEntity != null) {
+                        RetailerShop retailerShop = RetailerShopMapper.toRetailerShop(retailerShopEntity);
+                        shopLiveData.postValue(retailerShop);
+                        RetailerShopIds spIds = new RetailerShopIds();
+                        spIds.add(retailerShop.getId());
+                        return loyaltyRepository.getCampaignCoupon(retailerShop,
+                                spIds, id);
+                    }
+                    return null;
+                })
+                .u(couponResult -> {
+                    if (couponResult != null) {
+                        if (couponResult.value != null) {
+                            return LoyaltyItem.fromCampaignCoupon(couponResult.value,
+                                    shopLiveData.getValue().getCountryAlpha2());
+                        }
+                    }
+                    return null;
+                })
+                .c(schedulerProvider.io())
+                .a(schedulerProvider.ui())
+                .g(subscription -> loading.postValue(true))
+                .b(() -> {
+                    loading.postValue(false);
+                });
+    }
+}

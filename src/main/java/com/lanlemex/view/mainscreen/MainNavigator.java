@@ -1,0 +1,32 @@
+package com.lanlemex.view.mainscreen;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.lanlemex.R;
+import com.lanlemex.view.common.FragmentNavigator;
+import com.lanlemex.view.settings.McaSettingsActivity;
+
+import javax.inject.Inject;
+
+/**
+ * Navigator that swaps fragments inside R.id.container, using the main activity's support fragment
+ * manager.
+ */
+public class MainNavigator extends FragmentNavigator {
+
+  @Inject
+  public MainNavigator(MainActivity activity) {
+    super(R.id.container, activity.getSupportFragmentManager());
+  }
+
+  public void openSettings(Context context) {
+    Intent intent = new Intent(context, McaSettingsActivity.class);
+    context.startActivity(intent);
+  }
+
+  public void openHome() {
+    // Each call replaces the container with a new HomeFragment instance.
+    replaceFragment(HomeFragment.newInstance());
+  }
+}

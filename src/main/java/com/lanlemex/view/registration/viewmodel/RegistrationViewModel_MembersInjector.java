@@ -1,0 +1,28 @@
+package com.lanlemex.view.registration.viewmodel;
+
+import b.g;
+
+import com.lanlemex.data.prefs.AppPreferences;
+
+import javax.inject.Provider;
+
+public final class RegistrationViewModel_MembersInjector implements g<RegistrationViewModel> {
+    private final Provider<AppPreferences> trackerProvider;
+
+    public RegistrationViewModel_MembersInjector(Provider<AppPreferences> trackerProvider) {
+        this.trackerProvider = trackerProvider;
+    }
+
+    public static g<RegistrationViewModel> create(Provider<AppPreferences> trackerProvider) {
+        return new RegistrationViewModel_MembersInjector(trackerProvider);
+    }
+
+    @Override
+    public void a(RegistrationViewModel instance) {
+        injectTracker(instance, trackerProvider.get());
+    }
+
+    public static void injectTracker(RegistrationViewModel instance, AppPreferences tracker) {
+        instance.tracker = tracker;
+    }
+}

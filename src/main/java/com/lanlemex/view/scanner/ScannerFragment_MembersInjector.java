@@ -1,0 +1,32 @@
+package com.lanlemex.view.scanner;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import b.g;
+
+import com.lanlemex.view.common.BaseFragmentMembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Injects the ViewModelProvider.Factory that initView reads as viewModelFactory. A new factory is
+ * taken from the provider each time it injects.
+ */
+public final class ScannerFragment_MembersInjector implements g<ScannerFragment> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public ScannerFragment_MembersInjector(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static g<ScannerFragment> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    return new ScannerFragment_MembersInjector(viewModelFactoryProvider);
+  }
+
+  @Override
+  public void a(ScannerFragment instance) {
+    BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+}

@@ -1,0 +1,115 @@
+package com.lanlemex.view.settings;
+
+import a.b.a.r.p.h;
+import a.b.a.r.q.g;
+import a.b.a.r.q.j;
+import a.b.a.v.f_2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.lanlemex.R;
+import com.lanlemex.ui.binding.FragmentBoundValue;
+import com.lanlemex.scheduler.CallbackSubscriber;
+import com.lanlemex.databinding.UserInformationBinding;
+import com.lanlemex.glide.GlideUtils;
+import com.lanlemex.view.common.BaseFragment;
+import com.lanlemex.view.common.errors.ErrorLogger;
+import com.lanlemex.view.settings.viewmodel.SettingsViewModel;
+import com.dratarel.wsmodule.core.ApplicationInfo;
+import com.dratarel.wsmodule.models.ImagePoolType;
+
+import f.c.a.a_2;
+
+/**
+ * Shows the user's data and avatar. Template, user and image URL load in turn, and each step
+ * starts only after the previous one has delivered.
+ */
+public class UserInformationFragment extends BaseFragment {
+
+    private FragmentBoundValue<UserInformationBinding> binding;
+    private FragmentBoundValue<ErrorLogger> tagHolder;
+
+    // Builds an image URL that carries the web service credentials as a Basic Authorization header
+    @NonNull
+    private g createAuthorizedGlideUrl(String url) {
+        String userName = ApplicationInfo.getWsUsername(getContext());
+        String password = ApplicationInfo.getWsPassword(getContext());
+        // Joins the user name and password as "name:password"; for example "ab" and "cd" give
+        // "ab:cd".
+        StringBuffer unencodedUrl = new StringBuffer(userName);
+        unencodedUrl.append(':');
+        unencodedUrl.append(password);
+        // getBytes() with no argument uses the platform default charset.
+        byte[] base64EncodedString = unencodedUrl.toString().getBytes();
+        // The same buffer is reused for the header value, which starts with "Basic ".
+        unencodedUrl.setLength(0);
+        unencodedUrl.append("Basic ");
+
+        a_2.a(base64EncodedString, 0, base64EncodedString.length, unencodedUrl);
+        // Line breaks are removed because a header value must fit on one line.
+        String authorizationValue = unencodedUrl.toString().replace("\r\n", "");
+        j.a_2 authorization = new j.a_2().a("Authorization", authorizationValue);
+        return new g(url, authorization.a());
+    }
+
+    public static UserInformationFragment newInstance() {
+        return new UserInformationFragment();
+    }
+
+    @Override
+    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        UserInformationBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_user_information, container, false);
+        this.binding = new FragmentBoundValue<>(this, binding);
+        this.tagHolder = new FragmentBoundValue<>(this, new ErrorLogger(UserInformationFragment.class.getSimpleName()));
+        return binding.getRoot();
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        SettingsViewModel viewModel = ViewModelProviders.of(this, viewModelFactory).get(SettingsViewModel.class);
+        // Without a template there is no user request and no avatar.
+        presenterHolder.getValue().b(viewModel.fetchTemplate().f(new CallbackSubscriber<>(template -> {
+            binding.getValue().setTemplate(template);
+            presenterHolder.getValue().b(viewModel.loadUserWithImageId().f(new CallbackSubscriber<>(pair -> {
+                binding.getValue().setUserInfo(pair.first);
+                // Requests a square image whose side is the user_information_detail_image
+                // dimension, truncated to whole pixels.
+                presenterHolder.getValue().b(viewModel.uploadImage(pair.second, ImagePoolType.USER, (int) getResources().getDimension(R.dimen.user_information_detail_image), (int) getResources().getDimension(R.dimen.user_information_detail_image), 0.9F, false)
+                        .f(new CallbackSubscriber<String>(url -> {
+                            // Every URL gets a new header built from the current credentials.
+                            g glideUrl = createAuthorizedGlideUrl(url);
+                            GlideUtils.getRequestManagerFor(this)
+                                    .b(glideUrl)
+                                    .c(ContextCompat.getDrawable(getContext(), R.drawable.profil))
+                                    .a(ContextCompat.getDrawable(getContext(), R.drawable.profil))
+                                    .a(h.ALL)
+                                    .a(a.b.a.r.r.e.b_2.m())
+                                    .a(f_2
+                                            .Z())
+                                    .a(
+                                            binding.getValue().avatar);
+                        }, () -> {
+
+                        }, () -> {
+
+                        }, tagHolder.getValue())));
+            }, () -> {
+
+            }, () -> {
+
+            }, tagHolder.getValue())));
+        }, () -> {
+
+        }, () -> {
+
+        })));
+    }
+}

@@ -1,0 +1,32 @@
+package com.lanlemex.view.settings.template;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import b.g;
+
+import com.lanlemex.view.common.BaseFragmentMembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Passes the result of viewModelFactoryProvider.get() to BaseFragmentMembersInjector for each
+ * BaseTemplateFragment given to a(). get() is called on every injection.
+ */
+public final class BaseTemplateFragmentMembersInjector implements g<BaseTemplateFragment> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public BaseTemplateFragmentMembersInjector(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static g<BaseTemplateFragment> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    return new BaseTemplateFragmentMembersInjector(viewModelFactoryProvider);
+  }
+
+  @Override
+  public void a(BaseTemplateFragment instance) {
+    BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+}

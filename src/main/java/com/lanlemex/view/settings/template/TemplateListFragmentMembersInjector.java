@@ -1,0 +1,32 @@
+package com.lanlemex.view.settings.template;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import b.g;
+
+import com.lanlemex.view.common.BaseFragmentMembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Passes the result of viewModelFactoryProvider.get() to BaseFragmentMembersInjector for each
+ * BaseSettingsFragment given to a(). get() is called on every injection.
+ */
+public final class TemplateListFragmentMembersInjector implements g<BaseSettingsFragment> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public TemplateListFragmentMembersInjector(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static g<BaseSettingsFragment> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    return new TemplateListFragmentMembersInjector(viewModelFactoryProvider);
+  }
+
+  @Override
+  public void a(BaseSettingsFragment instance) {
+    BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+}

@@ -1,0 +1,8 @@
+package com.lanlemex.view.settings.template2;
+
+/**
+ * Reordering these constants changes their ordinal() values and values() order.
+ */
+public enum SettingsPage {
+    SETTINGS, TEMPLATE_LIST, TEMPLATE_DETAIL, TEMPLATE_PROPOSAL, IMPRINT, SETTINGS_PAYMENT
+}

@@ -1,0 +1,55 @@
+package com.lanlemex.view.splash;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import b.g;
+
+import com.lanlemex.view.common.BaseActivityMembersInjector;
+
+import dagger.android.l;
+
+import javax.inject.Provider;
+
+/**
+ * Fills SplashActivity's injected fields: first the base activity's two fragment injectors, then
+ * the view model factory. Every provider is queried again on each injection.
+ */
+public final class SplashActivityMembersInjector implements g<SplashActivity> {
+    private final Provider<l<Fragment>> fragmentInjectorProvider;
+
+    private final Provider<l<android.app.Fragment>> frameworkFragmentInjectorProvider;
+
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+    public SplashActivityMembersInjector(Provider<l<Fragment>> fragmentInjectorProvider,
+                                         Provider<l<android.app.Fragment>> frameworkFragmentInjectorProvider,
+                                         Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+        this.fragmentInjectorProvider = fragmentInjectorProvider;
+        this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
+    @Override
+    public void a(SplashActivity instance) {
+        BaseActivityMembersInjector.injectSupportFragmentInjector(instance, fragmentInjectorProvider.get());
+        BaseActivityMembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
+        injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    }
+
+    public static g<SplashActivity> create(
+            Provider<l<Fragment>> fragmentInjectorProvider,
+            Provider<l<android.app.Fragment>> frameworkFragmentInjectorProvider,
+            Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+        return new SplashActivityMembersInjector(
+                fragmentInjectorProvider, frameworkFragmentInjectorProvider, viewModelFactoryProvider);
+    }
+
+    /**
+     * Writes the package-private field directly, so this class must stay in SplashActivity's
+     * package.
+     */
+    public static void injectViewModelFactory(SplashActivity instance, ViewModelProvider.Factory viewModelFactory) {
+        instance.viewModelFactory = viewModelFactory;
+    }
+}

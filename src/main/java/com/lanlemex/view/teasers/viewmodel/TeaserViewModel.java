@@ -1,0 +1,191 @@
+package com.lanlemex.view.teasers.viewmodel;
+
+import androidx.annotation.VisibleForTesting;
+import androidx.lifecycle.MutableLiveData;
+
+import c.a.l;
+
+import com.lanlemex.api.services.ShopsApi;
+import com.lanlemex.api.services.TeaserRepository;
+import com.lanlemex.scheduler.SchedulerProvider;
+import com.lanlemex.model.local.db.room.entities.TeaserItem;
+import com.lanlemex.model.local.db.room.mapper.RetailerShopMapper;
+import com.lanlemex.data.dao.RoomDao;
+import com.lanlemex.data.prefs.AppPreferences;
+import com.lanlemex.view.common.viewmodel.BaseViewModel;
+import com.lanlemex.view.utils.ShopHours;
+import com.dratarel.wsmodule.models.RetailerCountry;
+import com.dratarel.wsmodule.models.RetailerShopIds;
+import com.dratarel.wsmodule.models.offerfinderservice.DisplaySize;
+import com.dratarel.wsmodule.models.offerfinderservice.Teaser;
+import com.dratarel.wsmodule.models.offerfinderservice.TeaserPlacement;
+import com.dratarel.wsmodule.models.retailerservice.RetailerShop;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+/**
+ * Loads teasers for the stored retailer shop, groups them by placement, and hands them out in a
+ * rotation that persists.
+ */
+public class TeaserViewModel extends BaseViewModel {
+
+    private final TeaserRepository offerRepository;
+    private final ShopsApi countryRepository;
+    @Inject
+    AppPreferences rotationStore;
+    private MutableLiveData<RetailerShop> retailerShopLiveData = new MutableLiveData<>();
+    /**
+     * Never cleared in this class. Each fetch appends to the lists already held.
+     */
+    private Map<TeaserPlacement, LinkedList<TeaserItem>> teasersByPlacement = new HashMap<>();
+
+    @Inject
+    public TeaserViewModel(RoomDao store, SchedulerProvider dataSource,
+                           TeaserRepository offerRepository, ShopsApi countryRepository) {
+        super(store, dataSource);
+        this.offerRepository = offerRepository;
+        this.countryRepository = countryRepository;
+    }
+
+    @VisibleForTesting
+    void setRotationStore(AppPreferences rotationStore) {
+        this.rotationStore = rotationStore;
+    }
+
+    public l<Boolean> loadTeasers(DisplaySize displaySize) {
+        // A null placement means no placement filter at all.
+        return loadTeasersForPlacement(null, displaySize);
+    }
+
+    public l<Boolean> loadTeasersForPlacement(TeaserPlacement placement,
+                                              DisplaySize displaySize) {
+        List<TeaserPlacement> placements = null;
+        if (placement != null) {
+            placements = new ArrayList<>(1);
+            placements.add(placement);
+        }
+        // A null list is what fetchTeasers reads as "accept every placement".
+        return loadTeasersForPlacements(placements, displaySize);
+    }
+
+    public l<Boolean> loadTeasersForPlacements(List<TeaserPlacement> placements,
+                                               DisplaySize displaySize) {
+
+        // The count's result is ignored. That step only orders the shop lookup after it.
+        return repository.countForGroup(new Date().getTime())
+                .o(ignored -> repository.getRetailerShop())
+                .o(entity -> {
+                    if (entity != null) {
+                        final RetailerShop shop = RetailerShopMapper.toRetailerShop(entity);
+                        retailerShopLiveData.postValue(shop);
+                        return countryRepository.getSubscribedOfferFinderCountries(shop.getCountryAlpha2());
+                    }
+
+                    return null;
+                })
+                .o(result -> {
+                    if (result != null && result.value != null) {
+                        final RetailerShop shop = retailerShopLiveData.getValue();
+                        final RetailerCountry country = ShopHours.findOfferFinderCountry(shop, result.value);
+                        if (country != null) {
+                            // Teasers are requested for this single shop id only.
+                            final RetailerShopIds ids = new RetailerShopIds();
+                            ids.add(shop.getId());
+                            return fetchTeasers(country, displaySize, ids, placements);
+                        }
+                    }
+
+                    return null;
+                })
+                .c(scheduler.computation())
+                .a(scheduler.mainThread())
+                .g(s -> loading.setValue(true))
+                .b(() -> loading.setValue(false));
+    }
+
+    private l<Boolean> fetchTeasers(RetailerCountry country, DisplaySize displaySize,
+                                    RetailerShopIds ids, List<TeaserPlacement> placements) {
+        // Pairs the saved teasers with the freshly fetched ones. The result is true whenever any
+        // placement holds a teaser, including teasers left from earlier loads.
+        return l.b(repository.getAllTeaserItems(),
+                    offerRepository.getTeasers(country, displaySize, ids),
+                (savedTeasers, result) -> {
+                    if (result != null && result.value != null && !result.value.isEmpty()) {
+                        for (Teaser teaser : result.value) {
+                            //filter by placements
+                            if (placements != null && !placements.contains(teaser.getTeaserPlacement()))
+                                continue;
+
+                            final TeaserItem entity = TeaserItem.fromTeaser(teaser);
+                            //skip saved items, that should be shown only once
+                            if (!teaser.isShowOnlyOnce() || !isAlreadyShown(savedTeasers, entity)) {
+                                LinkedList<TeaserItem> list = teasersByPlacement.get(teaser.getTeaserPlacement());
+                                if (list == null) {
+                                    list = new LinkedList<>();
+                                }
+                                list.add(entity);
+                                teasersByPlacement.put(teaser.getTeaserPlacement(), list);
+                            }
+                        }
+                    }
+
+                    return teasersByPlacement.size() > 0;
+                }).c(scheduler.io()).a(scheduler.mainThread());
+    }
+
+    /**
+     * Matches by id only. A null or empty saved list counts as nothing shown yet.
+     */
+    private boolean isAlreadyShown(List<TeaserItem> savedTeasers, TeaserItem teaser) {
+        if (savedTeasers == null || savedTeasers.isEmpty())
+            return false;
+
+        for (TeaserItem savedTeaser : savedTeasers) {
+            if (savedTeaser.getId() == teaser.getId())
+                return true;
+        }
+
+        return false;
+    }
+
+    public l<Boolean> deleteTeaser(int id) {
+        return repository.deleteById(id)
+                .c(scheduler.io())
+                .a(scheduler.mainThread());
+    }
+
+    public l<Long> saveTeaser(TeaserItem teaser) {
+        return repository.insertTeaserItem(teaser)
+                .c(scheduler.io())
+                .a(scheduler.mainThread());
+    }
+
+    /**
+     * Returns null for a placement with no teasers. Otherwise it returns the item at the stored
+     * index and stores the index plus one, keyed by placement name. Example with 3 items: stored 2
+     * returns the third and stores 3. The next call sees 3 ≥ 3, resets to 0, returns the first and
+     * stores 1.
+     */
+    public TeaserItem nextTeaser(TeaserPlacement placement) {
+        LinkedList<TeaserItem> tmp = teasersByPlacement.get(placement);
+        if (tmp != null && !tmp.isEmpty()) {
+            int rotationIndex = rotationStore.getIntByName(placement.name(), 0);
+            if (rotationIndex >= tmp.size()) {
+                rotationIndex = 0;
+            }
+
+            TeaserItem item = tmp.get(rotationIndex);
+            rotationStore.saveIntByName(placement.name(), ++rotationIndex);
+            return item;
+        } else {
+            return null;
+        }
+    }
+}
