@@ -1,12 +1,12 @@
 package com.mimetec.selfscansdk.core;
 
-import a.d.b.f_2;
-import a.d.b.g;
-import a.d.b.j;
-import a.d.b.k;
-import a.d.b.l;
-import a.d.b.p;
-import a.d.b.b0.a_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+import com.google.gson.reflect.TypeToken;
 
 import com.mimetec.selfscansdk.model.AbstractEntity;
 import com.mimetec.selfscansdk.model.AbstractSSCResponse;
@@ -55,18 +55,18 @@ public class JsonHelper {
 	/**
 	 * Public and static, so every caller and every getGson call shares this one builder instance.
 	 */
-	public static g gsonBuilder = new g();
+	public static GsonBuilder gsonBuilder = new GsonBuilder();
 
     static {
         // The static block runs once, at class load, before any method here can run, so the
         // builder is always configured first.
-        gsonBuilder.g();
-        gsonBuilder.a("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
+        gsonBuilder.serializeNulls();
+        gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
         // Custom deserializer for Date, reading the value as epoch milliseconds
-        gsonBuilder.a((Type) Date.class, (Object) new k<Date>() {
+        gsonBuilder.registerTypeAdapter((Type) Date.class, (Object) new JsonDeserializer<Date>() {
             @Override
-            public Date a(l json, Type typeOfT, j context) throws p {
-                return new Date(json.C().D());
+            public Date deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
+                return new Date(json.getAsJsonPrimitive().getAsLong());
             }
         });
     }
@@ -74,8 +74,8 @@ public class JsonHelper {
     /**
      * Called on every conversion, so no converter instance is kept between calls.
      */
-    public static f_2 getGson(){
-        return gsonBuilder.a();
+    public static Gson getGson(){
+        return gsonBuilder.create();
     }
 
     /**
@@ -83,14 +83,14 @@ public class JsonHelper {
      * mismatched target type fails there with a ClassCastException, not here.
      */
     public static <T> T fromJson(String json, Class clazz){
-        f_2 gson= getGson();
-        T responce=gson.a(json, getType(clazz));
+        Gson gson= getGson();
+        T responce=gson.fromJson(json, getType(clazz));
         return responce;
     }
 
     public static  String toJson(Object object){
-       f_2 gson= getGson();
-        return gson.a(object);
+       Gson gson= getGson();
+        return gson.toJson(object);
     }
 
     /**
@@ -104,107 +104,107 @@ public class JsonHelper {
         // Each branch declares its own anonymous subclass with a fixed type argument. Java erases
         // generic parameters, so the caller's T cannot be used to build the token.
         if( "AbstractEntity".equalsIgnoreCase(name)){
-            return new a_2<AbstractEntity>(){}.b();
+            return new TypeToken<AbstractEntity>(){}.getType();
         }
         if( "AbstractSSCResponse".equalsIgnoreCase(name)){
-            return new a_2<AbstractSSCResponse>(){}.b();
+            return new TypeToken<AbstractSSCResponse>(){}.getType();
         }
         if( "AnalyzeBarcodeRequest".equalsIgnoreCase(name)){
-            return new a_2<AnalyzeBarcodeRequest>(){}.b();
+            return new TypeToken<AnalyzeBarcodeRequest>(){}.getType();
         }
         if( "AnalyzeBarcodeResponse".equalsIgnoreCase(name)){
-            return new a_2<AnalyzeBarcodeResponse>(){}.b();
+            return new TypeToken<AnalyzeBarcodeResponse>(){}.getType();
         }
         if( "BarcodeProcessingAction".equalsIgnoreCase(name)){
-            return new a_2<BarcodeProcessingAction>(){}.b();
+            return new TypeToken<BarcodeProcessingAction>(){}.getType();
         }
         if( "CancelTransactionResult".equalsIgnoreCase(name)){
-            return new a_2<CancelTransactionResult>(){}.b();
+            return new TypeToken<CancelTransactionResult>(){}.getType();
         }
         if( "CreateTransactionRequest".equalsIgnoreCase(name)){
-            return new a_2<CreateTransactionRequest>(){}.b();
+            return new TypeToken<CreateTransactionRequest>(){}.getType();
         }
         if( "CreateTransactionResult".equalsIgnoreCase(name)){
-            return new a_2<CreateTransactionResult>(){}.b();
+            return new TypeToken<CreateTransactionResult>(){}.getType();
         }
         if( "EndSessionRequest".equalsIgnoreCase(name)){
-            return new a_2<EndSessionRequest>(){}.b();
+            return new TypeToken<EndSessionRequest>(){}.getType();
         }
         if( "EndSessionResponse".equalsIgnoreCase(name)){
-            return new a_2<EndSessionResponse>(){}.b();
+            return new TypeToken<EndSessionResponse>(){}.getType();
         }
         if( "FailoverTransactionRequest".equalsIgnoreCase(name)){
-            return new a_2<FailoverTransactionRequest>(){}.b();
+            return new TypeToken<FailoverTransactionRequest>(){}.getType();
         }
         if( "FrequentShopperPointsModifierSSC".equalsIgnoreCase(name)){
-            return new a_2<FrequentShopperPointsModifierSSC>(){}.b();
+            return new TypeToken<FrequentShopperPointsModifierSSC>(){}.getType();
         }
         if( "GetTransactionResult".equalsIgnoreCase(name)){
-            return new a_2<GetTransactionResult>(){}.b();
+            return new TypeToken<GetTransactionResult>(){}.getType();
         }
         if( "GiftCertificateRequestSSC".equalsIgnoreCase(name)){
-            return new a_2<GiftCertificateRequestSSC>(){}.b();
+            return new TypeToken<GiftCertificateRequestSSC>(){}.getType();
         }
         if( "ProcessBarcodeRequest".equalsIgnoreCase(name)){
-            return new a_2<ProcessBarcodeRequest>(){}.b();
+            return new TypeToken<ProcessBarcodeRequest>(){}.getType();
         }
         if( "QuantityInputSSC".equalsIgnoreCase(name)){
-            return new a_2<QuantityInputSSC>(){}.b();
+            return new TypeToken<QuantityInputSSC>(){}.getType();
         }
         if( "RecoverTransactionResult".equalsIgnoreCase(name)){
-            return new a_2<RecoverTransactionResult>(){}.b();
+            return new TypeToken<RecoverTransactionResult>(){}.getType();
         }
         if( "RegisterLineItemRequest".equalsIgnoreCase(name)){
-            return new a_2<RegisterLineItemRequest>(){}.b();
+            return new TypeToken<RegisterLineItemRequest>(){}.getType();
         }
         if( "RegistrationDetails".equalsIgnoreCase(name)){
-            return new a_2<RegistrationDetails>(){}.b();
+            return new TypeToken<RegistrationDetails>(){}.getType();
         }
         if( "RetailPriceModifierSSC".equalsIgnoreCase(name)){
-            return new a_2<RetailPriceModifierSSC>(){}.b();
+            return new TypeToken<RetailPriceModifierSSC>(){}.getType();
         }
         if( "RetailTransactionCouponSummarySSC".equalsIgnoreCase(name)){
-            return new a_2<RetailTransactionCouponSummarySSC>(){}.b();
+            return new TypeToken<RetailTransactionCouponSummarySSC>(){}.getType();
         }
         if( "RetailTransactionCustomerSSC".equalsIgnoreCase(name)){
-            return new a_2<RetailTransactionCustomerSSC>(){}.b();
+            return new TypeToken<RetailTransactionCustomerSSC>(){}.getType();
         }
         if( "RetailTransactionLineItemAssociationSSC".equalsIgnoreCase(name)){
-            return new a_2<RetailTransactionLineItemAssociationSSC>(){}.b();
+            return new TypeToken<RetailTransactionLineItemAssociationSSC>(){}.getType();
         }
         if( "RetailTransactionLineItemKeySSC".equalsIgnoreCase(name)){
-            return new a_2<RetailTransactionLineItemKeySSC>(){}.b();
+            return new TypeToken<RetailTransactionLineItemKeySSC>(){}.getType();
         }
         if( "RetailTransactionLineItemSSC".equalsIgnoreCase(name)){
-            return new a_2<RetailTransactionLineItemSSC>(){}.b();
+            return new TypeToken<RetailTransactionLineItemSSC>(){}.getType();
         }
         if( "SaleReturnLineItemSSC".equalsIgnoreCase(name)){
-            return new a_2<SaleReturnLineItemSSC>(){}.b();
+            return new TypeToken<SaleReturnLineItemSSC>(){}.getType();
         }
         if( "SalesRestrictionInfo".equalsIgnoreCase(name)){
-            return new a_2<SalesRestrictionInfo>(){}.b();
+            return new TypeToken<SalesRestrictionInfo>(){}.getType();
         }
         if( "SetQuantityRequest".equalsIgnoreCase(name)){
-            return new a_2<SetQuantityRequest>(){}.b();
+            return new TypeToken<SetQuantityRequest>(){}.getType();
         }
         if( "StartSessionRequest".equalsIgnoreCase(name)){
-            return new a_2<StartSessionRequest>(){}.b();
+            return new TypeToken<StartSessionRequest>(){}.getType();
         }
         if( "StartSessionResponse".equalsIgnoreCase(name)){
-            return new a_2<StartSessionResponse>(){}.b();
+            return new TypeToken<StartSessionResponse>(){}.getType();
         }
         if( "TransactionOperationResultSSC".equalsIgnoreCase(name)){
-            return new a_2<TransactionOperationResultSSC>(){}.b();
+            return new TypeToken<TransactionOperationResultSSC>(){}.getType();
         }
         if( "TransactionSSC".equalsIgnoreCase(name)){
-            return new a_2<TransactionSSC>(){}.b();
+            return new TypeToken<TransactionSSC>(){}.getType();
         }
         if( "VoidLineItemRequest".equalsIgnoreCase(name)){
-            return new a_2<VoidLineItemRequest>(){}.b();
+            return new TypeToken<VoidLineItemRequest>(){}.getType();
         }
         // Any unlisted class falls back to the Object token. An unlisted class is therefore not
         // read into its own model class, and no error is raised for it.
-        return new a_2<Object>(){}.b();
+        return new TypeToken<Object>(){}.getType();
     }
 
     /**
@@ -212,8 +212,8 @@ public class JsonHelper {
      * cast only where the caller assigns it.
      */
     public static <T> T fromJsonList(String json, Class clazz){
-        f_2 gson= getGson();
-        T responce=gson.a(json, getListType(clazz));
+        Gson gson= getGson();
+        T responce=gson.fromJson(json, getListType(clazz));
         return responce;
     }
 
@@ -224,107 +224,107 @@ public class JsonHelper {
     public static Type getListType(Class clazz){
         String name=clazz.getSimpleName();
         if( "AbstractEntity".equalsIgnoreCase(name)){
-            return new a_2<List<AbstractEntity>>(){}.b();
+            return new TypeToken<List<AbstractEntity>>(){}.getType();
         }
         if( "AbstractSSCResponse".equalsIgnoreCase(name)){
-            return new a_2<List<AbstractSSCResponse>>(){}.b();
+            return new TypeToken<List<AbstractSSCResponse>>(){}.getType();
         }
         if( "AnalyzeBarcodeRequest".equalsIgnoreCase(name)){
-            return new a_2<List<AnalyzeBarcodeRequest>>(){}.b();
+            return new TypeToken<List<AnalyzeBarcodeRequest>>(){}.getType();
         }
         if( "AnalyzeBarcodeResponse".equalsIgnoreCase(name)){
-            return new a_2<List<AnalyzeBarcodeResponse>>(){}.b();
+            return new TypeToken<List<AnalyzeBarcodeResponse>>(){}.getType();
         }
         if( "BarcodeProcessingAction".equalsIgnoreCase(name)){
-            return new a_2<List<BarcodeProcessingAction>>(){}.b();
+            return new TypeToken<List<BarcodeProcessingAction>>(){}.getType();
         }
         if( "CancelTransactionResult".equalsIgnoreCase(name)){
-            return new a_2<List<CancelTransactionResult>>(){}.b();
+            return new TypeToken<List<CancelTransactionResult>>(){}.getType();
         }
         if( "CreateTransactionRequest".equalsIgnoreCase(name)){
-            return new a_2<List<CreateTransactionRequest>>(){}.b();
+            return new TypeToken<List<CreateTransactionRequest>>(){}.getType();
         }
         if( "CreateTransactionResult".equalsIgnoreCase(name)){
-            return new a_2<List<CreateTransactionResult>>(){}.b();
+            return new TypeToken<List<CreateTransactionResult>>(){}.getType();
         }
         if( "EndSessionRequest".equalsIgnoreCase(name)){
-            return new a_2<List<EndSessionRequest>>(){}.b();
+            return new TypeToken<List<EndSessionRequest>>(){}.getType();
         }
         if( "EndSessionResponse".equalsIgnoreCase(name)){
-            return new a_2<List<EndSessionResponse>>(){}.b();
+            return new TypeToken<List<EndSessionResponse>>(){}.getType();
         }
         if( "FailoverTransactionRequest".equalsIgnoreCase(name)){
-            return new a_2<List<FailoverTransactionRequest>>(){}.b();
+            return new TypeToken<List<FailoverTransactionRequest>>(){}.getType();
         }
         if( "FrequentShopperPointsModifierSSC".equalsIgnoreCase(name)){
-            return new a_2<List<FrequentShopperPointsModifierSSC>>(){}.b();
+            return new TypeToken<List<FrequentShopperPointsModifierSSC>>(){}.getType();
         }
         if( "GetTransactionResult".equalsIgnoreCase(name)){
-            return new a_2<List<GetTransactionResult>>(){}.b();
+            return new TypeToken<List<GetTransactionResult>>(){}.getType();
         }
         if( "GiftCertificateRequestSSC".equalsIgnoreCase(name)){
-            return new a_2<List<GiftCertificateRequestSSC>>(){}.b();
+            return new TypeToken<List<GiftCertificateRequestSSC>>(){}.getType();
         }
         if( "ProcessBarcodeRequest".equalsIgnoreCase(name)){
-            return new a_2<List<ProcessBarcodeRequest>>(){}.b();
+            return new TypeToken<List<ProcessBarcodeRequest>>(){}.getType();
         }
         if( "QuantityInputSSC".equalsIgnoreCase(name)){
-            return new a_2<List<QuantityInputSSC>>(){}.b();
+            return new TypeToken<List<QuantityInputSSC>>(){}.getType();
         }
         if( "RecoverTransactionResult".equalsIgnoreCase(name)){
-            return new a_2<List<RecoverTransactionResult>>(){}.b();
+            return new TypeToken<List<RecoverTransactionResult>>(){}.getType();
         }
         if( "RegisterLineItemRequest".equalsIgnoreCase(name)){
-            return new a_2<List<RegisterLineItemRequest>>(){}.b();
+            return new TypeToken<List<RegisterLineItemRequest>>(){}.getType();
         }
         if( "RegistrationDetails".equalsIgnoreCase(name)){
-            return new a_2<List<RegistrationDetails>>(){}.b();
+            return new TypeToken<List<RegistrationDetails>>(){}.getType();
         }
         if( "RetailPriceModifierSSC".equalsIgnoreCase(name)){
-            return new a_2<List<RetailPriceModifierSSC>>(){}.b();
+            return new TypeToken<List<RetailPriceModifierSSC>>(){}.getType();
         }
         if( "RetailTransactionCouponSummarySSC".equalsIgnoreCase(name)){
-            return new a_2<List<RetailTransactionCouponSummarySSC>>(){}.b();
+            return new TypeToken<List<RetailTransactionCouponSummarySSC>>(){}.getType();
         }
         if( "RetailTransactionCustomerSSC".equalsIgnoreCase(name)){
-            return new a_2<List<RetailTransactionCustomerSSC>>(){}.b();
+            return new TypeToken<List<RetailTransactionCustomerSSC>>(){}.getType();
         }
         if( "RetailTransactionLineItemAssociationSSC".equalsIgnoreCase(name)){
-            return new a_2<List<RetailTransactionLineItemAssociationSSC>>(){}.b();
+            return new TypeToken<List<RetailTransactionLineItemAssociationSSC>>(){}.getType();
         }
         if( "RetailTransactionLineItemKeySSC".equalsIgnoreCase(name)){
-            return new a_2<List<RetailTransactionLineItemKeySSC>>(){}.b();
+            return new TypeToken<List<RetailTransactionLineItemKeySSC>>(){}.getType();
         }
         if( "RetailTransactionLineItemSSC".equalsIgnoreCase(name)){
-            return new a_2<List<RetailTransactionLineItemSSC>>(){}.b();
+            return new TypeToken<List<RetailTransactionLineItemSSC>>(){}.getType();
         }
         if( "SaleReturnLineItemSSC".equalsIgnoreCase(name)){
-            return new a_2<List<SaleReturnLineItemSSC>>(){}.b();
+            return new TypeToken<List<SaleReturnLineItemSSC>>(){}.getType();
         }
         if( "SalesRestrictionInfo".equalsIgnoreCase(name)){
-            return new a_2<List<SalesRestrictionInfo>>(){}.b();
+            return new TypeToken<List<SalesRestrictionInfo>>(){}.getType();
         }
         if( "SetQuantityRequest".equalsIgnoreCase(name)){
-            return new a_2<List<SetQuantityRequest>>(){}.b();
+            return new TypeToken<List<SetQuantityRequest>>(){}.getType();
         }
         if( "StartSessionRequest".equalsIgnoreCase(name)){
-            return new a_2<List<StartSessionRequest>>(){}.b();
+            return new TypeToken<List<StartSessionRequest>>(){}.getType();
         }
         if( "StartSessionResponse".equalsIgnoreCase(name)){
-            return new a_2<List<StartSessionResponse>>(){}.b();
+            return new TypeToken<List<StartSessionResponse>>(){}.getType();
         }
         if( "TransactionOperationResultSSC".equalsIgnoreCase(name)){
-            return new a_2<List<TransactionOperationResultSSC>>(){}.b();
+            return new TypeToken<List<TransactionOperationResultSSC>>(){}.getType();
         }
         if( "TransactionSSC".equalsIgnoreCase(name)){
-            return new a_2<List<TransactionSSC>>(){}.b();
+            return new TypeToken<List<TransactionSSC>>(){}.getType();
         }
         if( "VoidLineItemRequest".equalsIgnoreCase(name)){
-            return new a_2<List<VoidLineItemRequest>>(){}.b();
+            return new TypeToken<List<VoidLineItemRequest>>(){}.getType();
         }
         // Unlisted classes fall back to a List of Object. Elements are then not read as any model
         // class.
-        return new a_2<List<Object>>(){}.b();
+        return new TypeToken<List<Object>>(){}.getType();
     }
 
 }

@@ -1,6 +1,6 @@
 package com.mimetec.selfscansdk.model;
 
-import a.d.b.z.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
@@ -13,19 +13,19 @@ import java.util.Objects;
 @ApiModel(description = "<p>Base entity for customization purposes.</p>")
 public class AbstractEntity {
 
-  @c_2("XXCustom01")
+  @SerializedName("XXCustom01")
   private String xXCustom01 = null;
 
-  @c_2("XXCustom02")
+  @SerializedName("XXCustom02")
   private String xXCustom02 = null;
 
-  @c_2("XXCustom03")
+  @SerializedName("XXCustom03")
   private String xXCustom03 = null;
 
-  @c_2("XXCustom04")
+  @SerializedName("XXCustom04")
   private String xXCustom04 = null;
 
-  @c_2("XXCustom05")
+  @SerializedName("XXCustom05")
   private String xXCustom05 = null;
 
   @Override

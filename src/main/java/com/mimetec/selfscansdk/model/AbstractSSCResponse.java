@@ -1,6 +1,6 @@
 package com.mimetec.selfscansdk.model;
 
-import a.d.b.z.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
@@ -10,10 +10,10 @@ import java.util.Objects;
 @ApiModel(description = "TODO: undocumented")
 public class AbstractSSCResponse extends AbstractEntity {
 
-  @c_2("operationStatus")
+  @SerializedName("operationStatus")
   private String operationStatus = null;
 
-  @c_2("statusCode")
+  @SerializedName("statusCode")
   private String statusCode = null;
 
   @Override

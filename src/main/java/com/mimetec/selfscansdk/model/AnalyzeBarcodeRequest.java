@@ -1,6 +1,6 @@
 package com.mimetec.selfscansdk.model;
 
-import a.d.b.z.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
@@ -17,10 +17,10 @@ public class AnalyzeBarcodeRequest extends AbstractSSCResponse {
    * Through its parents, this class also carries operationStatus, statusCode and the five custom
    * fields.
    */
-  @c_2("barcodeType")
+  @SerializedName("barcodeType")
   private String barcodeType = null;
 
-  @c_2("value")
+  @SerializedName("value")
   private String value = null;
 
   @Override

@@ -1,6 +1,6 @@
 package com.mimetec.selfscansdk.model;
 
-import a.d.b.z.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
@@ -11,7 +11,7 @@ import java.util.Objects;
 @ApiModel(description = "<p>TODO</p>")
 public class AnalyzeBarcodeResponse extends AbstractSSCResponse {
 
-  @c_2("actions")
+  @SerializedName("actions")
   private List<BarcodeProcessingAction> actions = null;
 
   @Override

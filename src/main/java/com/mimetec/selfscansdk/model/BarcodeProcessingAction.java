@@ -1,6 +1,6 @@
 package com.mimetec.selfscansdk.model;
 
-import a.d.b.z.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
@@ -8,19 +8,19 @@ import io.swagger.annotations.ApiModelProperty;
 @ApiModel(description = "<p>TODO</p>")
 public class BarcodeProcessingAction extends AbstractEntity {
 
-    @c_2("processName")
+    @SerializedName("processName")
     private String processName = null;
 
-    @c_2("reactionName")
+    @SerializedName("reactionName")
     private String reactionName = null;
 
-    @c_2("configId")
+    @SerializedName("configId")
     private String configId = null;
 
-    @c_2("variables")
+    @SerializedName("variables")
     private Object variables = null;
 
-    @c_2("configParameterOverrides")
+    @SerializedName("configParameterOverrides")
     private Object configParameterOverrides = null;
 
     /**

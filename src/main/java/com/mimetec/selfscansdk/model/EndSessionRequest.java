@@ -1,6 +1,6 @@
 package com.mimetec.selfscansdk.model;
 
-import a.d.b.z.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
@@ -11,7 +11,7 @@ public class EndSessionRequest extends AbstractEntity {
     /**
      * This is a boxed Boolean, so null stays distinct from false in equals, hashCode and toString.
      */
-    @c_2("cancelTransactionFlag")
+    @SerializedName("cancelTransactionFlag")
     private Boolean cancelTransactionFlag = null;
 
     @Override

@@ -1,6 +1,6 @@
 package com.mimetec.selfscansdk.model;
 
-import a.d.b.z.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
@@ -11,10 +11,10 @@ public class EndSessionResponse extends AbstractSSCResponse {
     /**
      * This is a boxed Boolean, so null is kept apart from false when compared, hashed or printed.
      */
-    @c_2("transactionCanceledFlag")
+    @SerializedName("transactionCanceledFlag")
     private Boolean transactionCanceledFlag = null;
 
-    @c_2("suspendNumber")
+    @SerializedName("suspendNumber")
     private String suspendNumber = null;
 
     /**

@@ -1,6 +1,6 @@
 package com.mimetec.selfscansdk.model;
 
-import a.d.b.z.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
@@ -8,7 +8,7 @@ import io.swagger.annotations.ApiModelProperty;
 @ApiModel(description = "TODO: undocumented")
 public class FailoverTransactionRequest extends AbstractEntity {
 
-    @c_2("transactionLog")
+    @SerializedName("transactionLog")
     private String transactionLog = null;
 
     @Override

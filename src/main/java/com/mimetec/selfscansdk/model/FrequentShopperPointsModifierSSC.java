@@ -1,6 +1,6 @@
 package com.mimetec.selfscansdk.model;
 
-import a.d.b.z.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
@@ -19,47 +19,47 @@ public class FrequentShopperPointsModifierSSC {
      * Every field below is a boxed or reference type so that "not set" (null) can be told apart
      * from zero, false or an empty string.
      */
-    @c_2("retailTransactionLineItemSequenceNumber")
+    @SerializedName("retailTransactionLineItemSequenceNumber")
     private BigDecimal retailTransactionLineItemSequenceNumber = null;
 
-    @c_2("frequentShopperPointsModifierSequenceNumber")
+    @SerializedName("frequentShopperPointsModifierSequenceNumber")
     private BigDecimal frequentShopperPointsModifierSequenceNumber = null;
 
-    @c_2("promotionID")
+    @SerializedName("promotionID")
     private BigDecimal promotionID = null;
 
-    @c_2("priceDerivationRuleID")
+    @SerializedName("priceDerivationRuleID")
     private BigDecimal priceDerivationRuleID = null;
 
-    @c_2("priceDerivationRuleEligibilityID")
+    @SerializedName("priceDerivationRuleEligibilityID")
     private BigDecimal priceDerivationRuleEligibilityID = null;
 
-    @c_2("triggerSequenceNumber")
+    @SerializedName("triggerSequenceNumber")
     private BigDecimal triggerSequenceNumber = null;
 
-    @c_2("eligibilityTypeCode")
+    @SerializedName("eligibilityTypeCode")
     private String eligibilityTypeCode = null;
 
-    @c_2("frequentShopperPointsEarnedCount")
+    @SerializedName("frequentShopperPointsEarnedCount")
     private BigDecimal frequentShopperPointsEarnedCount = null;
 
-    @c_2("frequentShopperPointsEarnedAmount")
+    @SerializedName("frequentShopperPointsEarnedAmount")
     private BigDecimal frequentShopperPointsEarnedAmount = null;
 
-    @c_2("appliedQuantity")
+    @SerializedName("appliedQuantity")
     private BigDecimal appliedQuantity = null;
 
-    @c_2("computationBaseAmount")
+    @SerializedName("computationBaseAmount")
     private BigDecimal computationBaseAmount = null;
 
     /**
      * This Boolean has three states: null, TRUE and FALSE. Unboxing the getter's result into a
      * primitive boolean throws NullPointerException while it is unset.
      */
-    @c_2("externalSystemOriginatorFlag")
+    @SerializedName("externalSystemOriginatorFlag")
     private Boolean externalSystemOriginatorFlag = null;
 
-    @c_2("prorateFrom")
+    @SerializedName("prorateFrom")
     private BigDecimal prorateFrom = null;
 
     /**
@@ -67,25 +67,25 @@ public class FrequentShopperPointsModifierSSC {
      * fields start with a lower-case "x". equals, hashCode and toString use the field names, so
      * renaming a field has to be carried through all of them.
      */
-    @c_2("XXCustom01")
+    @SerializedName("XXCustom01")
     private String xXCustom01 = null;
 
-    @c_2("XXCustom02")
+    @SerializedName("XXCustom02")
     private String xXCustom02 = null;
 
-    @c_2("XXCustom03")
+    @SerializedName("XXCustom03")
     private String xXCustom03 = null;
 
-    @c_2("XXCustom04")
+    @SerializedName("XXCustom04")
     private String xXCustom04 = null;
 
-    @c_2("XXCustom05")
+    @SerializedName("XXCustom05")
     private String xXCustom05 = null;
 
-    @c_2("pointsPercentage")
+    @SerializedName("pointsPercentage")
     private BigDecimal pointsPercentage = null;
 
-    @c_2("receiptPrinterName")
+    @SerializedName("receiptPrinterName")
     private String receiptPrinterName = null;
 
 

@@ -11,20 +11,20 @@ import java.math.BigDecimal;
 @ApiModel(description = "TODO: undocumented")
 public class GiftCertificateRequestSSC extends AbstractEntity {
   
-  @a.d.b.z.c_2("configId")
+  @com.google.gson.annotations.SerializedName("configId")
   private String configId = null;
   /**
    * The array is stored as given, not copied, and getVariables returns that same array. Changes
    * made by the caller after setting are therefore seen here; the same holds for
    * configParameterOverrides.
    */
-  @a.d.b.z.c_2("variables")
+  @com.google.gson.annotations.SerializedName("variables")
   private byte[] variables = null;
-  @a.d.b.z.c_2("configParameterOverrides")
+  @com.google.gson.annotations.SerializedName("configParameterOverrides")
   private byte[] configParameterOverrides = null;
-  @a.d.b.z.c_2("giftCertificateDescription")
+  @com.google.gson.annotations.SerializedName("giftCertificateDescription")
   private String giftCertificateDescription = null;
-  @a.d.b.z.c_2("giftCertificateQuantity")
+  @com.google.gson.annotations.SerializedName("giftCertificateQuantity")
   private BigDecimal giftCertificateQuantity = null;
 
   @io.swagger.annotations.ApiModelProperty(value = "Getter for: TODO: undocumented")

@@ -14,9 +14,9 @@ public class ProcessBarcodeRequest extends AbstractEntity {
    * The type id is a String, so an id such as the one shown below must be passed as text, e.g.
    * "104", not as a number.
    */
-  @a.d.b.z.c_2("barcodeType")
+  @com.google.gson.annotations.SerializedName("barcodeType")
   private String barcodeType = null;
-  @a.d.b.z.c_2("value")
+  @com.google.gson.annotations.SerializedName("value")
   private String value = null;
 
   /**

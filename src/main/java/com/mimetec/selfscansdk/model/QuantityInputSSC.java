@@ -11,25 +11,25 @@ import java.math.BigDecimal;
 @ApiModel(description = "<p>TODO</p>")
 public class QuantityInputSSC extends AbstractEntity {
   
-  @a.d.b.z.c_2("pieces")
+  @com.google.gson.annotations.SerializedName("pieces")
   private BigDecimal pieces = null;
-  @a.d.b.z.c_2("length")
+  @com.google.gson.annotations.SerializedName("length")
   private BigDecimal length = null;
-  @a.d.b.z.c_2("width")
+  @com.google.gson.annotations.SerializedName("width")
   private BigDecimal width = null;
-  @a.d.b.z.c_2("height")
+  @com.google.gson.annotations.SerializedName("height")
   private BigDecimal height = null;
-  @a.d.b.z.c_2("measure")
+  @com.google.gson.annotations.SerializedName("measure")
   private BigDecimal measure = null;
-  @a.d.b.z.c_2("weight")
+  @com.google.gson.annotations.SerializedName("weight")
   private BigDecimal weight = null;
   /**
    * Boolean rather than boolean: null (not stated) is kept apart from false, and equals and
    * hashCode treat the two as different.
    */
-  @a.d.b.z.c_2("manualWeightInput")
+  @com.google.gson.annotations.SerializedName("manualWeightInput")
   private Boolean manualWeightInput = null;
-  @a.d.b.z.c_2("units")
+  @com.google.gson.annotations.SerializedName("units")
   private BigDecimal units = null;
 
   /**

@@ -9,7 +9,7 @@ import io.swagger.annotations.ApiModel;
 @ApiModel(description = "TODO: undocumented")
 public class RecoverTransactionResult extends AbstractSSCResponse {
   
-  @a.d.b.z.c_2("transaction")
+  @com.google.gson.annotations.SerializedName("transaction")
   private TransactionSSC transaction = null;
 
   @io.swagger.annotations.ApiModelProperty(value = "Getter for: TODO: undocumented")

@@ -10,14 +10,14 @@ import io.swagger.annotations.ApiModel;
 @ApiModel(description = "<p>Request object for the registerItem operation.</p>")
 public class RegisterLineItemRequest extends AbstractEntity {
   
-  @a.d.b.z.c_2("barcode")
+  @com.google.gson.annotations.SerializedName("barcode")
   private String barcode = null;
   /**
    * Held by reference, so changing the QuantityInputSSC after setting it also changes this
    * request's equals and hashCode. Do not mutate it while the request is a key in a hash-based
    * collection.
    */
-  @a.d.b.z.c_2("quantityInput")
+  @com.google.gson.annotations.SerializedName("quantityInput")
   private QuantityInputSSC quantityInput = null;
 
   @io.swagger.annotations.ApiModelProperty(value = "Getter for: <p>TODO</p>")

@@ -1,6 +1,6 @@
 package com.mimetec.selfscansdk.model;
 
-import a.d.b.z.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
@@ -20,54 +20,54 @@ public class RegistrationDetails {
 	 * from false, zero or an empty string. The equals, hashCode and toString methods all accept
 	 * null in any field.
 	 */
-	@JsonKey("mainPOSItemId")
+	@SerializedName("mainPOSItemId")
 	private String mainPOSItemId;
 
-	@JsonKey("itemName")
+	@SerializedName("itemName")
 	private String itemName;
 
-	@JsonKey("usedBarcode")
+	@SerializedName("usedBarcode")
 	private String usedBarcode;
 
-	@JsonKey("prepaidItem")
+	@SerializedName("prepaidItem")
 	private Boolean prepaidItem;
 
-	@JsonKey("hasLinkedItems")
+	@SerializedName("hasLinkedItems")
 	private Boolean hasLinkedItems;
 
-	@JsonKey("variantItemsAvailable")
+	@SerializedName("variantItemsAvailable")
 	private Boolean variantItemsAvailable;
 
-	@JsonKey("emptiesReturn")
+	@SerializedName("emptiesReturn")
 	private Boolean emptiesReturn;
 
-	@JsonKey("hasInvalidQuantity")
+	@SerializedName("hasInvalidQuantity")
 	private Boolean hasInvalidQuantity;
 
 	/**
 	 * BigDecimal compares scale as well as value, so a price of 1.0 and a price of 1.00 make two
 	 * instances unequal.
 	 */
-	@JsonKey("price")
+	@SerializedName("price")
 	private BigDecimal price;
 
 	/**
 	 * The list is compared with List.equals, which depends on element order. An empty list and
 	 * null are not equal here.
 	 */
-	@JsonKey("salesRestrictions")
+	@SerializedName("salesRestrictions")
 	private List<SalesRestrictionInfo> salesRestrictions;
 
-	@JsonKey("forceQuantityInput")
+	@SerializedName("forceQuantityInput")
 	private Boolean forceQuantityInput;
 
-	@JsonKey("quantityInputMethod")
+	@SerializedName("quantityInputMethod")
 	private String quantityInputMethod;
 
-	@JsonKey("preregisteredQuantity")
+	@SerializedName("preregisteredQuantity")
 	private BigDecimal preregisteredQuantity;
 
-	@JsonKey("uomCode")
+	@SerializedName("uomCode")
 	private String uomCode;
 
 	/**

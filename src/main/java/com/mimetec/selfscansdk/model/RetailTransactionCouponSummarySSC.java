@@ -1,6 +1,6 @@
 package com.mimetec.selfscansdk.model;
 
-import a.d.b.z.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
@@ -17,29 +17,29 @@ public class RetailTransactionCouponSummarySSC extends AbstractEntity {
 	/**
 	 * All fields are nullable, and null matches only null in equals.
 	 */
-	@JsonKey("couponNumber")
+	@SerializedName("couponNumber")
 	private String couponNumber;
 
-	@JsonKey("inputCount")
+	@SerializedName("inputCount")
 	private BigDecimal inputCount;
 
-	@JsonKey("appliedCount")
+	@SerializedName("appliedCount")
 	private BigDecimal appliedCount;
 
-	@JsonKey("privilegeType")
+	@SerializedName("privilegeType")
 	private String privilegeType;
 
 	/**
 	 * Scale counts in equals and hashCode, so a privilegeValue of 10 and one of 10.00 make two
 	 * instances unequal.
 	 */
-	@JsonKey("privilegeValue")
+	@SerializedName("privilegeValue")
 	private BigDecimal privilegeValue;
 
-	@JsonKey("customerID")
+	@SerializedName("customerID")
 	private String customerID;
 
-	@JsonKey("customerAddressTypeCode")
+	@SerializedName("customerAddressTypeCode")
 	private String customerAddressTypeCode;
 
 	/**

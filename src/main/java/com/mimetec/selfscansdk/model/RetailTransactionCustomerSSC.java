@@ -1,6 +1,6 @@
 package com.mimetec.selfscansdk.model;
 
-import a.d.b.z.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
@@ -12,16 +12,16 @@ import io.swagger.annotations.ApiModelProperty;
 
 public class RetailTransactionCustomerSSC extends AbstractEntity {
 
-	@JsonKey("customerID")
+	@SerializedName("customerID")
 	private String customerID;
 
-	@JsonKey("firstName")
+	@SerializedName("firstName")
 	private String firstName;
 
-	@JsonKey("lastName")
+	@SerializedName("lastName")
 	private String lastName;
 
-	@JsonKey("addressTypeCode")
+	@SerializedName("addressTypeCode")
 	private String addressTypeCode;
 
 	/**

@@ -1,6 +1,6 @@
 package com.mimetec.selfscansdk.model;
 
-import a.d.b.z.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
@@ -18,29 +18,29 @@ public class StartSessionRequest extends AbstractEntity {
    * Every field starts null and every setter accepts null. equals, hashCode and toString treat
    * null as an ordinary value and never fail on it.
    */
-  @c_2(value="businessUnitId")
+  @SerializedName(value="businessUnitId")
   private String businessUnitId = null;
 
-  @c_2(value="customerNumber")
+  @SerializedName(value="customerNumber")
   private String customerNumber = null;
 
-  @c_2(value="customerLocale")
+  @SerializedName(value="customerLocale")
   private String customerLocale = null;
 
-  @c_2(value="clientVersion")
+  @SerializedName(value="clientVersion")
   private String clientVersion = null;
 
   /**
    * Compared with BigDecimal.equals, which checks scale. A code of 1.0 and one of 1.00 make two
    * requests unequal and usually give different hash codes.
    */
-  @c_2(value="validationCode")
+  @SerializedName(value="validationCode")
   private BigDecimal validationCode = null;
 
   /**
    * A null flag counts as different from false in equals and hashCode.
    */
-  @c_2(value="autorizationCodeFlag")
+  @SerializedName(value="autorizationCodeFlag")
   private Boolean autorizationCodeFlag = null;
 
   @ApiModelProperty("Getter for: <p>TODO</p>")

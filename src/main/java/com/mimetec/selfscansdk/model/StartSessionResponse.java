@@ -1,6 +1,6 @@
 package com.mimetec.selfscansdk.model;
 
-import a.d.b.z.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
@@ -16,7 +16,7 @@ public class StartSessionResponse extends AbstractSSCResponse {
   /**
    * Null means no value was set, and it is distinct from false in equals and hashCode.
    */
-  @c_2(value="openTransactionFlag")
+  @SerializedName(value="openTransactionFlag")
   private Boolean openTransactionFlag = null;
 
   @ApiModelProperty("Getter for: <p>TODO</p>")

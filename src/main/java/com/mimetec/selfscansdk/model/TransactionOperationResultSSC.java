@@ -1,6 +1,6 @@
 package com.mimetec.selfscansdk.model;
 
-import a.d.b.z.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
@@ -11,36 +11,36 @@ import java.util.Objects;
 
 @ApiModel(description = "<p>TODO</p>")
 public class TransactionOperationResultSSC extends AbstractSSCResponse {
-  @c_2(value="transaction")
+  @SerializedName(value="transaction")
   private TransactionSSC transaction = null;
 
   /**
    * Setters store the given list reference itself. Later changes to a list passed in alter this
    * object's equals, hashCode and toString.
    */
-  @c_2(value="addedOrdModifiedLineItems")
+  @SerializedName(value="addedOrdModifiedLineItems")
   private List<RetailTransactionLineItemSSC> addedOrdModifiedLineItems = null;
 
-  @c_2(value="actions")
+  @SerializedName(value="actions")
   private List<BarcodeProcessingAction> actions = null;
 
   /**
    * Compared element by element, in order, with BigDecimal.equals. So [1, 2] differs from [2, 1],
    * and 1.0 differs from 1.00.
    */
-  @c_2(value="closedLineItems")
+  @SerializedName(value="closedLineItems")
   private List<BigDecimal> closedLineItems = null;
 
-  @c_2(value="deletedLineItems")
+  @SerializedName(value="deletedLineItems")
   private List<BigDecimal> deletedLineItems = null;
 
   /**
    * Null is distinct from false in equals and hashCode.
    */
-  @c_2(value="filtered")
+  @SerializedName(value="filtered")
   private Boolean filtered = null;
 
-  @c_2(value="registrationDetails")
+  @SerializedName(value="registrationDetails")
   private RegistrationDetails registrationDetails = null;
 
   @ApiModelProperty("Getter for: TODO: undocumented")

@@ -1,6 +1,6 @@
 package com.mimetec.selfscansdk.model;
 
-import a.d.b.z.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
@@ -17,57 +17,57 @@ import java.util.Objects;
 @ApiModel(description = "<p>TransactionSSC</p>")
 public class TransactionSSC extends AbstractEntity {
 
-    @c_2("businessUnitGroupID")
+    @SerializedName("businessUnitGroupID")
     private String businessUnitGroupID = null;
 
-    @c_2("transactionID")
+    @SerializedName("transactionID")
     private String transactionID = null;
 
-    @c_2("sequenceNumber")
+    @SerializedName("sequenceNumber")
     private BigDecimal sequenceNumber = null;
 
-    @c_2("beginDateTimestamp")
+    @SerializedName("beginDateTimestamp")
     private String beginDateTimestamp = null;
 
     /**
      * The three lists are stored and returned as the very reference the caller passed in, with no
      * copy. Edits made through a getter's list change this object and its hash code.
      */
-    @c_2("retailTransactionLineItems")
+    @SerializedName("retailTransactionLineItems")
     private List<RetailTransactionLineItemSSC> retailTransactionLineItems = null;
 
-    @c_2("retailTransactionCouponSummary")
+    @SerializedName("retailTransactionCouponSummary")
     private List<RetailTransactionCouponSummarySSC> retailTransactionCouponSummary = null;
 
-    @c_2("retailTransactionCustomer")
+    @SerializedName("retailTransactionCustomer")
     private List<RetailTransactionCustomerSSC> retailTransactionCustomer = null;
 
     /**
      * Amounts are BigDecimal, so equality below depends on scale: a subtotal of 1.0 and one of
      * 1.00 make two transactions unequal, although the values are numerically the same.
      */
-    @c_2("subtotal")
+    @SerializedName("subtotal")
     private BigDecimal subtotal = null;
 
-    @c_2("subtotalDiscount")
+    @SerializedName("subtotalDiscount")
     private BigDecimal subtotalDiscount = null;
 
-    @c_2("total")
+    @SerializedName("total")
     private BigDecimal total = null;
 
-    @c_2("discountTotal")
+    @SerializedName("discountTotal")
     private BigDecimal discountTotal = null;
 
-    @c_2("bonusPointsTotal")
+    @SerializedName("bonusPointsTotal")
     private BigDecimal bonusPointsTotal = null;
 
-    @c_2("ISOCurrencyCode")
+    @SerializedName("ISOCurrencyCode")
     private String iSOCurrencyCode = null;
 
-    @c_2("customerLocale")
+    @SerializedName("customerLocale")
     private String customerLocale = null;
 
-    @c_2("validationCode")
+    @SerializedName("validationCode")
     private String validationCode = null;
 
     /**

@@ -1,6 +1,6 @@
 package com.mimetec.selfscansdk.model;
 
-import a.d.b.z.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
@@ -17,7 +17,7 @@ public class VoidLineItemRequest extends AbstractEntity {
     /**
      * Starts as null, and the setter accepts null, so a request may carry no key at all.
      */
-    @c_2("lineItemKey")
+    @SerializedName("lineItemKey")
     private RetailTransactionLineItemKeySSC lineItemKey = null;
 
     @ApiModelProperty("Getter for: <p>The line item key.</p>")

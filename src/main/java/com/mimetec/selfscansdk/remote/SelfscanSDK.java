@@ -1,7 +1,7 @@
 package com.mimetec.selfscansdk.remote;
 
-import a.a.a.p;
-import a.a.a.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.mimetec.selfscansdk.core.api.BarcodeApi;
 import com.mimetec.selfscansdk.core.api.GiftCertificateApi;
@@ -165,9 +165,9 @@ public class SelfscanSDK {
         startSessionRequest.setValidationCode(new BigDecimal(0));
         // A null flag is sent as false.
         startSessionRequest.setAutorizationCodeFlag(authorizationCodeFlag != null ? authorizationCodeFlag : false);
-        p.b_2<StartSessionResponse> successCallback = new p.b_2<StartSessionResponse>() {
+        Response.Listener<StartSessionResponse> successCallback = new Response.Listener<StartSessionResponse>() {
             @Override
-            public void a(StartSessionResponse result) {
+            public void onResponse(StartSessionResponse result) {
                 // A new session starts with an empty accumulated result. In non-incremental mode
                 // no transaction result is passed on.
                 if (isIncremental) {
@@ -176,9 +176,9 @@ public class SelfscanSDK {
                 ResponseDispatcher.finishWithResult(callback, result.getOperationStatus(), result.getStatusCode(), isIncremental ? mTransactionOperationResult : null);
             }
         };
-        p.a_2 errorCallback = new p.a_2() {
+        Response.ErrorListener errorCallback = new Response.ErrorListener() {
             @Override
-            public void a(u ex) {
+            public void onErrorResponse(VolleyError ex) {
                 ResponseDispatcher.finishWithError(callback, ex);
             }
         };
@@ -192,9 +192,9 @@ public class SelfscanSDK {
         EndSessionRequest endSessionRequest = new EndSessionRequest();
         // The session is ended without cancelling the open transaction.
         endSessionRequest.setCancelTransactionFlag(false);
-        p.b_2<EndSessionResponse> successCallback = new p.b_2<EndSessionResponse>() {
+        Response.Listener<EndSessionResponse> successCallback = new Response.Listener<EndSessionResponse>() {
             @Override
-            public void a(EndSessionResponse result) {
+            public void onResponse(EndSessionResponse result) {
                 // Cleared only on success, so after an error later calls still see the session.
                 // The accumulated result is reset in both modes.
                 mPosSessionId = null;
@@ -203,9 +203,9 @@ public class SelfscanSDK {
                 ResponseDispatcher.finishWithDetails(callback, result.getOperationStatus(), result.getStatusCode(), isIncremental ? mTransactionOperationResult : null, result.getSuspendNumber());
             }
         };
-        p.a_2 errorCallback = new p.a_2() {
+        Response.ErrorListener errorCallback = new Response.ErrorListener() {
             @Override
-            public void a(u ex) {
+            public void onErrorResponse(VolleyError ex) {
                 ResponseDispatcher.finishWithError(callback, ex);
             }
         };
@@ -232,9 +232,9 @@ public class SelfscanSDK {
         RegisterLineItemRequest registerLineItemRequest = new RegisterLineItemRequest();
         registerLineItemRequest.setBarcode(lineItemGtin);
         registerLineItemRequest.setQuantityInput(quantityInputSSC);
-        p.b_2<TransactionOperationResultSSC> successCallback = new p.b_2<TransactionOperationResultSSC>() {
+        Response.Listener<TransactionOperationResultSSC> successCallback = new Response.Listener<TransactionOperationResultSSC>() {
             @Override
-            public void a(TransactionOperationResultSSC result) {
+            public void onResponse(TransactionOperationResultSSC result) {
                 // In incremental mode the server result is merged into the shared result, and that
                 // shared object is handed out. Otherwise the server result is passed through as
                 // received.
@@ -244,9 +244,9 @@ public class SelfscanSDK {
                 ResponseDispatcher.finishWithResult(callback, result.getOperationStatus(), result.getStatusCode(), isIncremental ? mTransactionOperationResult : result);
             }
         };
-        p.a_2 errorCallback = new p.a_2() {
+        Response.ErrorListener errorCallback = new Response.ErrorListener() {
             @Override
-            public void a(u ex) {
+            public void onErrorResponse(VolleyError ex) {
                 ResponseDispatcher.finishWithError(callback, ex);
             }
         };
@@ -321,9 +321,9 @@ public class SelfscanSDK {
         }
         VoidLineItemRequest voidLineItemRequest = new VoidLineItemRequest();
         voidLineItemRequest.setLineItemKey(lineItemKey);
-        p.b_2<TransactionOperationResultSSC> successCallback = new p.b_2<TransactionOperationResultSSC>() {
+        Response.Listener<TransactionOperationResultSSC> successCallback = new Response.Listener<TransactionOperationResultSSC>() {
             @Override
-            public void a(TransactionOperationResultSSC result) {
+            public void onResponse(TransactionOperationResultSSC result) {
                 // Same merge-or-pass-through rule as registerLineItem.
                 if (isIncremental) {
                     TransactionMerger.mergeTransactionResult(mTransactionOperationResult, result);
@@ -331,9 +331,9 @@ public class SelfscanSDK {
                 ResponseDispatcher.finishWithResult(callback, result.getOperationStatus(), result.getStatusCode(), isIncremental ? mTransactionOperationResult : result);
             }
         };
-        p.a_2 errorCallback = new p.a_2() {
+        Response.ErrorListener errorCallback = new Response.ErrorListener() {
             @Override
-            public void a(u ex) {
+            public void onErrorResponse(VolleyError ex) {
                 ResponseDispatcher.finishWithError(callback, ex);
             }
         };
@@ -370,9 +370,9 @@ public class SelfscanSDK {
         SetQuantityRequest setQuantityRequest = new SetQuantityRequest();
         setQuantityRequest.setQuantityInput(quantityInputSSC);
         setQuantityRequest.setLineItemKey(lineItemKey);
-        p.b_2<TransactionOperationResultSSC> successCallback = new p.b_2<TransactionOperationResultSSC>() {
+        Response.Listener<TransactionOperationResultSSC> successCallback = new Response.Listener<TransactionOperationResultSSC>() {
             @Override
-            public void a(TransactionOperationResultSSC result) {
+            public void onResponse(TransactionOperationResultSSC result) {
                 // Same merge-or-pass-through rule as registerLineItem.
                 if (isIncremental) {
                     TransactionMerger.mergeTransactionResult(mTransactionOperationResult, result);
@@ -380,9 +380,9 @@ public class SelfscanSDK {
                 ResponseDispatcher.finishWithResult(callback, result.getOperationStatus(), result.getStatusCode(), isIncremental ? mTransactionOperationResult : result);
             }
         };
-        p.a_2 errorCallback = new p.a_2() {
+        Response.ErrorListener errorCallback = new Response.ErrorListener() {
             @Override
-            public void a(u ex) {
+            public void onErrorResponse(VolleyError ex) {
                 ResponseDispatcher.finishWithError(callback, ex);
             }
         };
@@ -407,9 +407,9 @@ public class SelfscanSDK {
         processBarcodeRequest.setBarcodeType(barcodeTypeSSC.getCodeString());
         processBarcodeRequest.setValue(barcodeContent);
 
-        p.b_2<TransactionOperationResultSSC> successCallback = new p.b_2<TransactionOperationResultSSC>() {
+        Response.Listener<TransactionOperationResultSSC> successCallback = new Response.Listener<TransactionOperationResultSSC>() {
             @Override
-            public void a(TransactionOperationResultSSC result) {
+            public void onResponse(TransactionOperationResultSSC result) {
                 // Same merge-or-pass-through rule as registerLineItem.
                 if (isIncremental) {
                     TransactionMerger.mergeTransactionResult(mTransactionOperationResult, result);
@@ -417,9 +417,9 @@ public class SelfscanSDK {
                 ResponseDispatcher.finishWithResult(callback, result.getOperationStatus(), result.getStatusCode(), isIncremental ? mTransactionOperationResult : result);
             }
         };
-        p.a_2 errorCallback = new p.a_2() {
+        Response.ErrorListener errorCallback = new Response.ErrorListener() {
             @Override
-            public void a(u ex) {
+            public void onErrorResponse(VolleyError ex) {
                 ResponseDispatcher.finishWithError(callback, ex);
             }
         };
@@ -442,9 +442,9 @@ public class SelfscanSDK {
         analyzeBarcodeRequest.setBarcodeType(barcodeTypeSSC.getCodeString());
         analyzeBarcodeRequest.setValue(barcodeContent);
 
-        p.b_2<AnalyzeBarcodeResponse> successCallback = new p.b_2<AnalyzeBarcodeResponse>() {
+        Response.Listener<AnalyzeBarcodeResponse> successCallback = new Response.Listener<AnalyzeBarcodeResponse>() {
             @Override
-            public void a(AnalyzeBarcodeResponse result) {
+            public void onResponse(AnalyzeBarcodeResponse result) {
                 String operationStatus = result.getOperationStatus();
                 String statusCode = result.getStatusCode();
                 // Only the status fields of the accumulated result are updated; its transaction is
@@ -457,9 +457,9 @@ public class SelfscanSDK {
                 ResponseDispatcher.finishWithBarcodeResponse(callback, operationStatus, statusCode, isIncremental ? mTransactionOperationResult : null, result);
             }
         };
-        p.a_2 errorCallback = new p.a_2() {
+        Response.ErrorListener errorCallback = new Response.ErrorListener() {
             @Override
-            public void a(u ex) {
+            public void onErrorResponse(VolleyError ex) {
                 ResponseDispatcher.finishWithError(callback, ex);
             }
         };
@@ -470,9 +470,9 @@ public class SelfscanSDK {
         if (isSessionStartMissing(callback)) {
             return;
         }
-        p.b_2<CancelTransactionResult> successCallback = new p.b_2<CancelTransactionResult>() {
+        Response.Listener<CancelTransactionResult> successCallback = new Response.Listener<CancelTransactionResult>() {
             @Override
-            public void a(CancelTransactionResult result) {
+            public void onResponse(CancelTransactionResult result) {
                 // Cancelling clears the accumulated result but keeps the session id, so calls can
                 // continue in the same session.
                 if (isIncremental) {
@@ -481,9 +481,9 @@ public class SelfscanSDK {
                 ResponseDispatcher.finishWithResult(callback, result.getOperationStatus(), result.getStatusCode(), isIncremental ? mTransactionOperationResult : null);
             }
         };
-        p.a_2 errorCallback = new p.a_2() {
+        Response.ErrorListener errorCallback = new Response.ErrorListener() {
             @Override
-            public void a(u ex) {
+            public void onErrorResponse(VolleyError ex) {
                 ResponseDispatcher.finishWithError(callback, ex);
             }
         };
@@ -495,9 +495,9 @@ public class SelfscanSDK {
             return;
         }
         CreateTransactionRequest createTransactionRequest = new CreateTransactionRequest();
-        p.b_2<CreateTransactionResult> successCallback = new p.b_2<CreateTransactionResult>() {
+        Response.Listener<CreateTransactionResult> successCallback = new Response.Listener<CreateTransactionResult>() {
             @Override
-            public void a(CreateTransactionResult result) {
+            public void onResponse(CreateTransactionResult result) {
                 String operationStatus = result.getOperationStatus();
                 String statusCode = result.getStatusCode();
                 // The server transaction is wrapped into a result so it can be merged like
@@ -509,9 +509,9 @@ public class SelfscanSDK {
                 ResponseDispatcher.finishWithResult(callback, operationStatus, statusCode, isIncremental ? mTransactionOperationResult : transactionOperationResult);
             }
         };
-        p.a_2 errorCallback = new p.a_2() {
+        Response.ErrorListener errorCallback = new Response.ErrorListener() {
             @Override
-            public void a(u ex) {
+            public void onErrorResponse(VolleyError ex) {
                 ResponseDispatcher.finishWithError(callback, ex);
             }
         };
@@ -522,9 +522,9 @@ public class SelfscanSDK {
         if (isSessionStartMissing(callback)) {
             return;
         }
-        p.b_2<GetTransactionResult> successCallback = new p.b_2<GetTransactionResult>() {
+        Response.Listener<GetTransactionResult> successCallback = new Response.Listener<GetTransactionResult>() {
             @Override
-            public void a(GetTransactionResult result) {
+            public void onResponse(GetTransactionResult result) {
                 String operationStatus = result.getOperationStatus();
                 String statusCode = result.getStatusCode();
                 TransactionOperationResultSSC transactionOperationResult = getTransactionOperationResult(operationStatus, statusCode, result.getTransaction());
@@ -537,9 +537,9 @@ public class SelfscanSDK {
                 ResponseDispatcher.finishWithResult(callback, operationStatus, statusCode, isIncremental ? mTransactionOperationResult : transactionOperationResult);
             }
         };
-        p.a_2 errorCallback = new p.a_2() {
+        Response.ErrorListener errorCallback = new Response.ErrorListener() {
             @Override
-            public void a(u ex) {
+            public void onErrorResponse(VolleyError ex) {
                 ResponseDispatcher.finishWithError(callback, ex);
             }
         };
@@ -573,9 +573,9 @@ public class SelfscanSDK {
         if (isSessionStartMissing(callback)) {
             return;
         }
-        p.b_2<RecoverTransactionResult> successCallback = new p.b_2<RecoverTransactionResult>() {
+        Response.Listener<RecoverTransactionResult> successCallback = new Response.Listener<RecoverTransactionResult>() {
             @Override
-            public void a(RecoverTransactionResult result) {
+            public void onResponse(RecoverTransactionResult result) {
                 String operationStatus = result.getOperationStatus();
                 String statusCode = result.getStatusCode();
                 TransactionOperationResultSSC transactionOperationResult = getTransactionOperationResult(operationStatus, statusCode, result.getTransaction());
@@ -585,9 +585,9 @@ public class SelfscanSDK {
                 ResponseDispatcher.finishWithResult(callback, operationStatus, statusCode, isIncremental ? mTransactionOperationResult : transactionOperationResult);
             }
         };
-        p.a_2 errorCallback = new p.a_2() {
+        Response.ErrorListener errorCallback = new Response.ErrorListener() {
             @Override
-            public void a(u ex) {
+            public void onErrorResponse(VolleyError ex) {
                 ResponseDispatcher.finishWithError(callback, ex);
             }
         };

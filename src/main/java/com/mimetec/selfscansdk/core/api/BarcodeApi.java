@@ -1,7 +1,7 @@
 package com.mimetec.selfscansdk.core.api;
 
-import a.a.a.p;
-import a.a.a.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.mimetec.selfscansdk.core.ApiException;
 import com.mimetec.selfscansdk.core.ApiInvoker;
@@ -91,10 +91,10 @@ public class BarcodeApi {
     } catch (ExecutionException ex) {
       // A cause of type u with a non-null a is rethrown as an ApiException built from a.a and the
       // message. Any other cause leaves the ExecutionException as it was thrown.
-      if(ex.getCause() instanceof u) {
-        u exception = (u) ex.getCause();
-        if(exception.a != null) {
-          throw new ApiException(exception.a.a, exception.getMessage());
+      if(ex.getCause() instanceof VolleyError) {
+        VolleyError exception = (VolleyError) ex.getCause();
+        if(exception.networkResponse != null) {
+          throw new ApiException(exception.networkResponse.statusCode, exception.getMessage());
         }
       }
       throw ex;
@@ -111,8 +111,8 @@ public class BarcodeApi {
    */      
   public void analyzeBarcodeAsync (
       AnalyzeBarcodeRequest body, 
-      final p.b_2<AnalyzeBarcodeResponse> successCallback,
-      final p.a_2 errorCallback) {
+      final Response.Listener<AnalyzeBarcodeResponse> successCallback,
+      final Response.ErrorListener errorCallback) {
     // create path and map variables
     String requestPath = "/analyzeBarcode".replaceAll("\\{format\\}","json");
 
@@ -133,27 +133,27 @@ public class BarcodeApi {
 
     try {
       // Returns at once. The result arrives through one of the two handlers below.
-      apiInvoker.invokeAPI(basePath, requestPath, "POST", queryParams, body, headerParams, formParams, contentType, authNames, new p.b_2<String>() {
+      apiInvoker.invokeAPI(basePath, requestPath, "POST", queryParams, body, headerParams, formParams, contentType, authNames, new Response.Listener<String>() {
         @Override
-        public void a(String responseString) {
+        public void onResponse(String responseString) {
           try {
             // If deserialization fails, the error goes to errorCallback, so successCallback only
             // receives a parsed AnalyzeBarcodeResponse.
-            successCallback.a((AnalyzeBarcodeResponse) ApiInvoker.deserialize(responseString, "", AnalyzeBarcodeResponse.class));
+            successCallback.onResponse((AnalyzeBarcodeResponse) ApiInvoker.deserialize(responseString, "", AnalyzeBarcodeResponse.class));
           } catch (ApiException ex) {
-            errorCallback.a(new u(ex));
+            errorCallback.onErrorResponse(new VolleyError(ex));
           }
         }
-      }, new p.a_2() {
+      }, new Response.ErrorListener() {
         @Override
-        public void a(u exception) {
-          errorCallback.a(exception);
+        public void onErrorResponse(VolleyError exception) {
+          errorCallback.onErrorResponse(exception);
         }
       });
     } catch (ApiException ex) {
       // An error raised while starting the call reaches errorCallback on the calling thread,
       // before this method returns.
-      errorCallback.a(new u(ex));
+      errorCallback.onErrorResponse(new VolleyError(ex));
     }
   }
              
@@ -198,10 +198,10 @@ public class BarcodeApi {
     } catch (ExecutionException ex) {
       // Same translation as analyzeBarcode: only a u cause with a non-null a becomes an
       // ApiException.
-      if(ex.getCause() instanceof u) {
-        u exception = (u) ex.getCause();
-        if(exception.a != null) {
-          throw new ApiException(exception.a.a, exception.getMessage());
+      if(ex.getCause() instanceof VolleyError) {
+        VolleyError exception = (VolleyError) ex.getCause();
+        if(exception.networkResponse != null) {
+          throw new ApiException(exception.networkResponse.statusCode, exception.getMessage());
         }
       }
       throw ex;
@@ -218,8 +218,8 @@ public class BarcodeApi {
    */      
   public void processBarcodeAsync (
       ProcessBarcodeRequest body, 
-      final p.b_2<TransactionOperationResultSSC> successCallback,
-      final p.a_2 errorCallback) {
+      final Response.Listener<TransactionOperationResultSSC> successCallback,
+      final Response.ErrorListener errorCallback) {
     // create path and map variables
     String requestPath = "/processBarcode".replaceAll("\\{format\\}","json");
 
@@ -239,25 +239,25 @@ public class BarcodeApi {
     String[] authNames = new String[] {};
 
     try {
-      apiInvoker.invokeAPI(basePath, requestPath, "POST", queryParams, body, headerParams, formParams, contentType, authNames, new p.b_2<String>() {
+      apiInvoker.invokeAPI(basePath, requestPath, "POST", queryParams, body, headerParams, formParams, contentType, authNames, new Response.Listener<String>() {
         @Override
-        public void a(String responseString) {
+        public void onResponse(String responseString) {
           try {
             // A parse failure goes to errorCallback wrapped in a u, never to successCallback.
-            successCallback.a((TransactionOperationResultSSC) ApiInvoker.deserialize(responseString, "", TransactionOperationResultSSC.class));
+            successCallback.onResponse((TransactionOperationResultSSC) ApiInvoker.deserialize(responseString, "", TransactionOperationResultSSC.class));
           } catch (ApiException ex) {
-            errorCallback.a(new u(ex));
+            errorCallback.onErrorResponse(new VolleyError(ex));
           }
         }
-      }, new p.a_2() {
+      }, new Response.ErrorListener() {
         @Override
-        public void a(u exception) {
-          errorCallback.a(exception);
+        public void onErrorResponse(VolleyError exception) {
+          errorCallback.onErrorResponse(exception);
         }
       });
     } catch (ApiException ex) {
       // Called synchronously, before processBarcodeAsync returns.
-      errorCallback.a(new u(ex));
+      errorCallback.onErrorResponse(new VolleyError(ex));
     }
   }
          

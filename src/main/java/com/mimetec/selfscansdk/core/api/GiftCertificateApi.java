@@ -1,7 +1,7 @@
 package com.mimetec.selfscansdk.core.api;
 
-import a.a.a.p;
-import a.a.a.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.mimetec.selfscansdk.core.ApiException;
 import com.mimetec.selfscansdk.core.ApiInvoker;
@@ -84,10 +84,10 @@ public class GiftCertificateApi {
     } catch (ExecutionException ex) {
       // A cause of type u with a non-null a is rethrown as an ApiException from a.a and the
       // message. Any other cause leaves the ExecutionException unchanged.
-      if(ex.getCause() instanceof u) {
-        u exception = (u) ex.getCause();
-        if(exception.a != null) {
-          throw new ApiException(exception.a.a, exception.getMessage());
+      if(ex.getCause() instanceof VolleyError) {
+        VolleyError exception = (VolleyError) ex.getCause();
+        if(exception.networkResponse != null) {
+          throw new ApiException(exception.networkResponse.statusCode, exception.getMessage());
         }
       }
       throw ex;
@@ -104,8 +104,8 @@ public class GiftCertificateApi {
    */      
   public void sellGiftCertificateAsync (
       GiftCertificateRequestSSC body, 
-      final p.b_2<TransactionOperationResultSSC> successCallback,
-      final p.a_2 errorCallback) {
+      final Response.Listener<TransactionOperationResultSSC> successCallback,
+      final Response.ErrorListener errorCallback) {
     // create path and map variables
     String requestPath = "/sellGiftCertificate".replaceAll("\\{format\\}","json");
 
@@ -125,27 +125,27 @@ public class GiftCertificateApi {
     String[] authNames = new String[] {};
 
     try {
-      apiInvoker.invokeAPI(basePath, requestPath, "POST", queryParams, body, headerParams, formParams, contentType, authNames, new p.b_2<String>() {
+      apiInvoker.invokeAPI(basePath, requestPath, "POST", queryParams, body, headerParams, formParams, contentType, authNames, new Response.Listener<String>() {
         @Override
-        public void a(String responseString) {
+        public void onResponse(String responseString) {
           try {
             // If deserialization fails, the error goes to errorCallback instead of
             // successCallback.
-            successCallback.a((TransactionOperationResultSSC) ApiInvoker.deserialize(responseString, "", TransactionOperationResultSSC.class));
+            successCallback.onResponse((TransactionOperationResultSSC) ApiInvoker.deserialize(responseString, "", TransactionOperationResultSSC.class));
           } catch (ApiException ex) {
-            errorCallback.a(new u(ex));
+            errorCallback.onErrorResponse(new VolleyError(ex));
           }
         }
-      }, new p.a_2() {
+      }, new Response.ErrorListener() {
         @Override
-        public void a(u exception) {
-          errorCallback.a(exception);
+        public void onErrorResponse(VolleyError exception) {
+          errorCallback.onErrorResponse(exception);
         }
       });
     } catch (ApiException ex) {
       // An error raised while starting the call reaches errorCallback on the calling thread,
       // before this method returns.
-      errorCallback.a(new u(ex));
+      errorCallback.onErrorResponse(new VolleyError(ex));
     }
   }
          

@@ -1,7 +1,7 @@
 package com.mimetec.selfscansdk.core.api;
 
-import a.a.a.p;
-import a.a.a.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.mimetec.selfscansdk.core.ApiException;
 import com.mimetec.selfscansdk.core.ApiInvoker;
@@ -89,10 +89,10 @@ public class LineItemApi {
     } catch (ExecutionException ex) {
       // A cause of type u with a non-null a is rethrown as an ApiException built from a.a and the
       // exception message. Any other cause leaves the ExecutionException unchanged.
-      if(ex.getCause() instanceof u) {
-        u exception = (u) ex.getCause();
-        if(exception.a != null) {
-          throw new ApiException(exception.a.a, exception.getMessage());
+      if(ex.getCause() instanceof VolleyError) {
+        VolleyError exception = (VolleyError) ex.getCause();
+        if(exception.networkResponse != null) {
+          throw new ApiException(exception.networkResponse.statusCode, exception.getMessage());
         }
       }
       throw ex;
@@ -109,8 +109,8 @@ public class LineItemApi {
    */      
   public void registerLineItemAsync (
       RegisterLineItemRequest body, 
-      final p.b_2<TransactionOperationResultSSC> successCallback,
-      final p.a_2 errorCallback) {
+      final Response.Listener<TransactionOperationResultSSC> successCallback,
+      final Response.ErrorListener errorCallback) {
     // create path and map variables
     String requestPath = "/registerLineItem".replaceAll("\\{format\\}","json");
 
@@ -132,27 +132,27 @@ public class LineItemApi {
     try {
       // Returns at once. The outcome reaches the caller only through successCallback or
       // errorCallback.
-      apiInvoker.invokeAPI(basePath, requestPath, "POST", queryParams, body, headerParams, formParams, contentType, authNames, new p.b_2<String>() {
+      apiInvoker.invokeAPI(basePath, requestPath, "POST", queryParams, body, headerParams, formParams, contentType, authNames, new Response.Listener<String>() {
         @Override
-        public void a(String responseString) {
+        public void onResponse(String responseString) {
           try {
             // A response that fails to deserialize is wrapped in a u and sent to errorCallback
             // instead of successCallback.
-            successCallback.a((TransactionOperationResultSSC) ApiInvoker.deserialize(responseString, "", TransactionOperationResultSSC.class));
+            successCallback.onResponse((TransactionOperationResultSSC) ApiInvoker.deserialize(responseString, "", TransactionOperationResultSSC.class));
           } catch (ApiException ex) {
-            errorCallback.a(new u(ex));
+            errorCallback.onErrorResponse(new VolleyError(ex));
           }
         }
-      }, new p.a_2() {
+      }, new Response.ErrorListener() {
         @Override
-        public void a(u exception) {
-          errorCallback.a(exception);
+        public void onErrorResponse(VolleyError exception) {
+          errorCallback.onErrorResponse(exception);
         }
       });
     } catch (ApiException ex) {
       // An error raised while starting the call reaches errorCallback on the calling thread,
       // before this method returns.
-      errorCallback.a(new u(ex));
+      errorCallback.onErrorResponse(new VolleyError(ex));
     }
   }
              
@@ -197,10 +197,10 @@ public class LineItemApi {
     } catch (ExecutionException ex) {
       // Same translation as registerLineItem. A u cause with a null a is rethrown as the original
       // ExecutionException.
-      if(ex.getCause() instanceof u) {
-        u exception = (u) ex.getCause();
-        if(exception.a != null) {
-          throw new ApiException(exception.a.a, exception.getMessage());
+      if(ex.getCause() instanceof VolleyError) {
+        VolleyError exception = (VolleyError) ex.getCause();
+        if(exception.networkResponse != null) {
+          throw new ApiException(exception.networkResponse.statusCode, exception.getMessage());
         }
       }
       throw ex;
@@ -217,8 +217,8 @@ public class LineItemApi {
    */      
   public void setQuantityAsync (
       SetQuantityRequest body, 
-      final p.b_2<TransactionOperationResultSSC> successCallback,
-      final p.a_2 errorCallback) {
+      final Response.Listener<TransactionOperationResultSSC> successCallback,
+      final Response.ErrorListener errorCallback) {
     // create path and map variables
     String requestPath = "/setQuantity".replaceAll("\\{format\\}","json");
 
@@ -238,25 +238,25 @@ public class LineItemApi {
     String[] authNames = new String[] {};
 
     try {
-      apiInvoker.invokeAPI(basePath, requestPath, "POST", queryParams, body, headerParams, formParams, contentType, authNames, new p.b_2<String>() {
+      apiInvoker.invokeAPI(basePath, requestPath, "POST", queryParams, body, headerParams, formParams, contentType, authNames, new Response.Listener<String>() {
         @Override
-        public void a(String responseString) {
+        public void onResponse(String responseString) {
           try {
             // If parsing fails, the error goes to errorCallback, never to successCallback.
-            successCallback.a((TransactionOperationResultSSC) ApiInvoker.deserialize(responseString, "", TransactionOperationResultSSC.class));
+            successCallback.onResponse((TransactionOperationResultSSC) ApiInvoker.deserialize(responseString, "", TransactionOperationResultSSC.class));
           } catch (ApiException ex) {
-            errorCallback.a(new u(ex));
+            errorCallback.onErrorResponse(new VolleyError(ex));
           }
         }
-      }, new p.a_2() {
+      }, new Response.ErrorListener() {
         @Override
-        public void a(u exception) {
-          errorCallback.a(exception);
+        public void onErrorResponse(VolleyError exception) {
+          errorCallback.onErrorResponse(exception);
         }
       });
     } catch (ApiException ex) {
       // Runs synchronously, before setQuantityAsync returns.
-      errorCallback.a(new u(ex));
+      errorCallback.onErrorResponse(new VolleyError(ex));
     }
   }
              
@@ -301,10 +301,10 @@ public class LineItemApi {
     } catch (ExecutionException ex) {
       // Same translation as registerLineItem: only a u cause with a non-null a becomes an
       // ApiException.
-      if(ex.getCause() instanceof u) {
-        u exception = (u) ex.getCause();
-        if(exception.a != null) {
-          throw new ApiException(exception.a.a, exception.getMessage());
+      if(ex.getCause() instanceof VolleyError) {
+        VolleyError exception = (VolleyError) ex.getCause();
+        if(exception.networkResponse != null) {
+          throw new ApiException(exception.networkResponse.statusCode, exception.getMessage());
         }
       }
       throw ex;
@@ -321,8 +321,8 @@ public class LineItemApi {
    */      
   public void voidLineItemAsync (
       VoidLineItemRequest body, 
-      final p.b_2<TransactionOperationResultSSC> successCallback,
-      final p.a_2 errorCallback) {
+      final Response.Listener<TransactionOperationResultSSC> successCallback,
+      final Response.ErrorListener errorCallback) {
     // create path and map variables
     String requestPath = "/voidLineItem".replaceAll("\\{format\\}","json");
 
@@ -342,25 +342,25 @@ public class LineItemApi {
     String[] authNames = new String[] {};
 
     try {
-      apiInvoker.invokeAPI(basePath, requestPath, "POST", queryParams, body, headerParams, formParams, contentType, authNames, new p.b_2<String>() {
+      apiInvoker.invokeAPI(basePath, requestPath, "POST", queryParams, body, headerParams, formParams, contentType, authNames, new Response.Listener<String>() {
         @Override
-        public void a(String responseString) {
+        public void onResponse(String responseString) {
           try {
             // If parsing fails, the error goes to errorCallback wrapped in a u.
-            successCallback.a((TransactionOperationResultSSC) ApiInvoker.deserialize(responseString, "", TransactionOperationResultSSC.class));
+            successCallback.onResponse((TransactionOperationResultSSC) ApiInvoker.deserialize(responseString, "", TransactionOperationResultSSC.class));
           } catch (ApiException ex) {
-            errorCallback.a(new u(ex));
+            errorCallback.onErrorResponse(new VolleyError(ex));
           }
         }
-      }, new p.a_2() {
+      }, new Response.ErrorListener() {
         @Override
-        public void a(u exception) {
-          errorCallback.a(exception);
+        public void onErrorResponse(VolleyError exception) {
+          errorCallback.onErrorResponse(exception);
         }
       });
     } catch (ApiException ex) {
       // Runs synchronously, before voidLineItemAsync returns.
-      errorCallback.a(new u(ex));
+      errorCallback.onErrorResponse(new VolleyError(ex));
     }
   }
          

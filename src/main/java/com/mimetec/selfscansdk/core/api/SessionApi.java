@@ -1,7 +1,7 @@
 package com.mimetec.selfscansdk.core.api;
 
-import a.a.a.p;
-import a.a.a.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.mimetec.selfscansdk.core.ApiException;
 import com.mimetec.selfscansdk.core.ApiInvoker;
@@ -89,10 +89,10 @@ public class SessionApi {
     } catch (ExecutionException ex) {
       // A cause of type u with a non-null a is rethrown as an ApiException built from a.a and the
       // message. Otherwise the ExecutionException propagates unchanged.
-      if(ex.getCause() instanceof u) {
-        u exception = (u) ex.getCause();
-        if(exception.a != null) {
-          throw new ApiException(exception.a.a, exception.getMessage());
+      if(ex.getCause() instanceof VolleyError) {
+        VolleyError exception = (VolleyError) ex.getCause();
+        if(exception.networkResponse != null) {
+          throw new ApiException(exception.networkResponse.statusCode, exception.getMessage());
         }
       }
       throw ex;
@@ -109,8 +109,8 @@ public class SessionApi {
    */      
   public void endSessionAsync (
       EndSessionRequest body, 
-      final p.b_2<EndSessionResponse> successCallback,
-      final p.a_2 errorCallback) {
+      final Response.Listener<EndSessionResponse> successCallback,
+      final Response.ErrorListener errorCallback) {
     // create path and map variables
     String requestPath = "/endSelfScanningSession".replaceAll("\\{format\\}","json");
 
@@ -131,27 +131,27 @@ public class SessionApi {
 
     try {
       // Returns at once. The result arrives only through the handlers below.
-      apiInvoker.invokeAPI(basePath, requestPath, "POST", queryParams, body, headerParams, formParams, contentType, authNames, new p.b_2<String>() {
+      apiInvoker.invokeAPI(basePath, requestPath, "POST", queryParams, body, headerParams, formParams, contentType, authNames, new Response.Listener<String>() {
         @Override
-        public void a(String responseString) {
+        public void onResponse(String responseString) {
           try {
             // If deserialization fails, the error goes to errorCallback, so successCallback only
             // receives a parsed EndSessionResponse.
-            successCallback.a((EndSessionResponse) ApiInvoker.deserialize(responseString, "", EndSessionResponse.class));
+            successCallback.onResponse((EndSessionResponse) ApiInvoker.deserialize(responseString, "", EndSessionResponse.class));
           } catch (ApiException ex) {
-            errorCallback.a(new u(ex));
+            errorCallback.onErrorResponse(new VolleyError(ex));
           }
         }
-      }, new p.a_2() {
+      }, new Response.ErrorListener() {
         @Override
-        public void a(u exception) {
-          errorCallback.a(exception);
+        public void onErrorResponse(VolleyError exception) {
+          errorCallback.onErrorResponse(exception);
         }
       });
     } catch (ApiException ex) {
       // An error raised while starting the call reaches errorCallback on the calling thread,
       // before this method returns.
-      errorCallback.a(new u(ex));
+      errorCallback.onErrorResponse(new VolleyError(ex));
     }
   }
              
@@ -195,10 +195,10 @@ public class SessionApi {
       throw ex;
     } catch (ExecutionException ex) {
       // Same translation as endSession.
-      if(ex.getCause() instanceof u) {
-        u exception = (u) ex.getCause();
-        if(exception.a != null) {
-          throw new ApiException(exception.a.a, exception.getMessage());
+      if(ex.getCause() instanceof VolleyError) {
+        VolleyError exception = (VolleyError) ex.getCause();
+        if(exception.networkResponse != null) {
+          throw new ApiException(exception.networkResponse.statusCode, exception.getMessage());
         }
       }
       throw ex;
@@ -215,8 +215,8 @@ public class SessionApi {
    */      
   public void startSessionAsync (
       StartSessionRequest body, 
-      final p.b_2<StartSessionResponse> successCallback,
-      final p.a_2 errorCallback) {
+      final Response.Listener<StartSessionResponse> successCallback,
+      final Response.ErrorListener errorCallback) {
     // create path and map variables
     String requestPath = "/startSelfScanningSession".replaceAll("\\{format\\}","json");
 
@@ -236,25 +236,25 @@ public class SessionApi {
     String[] authNames = new String[] {};
 
     try {
-      apiInvoker.invokeAPI(basePath, requestPath, "POST", queryParams, body, headerParams, formParams, contentType, authNames, new p.b_2<String>() {
+      apiInvoker.invokeAPI(basePath, requestPath, "POST", queryParams, body, headerParams, formParams, contentType, authNames, new Response.Listener<String>() {
         @Override
-        public void a(String responseString) {
+        public void onResponse(String responseString) {
           try {
             // If parsing fails, the error goes to errorCallback wrapped in a u.
-            successCallback.a((StartSessionResponse) ApiInvoker.deserialize(responseString, "", StartSessionResponse.class));
+            successCallback.onResponse((StartSessionResponse) ApiInvoker.deserialize(responseString, "", StartSessionResponse.class));
           } catch (ApiException ex) {
-            errorCallback.a(new u(ex));
+            errorCallback.onErrorResponse(new VolleyError(ex));
           }
         }
-      }, new p.a_2() {
+      }, new Response.ErrorListener() {
         @Override
-        public void a(u exception) {
-          errorCallback.a(exception);
+        public void onErrorResponse(VolleyError exception) {
+          errorCallback.onErrorResponse(exception);
         }
       });
     } catch (ApiException ex) {
       // Runs synchronously, before startSessionAsync returns.
-      errorCallback.a(new u(ex));
+      errorCallback.onErrorResponse(new VolleyError(ex));
     }
   }
          

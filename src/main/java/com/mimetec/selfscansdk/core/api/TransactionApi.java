@@ -1,7 +1,7 @@
 package com.mimetec.selfscansdk.core.api;
 
-import a.a.a.p;
-import a.a.a.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.mimetec.selfscansdk.core.ApiException;
 import com.mimetec.selfscansdk.core.ApiInvoker;
@@ -100,10 +100,10 @@ public class TransactionApi {
             // ApiException built from acex.a.a and the cause's message. Any other
             // ExecutionException is rethrown unchanged. Every blocking method repeats this
             // mapping, so keep them in step.
-            if(ex.getCause() instanceof u) {
-              u acex = (u)ex.getCause();
-              if(acex.a != null) {
-                throw new ApiException(acex.a.a, acex.getMessage());
+            if(ex.getCause() instanceof VolleyError) {
+              VolleyError acex = (VolleyError)ex.getCause();
+              if(acex.networkResponse != null) {
+                throw new ApiException(acex.networkResponse.statusCode, acex.getMessage());
               }
             }
             throw ex;
@@ -153,10 +153,10 @@ public class TransactionApi {
           } catch (ExecutionException ex) {
             // Same conversion as in getTransaction, so callers see the same exception types for
             // every endpoint.
-            if(ex.getCause() instanceof u) {
-              u acex = (u)ex.getCause();
-              if(acex.a != null) {
-                throw new ApiException(acex.a.a, acex.getMessage());
+            if(ex.getCause() instanceof VolleyError) {
+              VolleyError acex = (VolleyError)ex.getCause();
+              if(acex.networkResponse != null) {
+                throw new ApiException(acex.networkResponse.statusCode, acex.getMessage());
               }
             }
             throw ex;
@@ -180,7 +180,7 @@ public class TransactionApi {
    * @return void
    */
   public void getTransactionAsync (
-      final p.b_2<GetTransactionResult> successCallback, final p.a_2 errorCallback) {
+      final Response.Listener<GetTransactionResult> successCallback, final Response.ErrorListener errorCallback) {
     String postBody = null;
     
     // create path
@@ -205,25 +205,25 @@ public class TransactionApi {
       // The inner success callback deserializes the raw body. If that throws ApiException, the
       // error is wrapped in a new u and passed to errorCallback, and successCallback is not
       // called.
-      this.apiInvoker.invokeAPI(basePath, path, "POST", queryParams, postBody, headerParams, formParams, accept, contentTypes, new p.b_2<String>() {
+      this.apiInvoker.invokeAPI(basePath, path, "POST", queryParams, postBody, headerParams, formParams, accept, contentTypes, new Response.Listener<String>() {
           @Override
-          public void a(String responseBody) {
+          public void onResponse(String responseBody) {
               try {
-                successCallback.a((GetTransactionResult) ApiInvoker.deserialize(responseBody, "", GetTransactionResult.class));
+                successCallback.onResponse((GetTransactionResult) ApiInvoker.deserialize(responseBody, "", GetTransactionResult.class));
               } catch (ApiException ex) {
-                errorCallback.a(new u(ex));
+                errorCallback.onErrorResponse(new VolleyError(ex));
               }
           }
-      }, new p.a_2() {
+      }, new Response.ErrorListener() {
           @Override
-          public void a(u ex) {
-            errorCallback.a(ex);
+          public void onErrorResponse(VolleyError ex) {
+            errorCallback.onErrorResponse(ex);
           }
       });
     } catch (ApiException ex) {
       // An ApiException thrown by invokeAPI itself also goes to errorCallback, so this method
       // never throws ApiException to its caller.
-      errorCallback.a(new u(ex));
+      errorCallback.onErrorResponse(new VolleyError(ex));
     }
   }
   /**
@@ -232,7 +232,7 @@ public class TransactionApi {
    * @return void
    */
   public void recoverTransactionAsync (
-      final p.b_2<RecoverTransactionResult> successCallback, final p.a_2 errorCallback) {
+      final Response.Listener<RecoverTransactionResult> successCallback, final Response.ErrorListener errorCallback) {
     String postBody = null;
     
     // create path
@@ -256,23 +256,23 @@ public class TransactionApi {
     try {
       // Deserialization errors take the same path as in getTransactionAsync: wrapped in a new u
       // and sent to errorCallback.
-      this.apiInvoker.invokeAPI(basePath, path, "POST", queryParams, postBody, headerParams, formParams, accept, contentTypes, new p.b_2<String>() {
+      this.apiInvoker.invokeAPI(basePath, path, "POST", queryParams, postBody, headerParams, formParams, accept, contentTypes, new Response.Listener<String>() {
           @Override
-          public void a(String responseBody) {
+          public void onResponse(String responseBody) {
               try {
-                successCallback.a((RecoverTransactionResult) ApiInvoker.deserialize(responseBody, "", RecoverTransactionResult.class));
+                successCallback.onResponse((RecoverTransactionResult) ApiInvoker.deserialize(responseBody, "", RecoverTransactionResult.class));
               } catch (ApiException ex) {
-                errorCallback.a(new u(ex));
+                errorCallback.onErrorResponse(new VolleyError(ex));
               }
           }
-      }, new p.a_2() {
+      }, new Response.ErrorListener() {
           @Override
-          public void a(u ex) {
-            errorCallback.a(ex);
+          public void onErrorResponse(VolleyError ex) {
+            errorCallback.onErrorResponse(ex);
           }
       });
     } catch (ApiException ex) {
-      errorCallback.a(new u(ex));
+      errorCallback.onErrorResponse(new VolleyError(ex));
     }
   }
   /**
@@ -281,7 +281,7 @@ public class TransactionApi {
    * @return void
    */
   public void cancelTransactionAsync (
-      final p.b_2<CancelTransactionResult> successCallback, final p.a_2 errorCallback) {
+      final Response.Listener<CancelTransactionResult> successCallback, final Response.ErrorListener errorCallback) {
     String postBody = null;
     
     // create path
@@ -305,23 +305,23 @@ public class TransactionApi {
     try {
       // Deserialization errors take the same path as in getTransactionAsync: wrapped in a new u
       // and sent to errorCallback.
-      this.apiInvoker.invokeAPI(basePath, path, "POST", queryParams, postBody, headerParams, formParams, accept, contentTypes, new p.b_2<String>() {
+      this.apiInvoker.invokeAPI(basePath, path, "POST", queryParams, postBody, headerParams, formParams, accept, contentTypes, new Response.Listener<String>() {
           @Override
-          public void a(String responseBody) {
+          public void onResponse(String responseBody) {
               try {
-                successCallback.a((CancelTransactionResult) ApiInvoker.deserialize(responseBody, "", CancelTransactionResult.class));
+                successCallback.onResponse((CancelTransactionResult) ApiInvoker.deserialize(responseBody, "", CancelTransactionResult.class));
               } catch (ApiException ex) {
-                errorCallback.a(new u(ex));
+                errorCallback.onErrorResponse(new VolleyError(ex));
               }
           }
-      }, new p.a_2() {
+      }, new Response.ErrorListener() {
           @Override
-          public void a(u ex) {
-            errorCallback.a(ex);
+          public void onErrorResponse(VolleyError ex) {
+            errorCallback.onErrorResponse(ex);
           }
       });
     } catch (ApiException ex) {
-      errorCallback.a(new u(ex));
+      errorCallback.onErrorResponse(new VolleyError(ex));
     }
   }
   /**
@@ -367,10 +367,10 @@ public class TransactionApi {
           } catch (ExecutionException ex) {
             // Same conversion as in getTransaction, so callers see the same exception types for
             // every endpoint.
-            if(ex.getCause() instanceof u) {
-              u acex = (u)ex.getCause();
-              if(acex.a != null) {
-                throw new ApiException(acex.a.a, acex.getMessage());
+            if(ex.getCause() instanceof VolleyError) {
+              VolleyError acex = (VolleyError)ex.getCause();
+              if(acex.networkResponse != null) {
+                throw new ApiException(acex.networkResponse.statusCode, acex.getMessage());
               }
             }
             throw ex;
@@ -385,7 +385,7 @@ public class TransactionApi {
    * @return void
    */
   public void createTransactionAsync (CreateTransactionRequest body, 
-      final p.b_2<CreateTransactionResult> successCallback, final p.a_2 errorCallback) {
+      final Response.Listener<CreateTransactionResult> successCallback, final Response.ErrorListener errorCallback) {
     Object postBody = null;
     // The request object is passed to invokeAPI as given. This method does not check it for null.
     postBody = body;
@@ -412,23 +412,23 @@ public class TransactionApi {
     try {
       // Deserialization errors take the same path as in getTransactionAsync: wrapped in a new u
       // and sent to errorCallback.
-      this.apiInvoker.invokeAPI(basePath, path, "POST", queryParams, postBody, headerParams, formParams, accept, authNames, new p.b_2<String>() {
+      this.apiInvoker.invokeAPI(basePath, path, "POST", queryParams, postBody, headerParams, formParams, accept, authNames, new Response.Listener<String>() {
           @Override
-          public void a(String responseBody) {
+          public void onResponse(String responseBody) {
               try {
-                successCallback.a((CreateTransactionResult) ApiInvoker.deserialize(responseBody, "", CreateTransactionResult.class));
+                successCallback.onResponse((CreateTransactionResult) ApiInvoker.deserialize(responseBody, "", CreateTransactionResult.class));
               } catch (ApiException ex) {
-                errorCallback.a(new u(ex));
+                errorCallback.onErrorResponse(new VolleyError(ex));
               }
           }
-      }, new p.a_2() {
+      }, new Response.ErrorListener() {
           @Override
-          public void a(u ex) {
-            errorCallback.a(ex);
+          public void onErrorResponse(VolleyError ex) {
+            errorCallback.onErrorResponse(ex);
           }
       });
     } catch (ApiException ex) {
-      errorCallback.a(new u(ex));
+      errorCallback.onErrorResponse(new VolleyError(ex));
     }
   }
   /**
@@ -475,10 +475,10 @@ public class TransactionApi {
           } catch (ExecutionException ex) {
             // Same conversion as in getTransaction, so callers see the same exception types for
             // every endpoint.
-            if(ex.getCause() instanceof u) {
-              u acex = (u)ex.getCause();
-              if(acex.a != null) {
-                throw new ApiException(acex.a.a, acex.getMessage());
+            if(ex.getCause() instanceof VolleyError) {
+              VolleyError acex = (VolleyError)ex.getCause();
+              if(acex.networkResponse != null) {
+                throw new ApiException(acex.networkResponse.statusCode, acex.getMessage());
               }
             }
             throw ex;
@@ -528,10 +528,10 @@ public class TransactionApi {
           } catch (ExecutionException ex) {
             // Same conversion as in getTransaction, so callers see the same exception types for
             // every endpoint.
-            if(ex.getCause() instanceof u) {
-              u acex = (u)ex.getCause();
-              if(acex.a != null) {
-                throw new ApiException(acex.a.a, acex.getMessage());
+            if(ex.getCause() instanceof VolleyError) {
+              VolleyError acex = (VolleyError)ex.getCause();
+              if(acex.networkResponse != null) {
+                throw new ApiException(acex.networkResponse.statusCode, acex.getMessage());
               }
             }
             throw ex;
@@ -546,7 +546,7 @@ public class TransactionApi {
    * @return void
    */
   public void failoverTransactionAsync (FailoverTransactionRequest body, 
-      final p.b_2<TransactionOperationResultSSC> successCallback, final p.a_2 errorCallback) {
+      final Response.Listener<TransactionOperationResultSSC> successCallback, final Response.ErrorListener errorCallback) {
     Object postBody = null;
     postBody = body;
     // create path
@@ -570,23 +570,23 @@ public class TransactionApi {
     try {
       // Deserialization errors take the same path as in getTransactionAsync: wrapped in a new u
       // and sent to errorCallback.
-      this.apiInvoker.invokeAPI(basePath, path, "POST", queryParams, postBody, headerParams, formParams, accept, authNames, new p.b_2<String>() {
+      this.apiInvoker.invokeAPI(basePath, path, "POST", queryParams, postBody, headerParams, formParams, accept, authNames, new Response.Listener<String>() {
           @Override
-          public void a(String responseBody) {
+          public void onResponse(String responseBody) {
               try {
-                successCallback.a((TransactionOperationResultSSC) ApiInvoker.deserialize(responseBody, "", TransactionOperationResultSSC.class));
+                successCallback.onResponse((TransactionOperationResultSSC) ApiInvoker.deserialize(responseBody, "", TransactionOperationResultSSC.class));
               } catch (ApiException ex) {
-                errorCallback.a(new u(ex));
+                errorCallback.onErrorResponse(new VolleyError(ex));
               }
           }
-      }, new p.a_2() {
+      }, new Response.ErrorListener() {
           @Override
-          public void a(u ex) {
-            errorCallback.a(ex);
+          public void onErrorResponse(VolleyError ex) {
+            errorCallback.onErrorResponse(ex);
           }
       });
     } catch (ApiException ex) {
-      errorCallback.a(new u(ex));
+      errorCallback.onErrorResponse(new VolleyError(ex));
     }
   }
   

@@ -1,9 +1,9 @@
 package com.mimetec.selfscansdk.core.f;
 
-import a.a.a.a_2;
-import a.a.a.p;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
 
-import com.android.volley.toolbox.s;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -11,23 +11,23 @@ import java.util.Map;
 
 import org.apache.http.protocol.HTTP;
 
-public class HeaderStringRequest extends s {
+public class HeaderStringRequest extends StringRequest {
 	Map<String, String> headers;
 	String contentType;
 
 	public HeaderStringRequest(String url,
 														 Map<String, String> headers,
 														 String contentType,
-														 p.b_2<String> listener,
-														 p.a_2 errorListener) {
+														 Response.Listener<String> listener,
+														 Response.ErrorListener errorListener) {
 		super(0 /*a get request in volley lib*/, url, listener, errorListener);
 		this.headers = headers;
 		this.contentType = contentType;
 	}
 
 	@Override
-	public Map<String, String> g() throws a_2 {
-		Map<String, String> headers = super.g();
+	public Map<String, String> getHeaders() throws AuthFailureError {
+		Map<String, String> headers = super.getHeaders();
 		// Any empty map, possibly immutable like Collections.emptyMap(), is swapped for a HashMap
 		// so the puts below cannot fail.
 		if (headers == null

@@ -1,14 +1,14 @@
 package com.mimetec.selfscansdk.core.f;
 
-import a.a.a.a_2;
-import a.a.a.j;
-import a.a.a.n;
-import a.a.a.p;
-import a.a.a.v;
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyLog;
 
 import android.text.TextUtils;
 
-import com.android.volley.toolbox.h;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.mimetec.selfscansdk.remote.SelfscanSDK;
 
 import java.io.ByteArrayOutputStream;
@@ -21,8 +21,8 @@ import java.util.Map;
 import org.apache.http.HttpEntity;
 import org.apache.http.protocol.HTTP;
 
-public class PostSessionRequest extends n<String> {
-	private final p.b_2<String> listener;
+public class PostSessionRequest extends Request<String> {
+	private final Response.Listener<String> listener;
 	HttpEntity entity;
 	String contentType;
 	Map<String, String> headers;
@@ -31,8 +31,8 @@ public class PostSessionRequest extends n<String> {
 														 Map<String, String> headers,
 														 String contentType,
 														 HttpEntity entity,
-														 p.b_2<String> listener,
-														 p.a_2 errorListener) {
+														 Response.Listener<String> listener,
+														 Response.ErrorListener errorListener) {
 		super(1 /*a post request in volley lib*/, url, errorListener);
 		this.listener = listener;
 		this.entity = entity;
@@ -41,7 +41,7 @@ public class PostSessionRequest extends n<String> {
 	}
 
 	@Override
-	public byte[] b() throws a_2 {
+	public byte[] getBody() throws AuthFailureError {
 		// No entity means no body at all, not an empty array.
 		if (entity == null) return null;
 
@@ -49,25 +49,25 @@ public class PostSessionRequest extends n<String> {
 		try {
 			entity.writeTo(bos);
 		} catch (IOException e) {
-			v.c("IOException writing to ByteArrayOutputStream");
+			VolleyLog.e("IOException writing to ByteArrayOutputStream");
 		}
 		return bos.toByteArray();
 	}
 
 	@Override
-	public String c() {
+	public String getBodyContentType() {
 		// Reports the entity's own content type, not the contentType field put into the headers.
 		return entity == null ? null : entity.getContentType().getValue();
 	}
 
 	@Override
-	protected void a(String response) {
-		listener.a(response);
+	protected void deliverResponse(String response) {
+		listener.onResponse(response);
 	}
 
 	@Override
-	public Map<String, String> g() throws a_2 {
-		Map<String, String> headers = super.g();
+	public Map<String, String> getHeaders() throws AuthFailureError {
+		Map<String, String> headers = super.getHeaders();
 		// Any empty map, possibly immutable, is swapped for a HashMap so the puts below cannot
 		// fail.
 		if (headers == null
@@ -89,21 +89,21 @@ public class PostSessionRequest extends n<String> {
 	 * and stores the POS session id sent in the "_pos_session_" header.
 	 */
 	@Override
-	protected p<String> a(j response) {
+	protected Response<String> parseNetworkResponse(NetworkResponse response) {
 		String parsed;
 		try {
-			parsed = new String(response.b, h.a(response.c));
+			parsed = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
 			// The session id is read only after decoding succeeds, so an unsupported charset
 			// leaves it unstored.
-			String posSessionId = response.c.get("_pos_session_");
+			String posSessionId = response.headers.get("_pos_session_");
 			// A missing or empty header leaves the stored session id unchanged.
 			if (posSessionId != null && !TextUtils.isEmpty(posSessionId)) {
 				SelfscanSDK.get().setPosSessionId(posSessionId);
 			}
 		} catch (UnsupportedEncodingException e) {
 			// Falls back to the platform default charset.
-			parsed = new String(response.b);
+			parsed = new String(response.data);
 		}
-		return p.a(parsed, h.a(response));
+		return Response.success(parsed, HttpHeaderParser.parseCacheHeaders(response));
 	}
 }
