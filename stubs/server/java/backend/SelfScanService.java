@@ -164,14 +164,16 @@ public class SelfScanService implements HttpHandler {
                 tx.lines.remove(line);
                 return result(tx, null, line);
             }
-            case "TransactionService/createTransaction":
             case "TransactionService/getTransaction":
             case "TransactionService/recoverTransaction":
                 return result(tx, null, null);
+            case "TransactionService/createTransaction":
+                if (!tx.lines.isEmpty()) throw new ServiceError(409, "Transaction " + tx.id + " is still open.");
+                // falls through: a new, empty transaction takes the open one's place
             case "TransactionService/cancelTransaction":
                 session.transaction = newTransaction(tx.businessUnitGroupId, tx.customerNumber, tx.locale);
                 openTransactions.put(session.customerKey, session.transaction);
-                return ok(new JsonObject(), null, null);
+                return operation.endsWith("/createTransaction") ? result(session.transaction, null, null) : ok(new JsonObject(), null, null);
             case "TransactionService/failoverTransaction":
                 return failover(tx, body);
             case "StoreValueServerService/sellGiftCertificate": {
@@ -243,9 +245,15 @@ public class SelfScanService implements HttpHandler {
         return result;
     }
 
-    /** Rebuilds the cart from a transaction log: the SDK's transaction JSON, its line items by barcode and quantity. */
+    /**
+     * Rebuilds the cart from a transaction log: the SDK's transaction JSON, its line items by barcode and quantity.
+     * A log naming an item the shop does not know leaves the cart as it was.
+     */
     private JsonObject failover(Transaction tx, JsonObject body) throws ServiceError {
         JsonObject log = JsonParser.parseString(string(body, "transactionLog")).getAsJsonObject();
+        for (JsonElement item : log.getAsJsonArray("retailTransactionLineItems")) {
+            product(string(item.getAsJsonObject().getAsJsonObject("saleReturnLineItem"), "registrationNumber"));
+        }
         tx.lines.clear();
         tx.nextSequence = 1;
         List<Line> lines = new ArrayList<>();

@@ -2,53 +2,22 @@ package com.mimetec.selfscansdk.remote;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
+import com.mimetec.selfscansdk.model.BarcodeProcessingAction;
 import com.mimetec.selfscansdk.model.QuantityInputSSC;
 import com.mimetec.selfscansdk.model.RetailTransactionLineItemKeySSC;
 import com.mimetec.selfscansdk.model.RetailTransactionLineItemSSC;
 import com.mimetec.selfscansdk.model.TransactionSSC;
-import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.math.BigDecimal;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Consumer;
+import java.util.List;
 
-import backend.SelfScanService;
-
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class SelfscanSDKTest {
-    private static final String WATER = "4012345000016";
-    private static final String MILK = "4012345000023";
-
-    private HttpServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/selfscan", new SelfScanService());
-        server.start();
-        SelfscanSDK.setup("http://127.0.0.1:" + server.getAddress().getPort() + "/selfscan");
-    }
-
-    @After
-    public void stopServer() {
-        server.stop(0);
-    }
+public class SelfscanSDKTest extends SelfscanServerBase {
 
     @Test
     public void scansIntoTheCartAndEndsWithASuspendNumber() throws Exception {
@@ -86,15 +55,64 @@ public class SelfscanSDKTest {
         assertNotNull(ended.getSuspendNumber());
     }
 
-    /** Volley hands results to the main looper: idle it until the callback has run. */
-    private static SSCSelfscanSDKResponse call(Consumer<SSCSelfscanSDKCompleteCallback> request) throws InterruptedException {
-        AtomicReference<SSCSelfscanSDKResponse> response = new AtomicReference<>();
-        request.accept(response::set);
-        for (int i = 0; i < 1000 && response.get() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertNotNull("no answer from the self-scan service", response.get());
-        return response.get();
+    @Test
+    public void analyzesABarcodeWithoutChangingTheCart() throws Exception {
+        SSCSelfscanSDKResponse noSession = call(cb -> SelfscanSDK.analyzeBarcode(APPLES, SSCBarcodeType.EAN13, cb));
+        assertFalse(noSession.isSuccessful());
+        assertTrue(noSession.getErrorResponse().getExceptionMessage().startsWith("There is no selfscanning session."));
+
+        call(cb -> SelfscanSDK.startSelfscanningSession("4711", "BU-1", cb));
+        call(cb -> SelfscanSDK.registerLineItem(WATER, cb));
+        SSCSelfscanSDKResponse analyzed = call(cb -> SelfscanSDK.analyzeBarcode(APPLES, SSCBarcodeType.EAN13, cb));
+        BarcodeProcessingAction action = analyzed.getAnalyzeBarcodeResponse().getActions().get(0);
+        assertEquals("quantityInput", action.getReactionName());
+        assertEquals(APPLES, action.getConfigId());
+
+        List<RetailTransactionLineItemSSC> lines = call(SelfscanSDK::getTransaction).getTransactionOperationResult().getTransaction().getRetailTransactionLineItems();
+        assertEquals(1, lines.size());
+        assertEquals(WATER, lines.get(0).getSaleReturnLineItem().getRegistrationNumber());
+    }
+
+    @Test
+    public void createsReadsAndCancelsATransaction() throws Exception {
+        call(cb -> SelfscanSDK.startSelfscanningSession("4711", "BU-1", cb));
+        TransactionSSC created = call(SelfscanSDK::createTransaction).getTransactionOperationResult().getTransaction();
+        assertTrue(created.getRetailTransactionLineItems().isEmpty());
+        call(cb -> SelfscanSDK.registerLineItem(MILK, cb));
+
+        SSCSelfscanSDKResponse createdAgain = call(SelfscanSDK::createTransaction);
+        assertEquals(409, createdAgain.getHttpStatusCode());
+        assertTrue(createdAgain.getErrorResponse().getExceptionMessage().contains(created.getTransactionID()));
+
+        TransactionSSC read = call(SelfscanSDK::getTransaction).getTransactionOperationResult().getTransaction();
+        assertEquals(created.getTransactionID(), read.getTransactionID());
+        assertEquals(0, new BigDecimal("1.19").compareTo(read.getTotal()));
+
+        assertEquals(SSCSelfscanSDKOperationStatus.OK, call(SelfscanSDK::cancelTransaction).getOperationStatus());
+        TransactionSSC afterCancel = call(SelfscanSDK::getTransaction).getTransactionOperationResult().getTransaction();
+        assertNotEquals(created.getTransactionID(), afterCancel.getTransactionID());
+        assertTrue(afterCancel.getRetailTransactionLineItems().isEmpty());
+    }
+
+    /** Incremental mode counts up from the SDK's own result; the other mode keeps none and reads the transaction first. */
+    @Test
+    public void quantityValidationCountsTheSameItemUpInBothTransactionModes() throws Exception {
+        call(cb -> SelfscanSDK.startSelfscanningSession("4711", "BU-1", cb));
+        call(cb -> SelfscanSDK.registerLineItemWithQuantityValidation(WATER, cb));
+        TransactionSSC cart = call(cb -> SelfscanSDK.registerLineItemWithQuantityValidation(WATER, cb)).getTransactionOperationResult().getTransaction();
+        assertEquals(1, cart.getRetailTransactionLineItems().size());
+        assertEquals(2, cart.getRetailTransactionLineItems().get(0).getSaleReturnLineItem().getQuantity().intValue());
+        RetailTransactionLineItemKeySSC key = cart.getRetailTransactionLineItems().get(0).getKey();
+
+        SelfscanSDK.get().setTransactionMode(SSCTransactionMode.FULL_LIST);
+        call(cb -> SelfscanSDK.setPieces(new BigDecimal(5), key, cb));
+        cart = call(cb -> SelfscanSDK.registerLineItemWithQuantityValidation(WATER, cb)).getTransactionOperationResult().getTransaction();
+        assertEquals(1, cart.getRetailTransactionLineItems().size());
+        assertEquals(6, cart.getRetailTransactionLineItems().get(0).getSaleReturnLineItem().getQuantity().intValue());
+        assertEquals(0, new BigDecimal("5.34").compareTo(cart.getTotal()));
+
+        SSCSelfscanSDKResponse none = call(cb -> SelfscanSDK.setPieces(BigDecimal.ZERO, key, cb));
+        assertEquals(SSCSelfscanSDKOperationStatus.NOK, none.getOperationStatus());
+        assertEquals("GKR-200500", none.getStatusCode());
     }
 }
