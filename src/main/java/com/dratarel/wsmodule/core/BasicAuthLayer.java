@@ -80,7 +80,7 @@ class BasicAuthLayer
             byte[] base64 = tmp.toString().getBytes();
             tmp.setLength(0);
             tmp.append("Basic ");
-            f.c.a.a_2.a(base64, 0, base64.length, tmp);
+            org.kobjects.base64.Base64.encode(base64, 0, base64.length, tmp);
             auth = tmp.toString();
 
             auth = auth.replace("\r\n", "");

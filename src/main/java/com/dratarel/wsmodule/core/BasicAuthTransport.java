@@ -14,7 +14,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * SOAP transport that sends the envelope by HTTP POST, with app and SDK identification headers and
  * optional Basic authorization.
  */
-class BasicAuthTransport extends f.d.f.b_2
+class BasicAuthTransport extends org.ksoap2.transport.HttpTransportSE
 {
 
     private static final String LOG_TAG = "AndroidHttpTransportBasicAuth";
@@ -44,7 +44,7 @@ class BasicAuthTransport extends f.d.f.b_2
         this.context = context;
         this.user = user;
         this.password = password;
-        this.c = timeout;
+        this.timeout = timeout;
     }
 
     public BasicAuthTransport(Context context, String url, String userHash, String passHash, String user, String password, int timeout, int reserved)
@@ -55,11 +55,11 @@ class BasicAuthTransport extends f.d.f.b_2
         this.passHash = passHash;
         this.user = user;
         this.password = password;
-        this.c = timeout;
+        this.timeout = timeout;
     }
 
     @Override
-    public void a(String soapAction, f.d.b_2 envelope) throws IOException
+    public void call(String soapAction, org.ksoap2.SoapEnvelope envelope) throws IOException
     {
 
         // A missing action is sent as an empty quoted string in the SOAPAction header.
@@ -68,9 +68,9 @@ class BasicAuthTransport extends f.d.f.b_2
 
         // The body is serialized before connecting so that Content-Length can be set from its
         // exact size.
-        byte[] requestData = a(envelope, "UTF-8");
+        byte[] requestData = createRequestData(envelope, "UTF-8");
 
-        connection = (HttpConnection) e();
+        connection = (HttpConnection) getServiceConnection();
 
         connection.setRequestProperty("User-Agent", "kSOAP/2.0; " + PreferenceStore.getPlatformVersion(context) + "; " + PreferenceStore.getBrandType(context) + "; " + PreferenceStore.getAppVersion(context));
         connection.setRequestProperty("SOAPAction", soapAction);
@@ -122,7 +122,7 @@ class BasicAuthTransport extends f.d.f.b_2
 
             is = connection.getInputStream();
             byte[] response = readStream(is);
-            Log.d(LOG_TAG, "RequestDump=" + f);
+            Log.d(LOG_TAG, "RequestDump=" + requestDump);
             StreamHelper.safeClose(is);
 
             parseResponse(response, envelope);
@@ -166,16 +166,16 @@ class BasicAuthTransport extends f.d.f.b_2
      * An empty body leaves the envelope untouched. XML parse errors are printed, not thrown. The
      * bytes are decoded with the platform default charset.
      */
-    private void parseResponse(byte[] response, f.d.b_2 envelope) throws IOException
+    private void parseResponse(byte[] response, org.ksoap2.SoapEnvelope envelope) throws IOException
     {
-        g = new String(response);
+        responseDump = new String(response);
 
-        if (!g.equals(""))
+        if (!responseDump.equals(""))
         {
             InputStream is = new ByteArrayInputStream(response);
             try
             {
-                a(envelope, is);
+                parseResponse(envelope, is);
             }
             catch (XmlPullParserException e)
             {
@@ -210,13 +210,13 @@ class BasicAuthTransport extends f.d.f.b_2
     }
 
     @Override
-    public f.d.f.j e() throws IOException
+    public org.ksoap2.transport.ServiceConnection getServiceConnection() throws IOException
     {
-        return new HttpConnection(b, 60000);
+        return new HttpConnection(url, 60000);
     }
 
     @Override
-    public void g()
+    public void reset()
     {
     }
 

@@ -52,7 +52,7 @@ class CacheHelper {
     }
 
     static byte[] serializeSoap(Object obj) {
-        f.d.b_2 envelope = new f.d.e.q(110);
+        org.ksoap2.SoapEnvelope envelope = new org.ksoap2.serialization.SoapSerializationEnvelope(110);
         envelope.setOutputSoapObject(obj);
         XmlSerializer serializer = Xml.newSerializer();
         ByteArrayOutputStream os = new ByteArrayOutputStream();
@@ -99,16 +99,16 @@ class CacheHelper {
      * Any parse failure gives null rather than an exception. That includes a body that is not of
      * the cast type.
      */
-    static f.d.e.o parseSoap(byte[] xmlBytes) {
-        f.d.b_2 envelope = new f.d.e.q(110);
-        f.d.e.o body = null;
+    static org.ksoap2.serialization.SoapObject parseSoap(byte[] xmlBytes) {
+        org.ksoap2.SoapEnvelope envelope = new org.ksoap2.serialization.SoapSerializationEnvelope(110);
+        org.ksoap2.serialization.SoapObject body = null;
         try {
             ByteArrayInputStream is = new ByteArrayInputStream(xmlBytes);
             XmlPullParser xmlParser = Xml.newPullParser();
             xmlParser.setInput(is, "UTF-8");
             envelope.parse(xmlParser);
 
-            body = (f.d.e.o) envelope.bodyIn;
+            body = (org.ksoap2.serialization.SoapObject) envelope.bodyIn;
 
         } catch (Exception ex) {
 

@@ -78,10 +78,10 @@ public class ExtendedSoapSerializationEnvelope extends a.c.a.c.a_2 {
      */
     @Override
     protected void writeProperty(XmlSerializer writer, Object obj,
-                                 f.d.e.n type) throws IOException {
+                                 org.ksoap2.serialization.PropertyInfo type) throws IOException {
         // Null and the nil marker write only a nil attribute and no content. Version 120 and above
         // uses "nil", older versions use "null".
-        if (obj == null || obj == f.d.e.p.NullNilElement) {
+        if (obj == null || obj == org.ksoap2.serialization.SoapPrimitive.NullNilElement) {
             writer.attribute(xsi, version >= 120 ? "nil" : "null", "true");
             return;
         }
@@ -94,16 +94,16 @@ public class ExtendedSoapSerializationEnvelope extends a.c.a.c.a_2 {
 
         // These cases go to the base class unchanged; only the rest get the registered type names
         // below.
-        if (type.f || qName[2] != null || obj instanceof a.c.a.a.b_2) {
+        if (type.multiRef || qName[2] != null || obj instanceof a.c.a.a.b_2) {
             super.writeProperty(writer, obj, type);
         } else {
             // With implicitTypes on (set by the constructor), xsi:type is omitted when the value's
             // class equals the declared class, when the value is a Vector, or when the declared
             // class is String.
             if (!implicitTypes
-                    || (obj.getClass() != type.e
+                    || (obj.getClass() != type.type
                     && !(obj instanceof Vector)
-                    && type.e != String.class)) {
+                    && type.type != String.class)) {
                 String name = com.dratarel.wsmodule.models.Helper.getKeyByValue(classNames, obj.getClass());
                 if (name != null) {
                     String[] parts = name.split("\\^\\^");
@@ -112,7 +112,7 @@ public class ExtendedSoapSerializationEnvelope extends a.c.a.c.a_2 {
                 } else {
                     // Unregistered classes fall back to the declared namespace plus the simple
                     // class name, so renaming such a model class changes the type sent.
-                    String prefix = writer.getPrefix(type.b, true);
+                    String prefix = writer.getPrefix(type.namespace, true);
                     writer.attribute(xsi, TYPE_LABEL, prefix + ":" + obj.getClass().getSimpleName());
                 }
             }
@@ -132,7 +132,7 @@ public class ExtendedSoapSerializationEnvelope extends a.c.a.c.a_2 {
 
         new MarshalGuid().register(this);
         new MarshalDate().register(this);
-        new f.d.e.k().register(this);
+        new org.ksoap2.serialization.MarshalFloat().register(this);
     }
 
     /**
@@ -185,11 +185,11 @@ public class ExtendedSoapSerializationEnvelope extends a.c.a.c.a_2 {
             if (referenceObject != null)
                 return referenceObject;
 
-            if (obj instanceof f.d.e.o) {
+            if (obj instanceof org.ksoap2.serialization.SoapObject) {
                 // A registered namespace and name override the caller's typeClass. For example, a
                 // soap object from the friend namespace named FriendDetail becomes FriendDetail
                 // whatever typeClass was passed.
-                String classKey = String.format("%s^^%s", ((f.d.e.o) obj).b(), ((f.d.e.o) obj).getName());
+                String classKey = String.format("%s^^%s", ((org.ksoap2.serialization.SoapObject) obj).getNamespace(), ((org.ksoap2.serialization.SoapObject) obj).getName());
                 if (classNames.containsKey(classKey))
                     typeClass = classNames.get(classKey);
             }
@@ -213,9 +213,9 @@ public class ExtendedSoapSerializationEnvelope extends a.c.a.c.a_2 {
      * @param response The response to fetch exception details from.
      * @return Exception detail.
      */
-    f.d.e.o getExceptionDetail(f.e.b.b_2 response) {
+    org.ksoap2.serialization.SoapObject getExceptionDetail(org.kxml2.kdom.Element response) {
         // The exception detail is taken from the first child only; other children are ignored.
-        return getSoapObject(response.b(0));
+        return getSoapObject(response.getElement(0));
     }
 
     /**
@@ -225,9 +225,9 @@ public class ExtendedSoapSerializationEnvelope extends a.c.a.c.a_2 {
      * @param response The header element.
      * @return Header value.
      */
-    Object getHeader(f.e.b.b_2 response) {
-        if (response.c(0) != null)
-            return new f.d.e.p(response.e(), response.d(), response.c(0));
+    Object getHeader(org.kxml2.kdom.Element response) {
+        if (response.getText(0) != null)
+            return new org.ksoap2.serialization.SoapPrimitive(response.getNamespace(), response.getName(), response.getText(0));
         return getSoapObject(response);
     }
 
@@ -238,7 +238,7 @@ public class ExtendedSoapSerializationEnvelope extends a.c.a.c.a_2 {
      * @param response The response to create object from.
      * @return Soap object corresponding to the response, or null on failure.
      */
-    f.d.e.o getSoapObject(f.e.b.b_2 response) {
+    org.ksoap2.serialization.SoapObject getSoapObject(org.kxml2.kdom.Element response) {
         try {
             // The element is written to a string and parsed again so that readSerializable can
             // consume it as pull-parser events.
@@ -246,18 +246,18 @@ public class ExtendedSoapSerializationEnvelope extends a.c.a.c.a_2 {
             StringWriter writer = new StringWriter();
             serializer.setOutput(writer);
 
-            response.a(serializer);
+            response.write(serializer);
 
             serializer.flush();
 
             // Create the soap object by parsing the serialized response
-            XmlPullParser pullParser = new f.e.a.a_2();
+            XmlPullParser pullParser = new org.kxml2.io.KXmlParser();
             // Namespace processing must be on so that namespaced element names resolve; nextTag
             // then places the parser on the root start tag before reading.
             pullParser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, true);
             pullParser.setInput(new StringReader(writer.toString()));
             pullParser.nextTag();
-            f.d.e.o result = new f.d.e.o(response.e(), response.d());
+            org.ksoap2.serialization.SoapObject result = new org.ksoap2.serialization.SoapObject(response.getNamespace(), response.getName());
             readSerializable(pullParser, result);
             return result;
         } catch (Exception e) {

@@ -7,13 +7,13 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
 
-import net.cache.http.CacheConnection;
+import org.ksoap2.transport.ServiceConnection;
 
 /**
  * Simple implementation of connection handling.
  *
  */
-class HttpConnection implements CacheConnection {
+class HttpConnection implements ServiceConnection {
     private HttpURLConnection connection;
 
     /**

@@ -59,7 +59,7 @@ class ServiceCommunicator {
         // cache key.
         ExtendedSoapSerializationEnvelope envelope = processor.getSoapEnvelope();
         String request = toXmlString(envelope);
-        f.d.e.o callBody = (f.d.e.o) CacheManager.getCached(serviceId, methodName, url, request);
+        org.ksoap2.serialization.SoapObject callBody = (org.ksoap2.serialization.SoapObject) CacheManager.getCached(serviceId, methodName, url, request);
         if (callBody != null) {
             return processor.processResult(envelope, callBody);
         } else {
@@ -100,12 +100,12 @@ class ServiceCommunicator {
             // field, which is later delivered as the complete server fault string.
             if (httpCode != HttpURLConnection.HTTP_OK) {
                 StoreItem storeItem;
-                if (envelope.bodyIn instanceof f.d.d_2) {
-                    f.d.d_2 fault = (f.d.d_2) envelope.bodyIn;
+                if (envelope.bodyIn instanceof org.ksoap2.SoapFault) {
+                    org.ksoap2.SoapFault fault = (org.ksoap2.SoapFault) envelope.bodyIn;
                     storeItem = errorHandler.handle(fault, methodName, serviceId, httpCode);
                     storeItem.setUrl(transport.responseDump);
                 } else {
-                    f.d.d_2 fault = new f.d.d_2();
+                    org.ksoap2.SoapFault fault = new org.ksoap2.SoapFault();
                     storeItem = errorHandler.handle(fault, methodName, serviceId, httpCode);
                     storeItem.setUrl(transport.responseDump);
 
@@ -114,9 +114,9 @@ class ServiceCommunicator {
                 return storeItem;
 
             } else {
-                if (envelope.bodyIn instanceof f.d.e.o) {
+                if (envelope.bodyIn instanceof org.ksoap2.serialization.SoapObject) {
                     String reqStr = toXmlString(envelope);
-                    CacheManager.putCached(serviceId, methodName, url, reqStr, (f.d.e.o) envelope.bodyIn);
+                    CacheManager.putCached(serviceId, methodName, url, reqStr, (org.ksoap2.serialization.SoapObject) envelope.bodyIn);
                     return processor.processResult(envelope, envelope.bodyIn);
 
                 }
@@ -132,11 +132,11 @@ class ServiceCommunicator {
      * Returns a ServiceFault when the first detail element resolves to one named "serviceFault".
      * Otherwise, or if that lookup throws, returns a plain Exception built from fault.b.
      */
-    static Exception toException(f.d.d_2 fault, ExtendedSoapSerializationEnvelope envelope) {
-        if (fault.d != null && fault.d.a() > 0) {
-            f.e.b.b_2 head = (f.e.b.b_2) fault.d.a(0);
+    static Exception toException(org.ksoap2.SoapFault fault, ExtendedSoapSerializationEnvelope envelope) {
+        if (fault.detail != null && fault.detail.getChildCount() > 0) {
+            org.kxml2.kdom.Element head = (org.kxml2.kdom.Element) fault.detail.getChild(0);
             try {
-                f.d.e.o detail = envelope.getExceptionDetail(head);
+                org.ksoap2.serialization.SoapObject detail = envelope.getExceptionDetail(head);
                 if (detail.getName().equals("serviceFault")) {
                     return new ServiceFault(detail, envelope);
                 }
@@ -144,7 +144,7 @@ class ServiceCommunicator {
 
             }
         }
-        return new Exception(fault.b);
+        return new Exception(fault.faultstring);
 
     }
 
@@ -153,11 +153,11 @@ class ServiceCommunicator {
      * Writes the envelope as UTF-8 followed by CRLF into a buffer that starts at 262144 bytes.
      * Returns null on a write error.
      */
-    private static byte[] toXmlBytes(f.d.b_2 envelope) {
+    private static byte[] toXmlBytes(org.ksoap2.SoapEnvelope envelope) {
         ByteArrayOutputStream bos = new ByteArrayOutputStream(262144);
         try {
             bos.write("".getBytes());
-            XmlSerializer xmlSer = new f.e.a.b_2();
+            XmlSerializer xmlSer = new org.kxml2.io.KXmlSerializer();
             xmlSer.setOutput(bos, "UTF-8");
             envelope.write(xmlSer);
             xmlSer.flush();
@@ -336,7 +336,7 @@ class ServiceCommunicator {
 
     }
 
-    private static String toXmlString(f.d.b_2 envelope) {
+    private static String toXmlString(org.ksoap2.SoapEnvelope envelope) {
         // Decodes with the platform default charset.
         return new String(toXmlBytes(envelope));
     }

@@ -50,7 +50,7 @@ public abstract class ServiceManager implements AuthCredentialsListener
 
             ExtendedSoapSerializationEnvelope envelope = createEnvelope();
 
-            f.d.e.o soapObject = new f.d.e.o("http://user.server.example/", "getUserInformation");
+            org.ksoap2.serialization.SoapObject soapObject = new org.ksoap2.serialization.SoapObject("http://user.server.example/", "getUserInformation");
 
             envelope.setOutputSoapObject(soapObject);
 
@@ -58,12 +58,12 @@ public abstract class ServiceManager implements AuthCredentialsListener
             context.setCountryAlpha2(DeviceInfo.getCountryAlpha2(ServiceManager.this.context));
             context.setLanguageAlpha2(DeviceInfo.getLanguageAlpha2(ServiceManager.this.context));
 
-            f.d.e.n soapProperty = new f.d.e.n();
-            soapProperty.b = "";
-            soapProperty.a = "mobileContext";
-            soapProperty.e = MobileContext.class;
-            soapProperty.b(context);
-            soapObject.a(soapProperty);
+            org.ksoap2.serialization.PropertyInfo soapProperty = new org.ksoap2.serialization.PropertyInfo();
+            soapProperty.namespace = "";
+            soapProperty.name = "mobileContext";
+            soapProperty.type = MobileContext.class;
+            soapProperty.setValue(context);
+            soapObject.addProperty(soapProperty);
 
             envelope.bodyOut = soapObject;
 
@@ -128,7 +128,7 @@ public abstract class ServiceManager implements AuthCredentialsListener
         if (userKey != null) {
             try {
                 data = CryptoHelper.encrypt(iv, value.getBytes(), userKey.getBytes());
-                return f.c.a.a_2.a(data);
+                return org.kobjects.base64.Base64.encode(data);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -352,9 +352,9 @@ public abstract class ServiceManager implements AuthCredentialsListener
 
     protected Object getResult(Class<?> clazz, Object object, String expectedPropertyName, ExtendedSoapSerializationEnvelope response) {
 
-        if (object instanceof f.d.e.p) {
+        if (object instanceof org.ksoap2.serialization.SoapPrimitive) {
 
-            f.d.e.p primitive = (f.d.e.p) object;
+            org.ksoap2.serialization.SoapPrimitive primitive = (org.ksoap2.serialization.SoapPrimitive) object;
 
             String primitiveName = primitive.getName();
 
@@ -364,11 +364,11 @@ public abstract class ServiceManager implements AuthCredentialsListener
 
         } else {
 
-            f.d.e.o soapObject = (f.d.e.o) object;
+            org.ksoap2.serialization.SoapObject soapObject = (org.ksoap2.serialization.SoapObject) object;
 
-            if (soapObject.i(expectedPropertyName)) {
+            if (soapObject.hasProperty(expectedPropertyName)) {
 
-                Object propObject = soapObject.e(expectedPropertyName);
+                Object propObject = soapObject.getProperty(expectedPropertyName);
 
                 if (propObject == null) {
                     return null;

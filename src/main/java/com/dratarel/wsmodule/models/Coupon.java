@@ -13,11 +13,11 @@ import com.dratarel.wsmodule.models.loyaltyservice.MetaDataElements;
 import com.dratarel.wsmodule.models.loyaltyservice.Status;
 import com.dratarel.wsmodule.models.loyaltyservice.UserWritableProperties;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -29,7 +29,7 @@ import java.util.Hashtable;
  * of the same fields must agree: the SOAP reading constructor, the indexed
  * getProperty/getPropertyInfo pair, and the writeToParcel/Coupon(Parcel) pair.
  */
-public class Coupon extends a_2 implements g, Serializable, ICoupon
+public class Coupon extends AttributeContainer implements KvmSerializable, Serializable, ICoupon
 {
     /**
      *  SOAP-Key of coupon id
@@ -323,15 +323,15 @@ public class Coupon extends a_2 implements g, Serializable, ICoupon
                 // For optional fields, a null value is replaced with p.NullSkip rather than
                 // returned as null. Fields without this check return their raw value, null
                 // included.
-                return couponGroup != null ? couponGroup : p.NullSkip;
+                return couponGroup != null ? couponGroup : SoapPrimitive.NullSkip;
             case 3:
                 return title;
             case 4:
-                return headline != null ? headline : p.NullSkip;
+                return headline != null ? headline : SoapPrimitive.NullSkip;
             case 5:
                 // value is handed out as its BigDecimal string, e.g. 12.50 becomes "12.50". This
                 // matches the STRING_CLASS type declared for index 5.
-                return value != null ? value.toString() : p.NullSkip;
+                return value != null ? value.toString() : SoapPrimitive.NullSkip;
             case 6:
                 return currency;
             case 7:
@@ -352,27 +352,27 @@ public class Coupon extends a_2 implements g, Serializable, ICoupon
             case 14:
                 // couponType is returned as its toString() text, not as the enum. This matches the
                 // STRING_CLASS type declared for index 14.
-                return couponType != null ? couponType.toString() : p.NullSkip;
+                return couponType != null ? couponType.toString() : SoapPrimitive.NullSkip;
             case 15:
                 return couponImageId;
             case 16:
-                return retailerShopIds != null ? retailerShopIds : p.NullSkip;
+                return retailerShopIds != null ? retailerShopIds : SoapPrimitive.NullSkip;
             case 17:
-                return discountDestination != null ? discountDestination : p.NullSkip;
+                return discountDestination != null ? discountDestination : SoapPrimitive.NullSkip;
             case 18:
-                return status != null ? status : p.NullSkip;
+                return status != null ? status : SoapPrimitive.NullSkip;
             case 19:
-                return userActivationEnabled != null ? userActivationEnabled : p.NullSkip;
+                return userActivationEnabled != null ? userActivationEnabled : SoapPrimitive.NullSkip;
             case 20:
-                return metaDataElements != null ? metaDataElements : p.NullSkip;
+                return metaDataElements != null ? metaDataElements : SoapPrimitive.NullSkip;
             case 21:
-                return valueUnit != null ? valueUnit : p.NullSkip;
+                return valueUnit != null ? valueUnit : SoapPrimitive.NullSkip;
             case 22:
-                return additionalProperties != null ? additionalProperties : p.NullSkip;
+                return additionalProperties != null ? additionalProperties : SoapPrimitive.NullSkip;
             case 23:
-                return userWritableProperties != null ? userWritableProperties : p.NullSkip;
+                return userWritableProperties != null ? userWritableProperties : SoapPrimitive.NullSkip;
             case 24:
-                return userWrittenProperties != null ? userWrittenProperties : p.NullSkip;
+                return userWrittenProperties != null ? userWrittenProperties : SoapPrimitive.NullSkip;
         }
         // Any index outside 0..24 falls through to here and yields null.
         return tmp;
@@ -389,7 +389,7 @@ public class Coupon extends a_2 implements g, Serializable, ICoupon
 
 
     @Override
-    public void getPropertyInfo(int index, Hashtable arg1, n info)
+    public void getPropertyInfo(int index, Hashtable arg1, PropertyInfo info)
     {
         // Fills in the type, key and empty namespace for the property at the given index. The key
         // strings come from the SOAP-key constants, so renaming a constant's value changes the
@@ -397,129 +397,129 @@ public class Coupon extends a_2 implements g, Serializable, ICoupon
         switch (index)
         {
             case 0:
-                info.e = n.INTEGER_CLASS;
-                info.a = ID_SOAP_KEY;
-                info.b = "";
+                info.type = PropertyInfo.INTEGER_CLASS;
+                info.name = ID_SOAP_KEY;
+                info.namespace = "";
                 break;
             case 1:
-                info.e = n.STRING_CLASS;
-                info.a = NAME_SOAP_KEY;
-                info.b = "";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = NAME_SOAP_KEY;
+                info.namespace = "";
                 break;
             case 2:
-                info.e = CouponGroup.class;
-                info.a = COUPON_GROUP_SOAP_KEY;
-                info.b = "";
+                info.type = CouponGroup.class;
+                info.name = COUPON_GROUP_SOAP_KEY;
+                info.namespace = "";
                 break;
             case 3:
-                info.e = n.STRING_CLASS;
-                info.a = TITLE_SOAP_KEY;
-                info.b = "";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = TITLE_SOAP_KEY;
+                info.namespace = "";
                 break;
             case 4:
-                info.e = n.STRING_CLASS;
-                info.a = HEADLINE_SOAP_KEY;
-                info.b = "";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = HEADLINE_SOAP_KEY;
+                info.namespace = "";
                 break;
             case 5:
-                info.e = n.STRING_CLASS;
-                info.a = VALUE_SOAP_KEY;
-                info.b = "";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = VALUE_SOAP_KEY;
+                info.namespace = "";
                 break;
             case 6:
-                info.e = Currency.class;
-                info.a = UNIT_SOAP_KEY;
-                info.b = "";
+                info.type = Currency.class;
+                info.name = UNIT_SOAP_KEY;
+                info.namespace = "";
                 break;
             case 7:
-                info.e = n.STRING_CLASS;
-                info.a = VALID_FROM_SOAP_KEY;
-                info.b = "";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = VALID_FROM_SOAP_KEY;
+                info.namespace = "";
                 break;
             case 8:
-                info.e = n.STRING_CLASS;
-                info.a = VALID_TO_SOAP_KEY;
-                info.b = "";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = VALID_TO_SOAP_KEY;
+                info.namespace = "";
                 break;
             case 9:
-                info.e = n.INTEGER_CLASS;
-                info.a = SMALL_IMAGE_ID_SOAP_KEY;
-                info.b = "";
+                info.type = PropertyInfo.INTEGER_CLASS;
+                info.name = SMALL_IMAGE_ID_SOAP_KEY;
+                info.namespace = "";
                 break;
             case 10:
-                info.e = n.BOOLEAN_CLASS;
-                info.a = IS_NEW_SOAP_KEY;
-                info.b = "";
+                info.type = PropertyInfo.BOOLEAN_CLASS;
+                info.name = IS_NEW_SOAP_KEY;
+                info.namespace = "";
                 break;
             case 11:
-                info.e = n.BOOLEAN_CLASS;
-                info.a = ALWAYS_CONSUMABLE_SOAP_KEY;
-                info.b = "";
+                info.type = PropertyInfo.BOOLEAN_CLASS;
+                info.name = ALWAYS_CONSUMABLE_SOAP_KEY;
+                info.namespace = "";
                 break;
             case 12:
-                info.e = RetailerCountryForLoyaltyResponse.class;
-                info.a = RETAILER_COUNTRY_LOYALTY_RESPONSE_SOAP_KEY;
-                info.b = "";
+                info.type = RetailerCountryForLoyaltyResponse.class;
+                info.name = RETAILER_COUNTRY_LOYALTY_RESPONSE_SOAP_KEY;
+                info.namespace = "";
                 break;
             case 13:
-                info.e = n.STRING_CLASS;
-                info.a = LONG_DESCRIPTION_SOAP_KEY;
-                info.b = "";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = LONG_DESCRIPTION_SOAP_KEY;
+                info.namespace = "";
                 break;
             case 14:
-                info.e = n.STRING_CLASS;
-                info.a = COUPON_TYPE_SOAP_KEY;
-                info.b = "";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = COUPON_TYPE_SOAP_KEY;
+                info.namespace = "";
                 break;
             case 15:
-                info.e = n.INTEGER_CLASS;
-                info.a = BIG_IMAGE_ID_SOAP_KEY;
-                info.b = "";
+                info.type = PropertyInfo.INTEGER_CLASS;
+                info.name = BIG_IMAGE_ID_SOAP_KEY;
+                info.namespace = "";
                 break;
             case 16:
-                info.e = n.VECTOR_CLASS;
-                info.a = RETAILER_SHOP_IDS_SOAP_KEY;
-                info.b = "";
+                info.type = PropertyInfo.VECTOR_CLASS;
+                info.name = RETAILER_SHOP_IDS_SOAP_KEY;
+                info.namespace = "";
                 break;
             case 17:
-                info.e = n.STRING_CLASS;
-                info.a = DISCOUNT_DESTINATION_SOAP_KEY;
-                info.b = "";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = DISCOUNT_DESTINATION_SOAP_KEY;
+                info.namespace = "";
                 break;
             case 18:
-                info.e = n.STRING_CLASS;
-                info.a = STATUS_SOAP_KEY;
-                info.b = "";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = STATUS_SOAP_KEY;
+                info.namespace = "";
                 break;
             case 19:
-                info.e = n.BOOLEAN_CLASS;
-                info.a = USER_ACTIVATION_ENABLED_SOAP_KEY;
-                info.b = "";
+                info.type = PropertyInfo.BOOLEAN_CLASS;
+                info.name = USER_ACTIVATION_ENABLED_SOAP_KEY;
+                info.namespace = "";
                 break;
             case 20:
-                info.e = MetaDataElements.class;
-                info.a = META_DATA_ELEMENTS_SOAP_KEY;
-                info.b = "";
+                info.type = MetaDataElements.class;
+                info.name = META_DATA_ELEMENTS_SOAP_KEY;
+                info.namespace = "";
                 break;
             case 21:
-                info.e = n.STRING_CLASS;
-                info.a = VALUE_UNIT_SOAP_KEY;
-                info.b = "";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = VALUE_UNIT_SOAP_KEY;
+                info.namespace = "";
                 break;
             case 22:
-                info.e = AdditionalProperties.class;
-                info.a = ADDITIONAL_PROPERTIES_SOAP_KEY;
-                info.b = "";
+                info.type = AdditionalProperties.class;
+                info.name = ADDITIONAL_PROPERTIES_SOAP_KEY;
+                info.namespace = "";
                 break;
             case 23:
-                info.e = UserWritableProperties.class;
-                info.a = USER_WRITABLE_PROPERTIES_SOAP_KEY;
-                info.b = "";
+                info.type = UserWritableProperties.class;
+                info.name = USER_WRITABLE_PROPERTIES_SOAP_KEY;
+                info.namespace = "";
                 break;
             case 24:
-                info.e = UserWritableProperties.class;
-                info.a = WRITTEN_PROPERTIES_SOAP_KEY;
-                info.b = "";
+                info.type = UserWritableProperties.class;
+                info.name = WRITTEN_PROPERTIES_SOAP_KEY;
+                info.namespace = "";
                 break;
             // An index outside 0..24 leaves info unchanged.
             default:
@@ -819,21 +819,21 @@ public class Coupon extends a_2 implements g, Serializable, ICoupon
         }
 
 
-        o body;
+        SoapObject body;
         String tmpString;
         Object tmpObject;
 
         // The cast throws ClassCastException when soapObject is not an o.
-        body = (o) soapObject;
+        body = (SoapObject) soapObject;
 
         // Each scalar key follows one pattern. A value that is a p is converted from its
         // toString() text. A value already of the target type is taken as it is. Any other value,
         // including null, leaves the field unchanged.
-        if (body.i(ID_SOAP_KEY))
+        if (body.hasProperty(ID_SOAP_KEY))
         {
-            tmpObject = body.e(ID_SOAP_KEY);
+            tmpObject = body.getProperty(ID_SOAP_KEY);
 
-            if (tmpObject != null && tmpObject.getClass().equals(p.class))
+            if (tmpObject != null && tmpObject.getClass().equals(SoapPrimitive.class))
             {
                 tmpString = tmpObject.toString();
                 if (tmpString != null)
@@ -849,11 +849,11 @@ public class Coupon extends a_2 implements g, Serializable, ICoupon
                 this.id = (Integer) tmpObject;
             }
         }
-        if (body.i(NAME_SOAP_KEY))
+        if (body.hasProperty(NAME_SOAP_KEY))
         {
-            tmpObject = body.e(NAME_SOAP_KEY);
+            tmpObject = body.getProperty(NAME_SOAP_KEY);
 
-            if (tmpObject != null && tmpObject.getClass().equals(p.class))
+            if (tmpObject != null && tmpObject.getClass().equals(SoapPrimitive.class))
             {
                 tmpString = tmpObject.toString();
                 if (tmpString != null)
@@ -866,15 +866,15 @@ public class Coupon extends a_2 implements g, Serializable, ICoupon
                 this.name = (String) tmpObject;
             }
         }
-        if (body.i(COUPON_GROUP_SOAP_KEY))
+        if (body.hasProperty(COUPON_GROUP_SOAP_KEY))
         {
-            this.couponGroup = (CouponGroup) env.get(body.e(COUPON_GROUP_SOAP_KEY), CouponGroup.class);
+            this.couponGroup = (CouponGroup) env.get(body.getProperty(COUPON_GROUP_SOAP_KEY), CouponGroup.class);
         }
-        if (body.i(TITLE_SOAP_KEY))
+        if (body.hasProperty(TITLE_SOAP_KEY))
         {
-            tmpObject = body.e(TITLE_SOAP_KEY);
+            tmpObject = body.getProperty(TITLE_SOAP_KEY);
 
-            if (tmpObject != null && tmpObject.getClass().equals(p.class))
+            if (tmpObject != null && tmpObject.getClass().equals(SoapPrimitive.class))
             {
                 tmpString = tmpObject.toString();
                 if (tmpString != null)
@@ -887,11 +887,11 @@ public class Coupon extends a_2 implements g, Serializable, ICoupon
                 this.title = (String) tmpObject;
             }
         }
-        if (body.i(HEADLINE_SOAP_KEY))
+        if (body.hasProperty(HEADLINE_SOAP_KEY))
         {
-            tmpObject = body.e(HEADLINE_SOAP_KEY);
+            tmpObject = body.getProperty(HEADLINE_SOAP_KEY);
 
-            if (tmpObject != null && tmpObject.getClass().equals(p.class))
+            if (tmpObject != null && tmpObject.getClass().equals(SoapPrimitive.class))
             {
                 tmpString = tmpObject.toString();
                 if (tmpString != null)
@@ -904,11 +904,11 @@ public class Coupon extends a_2 implements g, Serializable, ICoupon
                 this.headline = (String) tmpObject;
             }
         }
-        if (body.i(VALUE_SOAP_KEY))
+        if (body.hasProperty(VALUE_SOAP_KEY))
         {
-            tmpObject = body.e(VALUE_SOAP_KEY);
+            tmpObject = body.getProperty(VALUE_SOAP_KEY);
 
-            if (tmpObject != null && tmpObject.getClass().equals(p.class))
+            if (tmpObject != null && tmpObject.getClass().equals(SoapPrimitive.class))
             {
                 tmpString = tmpObject.toString();
                 if (tmpString != null)
@@ -923,15 +923,15 @@ public class Coupon extends a_2 implements g, Serializable, ICoupon
                 this.value = (BigDecimal) tmpObject;
             }
         }
-        if (body.i(UNIT_SOAP_KEY))
+        if (body.hasProperty(UNIT_SOAP_KEY))
         {
-            this.currency = (Currency) env.get(body.e(UNIT_SOAP_KEY), Currency.class);
+            this.currency = (Currency) env.get(body.getProperty(UNIT_SOAP_KEY), Currency.class);
         }
-        if (body.i(VALID_FROM_SOAP_KEY))
+        if (body.hasProperty(VALID_FROM_SOAP_KEY))
         {
-            tmpObject = body.e(VALID_FROM_SOAP_KEY);
+            tmpObject = body.getProperty(VALID_FROM_SOAP_KEY);
 
-            if (tmpObject != null && tmpObject.getClass().equals(p.class))
+            if (tmpObject != null && tmpObject.getClass().equals(SoapPrimitive.class))
             {
                 tmpString = tmpObject.toString();
                 if (tmpString != null)
@@ -944,11 +944,11 @@ public class Coupon extends a_2 implements g, Serializable, ICoupon
                 this.validFrom = (Date) tmpObject;
             }
         }
-        if (body.i(VALID_TO_SOAP_KEY))
+        if (body.hasProperty(VALID_TO_SOAP_KEY))
         {
-            tmpObject = body.e(VALID_TO_SOAP_KEY);
+            tmpObject = body.getProperty(VALID_TO_SOAP_KEY);
 
-            if (tmpObject != null && tmpObject.getClass().equals(p.class))
+            if (tmpObject != null && tmpObject.getClass().equals(SoapPrimitive.class))
             {
                 tmpString = tmpObject.toString();
                 if (tmpString != null)
@@ -961,11 +961,11 @@ public class Coupon extends a_2 implements g, Serializable, ICoupon
                 this.validTill = (Date) tmpObject;
             }
         }
-        if (body.i(SMALL_IMAGE_ID_SOAP_KEY))
+        if (body.hasProperty(SMALL_IMAGE_ID_SOAP_KEY))
         {
-            tmpObject = body.e(SMALL_IMAGE_ID_SOAP_KEY);
+            tmpObject = body.getProperty(SMALL_IMAGE_ID_SOAP_KEY);
 
-            if (tmpObject != null && tmpObject.getClass().equals(p.class))
+            if (tmpObject != null && tmpObject.getClass().equals(SoapPrimitive.class))
             {
                 tmpString = tmpObject.toString();
                 if (tmpString != null)
@@ -978,11 +978,11 @@ public class Coupon extends a_2 implements g, Serializable, ICoupon
                 this.siid = (Integer) tmpObject;
             }
         }
-        if (body.i(IS_NEW_SOAP_KEY))
+        if (body.hasProperty(IS_NEW_SOAP_KEY))
         {
-            tmpObject = body.e(IS_NEW_SOAP_KEY);
+            tmpObject = body.getProperty(IS_NEW_SOAP_KEY);
 
-            if (tmpObject != null && tmpObject.getClass().equals(p.class))
+            if (tmpObject != null && tmpObject.getClass().equals(SoapPrimitive.class))
             {
                 tmpString = tmpObject.toString();
                 if (tmpString != null)
@@ -998,11 +998,11 @@ public class Coupon extends a_2 implements g, Serializable, ICoupon
                 this.isNew = (Boolean) tmpObject;
             }
         }
-        if (body.i(ALWAYS_CONSUMABLE_SOAP_KEY))
+        if (body.hasProperty(ALWAYS_CONSUMABLE_SOAP_KEY))
         {
-            tmpObject = body.e(ALWAYS_CONSUMABLE_SOAP_KEY);
+            tmpObject = body.getProperty(ALWAYS_CONSUMABLE_SOAP_KEY);
 
-            if (tmpObject != null && tmpObject.getClass().equals(p.class))
+            if (tmpObject != null && tmpObject.getClass().equals(SoapPrimitive.class))
             {
                 tmpString = tmpObject.toString();
                 if (tmpString != null)
@@ -1017,9 +1017,9 @@ public class Coupon extends a_2 implements g, Serializable, ICoupon
         }
         // The loyalty form arrives under key "r", and retailerCountry is derived from it here.
         // This mirrors, in the opposite direction, the copying done in setRetailerCountry.
-        if (body.i(RETAILER_COUNTRY_LOYALTY_RESPONSE_SOAP_KEY))
+        if (body.hasProperty(RETAILER_COUNTRY_LOYALTY_RESPONSE_SOAP_KEY))
         {
-            this.retailerCountryForLoyalty = (RetailerCountryForLoyaltyResponse) env.get(body.e(RETAILER_COUNTRY_LOYALTY_RESPONSE_SOAP_KEY), RetailerCountryForLoyaltyResponse.class);
+            this.retailerCountryForLoyalty = (RetailerCountryForLoyaltyResponse) env.get(body.getProperty(RETAILER_COUNTRY_LOYALTY_RESPONSE_SOAP_KEY), RetailerCountryForLoyaltyResponse.class);
 
             // Once the "r" key is present, retailerCountry is always a new object. If the loyalty
             // value resolves to null, it stays an empty RetailerCountry.
@@ -1033,11 +1033,11 @@ public class Coupon extends a_2 implements g, Serializable, ICoupon
                 this.retailerCountry.setRetailerName(retailerCountryForLoyalty.getRetailerName());
             }
         }
-        if (body.i(LONG_DESCRIPTION_SOAP_KEY))
+        if (body.hasProperty(LONG_DESCRIPTION_SOAP_KEY))
         {
-            tmpObject = body.e(LONG_DESCRIPTION_SOAP_KEY);
+            tmpObject = body.getProperty(LONG_DESCRIPTION_SOAP_KEY);
 
-            if (tmpObject != null && tmpObject.getClass().equals(p.class))
+            if (tmpObject != null && tmpObject.getClass().equals(SoapPrimitive.class))
             {
                 tmpString = tmpObject.toString();
                 if (tmpString != null)
@@ -1050,11 +1050,11 @@ public class Coupon extends a_2 implements g, Serializable, ICoupon
                 this.longDescription = (String) tmpObject;
             }
         }
-        if (body.i(COUPON_TYPE_SOAP_KEY))
+        if (body.hasProperty(COUPON_TYPE_SOAP_KEY))
         {
-            tmpObject = body.e(COUPON_TYPE_SOAP_KEY);
+            tmpObject = body.getProperty(COUPON_TYPE_SOAP_KEY);
 
-            if (tmpObject != null && tmpObject.getClass().equals(p.class))
+            if (tmpObject != null && tmpObject.getClass().equals(SoapPrimitive.class))
             {
                 tmpString = tmpObject.toString();
                 if (tmpString != null)
@@ -1067,11 +1067,11 @@ public class Coupon extends a_2 implements g, Serializable, ICoupon
                 this.couponType = (CouponType) tmpObject;
             }
         }
-        if (body.i(BIG_IMAGE_ID_SOAP_KEY))
+        if (body.hasProperty(BIG_IMAGE_ID_SOAP_KEY))
         {
-            tmpObject = body.e(BIG_IMAGE_ID_SOAP_KEY);
+            tmpObject = body.getProperty(BIG_IMAGE_ID_SOAP_KEY);
 
-            if (tmpObject != null && tmpObject.getClass().equals(p.class))
+            if (tmpObject != null && tmpObject.getClass().equals(SoapPrimitive.class))
             {
                 tmpString = tmpObject.toString();
                 if (tmpString != null)
@@ -1086,18 +1086,18 @@ public class Coupon extends a_2 implements g, Serializable, ICoupon
                 this.couponImageId = (Integer) tmpObject;
             }
         }
-        if (body.i(RETAILER_SHOP_IDS_SOAP_KEY))
+        if (body.hasProperty(RETAILER_SHOP_IDS_SOAP_KEY))
         {
-            tmpObject = body.e(RETAILER_SHOP_IDS_SOAP_KEY);
+            tmpObject = body.getProperty(RETAILER_SHOP_IDS_SOAP_KEY);
             // RetailerShopIds is built from the raw value, even when that value is null. A present
             // "retailerShopIds" key therefore always yields a non-null object.
             this.retailerShopIds = new RetailerShopIds(tmpObject, env);
         }
-        if (body.i(DISCOUNT_DESTINATION_SOAP_KEY))
+        if (body.hasProperty(DISCOUNT_DESTINATION_SOAP_KEY))
         {
-            tmpObject = body.e(DISCOUNT_DESTINATION_SOAP_KEY);
+            tmpObject = body.getProperty(DISCOUNT_DESTINATION_SOAP_KEY);
 
-            if (tmpObject != null && tmpObject.getClass().equals(p.class))
+            if (tmpObject != null && tmpObject.getClass().equals(SoapPrimitive.class))
             {
                 tmpString = tmpObject.toString();
                 if (tmpString != null)
@@ -1110,11 +1110,11 @@ public class Coupon extends a_2 implements g, Serializable, ICoupon
                 this.discountDestination = (DiscountDestination) tmpObject;
             }
         }
-        if (body.i(STATUS_SOAP_KEY))
+        if (body.hasProperty(STATUS_SOAP_KEY))
         {
-            tmpObject = body.e(STATUS_SOAP_KEY);
+            tmpObject = body.getProperty(STATUS_SOAP_KEY);
 
-            if (tmpObject != null && tmpObject.getClass().equals(p.class))
+            if (tmpObject != null && tmpObject.getClass().equals(SoapPrimitive.class))
             {
                 tmpString = tmpObject.toString();
                 if (tmpString != null)
@@ -1127,11 +1127,11 @@ public class Coupon extends a_2 implements g, Serializable, ICoupon
                 this.status = (Status) tmpObject;
             }
         }
-        if (body.i(USER_ACTIVATION_ENABLED_SOAP_KEY))
+        if (body.hasProperty(USER_ACTIVATION_ENABLED_SOAP_KEY))
         {
-            tmpObject = body.e(USER_ACTIVATION_ENABLED_SOAP_KEY);
+            tmpObject = body.getProperty(USER_ACTIVATION_ENABLED_SOAP_KEY);
 
-            if (tmpObject != null && tmpObject.getClass().equals(p.class))
+            if (tmpObject != null && tmpObject.getClass().equals(SoapPrimitive.class))
             {
                 tmpString = tmpObject.toString();
                 if (tmpString != null)
@@ -1144,15 +1144,15 @@ public class Coupon extends a_2 implements g, Serializable, ICoupon
                 this.userActivationEnabled = (Boolean) tmpObject;
             }
         }
-        if (body.i(META_DATA_ELEMENTS_SOAP_KEY))
+        if (body.hasProperty(META_DATA_ELEMENTS_SOAP_KEY))
         {
-            this.metaDataElements = (MetaDataElements) env.get(body.e(META_DATA_ELEMENTS_SOAP_KEY), MetaDataElements.class);
+            this.metaDataElements = (MetaDataElements) env.get(body.getProperty(META_DATA_ELEMENTS_SOAP_KEY), MetaDataElements.class);
         }
-        if (body.i(VALUE_UNIT_SOAP_KEY))
+        if (body.hasProperty(VALUE_UNIT_SOAP_KEY))
         {
-            tmpObject = body.e(VALUE_UNIT_SOAP_KEY);
+            tmpObject = body.getProperty(VALUE_UNIT_SOAP_KEY);
 
-            if (tmpObject != null && tmpObject.getClass().equals(p.class))
+            if (tmpObject != null && tmpObject.getClass().equals(SoapPrimitive.class))
             {
                 tmpString = tmpObject.toString();
                 if (tmpString != null)
@@ -1168,19 +1168,19 @@ public class Coupon extends a_2 implements g, Serializable, ICoupon
 
         // userWritableProperties, additionalProperties and userWrittenProperties are resolved
         // through env independently, so the order of these three blocks does not matter.
-        if (body.i(USER_WRITABLE_PROPERTIES_SOAP_KEY))
+        if (body.hasProperty(USER_WRITABLE_PROPERTIES_SOAP_KEY))
         {
-            this.userWritableProperties = (UserWritableProperties) env.get(body.e(USER_WRITABLE_PROPERTIES_SOAP_KEY), UserWritableProperties.class);
+            this.userWritableProperties = (UserWritableProperties) env.get(body.getProperty(USER_WRITABLE_PROPERTIES_SOAP_KEY), UserWritableProperties.class);
         }
 
-        if (body.i(ADDITIONAL_PROPERTIES_SOAP_KEY))
+        if (body.hasProperty(ADDITIONAL_PROPERTIES_SOAP_KEY))
         {
-            this.additionalProperties = (AdditionalProperties) env.get(body.e(ADDITIONAL_PROPERTIES_SOAP_KEY), AdditionalProperties.class);
+            this.additionalProperties = (AdditionalProperties) env.get(body.getProperty(ADDITIONAL_PROPERTIES_SOAP_KEY), AdditionalProperties.class);
         }
 
-        if (body.i(WRITTEN_PROPERTIES_SOAP_KEY))
+        if (body.hasProperty(WRITTEN_PROPERTIES_SOAP_KEY))
         {
-            this.userWrittenProperties = (AdditionalProperties) env.get(body.e(WRITTEN_PROPERTIES_SOAP_KEY), AdditionalProperties.class);
+            this.userWrittenProperties = (AdditionalProperties) env.get(body.getProperty(WRITTEN_PROPERTIES_SOAP_KEY), AdditionalProperties.class);
         }
     }
 

@@ -5,10 +5,10 @@ import com.dratarel.wsmodule.models.loyaltyservice.GiftCertificateGroup;
 import com.dratarel.wsmodule.models.loyaltyservice.GiftCertificateMetaDataElements;
 import com.dratarel.wsmodule.models.loyaltyservice.Status;
 
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -18,7 +18,7 @@ import java.util.Hashtable;
 /** Model class for the gift certificate object from the web service */
 
 public class GiftCertificate
-implements g, Serializable
+implements KvmSerializable, Serializable
 {
   private Integer id;
   private String name;
@@ -111,15 +111,15 @@ implements g, Serializable
     case 2:
       // p.NullSkip is returned only for a null group, headline, value, minSale, exclusivity,
       // imageId or retailerShopIds. Every other null field is returned as plain null.
-      return (this.giftCertificateGroup == null ? p.NullSkip : this.giftCertificateGroup);      
+      return (this.giftCertificateGroup == null ? SoapPrimitive.NullSkip : this.giftCertificateGroup);      
     case 3:
       return this.title;      
     case 4:
-      return (this.headline == null ? p.NullSkip : this.headline);      
+      return (this.headline == null ? SoapPrimitive.NullSkip : this.headline);      
     case 5:
       // The BigDecimal goes out as its string form, which matches the STRING_CLASS entry for index
       // 5. A value of 12.50 is sent as "12.50", with its scale kept.
-      return (this.value == null ? p.NullSkip : this.value.toString());    
+      return (this.value == null ? SoapPrimitive.NullSkip : this.value.toString());    
     case 6:
       return this.currency;
     case 7:
@@ -141,16 +141,16 @@ implements g, Serializable
       // the former in step with the latter.
       return this.retailerCountryForLoyalty;
     case 15:
-      return (this.minSale == null ? p.NullSkip : this.minSale.toString());      
+      return (this.minSale == null ? SoapPrimitive.NullSkip : this.minSale.toString());      
     case 16:
       // Exclusivity is sent as its toString, and the constructor reads it back with
       // Exclusivity.fromString. A round trip only works while fromString accepts what toString
       // produces.
-      return (this.exclusivity == null ? p.NullSkip : this.exclusivity.toString());
+      return (this.exclusivity == null ? SoapPrimitive.NullSkip : this.exclusivity.toString());
     case 17:
-      return (this.imageId == null ? p.NullSkip : this.imageId);      
+      return (this.imageId == null ? SoapPrimitive.NullSkip : this.imageId);      
     case 18:
-      return (this.retailerShopIds == null ? p.NullSkip : this.retailerShopIds);
+      return (this.retailerShopIds == null ? SoapPrimitive.NullSkip : this.retailerShopIds);
     case 19:
       return this.userActivationEnabled;      
     case 20:
@@ -191,134 +191,134 @@ implements g, Serializable
    * Gives the wire name and type for each index that getProperty returns, so the two switches must
    * change together. An index outside 0 to 20 leaves info untouched.
    */
-  public void getPropertyInfo(int index, Hashtable properties, n info)
+  public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info)
   {
     switch (index)
     {
     case 0: 
-      info.e = n.INTEGER_CLASS;
-      info.a = "id";
-      info.b ="";
+      info.type = PropertyInfo.INTEGER_CLASS;
+      info.name = "id";
+      info.namespace ="";
       break;
       
     case 1: 
-      info.e = n.STRING_CLASS;
-      info.a = "n";
-      info.b ="";
+      info.type = PropertyInfo.STRING_CLASS;
+      info.name = "n";
+      info.namespace ="";
       break;
       
     case 2: 
-      info.e = GiftCertificateGroup.class;
-      info.a = "voucherGroup";
-      info.b ="";
+      info.type = GiftCertificateGroup.class;
+      info.name = "voucherGroup";
+      info.namespace ="";
       break;
       
     case 3: 
-      info.e = n.STRING_CLASS;
-      info.a = "title";
-      info.b ="";
+      info.type = PropertyInfo.STRING_CLASS;
+      info.name = "title";
+      info.namespace ="";
       break;
       
     case 4: 
-      info.e = n.STRING_CLASS;
-      info.a = "headline";
-      info.b ="";
+      info.type = PropertyInfo.STRING_CLASS;
+      info.name = "headline";
+      info.namespace ="";
       break;
       
     case 5: 
-      info.e = n.STRING_CLASS;
-      info.a = "v";
-      info.b ="";
+      info.type = PropertyInfo.STRING_CLASS;
+      info.name = "v";
+      info.namespace ="";
       break;
       
     case 6: 
-      info.e = Currency.class;
-      info.a = "c";
-      info.b ="";
+      info.type = Currency.class;
+      info.name = "c";
+      info.namespace ="";
       break;
       
     case 7: 
-      info.e = n.STRING_CLASS;
-      info.a = "vf";
-      info.b ="";
+      info.type = PropertyInfo.STRING_CLASS;
+      info.name = "vf";
+      info.namespace ="";
       break;
       
     case 8: 
-      info.e = n.STRING_CLASS;
-      info.a = "vt";
-      info.b ="";
+      info.type = PropertyInfo.STRING_CLASS;
+      info.name = "vt";
+      info.namespace ="";
       break;
 
     case 9: 
-      info.e = n.STRING_CLASS;
-      info.a = "longDescription";
-      info.b ="";
+      info.type = PropertyInfo.STRING_CLASS;
+      info.name = "longDescription";
+      info.namespace ="";
       break;      
 
     case 10: 
-      info.e = n.BOOLEAN_CLASS;
-      info.a = "new";
-      info.b ="";
+      info.type = PropertyInfo.BOOLEAN_CLASS;
+      info.name = "new";
+      info.namespace ="";
       break;
 
     case 11: 
-      info.e = n.BOOLEAN_CLASS;
-      info.a = "alwaysConsumable";
-      info.b ="";
+      info.type = PropertyInfo.BOOLEAN_CLASS;
+      info.name = "alwaysConsumable";
+      info.namespace ="";
       break;      
       
     case 12: 
-        info.e = n.INTEGER_CLASS;
-        info.a = "clcid";
-        info.b ="";
+        info.type = PropertyInfo.INTEGER_CLASS;
+        info.name = "clcid";
+        info.namespace ="";
         break;
         
     case 13: 
-      info.e = n.STRING_CLASS;
-      info.a = "lpid";
-      info.b ="";
+      info.type = PropertyInfo.STRING_CLASS;
+      info.name = "lpid";
+      info.namespace ="";
       break;
       
     case 14: 
-        info.e = RetailerCountryForLoyaltyResponse.class;
-        info.a = "retailer";
-        info.b ="";
+        info.type = RetailerCountryForLoyaltyResponse.class;
+        info.name = "retailer";
+        info.namespace ="";
         break;
         
     case 15: 
-        info.e = n.STRING_CLASS;
-        info.a = "minSale";
-        info.b ="";
+        info.type = PropertyInfo.STRING_CLASS;
+        info.name = "minSale";
+        info.namespace ="";
         break;
         
     case 16: 
-      info.e = n.STRING_CLASS;
-      info.a = "exclusivity";
-      info.b ="";
+      info.type = PropertyInfo.STRING_CLASS;
+      info.name = "exclusivity";
+      info.namespace ="";
       break;
 
     case 17: 
-      info.e = n.INTEGER_CLASS;
-      info.a = "imageId";
-      info.b ="";
+      info.type = PropertyInfo.INTEGER_CLASS;
+      info.name = "imageId";
+      info.namespace ="";
       break;   
       
     case 18: 
-      info.e = n.VECTOR_CLASS;
-      info.a = "retailerShopIds";
-      info.b ="";
+      info.type = PropertyInfo.VECTOR_CLASS;
+      info.name = "retailerShopIds";
+      info.namespace ="";
       break;
 
     case 19: 
-      info.e = n.BOOLEAN_CLASS;
-      info.a = "userActivationEnabled";
-      info.b ="";
+      info.type = PropertyInfo.BOOLEAN_CLASS;
+      info.name = "userActivationEnabled";
+      info.namespace ="";
       break;
 
     case 20: 
-      info.e = n.STRING_CLASS;
-      info.a = "status";
-      info.b ="";
+      info.type = PropertyInfo.STRING_CLASS;
+      info.name = "status";
+      info.namespace ="";
       break;      
       
     }
@@ -450,147 +450,147 @@ implements g, Serializable
     if (result == null) return;
     
     // result must be an o; anything else throws ClassCastException here.
-    o rsf = (o)result;
+    SoapObject rsf = (SoapObject)result;
     
     // Each key is read only when present, and an absent key leaves its field null. A value whose
     // class is exactly p is parsed from its text. A value already of the field's type is taken as
     // is. Anything else, including a subclass of p, is ignored.
-    if (rsf.i("id"))
+    if (rsf.hasProperty("id"))
     {
-      Object j = rsf.e("id");
-      if ((j != null) && (j.getClass().equals(p.class))) {
+      Object j = rsf.getProperty("id");
+      if ((j != null) && (j.getClass().equals(SoapPrimitive.class))) {
         // Integer.parseInt throws NumberFormatException on text such as "12a". That exception
         // leaves the constructor, and only "lpid" below catches it.
-        if (((p)j).toString() != null) this.id = Integer.parseInt(((p)j).toString());
+        if (((SoapPrimitive)j).toString() != null) this.id = Integer.parseInt(((SoapPrimitive)j).toString());
       } else if ((j != null) && (j instanceof Integer)) {
         this.id = ((Integer)j);
       }
     }
 
-    if (rsf.i("n"))
+    if (rsf.hasProperty("n"))
     {
-      Object n = rsf.e("n");
-      if ((n != null) && (n.getClass().equals(p.class))) {
-        if (((p)n).toString() != null) this.name = ((p)n).toString();
+      Object n = rsf.getProperty("n");
+      if ((n != null) && (n.getClass().equals(SoapPrimitive.class))) {
+        if (((SoapPrimitive)n).toString() != null) this.name = ((SoapPrimitive)n).toString();
       } else if ((n != null) && (n instanceof String)) {
         this.name = ((String)n);
       }
     }
         
-    if (rsf.i("voucherGroup"))
+    if (rsf.hasProperty("voucherGroup"))
     {
       // The raw element is passed to the envelope to decode as a GiftCertificateGroup.
-      this.giftCertificateGroup = ((GiftCertificateGroup)content.get(rsf.e("voucherGroup"),GiftCertificateGroup.class));
+      this.giftCertificateGroup = ((GiftCertificateGroup)content.get(rsf.getProperty("voucherGroup"),GiftCertificateGroup.class));
     }
     
-    if (rsf.i("title"))
+    if (rsf.hasProperty("title"))
     {
-      Object h = rsf.e("title");
-      if ((h != null) && (h.getClass().equals(p.class))) {
-        if (((p)h).toString() != null) this.title = ((p)h).toString();
+      Object h = rsf.getProperty("title");
+      if ((h != null) && (h.getClass().equals(SoapPrimitive.class))) {
+        if (((SoapPrimitive)h).toString() != null) this.title = ((SoapPrimitive)h).toString();
       } else if ((h != null) && (h instanceof String)) {
         this.title = ((String)h);
       }
     }
     
-    if (rsf.i("headline"))
+    if (rsf.hasProperty("headline"))
     {
-      Object h = rsf.e("headline");
-      if ((h != null) && (h.getClass().equals(p.class))) {
-        if (((p)h).toString() != null) this.headline = ((p)h).toString();
+      Object h = rsf.getProperty("headline");
+      if ((h != null) && (h.getClass().equals(SoapPrimitive.class))) {
+        if (((SoapPrimitive)h).toString() != null) this.headline = ((SoapPrimitive)h).toString();
       } else if ((h != null) && (h instanceof String)) {
         this.headline = ((String)h);
       }
     }
           
-    if (rsf.i("v"))
+    if (rsf.hasProperty("v"))
     {
-      Object v = rsf.e("v");
-      if ((v != null) && (v.getClass().equals(p.class))) {
+      Object v = rsf.getProperty("v");
+      if ((v != null) && (v.getClass().equals(SoapPrimitive.class))) {
         // new BigDecimal keeps the scale of the text, so "5.00" gives scale 2 and getProperty
         // sends "5.00" back. Non-numeric text throws NumberFormatException.
-        if (((p)v).toString() != null) this.value = new BigDecimal(((p)v).toString());
+        if (((SoapPrimitive)v).toString() != null) this.value = new BigDecimal(((SoapPrimitive)v).toString());
       } else if ((v != null) && (v instanceof BigDecimal)) {
         this.value = ((BigDecimal)v);
       }
     }
     
-    if (rsf.i("c"))
+    if (rsf.hasProperty("c"))
     {
-      this.currency = ((Currency)content.get(rsf.e("c"),Currency.class));
+      this.currency = ((Currency)content.get(rsf.getProperty("c"),Currency.class));
     }
     
-    if (rsf.i("vf"))
+    if (rsf.hasProperty("vf"))
     {
-      Object vf = rsf.e("vf");
-      if ((vf != null) && (vf.getClass().equals(p.class))) {
-        if (((p)vf).toString() != null) this.validFrom = Helper.ConvertFromWebService(((p)vf).toString());
+      Object vf = rsf.getProperty("vf");
+      if ((vf != null) && (vf.getClass().equals(SoapPrimitive.class))) {
+        if (((SoapPrimitive)vf).toString() != null) this.validFrom = Helper.ConvertFromWebService(((SoapPrimitive)vf).toString());
       } else if ((vf != null) && (vf instanceof Date)) {
         this.validFrom = ((Date)vf);
       }
     }
     
-    if (rsf.i("vt"))
+    if (rsf.hasProperty("vt"))
     {
-      Object vt = rsf.e("vt");
-      if ((vt != null) && (vt.getClass().equals(p.class))) {
-        if (((p)vt).toString() != null) this.validTill = Helper.ConvertFromWebService(((p)vt).toString());
+      Object vt = rsf.getProperty("vt");
+      if ((vt != null) && (vt.getClass().equals(SoapPrimitive.class))) {
+        if (((SoapPrimitive)vt).toString() != null) this.validTill = Helper.ConvertFromWebService(((SoapPrimitive)vt).toString());
       } else if ((vt != null) && (vt instanceof Date)) {
         this.validTill = ((Date)vt);
       }
     }
     
-    if (rsf.i("longDescription"))
+    if (rsf.hasProperty("longDescription"))
     {
-      Object ld = rsf.e("longDescription");
-      if ((ld != null) && (ld.getClass().equals(p.class))) {
-        if (((p)ld).toString() != null) this.longDescription = ((p)ld).toString();
+      Object ld = rsf.getProperty("longDescription");
+      if ((ld != null) && (ld.getClass().equals(SoapPrimitive.class))) {
+        if (((SoapPrimitive)ld).toString() != null) this.longDescription = ((SoapPrimitive)ld).toString();
       } else if ((ld != null) && (ld instanceof String)) {
         this.longDescription = ((String)ld);
       }
     }
     
-    if (rsf.i("new"))
+    if (rsf.hasProperty("new"))
     {
-      Object in = rsf.e("new");
-      if ((in != null) && (in.getClass().equals(p.class))) {
+      Object in = rsf.getProperty("new");
+      if ((in != null) && (in.getClass().equals(SoapPrimitive.class))) {
         // Boolean.valueOf ignores case and returns false for any text other than "true". So "TRUE"
         // gives true, and "1" or "yes" gives false.
-        if (((p)in).toString() != null) this.isNew = Boolean.valueOf(((p)in).toString());
+        if (((SoapPrimitive)in).toString() != null) this.isNew = Boolean.valueOf(((SoapPrimitive)in).toString());
       } else if ((in != null) && (in instanceof Boolean)) {
         this.isNew = ((Boolean)in);
       }
     }
     
-    if (rsf.i("alwaysConsumable"))
+    if (rsf.hasProperty("alwaysConsumable"))
     {
-      Object a = rsf.e("alwaysConsumable");
-      if ((a != null) && (a.getClass().equals(p.class))) {
-        if (((p)a).toString() != null) this.alwaysConsumable = Boolean.valueOf(((p)a).toString());
+      Object a = rsf.getProperty("alwaysConsumable");
+      if ((a != null) && (a.getClass().equals(SoapPrimitive.class))) {
+        if (((SoapPrimitive)a).toString() != null) this.alwaysConsumable = Boolean.valueOf(((SoapPrimitive)a).toString());
       } else if ((a != null) && (a instanceof Boolean)) {
         this.alwaysConsumable = ((Boolean)a);
       }
     }
     
-    if (rsf.i("clcid"))
+    if (rsf.hasProperty("clcid"))
     {
-      Object li = rsf.e("clcid");
-      if ((li != null) && (li.getClass().equals(p.class))) {
-        if (((p)li).toString() != null) this.customerLoyaltyCardId = Integer.parseInt(((p)li).toString());
+      Object li = rsf.getProperty("clcid");
+      if ((li != null) && (li.getClass().equals(SoapPrimitive.class))) {
+        if (((SoapPrimitive)li).toString() != null) this.customerLoyaltyCardId = Integer.parseInt(((SoapPrimitive)li).toString());
       } else if ((li != null) && (li instanceof Integer)) {
         this.customerLoyaltyCardId = ((Integer)li);
       }
     }
     
-    if (rsf.i("lpid"))
+    if (rsf.hasProperty("lpid"))
     {
-      Object prId = rsf.e("lpid");
-      if ((prId != null) && (prId.getClass().equals(p.class))) {
-        if (((p)prId).toString() != null) {
+      Object prId = rsf.getProperty("lpid");
+      if ((prId != null) && (prId.getClass().equals(SoapPrimitive.class))) {
+        if (((SoapPrimitive)prId).toString() != null) {
           // Unlike the other numeric keys, bad text here leaves loyaltyProgramId null instead of
           // aborting the whole object.
           try {
-            this.loyaltyProgramId = Integer.parseInt(((p)prId).toString());
+            this.loyaltyProgramId = Integer.parseInt(((SoapPrimitive)prId).toString());
           } catch (Exception ex) { this.loyaltyProgramId = null; }
         }
       } else if ((prId != null) && (prId instanceof Integer)) {
@@ -598,9 +598,9 @@ implements g, Serializable
       }
     }
     
-    if (rsf.i("retailer"))
+    if (rsf.hasProperty("retailer"))
     {
-      this.retailerCountryForLoyalty = ((RetailerCountryForLoyaltyResponse)content.get(rsf.e("retailer"),RetailerCountryForLoyaltyResponse.class));
+      this.retailerCountryForLoyalty = ((RetailerCountryForLoyaltyResponse)content.get(rsf.getProperty("retailer"),RetailerCountryForLoyaltyResponse.class));
       
       // retailerCountry is created whenever the key is present. If decoding yields null,
       // retailerCountry is still non-null, just empty. The copy below is setRetailerCountry in
@@ -614,67 +614,67 @@ implements g, Serializable
       }
     }
     
-    if (rsf.i("minSale"))
+    if (rsf.hasProperty("minSale"))
     {
-      Object j = rsf.e("minSale");
-      if ((j != null) && (j.getClass().equals(p.class))) {
-        if (((p)j).toString() != null) this.minSale = new BigDecimal(((p)j).toString());
+      Object j = rsf.getProperty("minSale");
+      if ((j != null) && (j.getClass().equals(SoapPrimitive.class))) {
+        if (((SoapPrimitive)j).toString() != null) this.minSale = new BigDecimal(((SoapPrimitive)j).toString());
       } else if ((j != null) && (j instanceof BigDecimal)) {
         this.minSale = ((BigDecimal)j);
       }
     }
     
-    if (rsf.i("exclusivity"))
+    if (rsf.hasProperty("exclusivity"))
     {
-      Object e = rsf.e("exclusivity");
-      if ((e != null) && (e.getClass().equals(p.class))) {
-        if (((p)e).toString() != null) this.exclusivity = Exclusivity.fromString(((p)e).toString());
+      Object e = rsf.getProperty("exclusivity");
+      if ((e != null) && (e.getClass().equals(SoapPrimitive.class))) {
+        if (((SoapPrimitive)e).toString() != null) this.exclusivity = Exclusivity.fromString(((SoapPrimitive)e).toString());
       } else if ((e != null) && (e instanceof Exclusivity)) {
         this.exclusivity = ((Exclusivity)e);
       }
     }
     
-    if (rsf.i("imageId"))
+    if (rsf.hasProperty("imageId"))
     {
-      Object o = rsf.e("imageId");
-      if ((o != null) && (o.getClass().equals(p.class))) {
+      Object o = rsf.getProperty("imageId");
+      if ((o != null) && (o.getClass().equals(SoapPrimitive.class))) {
         // Same parse rule as "id": non-numeric text throws and ends the constructor.
-        if (((p)o).toString() != null) this.imageId = Integer.parseInt(((p)o).toString());
+        if (((SoapPrimitive)o).toString() != null) this.imageId = Integer.parseInt(((SoapPrimitive)o).toString());
       } else if ((o != null) && (o instanceof Integer)) {
         this.imageId = ((Integer)o);
       }
     }
 
-    if (rsf.i("retailerShopIds"))
+    if (rsf.hasProperty("retailerShopIds"))
     {
-      Object list = rsf.e("retailerShopIds");
+      Object list = rsf.getProperty("retailerShopIds");
       // RetailerShopIds is built from the raw element even when that element is null.
       this.retailerShopIds = new RetailerShopIds(list, content);
     }
     
-    if (rsf.i("userActivationEnabled"))
+    if (rsf.hasProperty("userActivationEnabled"))
     {
-      Object user = rsf.e("userActivationEnabled");
-      if ((user != null) && (user.getClass().equals(p.class))) {
-        if (((p)user).toString() != null) this.userActivationEnabled = Boolean.valueOf(((p)user).toString());
+      Object user = rsf.getProperty("userActivationEnabled");
+      if ((user != null) && (user.getClass().equals(SoapPrimitive.class))) {
+        if (((SoapPrimitive)user).toString() != null) this.userActivationEnabled = Boolean.valueOf(((SoapPrimitive)user).toString());
       } else if ((user != null) && (user instanceof Boolean)) {
         this.userActivationEnabled = ((Boolean)user);
       }
     }
     
-    if (rsf.i("status"))
+    if (rsf.hasProperty("status"))
     {
-      Object s = rsf.e("status");
-      if ((s != null) && (s.getClass().equals(p.class))) {
-        if (((p)s).toString() != null) this.status = Status.fromString(((p)s).toString());
+      Object s = rsf.getProperty("status");
+      if ((s != null) && (s.getClass().equals(SoapPrimitive.class))) {
+        if (((SoapPrimitive)s).toString() != null) this.status = Status.fromString(((SoapPrimitive)s).toString());
       } else if ((s != null) && (s instanceof Status)) {
         this.status = ((Status)s);
       }
     }
     
-    if (rsf.i("voucherMetaDataElements"))
+    if (rsf.hasProperty("voucherMetaDataElements"))
     {
-      this.metaDataElements = ((GiftCertificateMetaDataElements)content.get(rsf.e("voucherMetaDataElements"),GiftCertificateMetaDataElements.class));
+      this.metaDataElements = ((GiftCertificateMetaDataElements)content.get(rsf.getProperty("voucherMetaDataElements"),GiftCertificateMetaDataElements.class));
     }
   }
 

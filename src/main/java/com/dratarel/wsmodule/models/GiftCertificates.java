@@ -2,10 +2,10 @@ package com.dratarel.wsmodule.models;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 import java.util.Vector;
@@ -14,7 +14,7 @@ import java.util.Vector;
 
 public class GiftCertificates
 extends Vector<GiftCertificate>
-implements g
+implements KvmSerializable
 {
 	public GiftCertificates() {}
 
@@ -34,28 +34,28 @@ implements g
 	
 	public void setProperty(int index, Object value) {}
 	
-  public void getPropertyInfo(int index, Hashtable properties, n info)
+  public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info)
   {
     // Every element gets this same entry, whatever the index.
-    info.a = "gc";
-    info.e = GiftCertificate.class;
-    info.b ="";
+    info.name = "gc";
+    info.type = GiftCertificate.class;
+    info.namespace ="";
   }
   
   GiftCertificates(Object result, ExtendedSoapSerializationEnvelope content)
   {
     if (result == null) return;
     
-    o rsf = (o)result;
+    SoapObject rsf = (SoapObject)result;
     int propertyCount = rsf.getPropertyCount();
     for (int i = 0; i < propertyCount; i++)
     {
       Object value = rsf.getProperty(i);
       // Null entries and entries that are not a_2 are skipped, so the list can be shorter than
       // propertyCount. Wire order is kept.
-      if ((value != null) && ((value instanceof a_2)))
+      if ((value != null) && ((value instanceof AttributeContainer)))
       {
-        add((GiftCertificate)content.get((a_2)rsf.getProperty(i),GiftCertificate.class));
+        add((GiftCertificate)content.get((AttributeContainer)rsf.getProperty(i),GiftCertificate.class));
       }
     }
   }

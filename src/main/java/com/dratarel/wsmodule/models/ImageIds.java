@@ -2,10 +2,10 @@ package com.dratarel.wsmodule.models;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 import java.util.Vector;
@@ -14,7 +14,7 @@ import java.util.Vector;
  * Vector of image ids that reports its own size and elements as the property count and properties.
  * Every element gets the same property info.
  */
-public class ImageIds extends Vector<Integer> implements g
+public class ImageIds extends Vector<Integer> implements KvmSerializable
 {
 	public ImageIds()
 	{
@@ -32,10 +32,10 @@ public class ImageIds extends Vector<Integer> implements g
 	}
 
 	@Override
-	public void getPropertyInfo(int i, Hashtable hashtable, n soapProperty) {
-		soapProperty.a = "imageId";
-		soapProperty.e = Integer.class;
-		soapProperty.b = "";
+	public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo soapProperty) {
+		soapProperty.name = "imageId";
+		soapProperty.type = Integer.class;
+		soapProperty.namespace = "";
 	}
 	
 	public void setProperty(int i, Object o) { }
@@ -45,7 +45,7 @@ public class ImageIds extends Vector<Integer> implements g
 		// A null source leaves the list empty.
 		if(o == null)
 			return;
-		o soapObject = (o) o;
+		SoapObject soapObject = (SoapObject) o;
 		for (int i = 0; i < soapObject.getPropertyCount(); i++) {
 
 			Object tempObj = (Object) soapObject.getProperty(i);
@@ -54,8 +54,8 @@ public class ImageIds extends Vector<Integer> implements g
 				// Only a_2 elements are kept. Each one is read through toString and
 				// Integer.parseInt, so non-numeric text throws NumberFormatException and aborts
 				// construction.
-				if (tempObj instanceof a_2) {
-					add(Integer.parseInt(((a_2) soapObject.getProperty(i)).toString()));
+				if (tempObj instanceof AttributeContainer) {
+					add(Integer.parseInt(((AttributeContainer) soapObject.getProperty(i)).toString()));
 				}
 			}
 

@@ -2,11 +2,11 @@ package com.dratarel.wsmodule.models;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -15,7 +15,7 @@ import java.util.Hashtable;
  * Carries two properties in a fixed order: index 0 is key, index 1 is type. getProperty,
  * getPropertyInfo and getPropertyCount must keep that order and the count of 2 in step.
  */
-public class InvalidInput extends a_2 implements g, Serializable
+public class InvalidInput extends AttributeContainer implements KvmSerializable, Serializable
 {
 	private String key;
 	private InvalidInputError type;
@@ -31,23 +31,23 @@ public class InvalidInput extends a_2 implements g, Serializable
 		if(index == 0)
 			return key;
 		if(index == 1)
-			return (type == null ? p.NullSkip : type.toString());
+			return (type == null ? SoapPrimitive.NullSkip : type.toString());
 		return null;
 	}
 
 	@Override
-	public void getPropertyInfo(int i, @SuppressWarnings("rawtypes") Hashtable properties, n soapProperty) {
+	public void getPropertyInfo(int i, @SuppressWarnings("rawtypes") Hashtable properties, PropertyInfo soapProperty) {
 		if(i == 0)
 		{
-			soapProperty.e = n.STRING_CLASS;
-			soapProperty.a = "key";
-			soapProperty.b = "";
+			soapProperty.type = PropertyInfo.STRING_CLASS;
+			soapProperty.name = "key";
+			soapProperty.namespace = "";
 		}
 		if(i == 1)
 		{
-			soapProperty.e = n.STRING_CLASS;
-			soapProperty.a = "type";
-			soapProperty.b = "";
+			soapProperty.type = PropertyInfo.STRING_CLASS;
+			soapProperty.name = "type";
+			soapProperty.namespace = "";
 		}
 	}
 
@@ -74,17 +74,17 @@ public class InvalidInput extends a_2 implements g, Serializable
 		// A null source leaves both fields null.
 		if(o == null)
 			return;
-		o soapObject = (o) o;
+		SoapObject soapObject = (SoapObject) o;
 		
 		// Each field is filled only when the i check for its name passes; otherwise it stays null.
-		if(soapObject.i("key"))
+		if(soapObject.hasProperty("key"))
 		{
-			Object tempObj = (Object) soapObject.e("key");
+			Object tempObj = (Object) soapObject.getProperty("key");
 			// The exact-class test means subclasses of p fall through to the String branch. Any
 			// other value type leaves the field null.
-			if(tempObj != null && tempObj.getClass().equals(p.class))
+			if(tempObj != null && tempObj.getClass().equals(SoapPrimitive.class))
 			{
-				p nullTemp = (p)tempObj;
+				SoapPrimitive nullTemp = (SoapPrimitive)tempObj;
 				if(nullTemp.toString() != null)
 				{
 					key = nullTemp.toString();
@@ -96,12 +96,12 @@ public class InvalidInput extends a_2 implements g, Serializable
 			}
 		}
 		
-		if(soapObject.i("type"))
+		if(soapObject.hasProperty("type"))
 		{
-			Object tempObj = (Object) soapObject.e("type");
-			if(tempObj != null && tempObj.getClass().equals(p.class))
+			Object tempObj = (Object) soapObject.getProperty("type");
+			if(tempObj != null && tempObj.getClass().equals(SoapPrimitive.class))
 			{
-				p nullTemp = (p)tempObj;
+				SoapPrimitive nullTemp = (SoapPrimitive)tempObj;
 				if(nullTemp.toString() != null)
 				{
 					// Text matching no constant gives a null type.

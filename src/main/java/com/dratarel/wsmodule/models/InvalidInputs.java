@@ -2,10 +2,10 @@ package com.dratarel.wsmodule.models;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 import java.util.Vector;
@@ -14,7 +14,7 @@ import java.util.Vector;
  * Vector of InvalidInput entries. Every element shares the same property info, so the index
  * argument is ignored.
  */
-public class InvalidInputs extends Vector<InvalidInput> implements g
+public class InvalidInputs extends Vector<InvalidInput> implements KvmSerializable
 {
 	public InvalidInputs()
 	{
@@ -32,10 +32,10 @@ public class InvalidInputs extends Vector<InvalidInput> implements g
 	}
 
 	@Override
-	public void getPropertyInfo(int i, @SuppressWarnings("rawtypes") Hashtable properties, n soapProperty) {
-		soapProperty.a = "item";
-		soapProperty.e = InvalidInput.class;
-		soapProperty.b = "";
+	public void getPropertyInfo(int i, @SuppressWarnings("rawtypes") Hashtable properties, PropertyInfo soapProperty) {
+		soapProperty.name = "item";
+		soapProperty.type = InvalidInput.class;
+		soapProperty.namespace = "";
 	}
 	
 	public void setProperty(int i, Object o) { }
@@ -44,15 +44,15 @@ public class InvalidInputs extends Vector<InvalidInput> implements g
 	public InvalidInputs(Object o, ExtendedSoapSerializationEnvelope envelope) {
 		if(o == null)
 			return;
-		o soapObject = (o) o;
+		SoapObject soapObject = (SoapObject) o;
 		// Source order is kept. Null and non-a_2 elements are skipped, and each a_2 element is
 		// converted to InvalidInput through the envelope.
 		for (int i = 0; i < soapObject.getPropertyCount(); i++) {
 			Object tempObj = (Object) soapObject.getProperty(i);
 			if(tempObj != null)
 			{
-				if (tempObj instanceof a_2) {
-					add((InvalidInput)envelope.get((a_2)soapObject.getProperty(i), InvalidInput.class));
+				if (tempObj instanceof AttributeContainer) {
+					add((InvalidInput)envelope.get((AttributeContainer)soapObject.getProperty(i), InvalidInput.class));
 				}
 			}
 		}

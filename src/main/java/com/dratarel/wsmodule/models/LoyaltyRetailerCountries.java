@@ -2,10 +2,10 @@ package com.dratarel.wsmodule.models;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 import java.util.Vector;
@@ -14,7 +14,7 @@ import java.util.Vector;
  * Vector of loyalty retailer countries, one property per element.
  */
 public class LoyaltyRetailerCountries extends Vector<LoyaltyRetailerCountry>
-		implements g { 
+		implements KvmSerializable { 
 
 	public LoyaltyRetailerCountries() {
 		super();
@@ -32,10 +32,10 @@ public class LoyaltyRetailerCountries extends Vector<LoyaltyRetailerCountry>
 
 	@Override
 	public void getPropertyInfo(int i, @SuppressWarnings("rawtypes") Hashtable properties,
-			n soapProperty) {
-		soapProperty.a = "retailerCountry";
-		soapProperty.e = LoyaltyRetailerCountry.class;
-		soapProperty.b = "";
+			PropertyInfo soapProperty) {
+		soapProperty.name = "retailerCountry";
+		soapProperty.type = LoyaltyRetailerCountry.class;
+		soapProperty.namespace = "";
 	}
 	
 	public void setProperty(int i, Object o) { }
@@ -64,14 +64,14 @@ public class LoyaltyRetailerCountries extends Vector<LoyaltyRetailerCountry>
 	LoyaltyRetailerCountries(Object o, ExtendedSoapSerializationEnvelope envelope) {
 		if(o == null)
 			return;
-		o soapObject = (o) o;
+		SoapObject soapObject = (SoapObject) o;
 		for (int i = 0; i < soapObject.getPropertyCount(); i++) {
 			
 			Object tempObj = (Object) soapObject.getProperty(i);
 			if(tempObj != null)
 			{
-				if (tempObj instanceof a_2) {
-					add((LoyaltyRetailerCountry)envelope.get((a_2)soapObject.getProperty(i), LoyaltyRetailerCountry.class));
+				if (tempObj instanceof AttributeContainer) {
+					add((LoyaltyRetailerCountry)envelope.get((AttributeContainer)soapObject.getProperty(i), LoyaltyRetailerCountry.class));
 				}
 			}
 			

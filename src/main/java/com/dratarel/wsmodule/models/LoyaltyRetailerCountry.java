@@ -3,9 +3,9 @@ package com.dratarel.wsmodule.models;
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 import com.dratarel.wsmodule.models.loyaltyservice.LoyaltyProvider;
 
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -13,7 +13,7 @@ import java.util.Hashtable;
 /**
  * Adds bonusPrograms after all parent properties.
  */
-public class LoyaltyRetailerCountry extends RetailerCountry implements g, Serializable
+public class LoyaltyRetailerCountry extends RetailerCountry implements KvmSerializable, Serializable
 {
 
 	private BonusPrograms bonusPrograms;
@@ -79,11 +79,11 @@ public class LoyaltyRetailerCountry extends RetailerCountry implements g, Serial
 	}
 
 	@Override
-	public void getPropertyInfo(int i, @SuppressWarnings("rawtypes") Hashtable properties, n soapProperty) {
+	public void getPropertyInfo(int i, @SuppressWarnings("rawtypes") Hashtable properties, PropertyInfo soapProperty) {
 		if (i == 0 + super.getPropertyCount()) {
-			soapProperty.e = n.VECTOR_CLASS;
-			soapProperty.a = "bonusPrograms";
-			soapProperty.b = "";
+			soapProperty.type = PropertyInfo.VECTOR_CLASS;
+			soapProperty.name = "bonusPrograms";
+			soapProperty.namespace = "";
 		}
 		super.getPropertyInfo(i, properties, soapProperty);
 	}
@@ -112,10 +112,10 @@ public class LoyaltyRetailerCountry extends RetailerCountry implements g, Serial
 		super(o, envelope);
 		if(o == null)
 			return;
-		o soapObject = (o) o;
-		if(soapObject.i("bonusPrograms"))
+		SoapObject soapObject = (SoapObject) o;
+		if(soapObject.hasProperty("bonusPrograms"))
 		{
-			Object objBonusPrograms = (Object) soapObject.e("bonusPrograms");
+			Object objBonusPrograms = (Object) soapObject.getProperty("bonusPrograms");
 			this.bonusPrograms = new BonusPrograms(objBonusPrograms, envelope);
 		}
 	}

@@ -2,11 +2,11 @@ package com.dratarel.wsmodule.models;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.math.BigDecimal;
 import java.util.Date;
@@ -18,7 +18,7 @@ import java.util.Hashtable;
  * object. Keep the index order the same in getProperty and getPropertyInfo, and the count at 16,
  * or values are sent under the wrong names.
  */
-public class LoyaltyVoucher extends a_2 implements g {
+public class LoyaltyVoucher extends AttributeContainer implements KvmSerializable {
 
     /// <summary>
     /// Identifier of the loyalty voucher
@@ -148,17 +148,17 @@ public class LoyaltyVoucher extends a_2 implements g {
         }
 
         if (i == 3) {
-            result = (headline != null ? headline : p.NullSkip);
+            result = (headline != null ? headline : SoapPrimitive.NullSkip);
         }
 
         if (i == 4) {
-            result = (value != null ? value.toString() : p.NullSkip);
+            result = (value != null ? value.toString() : SoapPrimitive.NullSkip);
         }
 
         if (i == 5) {
             // Converted to text, matching the n.STRING_CLASS declared for index 5 in
             // getPropertyInfo.
-            result = (valueUnit != null ? valueUnit.toString() : p.NullSkip);
+            result = (valueUnit != null ? valueUnit.toString() : SoapPrimitive.NullSkip);
         }
 
         if (i == 6) {
@@ -170,7 +170,7 @@ public class LoyaltyVoucher extends a_2 implements g {
         }
 
         if (i == 8) {
-            result = (maxInstancesCount != null ? maxInstancesCount : p.NullNilElement);
+            result = (maxInstancesCount != null ? maxInstancesCount : SoapPrimitive.NullNilElement);
         }
 
         if (i == 9) {
@@ -198,7 +198,7 @@ public class LoyaltyVoucher extends a_2 implements g {
         }
 
         if (i == 15) {
-            result = retailerShopIds != null ? retailerShopIds : p.NullSkip;
+            result = retailerShopIds != null ? retailerShopIds : SoapPrimitive.NullSkip;
         }
 
         return result;
@@ -214,88 +214,88 @@ public class LoyaltyVoucher extends a_2 implements g {
      * though their fields are BigDecimal, ValueUnit and Date.
      */
     @Override
-    public void getPropertyInfo(int i, Hashtable hashtable, n propertyInfo) {
+    public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo propertyInfo) {
         if (i == 0) {
-            propertyInfo.e = n.INTEGER_CLASS;
-            propertyInfo.a = "id";
-            propertyInfo.b = "";
+            propertyInfo.type = PropertyInfo.INTEGER_CLASS;
+            propertyInfo.name = "id";
+            propertyInfo.namespace = "";
         }
         if (i == 1) {
-            propertyInfo.e = n.INTEGER_CLASS;
-            propertyInfo.a = "loyaltyCardId";
-            propertyInfo.b = "";
+            propertyInfo.type = PropertyInfo.INTEGER_CLASS;
+            propertyInfo.name = "loyaltyCardId";
+            propertyInfo.namespace = "";
         }
         if (i == 2) {
-            propertyInfo.e = n.STRING_CLASS;
-            propertyInfo.a = "title";
-            propertyInfo.b = "";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "title";
+            propertyInfo.namespace = "";
         }
         if (i == 3) {
-            propertyInfo.e = n.STRING_CLASS;
-            propertyInfo.a = "headline";
-            propertyInfo.b = "";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "headline";
+            propertyInfo.namespace = "";
         }
         if (i == 4) {
-            propertyInfo.e = n.STRING_CLASS;
-            propertyInfo.a = "value";
-            propertyInfo.b = "";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "value";
+            propertyInfo.namespace = "";
         }
         if (i == 5) {
-            propertyInfo.e = n.STRING_CLASS;
-            propertyInfo.a = "valueUnit";
-            propertyInfo.b = "";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "valueUnit";
+            propertyInfo.namespace = "";
         }
         if (i == 6) {
-            propertyInfo.e = n.STRING_CLASS;
-            propertyInfo.a = "longText";
-            propertyInfo.b = "";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "longText";
+            propertyInfo.namespace = "";
         }
         if (i == 7) {
-            propertyInfo.e = n.INTEGER_CLASS;
-            propertyInfo.a = "imageId";
-            propertyInfo.b = "";
+            propertyInfo.type = PropertyInfo.INTEGER_CLASS;
+            propertyInfo.name = "imageId";
+            propertyInfo.namespace = "";
         }
         if (i == 8) {
-            propertyInfo.e = n.INTEGER_CLASS;
-            propertyInfo.a = "maxInstancesCount";
-            propertyInfo.b = "";
+            propertyInfo.type = PropertyInfo.INTEGER_CLASS;
+            propertyInfo.name = "maxInstancesCount";
+            propertyInfo.namespace = "";
         }
         if (i == 9) {
-            propertyInfo.e = n.STRING_CLASS;
-            propertyInfo.a = "validFrom";
-            propertyInfo.b = "";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "validFrom";
+            propertyInfo.namespace = "";
         }
         if (i == 10) {
-            propertyInfo.e = n.STRING_CLASS;
-            propertyInfo.a = "validTill";
-            propertyInfo.b = "";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "validTill";
+            propertyInfo.namespace = "";
         }
         if (i == 11) {
-            propertyInfo.e = n.INTEGER_CLASS;
-            propertyInfo.a = "inactiveInstancesCount";
-            propertyInfo.b = "";
+            propertyInfo.type = PropertyInfo.INTEGER_CLASS;
+            propertyInfo.name = "inactiveInstancesCount";
+            propertyInfo.namespace = "";
         }
         if (i == 12) {
-            propertyInfo.e = n.INTEGER_CLASS;
-            propertyInfo.a = "activeInstancesCount";
-            propertyInfo.b = "";
+            propertyInfo.type = PropertyInfo.INTEGER_CLASS;
+            propertyInfo.name = "activeInstancesCount";
+            propertyInfo.namespace = "";
         }
         if (i == 13) {
-            propertyInfo.e = n.INTEGER_CLASS;
-            propertyInfo.a = "checkedOutInstancesCount";
-            propertyInfo.b = "";
+            propertyInfo.type = PropertyInfo.INTEGER_CLASS;
+            propertyInfo.name = "checkedOutInstancesCount";
+            propertyInfo.namespace = "";
         }
         if (i == 14) {
-            propertyInfo.e = n.INTEGER_CLASS;
-            propertyInfo.a = "newlyCreatedInstancesCount";
-            propertyInfo.b = "";
+            propertyInfo.type = PropertyInfo.INTEGER_CLASS;
+            propertyInfo.name = "newlyCreatedInstancesCount";
+            propertyInfo.namespace = "";
         }
         if (i == 15) {
             // Declared with n.VECTOR_CLASS, while getProperty returns the RetailerShopIds object
             // itself.
-            propertyInfo.e = n.VECTOR_CLASS;
-            propertyInfo.a = "retailerShopIds";
-            propertyInfo.b = "";
+            propertyInfo.type = PropertyInfo.VECTOR_CLASS;
+            propertyInfo.name = "retailerShopIds";
+            propertyInfo.namespace = "";
         }
     }
 
@@ -411,19 +411,19 @@ public class LoyaltyVoucher extends a_2 implements g {
 
         if (obj_soap == null) return;
 
-        o soapObject = (o) obj_soap;
+        SoapObject soapObject = (SoapObject) obj_soap;
 
 
-        if (soapObject.i("id")) {
+        if (soapObject.hasProperty("id")) {
 
-            Object j = soapObject.e("id");
+            Object j = soapObject.getProperty("id");
 
             // Only an object of exactly class p is parsed from its text, because getClass().equals
             // does not match subclasses. Text such as "42" becomes 42. Text that is not a whole
             // number makes Integer.parseInt throw NumberFormatException, which aborts the whole
             // construction.
-            if (j != null && j.getClass().equals(p.class)) {
-                p obj_nil = (p) j;
+            if (j != null && j.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive obj_nil = (SoapPrimitive) j;
                 if (obj_nil.toString() != null)
                     id = Integer.parseInt(obj_nil.toString());
             } else if (j != null && j instanceof Integer) {
@@ -432,12 +432,12 @@ public class LoyaltyVoucher extends a_2 implements g {
             }
 
         }
-        if (soapObject.i("loyaltyCardId")) {
+        if (soapObject.hasProperty("loyaltyCardId")) {
 
-            Object j = soapObject.e("loyaltyCardId");
+            Object j = soapObject.getProperty("loyaltyCardId");
 
-            if (j != null && j.getClass().equals(p.class)) {
-                p obj_nil = (p) j;
+            if (j != null && j.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive obj_nil = (SoapPrimitive) j;
                 if (obj_nil.toString() != null)
                     loyaltyCardId = Integer.parseInt(obj_nil.toString());
             } else if (j != null && j instanceof Integer) {
@@ -445,12 +445,12 @@ public class LoyaltyVoucher extends a_2 implements g {
             }
 
         }
-        if (soapObject.i("loyaltyCardId")) {
+        if (soapObject.hasProperty("loyaltyCardId")) {
 
-            Object j = soapObject.e("loyaltyCardId");
+            Object j = soapObject.getProperty("loyaltyCardId");
 
-            if (j != null && j.getClass().equals(p.class)) {
-                p obj_nil = (p) j;
+            if (j != null && j.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive obj_nil = (SoapPrimitive) j;
                 if (obj_nil.toString() != null)
                     loyaltyCardId = Integer.parseInt(obj_nil.toString());
             } else if (j != null && j instanceof Integer) {
@@ -458,12 +458,12 @@ public class LoyaltyVoucher extends a_2 implements g {
             }
 
         }
-        if (soapObject.i("title")) {
+        if (soapObject.hasProperty("title")) {
 
-            Object j = soapObject.e("title");
+            Object j = soapObject.getProperty("title");
 
-            if (j != null && j.getClass().equals(p.class)) {
-                p obj_nil = (p) j;
+            if (j != null && j.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive obj_nil = (SoapPrimitive) j;
                 if (obj_nil.toString() != null)
                     title = obj_nil.toString();
             } else if (j != null && j instanceof String) {
@@ -471,12 +471,12 @@ public class LoyaltyVoucher extends a_2 implements g {
             }
 
         }
-        if (soapObject.i("headline")) {
+        if (soapObject.hasProperty("headline")) {
 
-            Object j = soapObject.e("headline");
+            Object j = soapObject.getProperty("headline");
 
-            if (j != null && j.getClass().equals(p.class)) {
-                p obj_nil = (p) j;
+            if (j != null && j.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive obj_nil = (SoapPrimitive) j;
                 if (obj_nil.toString() != null)
                     headline = obj_nil.toString();
             } else if (j != null && j instanceof String) {
@@ -484,12 +484,12 @@ public class LoyaltyVoucher extends a_2 implements g {
             }
 
         }
-        if (soapObject.i("headline")) {
+        if (soapObject.hasProperty("headline")) {
 
-            Object j = soapObject.e("headline");
+            Object j = soapObject.getProperty("headline");
 
-            if (j != null && j.getClass().equals(p.class)) {
-                p obj_nil = (p) j;
+            if (j != null && j.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive obj_nil = (SoapPrimitive) j;
                 if (obj_nil.toString() != null)
                     headline = obj_nil.toString();
             } else if (j != null && j instanceof String) {
@@ -497,12 +497,12 @@ public class LoyaltyVoucher extends a_2 implements g {
             }
 
         }
-        if (soapObject.i("value")) {
+        if (soapObject.hasProperty("value")) {
 
-            Object j = soapObject.e("value");
+            Object j = soapObject.getProperty("value");
 
-            if (j != null && j.getClass().equals(p.class)) {
-                p obj_nil = (p) j;
+            if (j != null && j.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive obj_nil = (SoapPrimitive) j;
                 // new BigDecimal throws NumberFormatException on text that is not a decimal
                 // number, aborting construction.
                 if (obj_nil.toString() != null)
@@ -512,12 +512,12 @@ public class LoyaltyVoucher extends a_2 implements g {
             }
 
         }
-        if (soapObject.i("value")) {
+        if (soapObject.hasProperty("value")) {
 
-            Object j = soapObject.e("value");
+            Object j = soapObject.getProperty("value");
 
-            if (j != null && j.getClass().equals(p.class)) {
-                p obj_nil = (p) j;
+            if (j != null && j.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive obj_nil = (SoapPrimitive) j;
                 if (obj_nil.toString() != null)
                     value = new BigDecimal(obj_nil.toString());
             } else if (j != null && j instanceof BigDecimal) {
@@ -525,12 +525,12 @@ public class LoyaltyVoucher extends a_2 implements g {
             }
 
         }
-        if (soapObject.i("valueUnit")) {
+        if (soapObject.hasProperty("valueUnit")) {
 
-            Object j = soapObject.e("valueUnit");
+            Object j = soapObject.getProperty("valueUnit");
 
-            if (j != null && j.getClass().equals(p.class)) {
-                p obj_nil = (p) j;
+            if (j != null && j.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive obj_nil = (SoapPrimitive) j;
                 if (obj_nil.toString() != null)
                     valueUnit = ValueUnit.fromString(obj_nil.toString());
             } else if (j != null && j instanceof ValueUnit) {
@@ -538,12 +538,12 @@ public class LoyaltyVoucher extends a_2 implements g {
             }
 
         }
-        if (soapObject.i("longText")) {
+        if (soapObject.hasProperty("longText")) {
 
-            Object j = soapObject.e("longText");
+            Object j = soapObject.getProperty("longText");
 
-            if (j != null && j.getClass().equals(p.class)) {
-                p obj_nil = (p) j;
+            if (j != null && j.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive obj_nil = (SoapPrimitive) j;
                 if (obj_nil.toString() != null)
                     longText = obj_nil.toString();
             } else if (j != null && j instanceof String) {
@@ -551,12 +551,12 @@ public class LoyaltyVoucher extends a_2 implements g {
             }
 
         }
-        if (soapObject.i("imageId")) {
+        if (soapObject.hasProperty("imageId")) {
 
-            Object j = soapObject.e("imageId");
+            Object j = soapObject.getProperty("imageId");
 
-            if (j != null && j.getClass().equals(p.class)) {
-                p obj_nil = (p) j;
+            if (j != null && j.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive obj_nil = (SoapPrimitive) j;
                 if (obj_nil.toString() != null)
                     imageId = Integer.parseInt(obj_nil.toString());
             } else if (j != null && j instanceof Integer) {
@@ -564,12 +564,12 @@ public class LoyaltyVoucher extends a_2 implements g {
             }
 
         }
-        if (soapObject.i("maxInstancesCount")) {
+        if (soapObject.hasProperty("maxInstancesCount")) {
 
-            Object j = soapObject.e("maxInstancesCount");
+            Object j = soapObject.getProperty("maxInstancesCount");
 
-            if (j != null && j.getClass().equals(p.class)) {
-                p obj_nil = (p) j;
+            if (j != null && j.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive obj_nil = (SoapPrimitive) j;
                 if (obj_nil.toString() != null)
                     maxInstancesCount = Integer.parseInt(obj_nil.toString());
             } else if (j != null && j instanceof Integer) {
@@ -577,14 +577,14 @@ public class LoyaltyVoucher extends a_2 implements g {
             }
 
         }
-        if (soapObject.i("validFrom")) {
+        if (soapObject.hasProperty("validFrom")) {
 
-            Object j = soapObject.e("validFrom");
+            Object j = soapObject.getProperty("validFrom");
 
             // Date text goes through Helper.ConvertFromWebService, the same helper MarshalDate
             // uses for incoming datetime elements.
-            if (j != null && j.getClass().equals(p.class)) {
-                p obj_nil = (p) j;
+            if (j != null && j.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive obj_nil = (SoapPrimitive) j;
                 if (obj_nil.toString() != null)
                     validFrom = Helper.ConvertFromWebService((obj_nil.toString()));
             } else if (j != null && j instanceof Date) {
@@ -592,12 +592,12 @@ public class LoyaltyVoucher extends a_2 implements g {
             }
 
         }
-        if (soapObject.i("validTill")) {
+        if (soapObject.hasProperty("validTill")) {
 
-            Object j = soapObject.e("validTill");
+            Object j = soapObject.getProperty("validTill");
 
-            if (j != null && j.getClass().equals(p.class)) {
-                p obj_nil = (p) j;
+            if (j != null && j.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive obj_nil = (SoapPrimitive) j;
                 if (obj_nil.toString() != null)
                     validTill = Helper.ConvertFromWebService((obj_nil.toString()));
             } else if (j != null && j instanceof Date) {
@@ -605,12 +605,12 @@ public class LoyaltyVoucher extends a_2 implements g {
             }
 
         }
-        if (soapObject.i("inactiveInstancesCount")) {
+        if (soapObject.hasProperty("inactiveInstancesCount")) {
 
-            Object j = soapObject.e("inactiveInstancesCount");
+            Object j = soapObject.getProperty("inactiveInstancesCount");
 
-            if (j != null && j.getClass().equals(p.class)) {
-                p obj_nil = (p) j;
+            if (j != null && j.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive obj_nil = (SoapPrimitive) j;
                 if (obj_nil.toString() != null)
                     inactiveInstancesCount = Integer.parseInt(obj_nil.toString());
             } else if (j != null && j instanceof Integer) {
@@ -618,12 +618,12 @@ public class LoyaltyVoucher extends a_2 implements g {
             }
 
         }
-        if (soapObject.i("activeInstancesCount")) {
+        if (soapObject.hasProperty("activeInstancesCount")) {
 
-            Object j = soapObject.e("activeInstancesCount");
+            Object j = soapObject.getProperty("activeInstancesCount");
 
-            if (j != null && j.getClass().equals(p.class)) {
-                p obj_nil = (p) j;
+            if (j != null && j.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive obj_nil = (SoapPrimitive) j;
                 if (obj_nil.toString() != null)
                     activeInstancesCount = Integer.parseInt(obj_nil.toString());
             } else if (j != null && j instanceof Integer) {
@@ -631,12 +631,12 @@ public class LoyaltyVoucher extends a_2 implements g {
             }
 
         }
-        if (soapObject.i("checkedOutInstancesCount")) {
+        if (soapObject.hasProperty("checkedOutInstancesCount")) {
 
-            Object j = soapObject.e("checkedOutInstancesCount");
+            Object j = soapObject.getProperty("checkedOutInstancesCount");
 
-            if (j != null && j.getClass().equals(p.class)) {
-                p obj_nil = (p) j;
+            if (j != null && j.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive obj_nil = (SoapPrimitive) j;
                 if (obj_nil.toString() != null)
                     checkedOutInstancesCount = Integer.parseInt(obj_nil.toString());
             } else if (j != null && j instanceof Integer) {
@@ -644,12 +644,12 @@ public class LoyaltyVoucher extends a_2 implements g {
             }
 
         }
-        if (soapObject.i("newlyCreatedInstancesCount")) {
+        if (soapObject.hasProperty("newlyCreatedInstancesCount")) {
 
-            Object j = soapObject.e("newlyCreatedInstancesCount");
+            Object j = soapObject.getProperty("newlyCreatedInstancesCount");
 
-            if (j != null && j.getClass().equals(p.class)) {
-                p obj_nil = (p) j;
+            if (j != null && j.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive obj_nil = (SoapPrimitive) j;
                 if (obj_nil.toString() != null)
                     newlyCreatedInstancesCount = Integer.parseInt(obj_nil.toString());
             } else if (j != null && j instanceof Integer) {
@@ -657,12 +657,12 @@ public class LoyaltyVoucher extends a_2 implements g {
             }
 
         }
-        if (soapObject.i("newlyCreatedInstancesCount")) {
+        if (soapObject.hasProperty("newlyCreatedInstancesCount")) {
 
-            Object j = soapObject.e("newlyCreatedInstancesCount");
+            Object j = soapObject.getProperty("newlyCreatedInstancesCount");
 
-            if (j != null && j.getClass().equals(p.class)) {
-                p obj_nil = (p) j;
+            if (j != null && j.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive obj_nil = (SoapPrimitive) j;
                 if (obj_nil.toString() != null)
                     newlyCreatedInstancesCount = Integer.parseInt(obj_nil.toString());
             } else if (j != null && j instanceof Integer) {
@@ -672,9 +672,9 @@ public class LoyaltyVoucher extends a_2 implements g {
         }
         // A RetailerShopIds is built whenever the key is present, with j passed as is, even when
         // it is null.
-        if (soapObject.i("retailerShopIds")) {
+        if (soapObject.hasProperty("retailerShopIds")) {
 
-            Object j = soapObject.e("retailerShopIds");
+            Object j = soapObject.getProperty("retailerShopIds");
             retailerShopIds = new RetailerShopIds(j, __envelope);
 
         }

@@ -1,8 +1,8 @@
 package com.dratarel.wsmodule.models;
 
-import f.d.e.h;
-import f.d.e.n;
-import f.d.e.q;
+import org.ksoap2.serialization.Marshal;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
 
 import java.io.IOException;
 import java.util.Date;
@@ -15,16 +15,16 @@ import org.xmlpull.v1.XmlSerializer;
  * Maps xsd "datetime" to Date. Reading uses Helper.ConvertFromWebService and writing uses
  * Helper.getDateFormat, so both must agree for dates to round-trip.
  */
-public class MarshalDate implements h {
+public class MarshalDate implements Marshal {
     @Override
-    public Object readInstance(XmlPullParser parser, String namespace, String name, n expected)
+    public Object readInstance(XmlPullParser parser, String namespace, String name, PropertyInfo expected)
             throws IOException, XmlPullParserException {
 
         return Helper.ConvertFromWebService(parser.nextText());
     }
 
     @Override
-    public void register(q cm) {
+    public void register(SoapSerializationEnvelope cm) {
         cm.addMapping(cm.xsd, "datetime", Date.class, this);
     }
 

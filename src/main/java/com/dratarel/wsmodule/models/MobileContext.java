@@ -2,11 +2,11 @@ package com.dratarel.wsmodule.models;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -15,7 +15,7 @@ import java.util.Hashtable;
  * Instances are built either empty or from a deserialized object; setProperty ignores its input,
  * so this constructor and the setters are the only ways to fill the fields.
  */
-public class MobileContext extends a_2 implements g, Serializable {
+public class MobileContext extends AttributeContainer implements KvmSerializable, Serializable {
     public MobileContext() {
 
     }
@@ -38,18 +38,18 @@ public class MobileContext extends a_2 implements g, Serializable {
         return null;
     }
 
-    public void getPropertyInfo(int index, Hashtable prop, n info) {
+    public void getPropertyInfo(int index, Hashtable prop, PropertyInfo info) {
         if(index==0)
         {
-            info.e = n.STRING_CLASS;
-            info.a = "countryAlpha2";
-            info.b = "";
+            info.type = PropertyInfo.STRING_CLASS;
+            info.name = "countryAlpha2";
+            info.namespace = "";
         }
         if(index==1)
         {
-            info.e = n.STRING_CLASS;
-            info.a = "languageAlpha2";
-            info.b = "";
+            info.type = PropertyInfo.STRING_CLASS;
+            info.name = "languageAlpha2";
+            info.namespace = "";
         }
     }
 
@@ -70,24 +70,24 @@ public class MobileContext extends a_2 implements g, Serializable {
      */
     public MobileContext(Object o, ExtendedSoapSerializationEnvelope ME) {
         if(o==null) return ;
-        o detail = (o) o;
+        SoapObject detail = (SoapObject) o;
         Object obj = null;
-        if(detail.i("countryAlpha2"))
+        if(detail.hasProperty("countryAlpha2"))
         {
-            obj = detail.e("countryAlpha2");
+            obj = detail.getProperty("countryAlpha2");
             // The class test is exact, so a subclass of p fails it and the String check, and is
             // ignored.
-            if (obj != null && obj.getClass().equals(p.class)) {
-                p nvm = (p) obj;
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive nvm = (SoapPrimitive) obj;
                 if (nvm.toString()!=null) countryAlpha2 = nvm.toString();
             }
             else if(obj !=null && obj instanceof String) countryAlpha2 = (String)obj;
         }
-        if(detail.i("languageAlpha2"))
+        if(detail.hasProperty("languageAlpha2"))
         {
-            obj = detail.e("languageAlpha2");
-            if (obj != null && obj.getClass().equals(p.class)) {
-                p nvm = (p) obj;
+            obj = detail.getProperty("languageAlpha2");
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive nvm = (SoapPrimitive) obj;
                 if (nvm.toString()!=null) languageAlpha2 = nvm.toString();
             }
             else if(obj !=null && obj instanceof String) languageAlpha2 = (String)obj;

@@ -2,15 +2,15 @@ package com.dratarel.wsmodule.models;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 import java.util.Vector;
 
-public class OfferFinderRetailerCountries extends Vector<OfferFinderRetailerCountry> implements g {
+public class OfferFinderRetailerCountries extends Vector<OfferFinderRetailerCountry> implements KvmSerializable {
 
     public OfferFinderRetailerCountries() {}
 
@@ -23,10 +23,10 @@ public class OfferFinderRetailerCountries extends Vector<OfferFinderRetailerCoun
     /**
      * Every element is described with the same name and type, whatever i is.
      */
-    public void getPropertyInfo(int i, Hashtable p, n info) {
-        info.a = "retailerCountry";
-        info.e = OfferFinderRetailerCountry.class;
-        info.b = "";
+    public void getPropertyInfo(int i, Hashtable p, PropertyInfo info) {
+        info.name = "retailerCountry";
+        info.type = OfferFinderRetailerCountry.class;
+        info.namespace = "";
     }
 
     public void setProperty(int i, Object val) {}
@@ -55,14 +55,14 @@ public class OfferFinderRetailerCountries extends Vector<OfferFinderRetailerCoun
         if (obj == null) {
             return;
         }
-        o soapCallBody = (o) obj;
+        SoapObject soapCallBody = (SoapObject) obj;
         int propertyCount = soapCallBody.getPropertyCount();
         // Entries that are null or not a_2 are skipped, so the list can be shorter than
         // propertyCount.
         for (int i = 0; i < propertyCount; i++) {
             Object prop = soapCallBody.getProperty(i);
-            if (prop != null && prop instanceof a_2) {
-                a_2 soo = (a_2) soapCallBody.getProperty(i);
+            if (prop != null && prop instanceof AttributeContainer) {
+                AttributeContainer soo = (AttributeContainer) soapCallBody.getProperty(i);
                 OfferFinderRetailerCountry temp = (OfferFinderRetailerCountry) mEnvelope.get(soo, OfferFinderRetailerCountry.class);
                 add(temp);
             }

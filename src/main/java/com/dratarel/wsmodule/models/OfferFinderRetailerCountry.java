@@ -2,14 +2,14 @@ package com.dratarel.wsmodule.models;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.io.Serializable;
 import java.util.Hashtable;
 
-public class OfferFinderRetailerCountry extends RetailerCountry implements g, Serializable {
+public class OfferFinderRetailerCountry extends RetailerCountry implements KvmSerializable, Serializable {
 
     public OfferFinderRetailerCountry() {}
 
@@ -24,12 +24,12 @@ public class OfferFinderRetailerCountry extends RetailerCountry implements g, Se
         return super.getProperty(index);
     }
 
-    public void getPropertyInfo(int index, Hashtable prop, n info) {
+    public void getPropertyInfo(int index, Hashtable prop, PropertyInfo info) {
         if(index==super.getPropertyCount() + 0)
         {
-            info.e = n.VECTOR_CLASS;
-            info.a = "retailerOfferGroups";
-            info.b = "";
+            info.type = PropertyInfo.VECTOR_CLASS;
+            info.name = "retailerOfferGroups";
+            info.namespace = "";
         }
         // For index 4 the parent sets nothing, so this call leaves the values set above in place.
         super.getPropertyInfo(index,prop,info);
@@ -61,10 +61,10 @@ public class OfferFinderRetailerCountry extends RetailerCountry implements g, Se
         // returns from both constructors.
         super(o, mEnvelope);
         if(o==null) return ;
-        o detail = (o) o;
-        if(detail.i("retailerOfferGroups"))
+        SoapObject detail = (SoapObject) o;
+        if(detail.hasProperty("retailerOfferGroups"))
         {
-            Object obj = detail.e("retailerOfferGroups");
+            Object obj = detail.getProperty("retailerOfferGroups");
             retailerOfferGroups = new RetailerOfferGroups(obj, mEnvelope);
         }
     }

@@ -2,15 +2,15 @@ package com.dratarel.wsmodule.models;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 import java.util.Vector;
 
-public class PaymentMethods extends Vector<PaymentMethod> implements g {
+public class PaymentMethods extends Vector<PaymentMethod> implements KvmSerializable {
 
     public PaymentMethods() {}
 
@@ -21,10 +21,10 @@ public class PaymentMethods extends Vector<PaymentMethod> implements g {
 
     public int getPropertyCount() { return size(); }
 
-    public void getPropertyInfo(int i, Hashtable p, n info) {
-        info.a = "paymentMethod";
-        info.e = PaymentMethod.class;
-        info.b = "";
+    public void getPropertyInfo(int i, Hashtable p, PropertyInfo info) {
+        info.name = "paymentMethod";
+        info.type = PaymentMethod.class;
+        info.namespace = "";
     }
 
     public void setProperty(int i, Object val) {}
@@ -33,13 +33,13 @@ public class PaymentMethods extends Vector<PaymentMethod> implements g {
         if (obj == null) {
             return;
         }
-        o soapCallBody = (o) obj;
+        SoapObject soapCallBody = (SoapObject) obj;
         int propertyCount = soapCallBody.getPropertyCount();
         for (int i = 0; i < propertyCount; i++) {
             // Null entries and entries that are not a_2 are skipped.
             Object prop = soapCallBody.getProperty(i);
-            if (prop != null && prop instanceof a_2) {
-                a_2 soo = (a_2)soapCallBody.getProperty(i);
+            if (prop != null && prop instanceof AttributeContainer) {
+                AttributeContainer soo = (AttributeContainer)soapCallBody.getProperty(i);
                 // Each entry's toString text goes through PaymentMethod.fromString, so unmatched
                 // text adds a null element.
                 add(PaymentMethod.fromString(soo.toString()));

@@ -2,15 +2,15 @@ package com.dratarel.wsmodule.models;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 import java.util.Vector;
 
-public class RetailerCountries extends Vector<RetailerCountry> implements g {
+public class RetailerCountries extends Vector<RetailerCountry> implements KvmSerializable {
 
     public RetailerCountries() {}
 
@@ -22,10 +22,10 @@ public class RetailerCountries extends Vector<RetailerCountry> implements g {
     /**
      * All elements share one name and type, regardless of i.
      */
-    public void getPropertyInfo(int i, Hashtable p, n info) {
-        info.a = "retailerCountry";
-        info.e = RetailerCountry.class;
-        info.b = "";
+    public void getPropertyInfo(int i, Hashtable p, PropertyInfo info) {
+        info.name = "retailerCountry";
+        info.type = RetailerCountry.class;
+        info.namespace = "";
     }
 
     public void setProperty(int i, Object val) {}
@@ -38,12 +38,12 @@ public class RetailerCountries extends Vector<RetailerCountry> implements g {
         if (obj == null) {
             return;
         }
-        o soapCallBody = (o) obj;
+        SoapObject soapCallBody = (SoapObject) obj;
         int propertyCount = soapCallBody.getPropertyCount();
         for (int i = 0; i < propertyCount; i++) {
             Object prop = soapCallBody.getProperty(i);
-            if (prop != null && prop instanceof a_2) {
-                a_2 soo = (a_2) soapCallBody.getProperty(i);
+            if (prop != null && prop instanceof AttributeContainer) {
+                AttributeContainer soo = (AttributeContainer) soapCallBody.getProperty(i);
                 RetailerCountry temp = (RetailerCountry) mEnvelope.get(soo, RetailerCountry.class);
                 add(temp);
             }

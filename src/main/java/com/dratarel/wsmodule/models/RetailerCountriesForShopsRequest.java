@@ -2,15 +2,15 @@ package com.dratarel.wsmodule.models;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 import java.util.Vector;
 
-public class RetailerCountriesForShopsRequest extends Vector<RetailerCountryForShopsRequest> implements g {
+public class RetailerCountriesForShopsRequest extends Vector<RetailerCountryForShopsRequest> implements KvmSerializable {
 
     public RetailerCountriesForShopsRequest() {}
 
@@ -23,10 +23,10 @@ public class RetailerCountriesForShopsRequest extends Vector<RetailerCountryForS
     /**
      * The same description applies to every index, so i and p are not read.
      */
-    public void getPropertyInfo(int i, Hashtable p, n info) {
-        info.a = "retailerCountry";
-        info.e = RetailerCountryForShopsRequest.class;
-        info.b = "";
+    public void getPropertyInfo(int i, Hashtable p, PropertyInfo info) {
+        info.name = "retailerCountry";
+        info.type = RetailerCountryForShopsRequest.class;
+        info.namespace = "";
     }
 
     public void setProperty(int i, Object val) {}
@@ -39,12 +39,12 @@ public class RetailerCountriesForShopsRequest extends Vector<RetailerCountryForS
         if (obj == null) {
             return;
         }
-        o soapCallBody = (o) obj;
+        SoapObject soapCallBody = (SoapObject) obj;
         int propertyCount = soapCallBody.getPropertyCount();
         for (int i = 0; i < propertyCount; i++) {
             Object prop = soapCallBody.getProperty(i);
-            if (prop != null && prop instanceof a_2) {
-                a_2 soo = (a_2) soapCallBody.getProperty(i);
+            if (prop != null && prop instanceof AttributeContainer) {
+                AttributeContainer soo = (AttributeContainer) soapCallBody.getProperty(i);
                 RetailerCountryForShopsRequest temp = (RetailerCountryForShopsRequest) mEnvelope.get(soo, RetailerCountryForShopsRequest.class);
                 add(temp);
             }

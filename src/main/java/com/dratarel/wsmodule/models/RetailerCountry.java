@@ -2,16 +2,16 @@ package com.dratarel.wsmodule.models;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
 
-public class RetailerCountry extends a_2 implements g, Serializable {
+public class RetailerCountry extends AttributeContainer implements KvmSerializable, Serializable {
     public RetailerCountry() {
 
     }
@@ -37,36 +37,36 @@ public class RetailerCountry extends a_2 implements g, Serializable {
         // Unlike the strings, a null id or logoImageId is returned as plain null.
         if(index==0) return id;
         // missing strings are left out of the serialized request
-        if(index==1) return (retailerName!=null ? retailerName : p.NullSkip);
-        if(index==2) return (countryAlpha2!=null ? countryAlpha2 : p.NullSkip);
+        if(index==1) return (retailerName!=null ? retailerName : SoapPrimitive.NullSkip);
+        if(index==2) return (countryAlpha2!=null ? countryAlpha2 : SoapPrimitive.NullSkip);
         if(index==3) return logoImageId;
         return null;
     }
 
-    public void getPropertyInfo(int index, Hashtable prop, n info) {
+    public void getPropertyInfo(int index, Hashtable prop, PropertyInfo info) {
         if(index==0)
         {
-            info.e = n.INTEGER_CLASS;
-            info.a = "id";
-            info.b = "";
+            info.type = PropertyInfo.INTEGER_CLASS;
+            info.name = "id";
+            info.namespace = "";
         }
         if(index==1)
         {
-            info.e = n.STRING_CLASS;
-            info.a = "retailerName";
-            info.b = "";
+            info.type = PropertyInfo.STRING_CLASS;
+            info.name = "retailerName";
+            info.namespace = "";
         }
         if(index==2)
         {
-            info.e = n.STRING_CLASS;
-            info.a = "countryAlpha2";
-            info.b = "";
+            info.type = PropertyInfo.STRING_CLASS;
+            info.name = "countryAlpha2";
+            info.namespace = "";
         }
         if(index==3)
         {
-            info.e = n.INTEGER_CLASS;
-            info.a = "logoImageId";
-            info.b = "";
+            info.type = PropertyInfo.INTEGER_CLASS;
+            info.name = "logoImageId";
+            info.namespace = "";
         }
     }
 
@@ -98,44 +98,44 @@ public class RetailerCountry extends a_2 implements g, Serializable {
      */
     public RetailerCountry(Object o, ExtendedSoapSerializationEnvelope ME) {
         if(o==null) return ;
-        o detail = (o) o;
+        SoapObject detail = (SoapObject) o;
         Object obj = null;
-        if(detail.i("id"))
+        if(detail.hasProperty("id"))
         {
-            obj = detail.e("id");
+            obj = detail.getProperty("id");
             // The class test is exact; a subclass of p, like any other type, goes on to the
             // Integer check and fails it.
-            if (obj != null && obj.getClass().equals(p.class)) {
-                p nvm = (p) obj;
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive nvm = (SoapPrimitive) obj;
                 // Integer.parseInt throws NumberFormatException for text that is not a decimal
                 // int, for example "12a".
                 if (nvm.toString()!=null) id = Integer.parseInt(nvm.toString());
             }
             else if(obj !=null && obj instanceof Integer) id = (Integer)obj;
         }
-        if(detail.i("retailerName"))
+        if(detail.hasProperty("retailerName"))
         {
-            obj = detail.e("retailerName");
-            if (obj != null && obj.getClass().equals(p.class)) {
-                p nvm = (p) obj;
+            obj = detail.getProperty("retailerName");
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive nvm = (SoapPrimitive) obj;
                 if (nvm.toString()!=null) retailerName = nvm.toString();
             }
             else if(obj !=null && obj instanceof String) retailerName = (String)obj;
         }
-        if(detail.i("countryAlpha2"))
+        if(detail.hasProperty("countryAlpha2"))
         {
-            obj = detail.e("countryAlpha2");
-            if (obj != null && obj.getClass().equals(p.class)) {
-                p nvm = (p) obj;
+            obj = detail.getProperty("countryAlpha2");
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive nvm = (SoapPrimitive) obj;
                 if (nvm.toString()!=null) countryAlpha2 = nvm.toString();
             }
             else if(obj !=null && obj instanceof String) countryAlpha2 = (String)obj;
         }
-        if(detail.i("logoImageId"))
+        if(detail.hasProperty("logoImageId"))
         {
-            obj = detail.e("logoImageId");
-            if (obj != null && obj.getClass().equals(p.class)) {
-                p nvm = (p) obj;
+            obj = detail.getProperty("logoImageId");
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive nvm = (SoapPrimitive) obj;
                 if (nvm.toString()!=null) logoImageId = Integer.parseInt(nvm.toString());
             }
             else if(obj !=null && obj instanceof Integer) logoImageId = (Integer)obj;

@@ -2,10 +2,10 @@ package com.dratarel.wsmodule.models;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -14,7 +14,7 @@ import java.util.Hashtable;
  * Wire names differ from field names: retailerName travels as "n", retailerImageId as "liid" and
  * countryAlpha2 as "countryCode". The index order also differs from RetailerCountry.
  */
-public class RetailerCountryForLoyaltyResponse implements g, Serializable
+public class RetailerCountryForLoyaltyResponse implements KvmSerializable, Serializable
 {
     /**
      * The no-argument constructor and the accessors are package-private; the deserializing
@@ -46,30 +46,30 @@ public class RetailerCountryForLoyaltyResponse implements g, Serializable
         return null;
     }
 
-    public void getPropertyInfo(int index, Hashtable prop, n info) {
+    public void getPropertyInfo(int index, Hashtable prop, PropertyInfo info) {
         if(index==0)
         {
-            info.e = n.INTEGER_CLASS;
-            info.a = "id";
-            info.b = "";
+            info.type = PropertyInfo.INTEGER_CLASS;
+            info.name = "id";
+            info.namespace = "";
         }
         if(index==1)
         {
-            info.e = n.STRING_CLASS;
-            info.a = "n";
-            info.b = "";
+            info.type = PropertyInfo.STRING_CLASS;
+            info.name = "n";
+            info.namespace = "";
         }
         if(index==2)
         {
-            info.e = n.INTEGER_CLASS;
-            info.a = "liid";
-            info.b = "";
+            info.type = PropertyInfo.INTEGER_CLASS;
+            info.name = "liid";
+            info.namespace = "";
         }
         if(index==3)
         {
-            info.e = n.STRING_CLASS;
-            info.a = "countryCode";
-            info.b = "";
+            info.type = PropertyInfo.STRING_CLASS;
+            info.name = "countryCode";
+            info.namespace = "";
         }
     }
 
@@ -100,40 +100,40 @@ public class RetailerCountryForLoyaltyResponse implements g, Serializable
      */
     public RetailerCountryForLoyaltyResponse(Object o, ExtendedSoapSerializationEnvelope ME) {
         if(o==null) return ;
-        o detail = (o) o;
+        SoapObject detail = (SoapObject) o;
         Object obj = null;
-        if(detail.i("id"))
+        if(detail.hasProperty("id"))
         {
-            obj = detail.e("id");
-            if (obj != null && obj.getClass().equals(p.class)) {
-                p nvm = (p) obj;
+            obj = detail.getProperty("id");
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive nvm = (SoapPrimitive) obj;
                 if (nvm.toString()!=null) id = Integer.parseInt(nvm.toString());
             }
             else if(obj !=null && obj instanceof Integer) id = (Integer)obj;
         }
-        if(detail.i("n"))
+        if(detail.hasProperty("n"))
         {
-            obj = detail.e("n");
-            if (obj != null && obj.getClass().equals(p.class)) {
-                p nvm = (p) obj;
+            obj = detail.getProperty("n");
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive nvm = (SoapPrimitive) obj;
                 if (nvm.toString()!=null) retailerName = nvm.toString();
             }
             else if(obj !=null && obj instanceof String) retailerName = (String)obj;
         }
-        if(detail.i("liid"))
+        if(detail.hasProperty("liid"))
         {
-            obj = detail.e("liid");
-            if (obj != null && obj.getClass().equals(p.class)) {
-                p nvm = (p) obj;
+            obj = detail.getProperty("liid");
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive nvm = (SoapPrimitive) obj;
                 if (nvm.toString()!=null) retailerImageId = Integer.parseInt(nvm.toString());
             }
             else if(obj !=null && obj instanceof Integer) retailerImageId = (Integer)obj;
         }
-        if(detail.i("countryCode"))
+        if(detail.hasProperty("countryCode"))
         {
-            obj = detail.e("countryCode");
-            if (obj != null && obj.getClass().equals(p.class)) {
-                p nvm = (p) obj;
+            obj = detail.getProperty("countryCode");
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive nvm = (SoapPrimitive) obj;
                 if (nvm.toString()!=null) countryAlpha2 = nvm.toString();
             }
             else if(obj !=null && obj instanceof String) countryAlpha2 = (String)obj;

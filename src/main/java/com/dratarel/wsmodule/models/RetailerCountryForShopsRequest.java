@@ -110,10 +110,10 @@ public class RetailerCountryForShopsRequest extends AttributeContainer implement
         Object soapObject = (SoapObject)source;
         Object value;
         Object key;
-        if (((SoapObject)soapObject).i("countryAlpha2"))
+        if (((SoapObject)soapObject).hasProperty("countryAlpha2"))
         {
             key = "countryAlpha2";
-            value = ((SoapObject)soapObject).e((String)key);
+            value = ((SoapObject)soapObject).getProperty((String)key);
             if ((value != null) && (((Object)value).getClass().equals(SoapPrimitive.class)))
             {
                 if (((SoapPrimitive)value).toString() != null) {
@@ -124,10 +124,10 @@ public class RetailerCountryForShopsRequest extends AttributeContainer implement
                 this.countryAlpha2 = ((String)value);
             }
         }
-        if (((SoapObject)soapObject).i("retailerCountryId"))
+        if (((SoapObject)soapObject).hasProperty("retailerCountryId"))
         {
             key = "retailerCountryId";
-            value = ((SoapObject)soapObject).e((String)key);
+            value = ((SoapObject)soapObject).getProperty((String)key);
             if ((value != null) && (((Object)value).getClass().equals(SoapPrimitive.class)))
             {
                 if (((SoapPrimitive)value).toString() != null) {

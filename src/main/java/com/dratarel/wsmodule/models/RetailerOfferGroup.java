@@ -170,10 +170,10 @@ public class RetailerOfferGroup extends AttributeContainer implements KvmSeriali
         Object soapObject = (SoapObject)source;
         Object value;
         Object key;
-        if (((SoapObject)soapObject).i("id"))
+        if (((SoapObject)soapObject).hasProperty("id"))
         {
             key = "id";
-            value = ((SoapObject)soapObject).e((String)key);
+            value = ((SoapObject)soapObject).getProperty((String)key);
             // This matches only the exact SoapPrimitive class. A subclass falls through to the
             // instanceof check and is ignored.
             if ((value != null) && (((Object)value).getClass().equals(SoapPrimitive.class)))
@@ -189,10 +189,10 @@ public class RetailerOfferGroup extends AttributeContainer implements KvmSeriali
                 id = (Integer)value;
             }
         }
-        if (((SoapObject)soapObject).i("name"))
+        if (((SoapObject)soapObject).hasProperty("name"))
         {
             key = "name";
-            value = ((SoapObject)soapObject).e((String)key);
+            value = ((SoapObject)soapObject).getProperty((String)key);
             if ((value != null) && (((Object)value).getClass().equals(SoapPrimitive.class)))
             {
                 if (((SoapPrimitive)value).toString() != null) {
@@ -203,10 +203,10 @@ public class RetailerOfferGroup extends AttributeContainer implements KvmSeriali
                 name = ((String)value);
             }
         }
-        if (((SoapObject)soapObject).i("position"))
+        if (((SoapObject)soapObject).hasProperty("position"))
         {
             key = "position";
-            value = ((SoapObject)soapObject).e((String)key);
+            value = ((SoapObject)soapObject).getProperty((String)key);
             if ((value != null) && (((Object)value).getClass().equals(SoapPrimitive.class)))
             {
                 if (((SoapPrimitive)value).toString() != null) {
@@ -217,10 +217,10 @@ public class RetailerOfferGroup extends AttributeContainer implements KvmSeriali
                 position = ((Integer)value);
             }
         }
-        if (((SoapObject)soapObject).i("imageId"))
+        if (((SoapObject)soapObject).hasProperty("imageId"))
         {
             key = "imageId";
-            value = ((SoapObject)soapObject).e((String)key);
+            value = ((SoapObject)soapObject).getProperty((String)key);
             if ((value != null) && (((Object)value).getClass().equals(SoapPrimitive.class)))
             {
                 if (((SoapPrimitive)value).toString() != null) {
@@ -231,10 +231,10 @@ public class RetailerOfferGroup extends AttributeContainer implements KvmSeriali
                 imageId = ((Integer)value);
             }
         }
-        if (((SoapObject)soapObject).i("description"))
+        if (((SoapObject)soapObject).hasProperty("description"))
         {
             key = "description";
-            value = ((SoapObject)soapObject).e((String)key);
+            value = ((SoapObject)soapObject).getProperty((String)key);
             if ((value != null) && (((Object)value).getClass().equals(SoapPrimitive.class)))
             {
                 if (((SoapPrimitive)value).toString() != null) {

@@ -84,10 +84,10 @@ public class ServiceFault extends Exception implements KvmSerializable, Serializ
         Object soapObject = (SoapObject)source;
         Object value;
         Object key;
-        if (((SoapObject)soapObject).i("message"))
+        if (((SoapObject)soapObject).hasProperty("message"))
         {
             key = "message";
-            value = ((SoapObject)soapObject).e((String)key);
+            value = ((SoapObject)soapObject).getProperty((String)key);
             if ((value != null) && (((Object)value).getClass().equals(SoapPrimitive.class)))
             {
                 if (((SoapPrimitive)value).toString() != null) {
@@ -98,10 +98,10 @@ public class ServiceFault extends Exception implements KvmSerializable, Serializ
                 message = ((String)value);
             }
         }
-        if (((SoapObject)soapObject).i("identifiers"))
+        if (((SoapObject)soapObject).hasProperty("identifiers"))
         {
             key = "identifiers";
-            value = ((SoapObject)soapObject).e((String)key);
+            value = ((SoapObject)soapObject).getProperty((String)key);
             // This replaces the initial empty list whenever the guard passes. A null value still
             // gives an empty list, because that constructor returns early on null.
             identifiers = new ServiceFaultIdentifiers(value, envelope);

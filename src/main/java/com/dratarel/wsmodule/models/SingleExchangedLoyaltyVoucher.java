@@ -101,18 +101,18 @@ public class SingleExchangedLoyaltyVoucher extends AttributeContainer implements
         Object soapObject = (SoapObject)source;
         Object key;
         Object value;
-        if (((SoapObject)soapObject).i("loyaltyVoucher"))
+        if (((SoapObject)soapObject).hasProperty("loyaltyVoucher"))
         {
             key = "loyaltyVoucher";
-            value = ((SoapObject)soapObject).e((String)key);
+            value = ((SoapObject)soapObject).getProperty((String)key);
             // This is built whenever the guard passes, without checking value. So loyaltyVoucher
             // is non-null afterwards even if the element value is null.
             this.loyaltyVoucher = new LoyaltyVoucher(value, envelope);
         }
-        if (((SoapObject)soapObject).i("usedPointsCount"))
+        if (((SoapObject)soapObject).hasProperty("usedPointsCount"))
         {
             key = "usedPointsCount";
-            value = ((SoapObject)soapObject).e((String)key);
+            value = ((SoapObject)soapObject).getProperty((String)key);
             if ((value != null) && (((Object)value).getClass().equals(SoapPrimitive.class)))
             {
                 if (((SoapPrimitive)value).toString() != null) {

@@ -16,9 +16,9 @@ import com.dratarel.wsmodule.models.campaignservice.GetGiftCertificateInfos;
 import com.dratarel.wsmodule.models.campaignservice.GetGiftCertificateInfosResponse;
 import com.dratarel.wsmodule.models.retailerservice.RetailerShop;
 
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * Client for the campaign SOAP service. Each public method wraps its arguments in a
@@ -84,28 +84,28 @@ class CampaignService extends ServiceManager {
                 ExtendedSoapSerializationEnvelope envelope = createEnvelope();
 
                 final String request = "notifyCouponViewed";
-                o soapCallBody = new o("http://campaign.mobile.server.dratarel.com/", request);
+                SoapObject soapCallBody = new SoapObject("http://campaign.mobile.server.dratarel.com/", request);
 
                 envelope.setOutputSoapObject(soapCallBody);
-                n soapProperty;
+                PropertyInfo soapProperty;
 
 
                 // couponId is sent as given, without a null check.
-                soapProperty = new n();
-                soapProperty.b = "";
-                soapProperty.a = "couponId";
-                soapProperty.e = n.INTEGER_CLASS;
-                soapProperty.b(couponId);
-                soapCallBody.a(soapProperty);
+                soapProperty = new PropertyInfo();
+                soapProperty.namespace = "";
+                soapProperty.name = "couponId";
+                soapProperty.type = PropertyInfo.INTEGER_CLASS;
+                soapProperty.setValue(couponId);
+                soapCallBody.addProperty(soapProperty);
 
                 // A null shop yields a null retailerShopId here, not the p.NullSkip value the list
                 // requests use for absent arguments.
-                soapProperty = new n();
-                soapProperty.b = "";
-                soapProperty.a = "retailerShopId";
-                soapProperty.e = n.INTEGER_CLASS;
-                soapProperty.b(currentRetailerShop != null ? currentRetailerShop.getId() : null);
-                soapCallBody.a(soapProperty);
+                soapProperty = new PropertyInfo();
+                soapProperty.namespace = "";
+                soapProperty.name = "retailerShopId";
+                soapProperty.type = PropertyInfo.INTEGER_CLASS;
+                soapProperty.setValue(currentRetailerShop != null ? currentRetailerShop.getId() : null);
+                soapCallBody.addProperty(soapProperty);
 
 
                 return envelope;
@@ -141,53 +141,53 @@ class CampaignService extends ServiceManager {
                 // Registers RetailerShopIds under the same name as the retailerShopIds property
                 // added below, with an empty namespace.
                 envelope.addMapping("", "retailerShopIds", RetailerShopIds.class);
-                o soapCall = new o("http://campaign.mobile.server.dratarel.com/", request);
+                SoapObject soapCall = new SoapObject("http://campaign.mobile.server.dratarel.com/", request);
 
                 envelope.setOutputSoapObject(soapCall);
-                n soapProperty;
+                PropertyInfo soapProperty;
 
-                soapProperty = new n();
-                soapProperty.b = "";
-                soapProperty.a = "countryAlpha2";
-                soapProperty.e = n.STRING_CLASS;
+                soapProperty = new PropertyInfo();
+                soapProperty.namespace = "";
+                soapProperty.name = "countryAlpha2";
+                soapProperty.type = PropertyInfo.STRING_CLASS;
                 // Falls back to p.NullSkip when either the shop or its country code is null, so a
                 // missing shop never dereferences null here.
-                soapProperty.b(
+                soapProperty.setValue(
                         currentShop != null && currentShop.getCountryAlpha2() != null
-                                ? currentShop.getCountryAlpha2() : p.NullSkip);
-                soapCall.a(soapProperty);
+                                ? currentShop.getCountryAlpha2() : SoapPrimitive.NullSkip);
+                soapCall.addProperty(soapProperty);
 
                 //-- add the 2 params currentRetailerShopId, and retailerShopIds
                 // - get them only from passed retailerShops
 
-                soapProperty = new n();
-                soapProperty.b = "";
-                soapProperty.a = "currentRetailerShopId";
-                soapProperty.e = n.INTEGER_CLASS;
+                soapProperty = new PropertyInfo();
+                soapProperty.namespace = "";
+                soapProperty.name = "currentRetailerShopId";
+                soapProperty.type = PropertyInfo.INTEGER_CLASS;
                 // Only a null shop maps to p.NullSkip. A shop whose id is null sends that null id.
-                soapProperty.b(currentShop != null ? currentShop.getId() : p.NullSkip);
-                soapCall.a(soapProperty);
+                soapProperty.setValue(currentShop != null ? currentShop.getId() : SoapPrimitive.NullSkip);
+                soapCall.addProperty(soapProperty);
 
-                soapProperty = new n();
-                soapProperty.b = "";
-                soapProperty.a = "retailerShopIds";
-                soapProperty.e = n.VECTOR_CLASS;
-                soapProperty.b(retailerShopIds);
-                soapCall.a(soapProperty);
+                soapProperty = new PropertyInfo();
+                soapProperty.namespace = "";
+                soapProperty.name = "retailerShopIds";
+                soapProperty.type = PropertyInfo.VECTOR_CLASS;
+                soapProperty.setValue(retailerShopIds);
+                soapCall.addProperty(soapProperty);
 
-                soapProperty = new n();
-                soapProperty.b = "";
-                soapProperty.a = "limit";
-                soapProperty.e = n.INTEGER_CLASS;
-                soapProperty.b(limit == null ? p.NullSkip : limit);
-                soapCall.a(soapProperty);
+                soapProperty = new PropertyInfo();
+                soapProperty.namespace = "";
+                soapProperty.name = "limit";
+                soapProperty.type = PropertyInfo.INTEGER_CLASS;
+                soapProperty.setValue(limit == null ? SoapPrimitive.NullSkip : limit);
+                soapCall.addProperty(soapProperty);
 
-                soapProperty = new n();
-                soapProperty.b = "";
-                soapProperty.a = "offset";
-                soapProperty.e = n.INTEGER_CLASS;
-                soapProperty.b(offset == null ? p.NullSkip : offset);
-                soapCall.a(soapProperty);
+                soapProperty = new PropertyInfo();
+                soapProperty.namespace = "";
+                soapProperty.name = "offset";
+                soapProperty.type = PropertyInfo.INTEGER_CLASS;
+                soapProperty.setValue(offset == null ? SoapPrimitive.NullSkip : offset);
+                soapCall.addProperty(soapProperty);
 
                 envelope.bodyOut = soapCall;
 
@@ -224,52 +224,52 @@ class CampaignService extends ServiceManager {
                 // Registers RetailerShopIds under the same name as the retailerShopIds property
                 // below, with an empty namespace.
                 envelope.addMapping("", "retailerShopIds", RetailerShopIds.class);
-                o soapCalBody = new o("http://campaign.mobile.server.dratarel.com/", request);
+                SoapObject soapCalBody = new SoapObject("http://campaign.mobile.server.dratarel.com/", request);
 
                 envelope.setOutputSoapObject(soapCalBody);
-                n soapProperty;
+                PropertyInfo soapProperty;
 
-                soapProperty = new n();
-                soapProperty.b = "";
-                soapProperty.a = "countryAlpha2";
-                soapProperty.e = n.STRING_CLASS;
+                soapProperty = new PropertyInfo();
+                soapProperty.namespace = "";
+                soapProperty.name = "countryAlpha2";
+                soapProperty.type = PropertyInfo.STRING_CLASS;
 
-                soapProperty.b(
+                soapProperty.setValue(
                         currentShop != null && currentShop.getCountryAlpha2() != null
-                                ? currentShop.getCountryAlpha2() : p.NullSkip);
-                soapCalBody.a(soapProperty);
+                                ? currentShop.getCountryAlpha2() : SoapPrimitive.NullSkip);
+                soapCalBody.addProperty(soapProperty);
 
 
-                soapProperty = new n();
-                soapProperty.b = "";
-                soapProperty.a = "currentRetailerShopId";
-                soapProperty.e = n.INTEGER_CLASS;
+                soapProperty = new PropertyInfo();
+                soapProperty.namespace = "";
+                soapProperty.name = "currentRetailerShopId";
+                soapProperty.type = PropertyInfo.INTEGER_CLASS;
                 // Unlike getCoupons, this also checks getId(), so a shop without an id sends
                 // p.NullSkip.
-                soapProperty.b(currentShop != null && currentShop.getId() != null
-                        ? currentShop.getId() : p.NullSkip);
-                soapCalBody.a(soapProperty);
+                soapProperty.setValue(currentShop != null && currentShop.getId() != null
+                        ? currentShop.getId() : SoapPrimitive.NullSkip);
+                soapCalBody.addProperty(soapProperty);
 
-                soapProperty = new n();
-                soapProperty.b = "";
-                soapProperty.a = "retailerShopIds";
-                soapProperty.e = n.VECTOR_CLASS;
-                soapProperty.b(retailerShopIds == null ? p.NullSkip : retailerShopIds);
-                soapCalBody.a(soapProperty);
+                soapProperty = new PropertyInfo();
+                soapProperty.namespace = "";
+                soapProperty.name = "retailerShopIds";
+                soapProperty.type = PropertyInfo.VECTOR_CLASS;
+                soapProperty.setValue(retailerShopIds == null ? SoapPrimitive.NullSkip : retailerShopIds);
+                soapCalBody.addProperty(soapProperty);
 
-                soapProperty = new n();
-                soapProperty.b = "";
-                soapProperty.a = "limit";
-                soapProperty.e = n.INTEGER_CLASS;
-                soapProperty.b(limit == null ? p.NullSkip : limit);
-                soapCalBody.a(soapProperty);
+                soapProperty = new PropertyInfo();
+                soapProperty.namespace = "";
+                soapProperty.name = "limit";
+                soapProperty.type = PropertyInfo.INTEGER_CLASS;
+                soapProperty.setValue(limit == null ? SoapPrimitive.NullSkip : limit);
+                soapCalBody.addProperty(soapProperty);
 
-                soapProperty = new n();
-                soapProperty.b = "";
-                soapProperty.a = "offset";
-                soapProperty.e = n.INTEGER_CLASS;
-                soapProperty.b(offset == null ? p.NullSkip : offset);
-                soapCalBody.a(soapProperty);
+                soapProperty = new PropertyInfo();
+                soapProperty.namespace = "";
+                soapProperty.name = "offset";
+                soapProperty.type = PropertyInfo.INTEGER_CLASS;
+                soapProperty.setValue(offset == null ? SoapPrimitive.NullSkip : offset);
+                soapCalBody.addProperty(soapProperty);
 
 
                 return envelope;
@@ -303,25 +303,25 @@ class CampaignService extends ServiceManager {
                 ExtendedSoapSerializationEnvelope envelope = createEnvelope();
 
                 final String request = "notifyGiftCertificateViewed";
-                o soapCalBody = new o("http://campaign.mobile.server.dratarel.com/", request);
+                SoapObject soapCalBody = new SoapObject("http://campaign.mobile.server.dratarel.com/", request);
 
                 envelope.setOutputSoapObject(soapCalBody);
-                n soapProperty;
+                PropertyInfo soapProperty;
 
-                soapProperty = new n();
-                soapProperty.b = "";
-                soapProperty.a = "giftCertificateId";
-                soapProperty.e = n.INTEGER_CLASS;
-                soapProperty.b(giftCertificateId);
-                soapCalBody.a(soapProperty);
+                soapProperty = new PropertyInfo();
+                soapProperty.namespace = "";
+                soapProperty.name = "giftCertificateId";
+                soapProperty.type = PropertyInfo.INTEGER_CLASS;
+                soapProperty.setValue(giftCertificateId);
+                soapCalBody.addProperty(soapProperty);
 
-                soapProperty = new n();
-                soapProperty.b = "";
-                soapProperty.a = "retailerShopId";
-                soapProperty.e = n.INTEGER_CLASS;
+                soapProperty = new PropertyInfo();
+                soapProperty.namespace = "";
+                soapProperty.name = "retailerShopId";
+                soapProperty.type = PropertyInfo.INTEGER_CLASS;
                 // A null shop yields a null retailerShopId rather than p.NullSkip.
-                soapProperty.b(retailerShop != null ? retailerShop.getId() : null);
-                soapCalBody.a(soapProperty);
+                soapProperty.setValue(retailerShop != null ? retailerShop.getId() : null);
+                soapCalBody.addProperty(soapProperty);
 
                 envelope.bodyOut = soapCalBody;
                 return envelope;
@@ -468,32 +468,32 @@ class CampaignService extends ServiceManager {
                 // Registers RetailerShopIds under the same name as the retailerShopIds property
                 // below, with an empty namespace.
                 envelope.addMapping("", "retailerShopIds", RetailerShopIds.class);
-                o soapCall = new o("http://campaign.mobile.server.dratarel.com/", request);
+                SoapObject soapCall = new SoapObject("http://campaign.mobile.server.dratarel.com/", request);
 
                 envelope.setOutputSoapObject(soapCall);
-                n soapProperty;
+                PropertyInfo soapProperty;
 
 
-                soapProperty = new n();
-                soapProperty.b = "";
-                soapProperty.a = "couponId";
-                soapProperty.e = n.INTEGER_CLASS;
-                soapProperty.b(couponId);
-                soapCall.a(soapProperty);
+                soapProperty = new PropertyInfo();
+                soapProperty.namespace = "";
+                soapProperty.name = "couponId";
+                soapProperty.type = PropertyInfo.INTEGER_CLASS;
+                soapProperty.setValue(couponId);
+                soapCall.addProperty(soapProperty);
 
-                soapProperty = new n();
-                soapProperty.b = "";
-                soapProperty.a = "retailerShopId";
-                soapProperty.e = n.INTEGER_CLASS;
-                soapProperty.b(currentRetailerShop != null ? currentRetailerShop.getId() : null);
-                soapCall.a(soapProperty);
+                soapProperty = new PropertyInfo();
+                soapProperty.namespace = "";
+                soapProperty.name = "retailerShopId";
+                soapProperty.type = PropertyInfo.INTEGER_CLASS;
+                soapProperty.setValue(currentRetailerShop != null ? currentRetailerShop.getId() : null);
+                soapCall.addProperty(soapProperty);
 
-                soapProperty = new n();
-                soapProperty.b = "";
-                soapProperty.a = "retailerShopIds";
-                soapProperty.e = n.VECTOR_CLASS;
-                soapProperty.b(retailerShopIds == null ? p.NullSkip : retailerShopIds);
-                soapCall.a(soapProperty);
+                soapProperty = new PropertyInfo();
+                soapProperty.namespace = "";
+                soapProperty.name = "retailerShopIds";
+                soapProperty.type = PropertyInfo.VECTOR_CLASS;
+                soapProperty.setValue(retailerShopIds == null ? SoapPrimitive.NullSkip : retailerShopIds);
+                soapCall.addProperty(soapProperty);
 
                 return envelope;
             }
@@ -558,32 +558,32 @@ class CampaignService extends ServiceManager {
                 // Registers RetailerShopIds under the same name as the retailerShopIds property
                 // below, with an empty namespace.
                 envelope.addMapping("", "retailerShopIds", RetailerShopIds.class);
-                o soapCall = new o("http://campaign.mobile.server.dratarel.com/", request);
+                SoapObject soapCall = new SoapObject("http://campaign.mobile.server.dratarel.com/", request);
 
                 envelope.setOutputSoapObject(soapCall);
-                n soapProperty;
+                PropertyInfo soapProperty;
 
-                soapProperty = new n();
-                soapProperty.b = "";
-                soapProperty.a = "giftCertificateId";
-                soapProperty.e = n.INTEGER_CLASS;
-                soapProperty.b(giftCertificateId);
-                soapCall.a(soapProperty);
+                soapProperty = new PropertyInfo();
+                soapProperty.namespace = "";
+                soapProperty.name = "giftCertificateId";
+                soapProperty.type = PropertyInfo.INTEGER_CLASS;
+                soapProperty.setValue(giftCertificateId);
+                soapCall.addProperty(soapProperty);
 
-                soapProperty = new n();
-                soapProperty.b = "";
-                soapProperty.a = "retailerShopId";
-                soapProperty.e = n.INTEGER_CLASS;
+                soapProperty = new PropertyInfo();
+                soapProperty.namespace = "";
+                soapProperty.name = "retailerShopId";
+                soapProperty.type = PropertyInfo.INTEGER_CLASS;
                 // A null shop yields a null retailerShopId rather than p.NullSkip.
-                soapProperty.b(currentRetailerShop != null ? currentRetailerShop.getId() : null);
-                soapCall.a(soapProperty);
+                soapProperty.setValue(currentRetailerShop != null ? currentRetailerShop.getId() : null);
+                soapCall.addProperty(soapProperty);
 
-                soapProperty = new n();
-                soapProperty.b = "";
-                soapProperty.a = "retailerShopIds";
-                soapProperty.e = n.VECTOR_CLASS;
-                soapProperty.b(retailerShopIds == null ? p.NullSkip : retailerShopIds);
-                soapCall.a(soapProperty);
+                soapProperty = new PropertyInfo();
+                soapProperty.namespace = "";
+                soapProperty.name = "retailerShopIds";
+                soapProperty.type = PropertyInfo.VECTOR_CLASS;
+                soapProperty.setValue(retailerShopIds == null ? SoapPrimitive.NullSkip : retailerShopIds);
+                soapCall.addProperty(soapProperty);
 
 
                 return envelope;

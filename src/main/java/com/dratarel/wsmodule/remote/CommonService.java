@@ -26,9 +26,9 @@ import com.dratarel.wsmodule.models.commonservice.ProductInfoResponse;
 import com.dratarel.wsmodule.models.commonservice.ProductStatus;
 import com.dratarel.wsmodule.models.commonservice.QrCodeInformation;
 import com.dratarel.wsmodule.models.retailerservice.RetailerShop;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * Builds and sends the SOAP operations of ServicesConstant.COMMON_SERVICE. Each entry method pairs
@@ -156,30 +156,30 @@ class CommonService extends ServiceManager {
 			public ExtendedSoapSerializationEnvelope getSoapEnvelope() {
 				ExtendedSoapSerializationEnvelope env = createEnvelope();
 
-				o soapCallBody = new o("http://common.mobile.server.dratarel.com/",
+				SoapObject soapCallBody = new SoapObject("http://common.mobile.server.dratarel.com/",
 						"getNewsletter");
 				env.setOutputSoapObject(soapCallBody);
 
-				n sCountryP = new n();
-				sCountryP.b = "";
-				sCountryP.a = "countryAlpha2";
-				sCountryP.e = n.STRING_CLASS;
-				sCountryP.b((Object) country);
-				soapCallBody.a(sCountryP);
+				PropertyInfo sCountryP = new PropertyInfo();
+				sCountryP.namespace = "";
+				sCountryP.name = "countryAlpha2";
+				sCountryP.type = PropertyInfo.STRING_CLASS;
+				sCountryP.setValue((Object) country);
+				soapCallBody.addProperty(sCountryP);
 
-				n sNewsletterIdP = new n();
-				sNewsletterIdP.b = "";
-				sNewsletterIdP.a = "id";
-				sNewsletterIdP.e = n.INTEGER_CLASS;
-				sNewsletterIdP.b(newsletterId);
-				soapCallBody.a(sNewsletterIdP);
+				PropertyInfo sNewsletterIdP = new PropertyInfo();
+				sNewsletterIdP.namespace = "";
+				sNewsletterIdP.name = "id";
+				sNewsletterIdP.type = PropertyInfo.INTEGER_CLASS;
+				sNewsletterIdP.setValue(newsletterId);
+				soapCallBody.addProperty(sNewsletterIdP);
 
-				n sExcludeHtmlP = new n();
-				sExcludeHtmlP.b = "";
-				sExcludeHtmlP.a = "excludeHTML";
-				sExcludeHtmlP.e = n.BOOLEAN_CLASS;
-				sExcludeHtmlP.b(isExcludeHtml);
-				soapCallBody.a(sExcludeHtmlP);
+				PropertyInfo sExcludeHtmlP = new PropertyInfo();
+				sExcludeHtmlP.namespace = "";
+				sExcludeHtmlP.name = "excludeHTML";
+				sExcludeHtmlP.type = PropertyInfo.BOOLEAN_CLASS;
+				sExcludeHtmlP.setValue(isExcludeHtml);
+				soapCallBody.addProperty(sExcludeHtmlP);
 
 				env.bodyOut = soapCallBody;
 
@@ -229,55 +229,55 @@ class CommonService extends ServiceManager {
 					countryAlpha2 = retailerCountry.getCountryAlpha2();
 				}
 
-				o soapCallBody = new o("http://common.mobile.server.dratarel.com/",
+				SoapObject soapCallBody = new SoapObject("http://common.mobile.server.dratarel.com/",
 						"getLinkStructure");
 				env.setOutputSoapObject(soapCallBody);
 
-				n sGroupIdP = new n();
-				sGroupIdP.b = "";
-				sGroupIdP.a = "groupId";
-				sGroupIdP.e = n.INTEGER_CLASS;
+				PropertyInfo sGroupIdP = new PropertyInfo();
+				sGroupIdP.namespace = "";
+				sGroupIdP.name = "groupId";
+				sGroupIdP.type = PropertyInfo.INTEGER_CLASS;
 				// Defaults used when the caller passes null are groupId 0, limit 25 and offset 0.
 				// For example, limit null with offset 50 sends limit 25 and offset 50.
-				sGroupIdP.b(groupId != null ? groupId : 0);
-				soapCallBody.a(sGroupIdP);
+				sGroupIdP.setValue(groupId != null ? groupId : 0);
+				soapCallBody.addProperty(sGroupIdP);
 
-				n sRetIdsP = new n();
-				sRetIdsP.b = "";
-				sRetIdsP.a = "retailerShopIds";
-				sRetIdsP.e = n.VECTOR_CLASS;
+				PropertyInfo sRetIdsP = new PropertyInfo();
+				sRetIdsP.namespace = "";
+				sRetIdsP.name = "retailerShopIds";
+				sRetIdsP.type = PropertyInfo.VECTOR_CLASS;
 				// A null retIds is replaced by p.NullSkip here. getNewsletters and
 				// newsletterDetailDisplayedStats pass retIds through unchanged, null included.
-				sRetIdsP.b(retIds != null ? retIds : p.NullSkip);
-				soapCallBody.a(sRetIdsP);
+				sRetIdsP.setValue(retIds != null ? retIds : SoapPrimitive.NullSkip);
+				soapCallBody.addProperty(sRetIdsP);
 
-				n sLimitP = new n();
-				sLimitP.b = "";
-				sLimitP.a = "limit";
-				sLimitP.e = n.INTEGER_CLASS;
-				sLimitP.b(limit != null ? limit : 25);
-				soapCallBody.a(sLimitP);
+				PropertyInfo sLimitP = new PropertyInfo();
+				sLimitP.namespace = "";
+				sLimitP.name = "limit";
+				sLimitP.type = PropertyInfo.INTEGER_CLASS;
+				sLimitP.setValue(limit != null ? limit : 25);
+				soapCallBody.addProperty(sLimitP);
 
-				n sOffsetP = new n();
-				sOffsetP.b = "";
-				sOffsetP.a = "offset";
-				sOffsetP.e = n.INTEGER_CLASS;
-				sOffsetP.b(offset != null ? offset : 0);
-				soapCallBody.a(sOffsetP);
+				PropertyInfo sOffsetP = new PropertyInfo();
+				sOffsetP.namespace = "";
+				sOffsetP.name = "offset";
+				sOffsetP.type = PropertyInfo.INTEGER_CLASS;
+				sOffsetP.setValue(offset != null ? offset : 0);
+				soapCallBody.addProperty(sOffsetP);
 
-				n sCountryAlpha2P = new n();
-				sCountryAlpha2P.b = "";
-				sCountryAlpha2P.a = "countryAlpha2";
-				sCountryAlpha2P.e = n.STRING_CLASS;
-				sCountryAlpha2P.b((Object) countryAlpha2);
-				soapCallBody.a(sCountryAlpha2P);
+				PropertyInfo sCountryAlpha2P = new PropertyInfo();
+				sCountryAlpha2P.namespace = "";
+				sCountryAlpha2P.name = "countryAlpha2";
+				sCountryAlpha2P.type = PropertyInfo.STRING_CLASS;
+				sCountryAlpha2P.setValue((Object) countryAlpha2);
+				soapCallBody.addProperty(sCountryAlpha2P);
 
-				n sRetCountryId = new n();
-				sRetCountryId.b = "";
-				sRetCountryId.a = "retailerCountryId";
-				sRetCountryId.e = n.INTEGER_CLASS;
-				sRetCountryId.b(retailerCountryId);
-				soapCallBody.a(sRetCountryId);
+				PropertyInfo sRetCountryId = new PropertyInfo();
+				sRetCountryId.namespace = "";
+				sRetCountryId.name = "retailerCountryId";
+				sRetCountryId.type = PropertyInfo.INTEGER_CLASS;
+				sRetCountryId.setValue(retailerCountryId);
+				soapCallBody.addProperty(sRetCountryId);
 
 				env.bodyOut = soapCallBody;
 
@@ -310,23 +310,23 @@ class CommonService extends ServiceManager {
 			public ExtendedSoapSerializationEnvelope getSoapEnvelope() {
 				ExtendedSoapSerializationEnvelope env = createEnvelope();
 
-				o soapCallBody = new o(
+				SoapObject soapCallBody = new SoapObject(
 						"http://common.mobile.server.dratarel.com/", "getProductByEANCode");
 				env.setOutputSoapObject(soapCallBody);
 
-				n sCountryAlpha2P = new n();
-				sCountryAlpha2P.b = "";
-				sCountryAlpha2P.a = "countryAlpha2";
-				sCountryAlpha2P.e = n.STRING_CLASS;
-				sCountryAlpha2P.b((Object) countryAlpha2);
-				soapCallBody.a(sCountryAlpha2P);
+				PropertyInfo sCountryAlpha2P = new PropertyInfo();
+				sCountryAlpha2P.namespace = "";
+				sCountryAlpha2P.name = "countryAlpha2";
+				sCountryAlpha2P.type = PropertyInfo.STRING_CLASS;
+				sCountryAlpha2P.setValue((Object) countryAlpha2);
+				soapCallBody.addProperty(sCountryAlpha2P);
 
-				n eanP = new n();
-				eanP.b = "";
-				eanP.a = "ean";
-				eanP.e = n.STRING_CLASS;
-				eanP.b((Object) eanCode);
-				soapCallBody.a(eanP);
+				PropertyInfo eanP = new PropertyInfo();
+				eanP.namespace = "";
+				eanP.name = "ean";
+				eanP.type = PropertyInfo.STRING_CLASS;
+				eanP.setValue((Object) eanCode);
+				soapCallBody.addProperty(eanP);
 
 				env.bodyOut = soapCallBody;
 
@@ -351,15 +351,15 @@ class CommonService extends ServiceManager {
 			public Object processResult(ExtendedSoapSerializationEnvelope env, Object result) {
 				// The cast assumes the reply is an o; any other result type throws
 				// ClassCastException here rather than yielding null.
-				o body = (o) result;
-				if (!body.i("status"))
+				SoapObject body = (SoapObject) result;
+				if (!body.hasProperty("status"))
 					return null;
 
-				Object res = body.e("status");
+				Object res = body.getProperty("status");
 				// The class test is exact, so a subclass of p does not take this branch. Any other
 				// value type, or null, ends as a null result.
-				if (res != null && res.getClass().equals(p.class))
-					return ProductStatus.fromString(((p) res).toString());
+				if (res != null && res.getClass().equals(SoapPrimitive.class))
+					return ProductStatus.fromString(((SoapPrimitive) res).toString());
 				else if (res instanceof ProductStatus)
 					return res;
 				else
@@ -370,30 +370,30 @@ class CommonService extends ServiceManager {
 			public ExtendedSoapSerializationEnvelope getSoapEnvelope() {
 				ExtendedSoapSerializationEnvelope env = createEnvelope();
 
-				o soapCallBody = new o(
+				SoapObject soapCallBody = new SoapObject(
 						"http://common.mobile.server.dratarel.com/", "uploadUserEANCode");
 				env.setOutputSoapObject(soapCallBody);
 
-				n sCountryAlpha2P = new n();
-				sCountryAlpha2P.b = "";
-				sCountryAlpha2P.a = "countryAlpha2";
-				sCountryAlpha2P.e = n.STRING_CLASS;
-				sCountryAlpha2P.b((Object) country);
-				soapCallBody.a(sCountryAlpha2P);
+				PropertyInfo sCountryAlpha2P = new PropertyInfo();
+				sCountryAlpha2P.namespace = "";
+				sCountryAlpha2P.name = "countryAlpha2";
+				sCountryAlpha2P.type = PropertyInfo.STRING_CLASS;
+				sCountryAlpha2P.setValue((Object) country);
+				soapCallBody.addProperty(sCountryAlpha2P);
 
-				n eanP = new n();
-				eanP.b = "";
-				eanP.a = "ean";
-				eanP.e = n.STRING_CLASS;
-				eanP.b((Object) ean);
-				soapCallBody.a(eanP);
+				PropertyInfo eanP = new PropertyInfo();
+				eanP.namespace = "";
+				eanP.name = "ean";
+				eanP.type = PropertyInfo.STRING_CLASS;
+				eanP.setValue((Object) ean);
+				soapCallBody.addProperty(eanP);
 
-				n nameP = new n();
-				nameP.b = "";
-				nameP.a = "name";
-				nameP.e = n.STRING_CLASS;
-				nameP.b((Object) name);
-				soapCallBody.a(nameP);
+				PropertyInfo nameP = new PropertyInfo();
+				nameP.namespace = "";
+				nameP.name = "name";
+				nameP.type = PropertyInfo.STRING_CLASS;
+				nameP.setValue((Object) name);
+				soapCallBody.addProperty(nameP);
 
 				env.bodyOut = soapCallBody;
 
@@ -421,23 +421,23 @@ class CommonService extends ServiceManager {
 			public ExtendedSoapSerializationEnvelope getSoapEnvelope() {
 				ExtendedSoapSerializationEnvelope env = createEnvelope();
 
-				o soapCallBody = new o(
+				SoapObject soapCallBody = new SoapObject(
 						"http://common.mobile.server.dratarel.com/", "findObjectByQRCode");
 				env.setOutputSoapObject(soapCallBody);
 
-				n sRetCountryIdP = new n();
-				sRetCountryIdP.b = "";
-				sRetCountryIdP.a = "retailerCountryId";
-				sRetCountryIdP.e = n.INTEGER_CLASS;
-				sRetCountryIdP.b(retCountryId);
-				soapCallBody.a(sRetCountryIdP);
+				PropertyInfo sRetCountryIdP = new PropertyInfo();
+				sRetCountryIdP.namespace = "";
+				sRetCountryIdP.name = "retailerCountryId";
+				sRetCountryIdP.type = PropertyInfo.INTEGER_CLASS;
+				sRetCountryIdP.setValue(retCountryId);
+				soapCallBody.addProperty(sRetCountryIdP);
 
-				n qrCodeP = new n();
-				qrCodeP.b = "";
-				qrCodeP.a = "qrCode";
-				qrCodeP.e = n.STRING_CLASS;
-				qrCodeP.b((Object) qrCode);
-				soapCallBody.a(qrCodeP);
+				PropertyInfo qrCodeP = new PropertyInfo();
+				qrCodeP.namespace = "";
+				qrCodeP.name = "qrCode";
+				qrCodeP.type = PropertyInfo.STRING_CLASS;
+				qrCodeP.setValue((Object) qrCode);
+				soapCallBody.addProperty(qrCodeP);
 
 				env.bodyOut = soapCallBody;
 
@@ -467,16 +467,16 @@ class CommonService extends ServiceManager {
 			public ExtendedSoapSerializationEnvelope getSoapEnvelope() {
 				ExtendedSoapSerializationEnvelope env = createEnvelope();
 
-				o soapCallBody = new o(
+				SoapObject soapCallBody = new SoapObject(
 						"http://common.mobile.server.dratarel.com/", "enableNews");
 				env.setOutputSoapObject(soapCallBody);
 
-				n enabledP = new n();
-				enabledP.b = "";
-				enabledP.a = "enabled";
-				enabledP.e = n.BOOLEAN_CLASS;
-				enabledP.b(enabled);
-				soapCallBody.a(enabledP);
+				PropertyInfo enabledP = new PropertyInfo();
+				enabledP.namespace = "";
+				enabledP.name = "enabled";
+				enabledP.type = PropertyInfo.BOOLEAN_CLASS;
+				enabledP.setValue(enabled);
+				soapCallBody.addProperty(enabledP);
 
 				env.bodyOut = soapCallBody;
 
@@ -507,40 +507,40 @@ class CommonService extends ServiceManager {
 				// Same mapping name as the retIds property below; keep them equal.
 				env.addMapping("", "retailerShopIds", RetailerShopIds.class);
 
-				o soapCallBody = new o(
+				SoapObject soapCallBody = new SoapObject(
 						"http://common.mobile.server.dratarel.com/", "getNewsletters");
 				env.setOutputSoapObject(soapCallBody);
 
-				n sCountryP = new n();
-				sCountryP.b = "";
-				sCountryP.a = "countryAlpha2";
-				sCountryP.e = n.STRING_CLASS;
-				sCountryP.b((Object) country);
-				soapCallBody.a(sCountryP);
+				PropertyInfo sCountryP = new PropertyInfo();
+				sCountryP.namespace = "";
+				sCountryP.name = "countryAlpha2";
+				sCountryP.type = PropertyInfo.STRING_CLASS;
+				sCountryP.setValue((Object) country);
+				soapCallBody.addProperty(sCountryP);
 
-				n sRetIdsP = new n();
-				sRetIdsP.b = "";
-				sRetIdsP.a = "retailerShopIds";
-				sRetIdsP.e = n.VECTOR_CLASS;
+				PropertyInfo sRetIdsP = new PropertyInfo();
+				sRetIdsP.namespace = "";
+				sRetIdsP.name = "retailerShopIds";
+				sRetIdsP.type = PropertyInfo.VECTOR_CLASS;
 				// Unlike buildLinkStructureRequest, a null retIds is passed as is, without
 				// p.NullSkip.
-				sRetIdsP.b(retIds);
-				soapCallBody.a(sRetIdsP);
+				sRetIdsP.setValue(retIds);
+				soapCallBody.addProperty(sRetIdsP);
 
-				n sLimitP = new n();
-				sLimitP.b = "";
-				sLimitP.a = "limit";
-				sLimitP.e = n.INTEGER_CLASS;
+				PropertyInfo sLimitP = new PropertyInfo();
+				sLimitP.namespace = "";
+				sLimitP.name = "limit";
+				sLimitP.type = PropertyInfo.INTEGER_CLASS;
 				// Same defaults as getLinkStructure: limit 25 and offset 0 when null.
-				sLimitP.b(limit != null ? limit : 25);
-				soapCallBody.a(sLimitP);
+				sLimitP.setValue(limit != null ? limit : 25);
+				soapCallBody.addProperty(sLimitP);
 
-				n soffsetP = new n();
-				soffsetP.b = "";
-				soffsetP.a = "offset";
-				soffsetP.e = n.INTEGER_CLASS;
-				soffsetP.b(offset != null ? offset : 0);
-				soapCallBody.a(soffsetP);
+				PropertyInfo soffsetP = new PropertyInfo();
+				soffsetP.namespace = "";
+				soffsetP.name = "offset";
+				soffsetP.type = PropertyInfo.INTEGER_CLASS;
+				soffsetP.setValue(offset != null ? offset : 0);
+				soapCallBody.addProperty(soffsetP);
 
 				env.bodyOut = soapCallBody;
 
@@ -572,23 +572,23 @@ class CommonService extends ServiceManager {
 				ExtendedSoapSerializationEnvelope env = createEnvelope();
 				env.addMapping("", "retailerShopIds", RetailerShopIds.class);
 
-				o soapCallBody = new o(
+				SoapObject soapCallBody = new SoapObject(
 						"http://common.mobile.server.dratarel.com/", "newsletterDetailDisplayedStats");
 				env.setOutputSoapObject(soapCallBody);
 
-				n sNewsletterIdP = new n();
-				sNewsletterIdP.b = "";
-				sNewsletterIdP.a = "newsletterId";
-				sNewsletterIdP.e = n.INTEGER_CLASS;
-				sNewsletterIdP.b(newsletterId);
-				soapCallBody.a(sNewsletterIdP);
+				PropertyInfo sNewsletterIdP = new PropertyInfo();
+				sNewsletterIdP.namespace = "";
+				sNewsletterIdP.name = "newsletterId";
+				sNewsletterIdP.type = PropertyInfo.INTEGER_CLASS;
+				sNewsletterIdP.setValue(newsletterId);
+				soapCallBody.addProperty(sNewsletterIdP);
 
-				n sRetIdsP = new n();
-				sRetIdsP.b = "";
-				sRetIdsP.a = "retailerShopIds";
-				sRetIdsP.e = n.VECTOR_CLASS;
-				sRetIdsP.b(retIds);
-				soapCallBody.a(sRetIdsP);
+				PropertyInfo sRetIdsP = new PropertyInfo();
+				sRetIdsP.namespace = "";
+				sRetIdsP.name = "retailerShopIds";
+				sRetIdsP.type = PropertyInfo.VECTOR_CLASS;
+				sRetIdsP.setValue(retIds);
+				soapCallBody.addProperty(sRetIdsP);
 
 				env.bodyOut = soapCallBody;
 
@@ -618,23 +618,23 @@ class CommonService extends ServiceManager {
 				public ExtendedSoapSerializationEnvelope getSoapEnvelope() {
 					ExtendedSoapSerializationEnvelope env = createEnvelope();
 
-					o soapCallBody = new o(
+					SoapObject soapCallBody = new SoapObject(
 							"http://common.mobile.server.dratarel.com/", "getProductInfo");
 					env.setOutputSoapObject(soapCallBody);
 
-					n countryAlpha2P = new n();
-					countryAlpha2P.b = "";
-					countryAlpha2P.a = "countryAlpha2";
-					countryAlpha2P.e = n.STRING_CLASS;
-					countryAlpha2P.b((Object) country);
-					soapCallBody.a(countryAlpha2P);
+					PropertyInfo countryAlpha2P = new PropertyInfo();
+					countryAlpha2P.namespace = "";
+					countryAlpha2P.name = "countryAlpha2";
+					countryAlpha2P.type = PropertyInfo.STRING_CLASS;
+					countryAlpha2P.setValue((Object) country);
+					soapCallBody.addProperty(countryAlpha2P);
 
-					n eanP = new n();
-					eanP.b = "";
-					eanP.a = "ean";
-					eanP.e = n.STRING_CLASS;
-					eanP.b((Object) eanCode);
-					soapCallBody.a(eanP);
+					PropertyInfo eanP = new PropertyInfo();
+					eanP.namespace = "";
+					eanP.name = "ean";
+					eanP.type = PropertyInfo.STRING_CLASS;
+					eanP.setValue((Object) eanCode);
+					soapCallBody.addProperty(eanP);
 
 					env.bodyOut = soapCallBody;
 
@@ -668,7 +668,7 @@ class CommonService extends ServiceManager {
 			public ExtendedSoapSerializationEnvelope getSoapEnvelope() {
 				ExtendedSoapSerializationEnvelope env = createEnvelope();
 
-				o soapCallBody = new o(
+				SoapObject soapCallBody = new SoapObject(
 						"http://common.mobile.server.dratarel.com/", "requestActivationCodeUsage");
 				env.setOutputSoapObject(soapCallBody);
 
@@ -684,14 +684,14 @@ class CommonService extends ServiceManager {
 				activationCodeUsageRequest.setRetailerCountryId(retailerCountryId);
 				activationCodeUsageRequest.setActivationCode(activationCode);
 
-				n sActivationCodeUsageRequestP = new n();
-				sActivationCodeUsageRequestP.b = "";
-				sActivationCodeUsageRequestP.a = "activationCodeUsageRequest";
+				PropertyInfo sActivationCodeUsageRequestP = new PropertyInfo();
+				sActivationCodeUsageRequestP.namespace = "";
+				sActivationCodeUsageRequestP.name = "activationCodeUsageRequest";
 				// The whole request object goes as a single property typed by its own class, not
 				// as separate fields.
-				sActivationCodeUsageRequestP.e = ActivationCodeUsageRequest.class;
-				sActivationCodeUsageRequestP.b(activationCodeUsageRequest);
-				soapCallBody.a(sActivationCodeUsageRequestP);
+				sActivationCodeUsageRequestP.type = ActivationCodeUsageRequest.class;
+				sActivationCodeUsageRequestP.setValue(activationCodeUsageRequest);
+				soapCallBody.addProperty(sActivationCodeUsageRequestP);
 
 				env.bodyOut = soapCallBody;
 
@@ -720,7 +720,7 @@ class CommonService extends ServiceManager {
 			public ExtendedSoapSerializationEnvelope getSoapEnvelope() {
 				ExtendedSoapSerializationEnvelope env = createEnvelope();
 
-				o soapCallBody = new o(
+				SoapObject soapCallBody = new SoapObject(
 						"http://common.mobile.server.dratarel.com/", "getLegalInformation");
 				env.setOutputSoapObject(soapCallBody);
 
@@ -729,14 +729,14 @@ class CommonService extends ServiceManager {
 				legalInformationRequest.setRetailerCountryId(retailerCountryId);
 				legalInformationRequest.setLegalKeyword(legalKeyword);
 
-				n soapProperty = new n();
-				soapProperty.b = "";
+				PropertyInfo soapProperty = new PropertyInfo();
+				soapProperty.namespace = "";
 				// The property name has a "get" prefix and a "Request" suffix. It is kept as
 				// written and is not derived from the operation name.
-				soapProperty.a = "getLegalInformationRequest";
-				soapProperty.e = LegalInformationRequest.class;
-				soapProperty.b(legalInformationRequest);
-				soapCallBody.a(soapProperty);
+				soapProperty.name = "getLegalInformationRequest";
+				soapProperty.type = LegalInformationRequest.class;
+				soapProperty.setValue(legalInformationRequest);
+				soapCallBody.addProperty(soapProperty);
 
 				env.bodyOut = soapCallBody;
 
@@ -766,7 +766,7 @@ class CommonService extends ServiceManager {
 			public ExtendedSoapSerializationEnvelope getSoapEnvelope() {
 				ExtendedSoapSerializationEnvelope env = createEnvelope();
 
-				o soapCallBody = new o(
+				SoapObject soapCallBody = new SoapObject(
 						"http://common.mobile.server.dratarel.com/", "confirmLegalInformation");
 				env.setOutputSoapObject(soapCallBody);
 
@@ -774,14 +774,14 @@ class CommonService extends ServiceManager {
 						new ConfirmLegalInformationsRequest();
 				confirmLegalInformationsRequest.setConfirmations(confirmations);
 
-				n soapProperty = new n();
-				soapProperty.b = "";
+				PropertyInfo soapProperty = new PropertyInfo();
+				soapProperty.namespace = "";
 				// The property name is singular while the class ConfirmLegalInformationsRequest is
 				// plural; keep it as written.
-				soapProperty.a = "confirmLegalInformationRequest";
-				soapProperty.e = ConfirmLegalInformationsRequest.class;
-				soapProperty.b(confirmLegalInformationsRequest);
-				soapCallBody.a(soapProperty);
+				soapProperty.name = "confirmLegalInformationRequest";
+				soapProperty.type = ConfirmLegalInformationsRequest.class;
+				soapProperty.setValue(confirmLegalInformationsRequest);
+				soapCallBody.addProperty(soapProperty);
 
 				env.bodyOut = soapCallBody;
 

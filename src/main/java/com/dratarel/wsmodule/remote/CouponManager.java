@@ -11,9 +11,9 @@ import com.dratarel.wsmodule.models.GetAllCouponsResponse;
 import com.dratarel.wsmodule.models.RetailerShopIds;
 import com.dratarel.wsmodule.models.loyaltyservice.AssignItemToCouponInstanceResponse;
 import com.dratarel.wsmodule.models.retailerservice.RetailerShop;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * Sends coupon requests to the desired service. Each public call checks its arguments first, then
@@ -49,75 +49,75 @@ class CouponManager extends ServiceManager {
 				// namespace, matching the retailerShopIds property added below.
 				envelope.addMapping("", "retailerShopIds", RetailerShopIds.class);
 
-				o body = new o("http://desired.mobile.server.vendor.example/", "getAllCoupons");
+				SoapObject body = new SoapObject("http://desired.mobile.server.vendor.example/", "getAllCoupons");
 				envelope.setOutputSoapObject(body);
 				// All request fields go inside the GetAllCouponsRequest child, not directly on the
 				// operation body.
-				o getAllCouponsRequest = new o("", "GetAllCouponsRequest");
-				body.a(getAllCouponsRequest);
+				SoapObject getAllCouponsRequest = new SoapObject("", "GetAllCouponsRequest");
+				body.addSoapObject(getAllCouponsRequest);
 				envelope.setOutputSoapObject(body);
 
-				n countryAlpha2 = new n();
-				countryAlpha2.b = "";
-				countryAlpha2.a = "countryAlpha2";
-				countryAlpha2.e = n.STRING_CLASS;
+				PropertyInfo countryAlpha2 = new PropertyInfo();
+				countryAlpha2.namespace = "";
+				countryAlpha2.name = "countryAlpha2";
+				countryAlpha2.type = PropertyInfo.STRING_CLASS;
 				// p.NullSkip replaces the value when there is no shop or the shop has no country
 				// code.
-				countryAlpha2.b(retailerShop == null || null == retailerShop.getCountryAlpha2() ? p.NullSkip
+				countryAlpha2.setValue(retailerShop == null || null == retailerShop.getCountryAlpha2() ? SoapPrimitive.NullSkip
 						: retailerShop.getCountryAlpha2());
-				getAllCouponsRequest.a(countryAlpha2);
+				getAllCouponsRequest.addProperty(countryAlpha2);
 
-				n customerLoyaltyCardIdProperty = new n();
-				customerLoyaltyCardIdProperty.b = "";
-				customerLoyaltyCardIdProperty.a = "customerLoyaltyCardId";
-				customerLoyaltyCardIdProperty.e = n.INTEGER_CLASS;
-				customerLoyaltyCardIdProperty.b(customerLoyaltyCardId);
-				getAllCouponsRequest.a(customerLoyaltyCardIdProperty);
+				PropertyInfo customerLoyaltyCardIdProperty = new PropertyInfo();
+				customerLoyaltyCardIdProperty.namespace = "";
+				customerLoyaltyCardIdProperty.name = "customerLoyaltyCardId";
+				customerLoyaltyCardIdProperty.type = PropertyInfo.INTEGER_CLASS;
+				customerLoyaltyCardIdProperty.setValue(customerLoyaltyCardId);
+				getAllCouponsRequest.addProperty(customerLoyaltyCardIdProperty);
 
-				n currentShopIdProperty = new n();
-				currentShopIdProperty.b = "";
-				currentShopIdProperty.a = "currentShopId";
-				currentShopIdProperty.e = n.INTEGER_CLASS;
+				PropertyInfo currentShopIdProperty = new PropertyInfo();
+				currentShopIdProperty.namespace = "";
+				currentShopIdProperty.name = "currentShopId";
+				currentShopIdProperty.type = PropertyInfo.INTEGER_CLASS;
 				// Unlike countryAlpha2, a missing shop gives a plain null here rather than
 				// p.NullSkip.
-				currentShopIdProperty.b(retailerShop != null ? retailerShop.getId() : null);
-				getAllCouponsRequest.a(currentShopIdProperty);
+				currentShopIdProperty.setValue(retailerShop != null ? retailerShop.getId() : null);
+				getAllCouponsRequest.addProperty(currentShopIdProperty);
 
-				n retailerShopIdsProperty = new n();
-				retailerShopIdsProperty.b = "";
-				retailerShopIdsProperty.a = "retailerShopIds";
-				retailerShopIdsProperty.e = n.VECTOR_CLASS;
+				PropertyInfo retailerShopIdsProperty = new PropertyInfo();
+				retailerShopIdsProperty.namespace = "";
+				retailerShopIdsProperty.name = "retailerShopIds";
+				retailerShopIdsProperty.type = PropertyInfo.VECTOR_CLASS;
 				// A null alternativeRetailerShopIds becomes p.NullSkip, so no shop id list is
 				// supplied as a value.
-				retailerShopIdsProperty.b(alternativeRetailerShopIds == null ? p.NullSkip
+				retailerShopIdsProperty.setValue(alternativeRetailerShopIds == null ? SoapPrimitive.NullSkip
 						: alternativeRetailerShopIds);
-				getAllCouponsRequest.a(retailerShopIdsProperty);
+				getAllCouponsRequest.addProperty(retailerShopIdsProperty);
 
 				// The request always sends includeUsedCoupons as false. No parameter of
 				// getAllCoupons can change it.
-				n includeUsedAndExpriedCouponsProperty = new n();
-				includeUsedAndExpriedCouponsProperty.b = "";
-				includeUsedAndExpriedCouponsProperty.a = "includeUsedCoupons";
-				includeUsedAndExpriedCouponsProperty.e = n.BOOLEAN_CLASS;
-				includeUsedAndExpriedCouponsProperty.b(Boolean.valueOf(false));
-				getAllCouponsRequest.a(includeUsedAndExpriedCouponsProperty);
+				PropertyInfo includeUsedAndExpriedCouponsProperty = new PropertyInfo();
+				includeUsedAndExpriedCouponsProperty.namespace = "";
+				includeUsedAndExpriedCouponsProperty.name = "includeUsedCoupons";
+				includeUsedAndExpriedCouponsProperty.type = PropertyInfo.BOOLEAN_CLASS;
+				includeUsedAndExpriedCouponsProperty.setValue(Boolean.valueOf(false));
+				getAllCouponsRequest.addProperty(includeUsedAndExpriedCouponsProperty);
 
-				n lastCouponIdProperty = new n();
-				lastCouponIdProperty.b = "";
-				lastCouponIdProperty.a = "lastCouponId";
-				lastCouponIdProperty.e = n.INTEGER_CLASS;
+				PropertyInfo lastCouponIdProperty = new PropertyInfo();
+				lastCouponIdProperty.namespace = "";
+				lastCouponIdProperty.name = "lastCouponId";
+				lastCouponIdProperty.type = PropertyInfo.INTEGER_CLASS;
 				// A null lastCouponId becomes p.NullSkip; any other value is sent unchanged.
-				lastCouponIdProperty.b(lastCouponId != null ? lastCouponId : p.NullSkip);
-				getAllCouponsRequest.a(lastCouponIdProperty);
+				lastCouponIdProperty.setValue(lastCouponId != null ? lastCouponId : SoapPrimitive.NullSkip);
+				getAllCouponsRequest.addProperty(lastCouponIdProperty);
 
-				n limitProperty = new n();
-				limitProperty.b = "";
-				limitProperty.a = "limit";
-				limitProperty.e = n.INTEGER_CLASS;
+				PropertyInfo limitProperty = new PropertyInfo();
+				limitProperty.namespace = "";
+				limitProperty.name = "limit";
+				limitProperty.type = PropertyInfo.INTEGER_CLASS;
 				// Only null and -1 map to the default. For example, null or -1 sends 25 and 10
 				// sends 10, while other negatives such as -5 are sent unchanged.
-				limitProperty.b(Integer.valueOf(limit == null || limit == -1 ? 25 : limit));
-				getAllCouponsRequest.a(limitProperty);
+				limitProperty.setValue(Integer.valueOf(limit == null || limit == -1 ? 25 : limit));
+				getAllCouponsRequest.addProperty(limitProperty);
 
 				envelope.bodyOut = body;
 				return envelope;
@@ -179,37 +179,37 @@ class CouponManager extends ServiceManager {
 			@Override
 			public ExtendedSoapSerializationEnvelope getSoapEnvelope() {
 				ExtendedSoapSerializationEnvelope envelope = createEnvelope();
-				o body = new o("http://desired.mobile.server.vendor.example/", "assignItemToCouponInstance");
+				SoapObject body = new SoapObject("http://desired.mobile.server.vendor.example/", "assignItemToCouponInstance");
 
 				// As in getAllCoupons, the fields sit inside a wrapper request element.
-				o assignItemToCouponInstanceRequest = new o("",
+				SoapObject assignItemToCouponInstanceRequest = new SoapObject("",
 						"AssignItemToCouponInstanceRequest");
-				body.a(assignItemToCouponInstanceRequest);
+				body.addSoapObject(assignItemToCouponInstanceRequest);
 
 				envelope.setOutputSoapObject(body);
 
 				// Fields are added as couponId, barcode, loyaltyCardId, which is not the parameter
 				// order.
-				n couponIdProperty = new n();
-				couponIdProperty.b = "";
-				couponIdProperty.a = "couponId";
-				couponIdProperty.e = n.STRING_CLASS;
-				couponIdProperty.b((Object) couponId);
-				assignItemToCouponInstanceRequest.a(couponIdProperty);
+				PropertyInfo couponIdProperty = new PropertyInfo();
+				couponIdProperty.namespace = "";
+				couponIdProperty.name = "couponId";
+				couponIdProperty.type = PropertyInfo.STRING_CLASS;
+				couponIdProperty.setValue((Object) couponId);
+				assignItemToCouponInstanceRequest.addProperty(couponIdProperty);
 
-				n barcodeProperty = new n();
-				barcodeProperty.b = "";
-				barcodeProperty.a = "barcode";
-				barcodeProperty.e = n.STRING_CLASS;
-				barcodeProperty.b((Object) barcode);
-				assignItemToCouponInstanceRequest.a(barcodeProperty);
+				PropertyInfo barcodeProperty = new PropertyInfo();
+				barcodeProperty.namespace = "";
+				barcodeProperty.name = "barcode";
+				barcodeProperty.type = PropertyInfo.STRING_CLASS;
+				barcodeProperty.setValue((Object) barcode);
+				assignItemToCouponInstanceRequest.addProperty(barcodeProperty);
 
-				n loyaltyCardIdProperty = new n();
-				loyaltyCardIdProperty.b = "";
-				loyaltyCardIdProperty.a = "loyaltyCardId";
-				loyaltyCardIdProperty.e = n.STRING_CLASS;
-				loyaltyCardIdProperty.b((Object) loyaltyCardId);
-				assignItemToCouponInstanceRequest.a(loyaltyCardIdProperty);
+				PropertyInfo loyaltyCardIdProperty = new PropertyInfo();
+				loyaltyCardIdProperty.namespace = "";
+				loyaltyCardIdProperty.name = "loyaltyCardId";
+				loyaltyCardIdProperty.type = PropertyInfo.STRING_CLASS;
+				loyaltyCardIdProperty.setValue((Object) loyaltyCardId);
+				assignItemToCouponInstanceRequest.addProperty(loyaltyCardIdProperty);
 
 				return envelope;
 			}

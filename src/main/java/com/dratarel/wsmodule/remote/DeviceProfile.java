@@ -9,7 +9,7 @@ import java.util.Hashtable;
  * Device description exchanged through the envelope. On the wire it uses short keys ("a", "b",
  * "av" and so on) instead of the field names.
  */
-class DeviceProfile extends f.d.e.a_2 implements f.d.e.g, Serializable {
+class DeviceProfile extends org.ksoap2.serialization.AttributeContainer implements org.ksoap2.serialization.KvmSerializable, Serializable {
 
     public String getAppId() {
 		return appId;
@@ -143,118 +143,118 @@ class DeviceProfile extends f.d.e.a_2 implements f.d.e.g, Serializable {
 	
 	/**
 	 * Parses a received object. A null object leaves every field null; otherwise the object must
-	 * be an f.d.e.o, or this cast throws.
+	 * be an SoapObject, or this cast throws.
 	 */
 	DeviceProfile(Object object, ExtendedSoapSerializationEnvelope envelope) {
 		if(object == null) {
 			return;
 		}
-		f.d.e.o value = (f.d.e.o) object;
-		// Each key is read only when present, and an absent key leaves its field null. An f.d.e.p
+		org.ksoap2.serialization.SoapObject value = (org.ksoap2.serialization.SoapObject) object;
+		// Each key is read only when present, and an absent key leaves its field null. An SoapPrimitive
 		// value is taken through toString(), a String is taken directly, and any other type is
 		// ignored.
-		if( value.i("a") ) {
-			Object obj = value.e("a");
-			if( obj != null && obj.getClass().equals( f.d.e.p.class ) ) {
-				f.d.e.p s = (f.d.e.p) obj;
+		if( value.hasProperty("a") ) {
+			Object obj = value.getProperty("a");
+			if( obj != null && obj.getClass().equals( org.ksoap2.serialization.SoapPrimitive.class ) ) {
+				org.ksoap2.serialization.SoapPrimitive s = (org.ksoap2.serialization.SoapPrimitive) obj;
                 if(s.toString() != null) {
-                    appId = ((f.d.e.p)s).toString();
+                    appId = ((org.ksoap2.serialization.SoapPrimitive)s).toString();
                 }
 			}
 			if (obj != null && obj instanceof String) {
 				appId = (String)obj;
 			}
 		}
-		if( value.i("b") ) {
-			Object obj = value.e("b");
-			if( obj != null && obj.getClass().equals( f.d.e.p.class ) ) {
-				f.d.e.p s = (f.d.e.p) obj;
+		if( value.hasProperty("b") ) {
+			Object obj = value.getProperty("b");
+			if( obj != null && obj.getClass().equals( org.ksoap2.serialization.SoapPrimitive.class ) ) {
+				org.ksoap2.serialization.SoapPrimitive s = (org.ksoap2.serialization.SoapPrimitive) obj;
                 if(s.toString() != null) {
-                    brand = ((f.d.e.p)s).toString();
+                    brand = ((org.ksoap2.serialization.SoapPrimitive)s).toString();
                 }
 			}
 			if (obj != null && obj instanceof String) {
 				brand = (String)obj;
 			}
 		}
-		if( value.i("av") ) {
-			Object obj = value.e("av");
-			if( obj != null && obj.getClass().equals( f.d.e.p.class ) ) {
-				f.d.e.p s = (f.d.e.p) obj;
+		if( value.hasProperty("av") ) {
+			Object obj = value.getProperty("av");
+			if( obj != null && obj.getClass().equals( org.ksoap2.serialization.SoapPrimitive.class ) ) {
+				org.ksoap2.serialization.SoapPrimitive s = (org.ksoap2.serialization.SoapPrimitive) obj;
                 if(s.toString() != null) {
-                    appVersion = ((f.d.e.p)s).toString();
+                    appVersion = ((org.ksoap2.serialization.SoapPrimitive)s).toString();
                 }
 			}
 			if (obj != null && obj instanceof String) {
 				appVersion = (String)obj;
 			}
 		}
-		if( value.i("pf") ) {
-			Object obj = value.e("pf");
-			if( obj != null && obj.getClass().equals( f.d.e.p.class ) ) {
-				f.d.e.p s = (f.d.e.p) obj;
+		if( value.hasProperty("pf") ) {
+			Object obj = value.getProperty("pf");
+			if( obj != null && obj.getClass().equals( org.ksoap2.serialization.SoapPrimitive.class ) ) {
+				org.ksoap2.serialization.SoapPrimitive s = (org.ksoap2.serialization.SoapPrimitive) obj;
                 if(s.toString() != null) {
-                    platform = ((f.d.e.p)s).toString();
+                    platform = ((org.ksoap2.serialization.SoapPrimitive)s).toString();
                 }
 			}
 			if (obj != null && obj instanceof String) {
 				platform = (String)obj;
 			}
 		}
-		if( value.i("pv") ) {
-			Object obj = value.e("pv");
-			if( obj != null && obj.getClass().equals( f.d.e.p.class ) ) {
-				f.d.e.p s = (f.d.e.p) obj;
+		if( value.hasProperty("pv") ) {
+			Object obj = value.getProperty("pv");
+			if( obj != null && obj.getClass().equals( org.ksoap2.serialization.SoapPrimitive.class ) ) {
+				org.ksoap2.serialization.SoapPrimitive s = (org.ksoap2.serialization.SoapPrimitive) obj;
                 if(s.toString() != null) {
-                    platformVersion = ((f.d.e.p)s).toString();
+                    platformVersion = ((org.ksoap2.serialization.SoapPrimitive)s).toString();
                 }
 			}
 			if (obj != null && obj instanceof String) {
 				platformVersion = (String)obj;
 			}
 		}
-		if( value.i("ma") ) {
-			Object obj = value.e("ma");
-			if( obj != null && obj.getClass().equals( f.d.e.p.class ) ) {
-				f.d.e.p s = (f.d.e.p) obj;
+		if( value.hasProperty("ma") ) {
+			Object obj = value.getProperty("ma");
+			if( obj != null && obj.getClass().equals( org.ksoap2.serialization.SoapPrimitive.class ) ) {
+				org.ksoap2.serialization.SoapPrimitive s = (org.ksoap2.serialization.SoapPrimitive) obj;
                 if(s.toString() != null) {
-                    manufacturer = ((f.d.e.p)s).toString();
+                    manufacturer = ((org.ksoap2.serialization.SoapPrimitive)s).toString();
                 }
 			}
 			if (obj != null && obj instanceof String) {
 				manufacturer = (String)obj;
 			}
 		}
-		if( value.i("mo") ) {
-			Object obj = value.e("mo");
-			if( obj != null && obj.getClass().equals( f.d.e.p.class ) ) {
-				f.d.e.p s = (f.d.e.p) obj;
+		if( value.hasProperty("mo") ) {
+			Object obj = value.getProperty("mo");
+			if( obj != null && obj.getClass().equals( org.ksoap2.serialization.SoapPrimitive.class ) ) {
+				org.ksoap2.serialization.SoapPrimitive s = (org.ksoap2.serialization.SoapPrimitive) obj;
                 if(s.toString() != null) {
-                    model = ((f.d.e.p)s).toString();
+                    model = ((org.ksoap2.serialization.SoapPrimitive)s).toString();
                 }
 			}
 			if (obj != null && obj instanceof String) {
 				model = (String)obj;
 			}
 		}
-		if( value.i("dt") ) {
-			Object obj = value.e("dt");
-			if( obj != null && obj.getClass().equals( f.d.e.p.class ) ) {
-				f.d.e.p s = (f.d.e.p) obj;
+		if( value.hasProperty("dt") ) {
+			Object obj = value.getProperty("dt");
+			if( obj != null && obj.getClass().equals( org.ksoap2.serialization.SoapPrimitive.class ) ) {
+				org.ksoap2.serialization.SoapPrimitive s = (org.ksoap2.serialization.SoapPrimitive) obj;
                 if(s.toString() != null) {
-                    deviceToken = ((f.d.e.p)s).toString();
+                    deviceToken = ((org.ksoap2.serialization.SoapPrimitive)s).toString();
                 }
 			}
 			if (obj != null && obj instanceof String) {
 				deviceToken = (String)obj;
 			}
 		}
-		if( value.i("s") ) {
-			Object obj = value.e("s");
-			if( obj != null && obj.getClass().equals( f.d.e.p.class ) ) {
-				f.d.e.p s = (f.d.e.p) obj;
+		if( value.hasProperty("s") ) {
+			Object obj = value.getProperty("s");
+			if( obj != null && obj.getClass().equals( org.ksoap2.serialization.SoapPrimitive.class ) ) {
+				org.ksoap2.serialization.SoapPrimitive s = (org.ksoap2.serialization.SoapPrimitive) obj;
                 if(s.toString() != null) {
-                    serialNumber = ((f.d.e.p)s).toString();
+                    serialNumber = ((org.ksoap2.serialization.SoapPrimitive)s).toString();
                 }
 			}
 			if (obj != null && obj instanceof String) {
@@ -276,14 +276,14 @@ class DeviceProfile extends f.d.e.a_2 implements f.d.e.g, Serializable {
         // This index order must match the keys in getPropertyInfo. Only brand, deviceToken and
         // serialNumber swap null for NullSkip; the other fields return null as is.
         if(index==0) return appId;
-        if(index==1) return brand==null?f.d.e.p.NullSkip:brand;
+        if(index==1) return brand==null?org.ksoap2.serialization.SoapPrimitive.NullSkip:brand;
         if(index==2) return appVersion;
         if(index==3) return platform;
         if(index==4) return platformVersion;
         if(index==5) return manufacturer;
         if(index==6) return model;
-        if(index==7) return deviceToken==null?f.d.e.p.NullSkip:deviceToken;
-        if(index==8) return serialNumber==null?f.d.e.p.NullSkip:serialNumber;
+        if(index==7) return deviceToken==null?org.ksoap2.serialization.SoapPrimitive.NullSkip:deviceToken;
+        if(index==8) return serialNumber==null?org.ksoap2.serialization.SoapPrimitive.NullSkip:serialNumber;
 		// Any index outside 0 to 8 yields null.
 		return null;
 	}
@@ -299,62 +299,62 @@ class DeviceProfile extends f.d.e.a_2 implements f.d.e.g, Serializable {
 	 * 0 to 8 leaves info untouched.
 	 */
 	@Override
-	public void getPropertyInfo( int index, Hashtable properties, f.d.e.n info )
+	public void getPropertyInfo( int index, Hashtable properties, org.ksoap2.serialization.PropertyInfo info )
 	{
 
 		if(index==0)
 		{
-			info.e = f.d.e.n.STRING_CLASS;
-            info.a = "a";
-            info.b = "";
+			info.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
+            info.name = "a";
+            info.namespace = "";
 		}
 		if(index==1)
 		{
-			info.e = f.d.e.n.STRING_CLASS;
-            info.a = "b";
-            info.b = "";
+			info.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
+            info.name = "b";
+            info.namespace = "";
 		}
 		if(index==2)
 		{
-			info.e = f.d.e.n.STRING_CLASS;
-            info.a = "av";
-            info.b = "";
+			info.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
+            info.name = "av";
+            info.namespace = "";
 		}
 		if(index==3)
 		{
-			info.e = f.d.e.n.STRING_CLASS;
-            info.a = "pf";
-            info.b = "";
+			info.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
+            info.name = "pf";
+            info.namespace = "";
 		}
 		if(index==4)
 		{
-			info.e = f.d.e.n.STRING_CLASS;
-            info.a = "pv";
-            info.b = "";
+			info.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
+            info.name = "pv";
+            info.namespace = "";
 		}
 		if(index==5)
 		{
-			info.e = f.d.e.n.STRING_CLASS;
-            info.a = "ma";
-            info.b = "";
+			info.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
+            info.name = "ma";
+            info.namespace = "";
 		}
 		if(index==6)
 		{
-			info.e = f.d.e.n.STRING_CLASS;
-            info.a = "mo";
-            info.b = "";
+			info.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
+            info.name = "mo";
+            info.namespace = "";
 		}
 		if(index==7)
 		{
-			info.e = f.d.e.n.STRING_CLASS;
-            info.a = "dt";
-            info.b = "";
+			info.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
+            info.name = "dt";
+            info.namespace = "";
 		}
 		if(index==8)
 		{
-			info.e = f.d.e.n.STRING_CLASS;
-            info.a = "s";
-            info.b = "";
+			info.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
+            info.name = "s";
+            info.namespace = "";
 		}
 		
 	}

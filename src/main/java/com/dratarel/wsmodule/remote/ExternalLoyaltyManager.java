@@ -9,8 +9,8 @@ import com.dratarel.wsmodule.core.ServiceManager;
 import com.dratarel.wsmodule.core.ServicesConstant;
 import com.dratarel.wsmodule.models.loyaltyservice.ActivateExternalCouponsResponse;
 import com.dratarel.wsmodule.models.loyaltyservice.ExternalCoupons;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 /**
  * Sends external loyalty coupon requests. Unlike CouponManager, properties are added directly to
@@ -49,15 +49,15 @@ class ExternalLoyaltyManager extends ServiceManager {
 			public ExtendedSoapSerializationEnvelope getSoapEnvelope() {
 				ExtendedSoapSerializationEnvelope envelope = createEnvelope();
 
-				o body = new o(EXTERNALLOYALTY_MOBILE_SERVICE, GET_EXTERNAL_COUPONS_METHOD);
+				SoapObject body = new SoapObject(EXTERNALLOYALTY_MOBILE_SERVICE, GET_EXTERNAL_COUPONS_METHOD);
 				envelope.setOutputSoapObject(body);
 
-				n customerLoyaltyCardIdProperty = new n();
-				customerLoyaltyCardIdProperty.b = "";
-				customerLoyaltyCardIdProperty.a = "customerLoyaltyCardId";
-				customerLoyaltyCardIdProperty.e = n.STRING_CLASS;
-				customerLoyaltyCardIdProperty.b(Integer.valueOf(customerLoyaltyCardId));
-				body.a(customerLoyaltyCardIdProperty);
+				PropertyInfo customerLoyaltyCardIdProperty = new PropertyInfo();
+				customerLoyaltyCardIdProperty.namespace = "";
+				customerLoyaltyCardIdProperty.name = "customerLoyaltyCardId";
+				customerLoyaltyCardIdProperty.type = PropertyInfo.STRING_CLASS;
+				customerLoyaltyCardIdProperty.setValue(Integer.valueOf(customerLoyaltyCardId));
+				body.addProperty(customerLoyaltyCardIdProperty);
 
 				return envelope;
 			}
@@ -107,31 +107,31 @@ class ExternalLoyaltyManager extends ServiceManager {
 			public ExtendedSoapSerializationEnvelope getSoapEnvelope() {
 				ExtendedSoapSerializationEnvelope envelope = createEnvelope();
 
-				o body = new o(EXTERNALLOYALTY_MOBILE_SERVICE, ACTIVATE_EXTERNAL_COUPONS_METHOD);
+				SoapObject body = new SoapObject(EXTERNALLOYALTY_MOBILE_SERVICE, ACTIVATE_EXTERNAL_COUPONS_METHOD);
 				envelope.setOutputSoapObject(body);
 
-				n couponIdProperty = new n();
-				couponIdProperty.b = "";
-				couponIdProperty.a = "couponId";
-				couponIdProperty.e = n.STRING_CLASS;
-				couponIdProperty.b((Object) couponId);
-				body.a(couponIdProperty);
+				PropertyInfo couponIdProperty = new PropertyInfo();
+				couponIdProperty.namespace = "";
+				couponIdProperty.name = "couponId";
+				couponIdProperty.type = PropertyInfo.STRING_CLASS;
+				couponIdProperty.setValue((Object) couponId);
+				body.addProperty(couponIdProperty);
 
-				n customerLoyaltyCardIdProperty = new n();
-				customerLoyaltyCardIdProperty.b = "";
-				customerLoyaltyCardIdProperty.a = "customerLoyaltyCardId";
-				customerLoyaltyCardIdProperty.e = n.INTEGER_CLASS;
-				customerLoyaltyCardIdProperty.b(customerLoyaltyCardId);
-				body.a(customerLoyaltyCardIdProperty);
+				PropertyInfo customerLoyaltyCardIdProperty = new PropertyInfo();
+				customerLoyaltyCardIdProperty.namespace = "";
+				customerLoyaltyCardIdProperty.name = "customerLoyaltyCardId";
+				customerLoyaltyCardIdProperty.type = PropertyInfo.INTEGER_CLASS;
+				customerLoyaltyCardIdProperty.setValue(customerLoyaltyCardId);
+				body.addProperty(customerLoyaltyCardIdProperty);
 
-				n activeProperty = new n();
-				activeProperty.b = "";
-				activeProperty.a = "active";
-				activeProperty.e = n.BOOLEAN_CLASS;
+				PropertyInfo activeProperty = new PropertyInfo();
+				activeProperty.namespace = "";
+				activeProperty.name = "active";
+				activeProperty.type = PropertyInfo.BOOLEAN_CLASS;
 				// Sending true activates the coupon and false deactivates it, as the method's own
 				// documentation states.
-				activeProperty.b(Boolean.valueOf(active));
-				body.a(activeProperty);
+				activeProperty.setValue(Boolean.valueOf(active));
+				body.addProperty(activeProperty);
 
 				return envelope;
 			}

@@ -57,19 +57,19 @@ class FriendService extends ServiceManager {
             public ExtendedSoapSerializationEnvelope getSoapEnvelope() {
                 ExtendedSoapSerializationEnvelope envelope = createEnvelope();
 
-                f.d.e.o acceptFriendship = new f.d.e.o("http://friend.mobile.server.example/",
+                org.ksoap2.serialization.SoapObject acceptFriendship = new org.ksoap2.serialization.SoapObject("http://friend.mobile.server.example/",
                         "acceptFriendship"
                 );
                 envelope.setOutputSoapObject(acceptFriendship);
 
                 // The single argument is named "userId" and typed INTEGER_CLASS. The Integer is
                 // passed through unchanged, including a null.
-                f.d.e.n acceptFriendship_userId = new f.d.e.n();
-                acceptFriendship_userId.b = "";
-                acceptFriendship_userId.a = "userId";
-                acceptFriendship_userId.e = f.d.e.n.INTEGER_CLASS;
-                acceptFriendship_userId.b(userId);
-                acceptFriendship.a(acceptFriendship_userId);
+                org.ksoap2.serialization.PropertyInfo acceptFriendship_userId = new org.ksoap2.serialization.PropertyInfo();
+                acceptFriendship_userId.namespace = "";
+                acceptFriendship_userId.name = "userId";
+                acceptFriendship_userId.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                acceptFriendship_userId.setValue(userId);
+                acceptFriendship.addProperty(acceptFriendship_userId);
                 envelope.bodyOut = acceptFriendship;
                 return envelope;
             }
@@ -103,17 +103,17 @@ class FriendService extends ServiceManager {
             public ExtendedSoapSerializationEnvelope getSoapEnvelope() {
                 ExtendedSoapSerializationEnvelope envelope = createEnvelope();
 
-                f.d.e.o blockFriendship = new f.d.e.o("http://friend.mobile.server.example/",
+                org.ksoap2.serialization.SoapObject blockFriendship = new org.ksoap2.serialization.SoapObject("http://friend.mobile.server.example/",
                         "blockFriendship"
                 );
                 envelope.setOutputSoapObject(blockFriendship);
 
-                f.d.e.n blockFriendship_userId = new f.d.e.n();
-                blockFriendship_userId.b = "";
-                blockFriendship_userId.a = "userId";
-                blockFriendship_userId.e = f.d.e.n.INTEGER_CLASS;
-                blockFriendship_userId.b(userId);
-                blockFriendship.a(blockFriendship_userId);
+                org.ksoap2.serialization.PropertyInfo blockFriendship_userId = new org.ksoap2.serialization.PropertyInfo();
+                blockFriendship_userId.namespace = "";
+                blockFriendship_userId.name = "userId";
+                blockFriendship_userId.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                blockFriendship_userId.setValue(userId);
+                blockFriendship.addProperty(blockFriendship_userId);
                 envelope.bodyOut = blockFriendship;
                 return envelope;
             }
@@ -142,28 +142,28 @@ class FriendService extends ServiceManager {
             public ExtendedSoapSerializationEnvelope getSoapEnvelope() {
                 ExtendedSoapSerializationEnvelope envelope = createEnvelope();
 
-                f.d.e.o getFriendDetail = new f.d.e.o("http://friend.mobile.server.example/",
+                org.ksoap2.serialization.SoapObject getFriendDetail = new org.ksoap2.serialization.SoapObject("http://friend.mobile.server.example/",
                         "getFriendDetail"
                 );
                 envelope.setOutputSoapObject(getFriendDetail);
 
-                f.d.e.n getFriendDetail_userId = new f.d.e.n();
-                getFriendDetail_userId.b = "";
-                getFriendDetail_userId.a = "userId";
-                getFriendDetail_userId.e = f.d.e.n.INTEGER_CLASS;
-                getFriendDetail_userId.b(userId);
-                getFriendDetail.a(getFriendDetail_userId);
+                org.ksoap2.serialization.PropertyInfo getFriendDetail_userId = new org.ksoap2.serialization.PropertyInfo();
+                getFriendDetail_userId.namespace = "";
+                getFriendDetail_userId.name = "userId";
+                getFriendDetail_userId.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                getFriendDetail_userId.setValue(userId);
+                getFriendDetail.addProperty(getFriendDetail_userId);
 
-                f.d.e.n getFriendDetail_language = new f.d.e.n();
-                getFriendDetail_language.b = "";
-                getFriendDetail_language.a = "language";
-                getFriendDetail_language.e = f.d.e.n.STRING_CLASS;
+                org.ksoap2.serialization.PropertyInfo getFriendDetail_language = new org.ksoap2.serialization.PropertyInfo();
+                getFriendDetail_language.namespace = "";
+                getFriendDetail_language.name = "language";
+                getFriendDetail_language.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
                 // A null language falls back to DeviceInfo.getLanguageAlpha2(context).
                 // getFriendDetail always passes null, so it always takes this path.
-                getFriendDetail_language.b((language == null ?
+                getFriendDetail_language.setValue((language == null ?
                         DeviceInfo.getLanguageAlpha2(context) :
                         (Object) language));
-                getFriendDetail.a(getFriendDetail_language);
+                getFriendDetail.addProperty(getFriendDetail_language);
                 envelope.bodyOut = getFriendDetail;
                 return envelope;
             }
@@ -197,17 +197,17 @@ class FriendService extends ServiceManager {
             public ExtendedSoapSerializationEnvelope getSoapEnvelope() {
                 ExtendedSoapSerializationEnvelope envelope = createEnvelope();
 
-                f.d.e.o declineFriendship = new f.d.e.o("http://friend.mobile.server.example/",
+                org.ksoap2.serialization.SoapObject declineFriendship = new org.ksoap2.serialization.SoapObject("http://friend.mobile.server.example/",
                         "declineFriendship"
                 );
                 envelope.setOutputSoapObject(declineFriendship);
 
-                f.d.e.n declineFriendship_userId = new f.d.e.n();
-                declineFriendship_userId.b = "";
-                declineFriendship_userId.a = "userId";
-                declineFriendship_userId.e = f.d.e.n.INTEGER_CLASS;
-                declineFriendship_userId.b(userId);
-                declineFriendship.a(declineFriendship_userId);
+                org.ksoap2.serialization.PropertyInfo declineFriendship_userId = new org.ksoap2.serialization.PropertyInfo();
+                declineFriendship_userId.namespace = "";
+                declineFriendship_userId.name = "userId";
+                declineFriendship_userId.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                declineFriendship_userId.setValue(userId);
+                declineFriendship.addProperty(declineFriendship_userId);
                 envelope.bodyOut = declineFriendship;
                 return envelope;
             }
@@ -250,18 +250,18 @@ class FriendService extends ServiceManager {
                 // The envelope mapping and the argument below both use the name "friendSettings"
                 // for InputFriendSettings. Keep the two names equal when changing either one.
                 envelope.addMapping(serviceNameSpace, "friendSettings", InputFriendSettings.class);
-                f.d.e.o saveFriendSettings = new f.d.e.o("http://friend.mobile.server.example/",
+                org.ksoap2.serialization.SoapObject saveFriendSettings = new org.ksoap2.serialization.SoapObject("http://friend.mobile.server.example/",
                         "saveFriendSettings"
                 );
                 envelope.setOutputSoapObject(saveFriendSettings);
 
-                f.d.e.n saveFriendSettings_friendSettings = new f.d.e.n();
-                saveFriendSettings_friendSettings.b = "";
-                saveFriendSettings_friendSettings.a = "friendSettings";
-                saveFriendSettings_friendSettings.e = InputFriendSettings.class;
+                org.ksoap2.serialization.PropertyInfo saveFriendSettings_friendSettings = new org.ksoap2.serialization.PropertyInfo();
+                saveFriendSettings_friendSettings.namespace = "";
+                saveFriendSettings_friendSettings.name = "friendSettings";
+                saveFriendSettings_friendSettings.type = InputFriendSettings.class;
                 // The settings object is passed as given; a null is not replaced here.
-                saveFriendSettings_friendSettings.b(model);
-                saveFriendSettings.a(saveFriendSettings_friendSettings);
+                saveFriendSettings_friendSettings.setValue(model);
+                saveFriendSettings.addProperty(saveFriendSettings_friendSettings);
                 envelope.bodyOut = saveFriendSettings;
                 return envelope;
             }
@@ -303,23 +303,23 @@ class FriendService extends ServiceManager {
             public ExtendedSoapSerializationEnvelope getSoapEnvelope() {
                 ExtendedSoapSerializationEnvelope envelope = createEnvelope();
 
-                f.d.e.o getMyFriends = new f.d.e.o("http://friend.mobile.server.example/",
+                org.ksoap2.serialization.SoapObject getMyFriends = new org.ksoap2.serialization.SoapObject("http://friend.mobile.server.example/",
                         "getMyFriends");
                 envelope.setOutputSoapObject(getMyFriends);
 
-                f.d.e.n getMyFriends_offset = new f.d.e.n();
-                getMyFriends_offset.b = "";
-                getMyFriends_offset.a = "offset";
-                getMyFriends_offset.e = f.d.e.n.INTEGER_CLASS;
-                getMyFriends_offset.b(offset);
-                getMyFriends.a(getMyFriends_offset);
+                org.ksoap2.serialization.PropertyInfo getMyFriends_offset = new org.ksoap2.serialization.PropertyInfo();
+                getMyFriends_offset.namespace = "";
+                getMyFriends_offset.name = "offset";
+                getMyFriends_offset.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                getMyFriends_offset.setValue(offset);
+                getMyFriends.addProperty(getMyFriends_offset);
 
-                f.d.e.n getMyFriends_limit = new f.d.e.n();
-                getMyFriends_limit.b = "";
-                getMyFriends_limit.a = "limit";
-                getMyFriends_limit.e = f.d.e.n.INTEGER_CLASS;
-                getMyFriends_limit.b(limit);
-                getMyFriends.a(getMyFriends_limit);
+                org.ksoap2.serialization.PropertyInfo getMyFriends_limit = new org.ksoap2.serialization.PropertyInfo();
+                getMyFriends_limit.namespace = "";
+                getMyFriends_limit.name = "limit";
+                getMyFriends_limit.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                getMyFriends_limit.setValue(limit);
+                getMyFriends.addProperty(getMyFriends_limit);
                 envelope.bodyOut = getMyFriends;
                 return envelope;
             }
@@ -359,17 +359,17 @@ class FriendService extends ServiceManager {
             public ExtendedSoapSerializationEnvelope getSoapEnvelope() {
                 ExtendedSoapSerializationEnvelope envelope = createEnvelope();
 
-                f.d.e.o quitFriendship = new f.d.e.o("http://friend.mobile.server.example/",
+                org.ksoap2.serialization.SoapObject quitFriendship = new org.ksoap2.serialization.SoapObject("http://friend.mobile.server.example/",
                         "quitFriendship"
                 );
                 envelope.setOutputSoapObject(quitFriendship);
 
-                f.d.e.n quitFriendship_userId = new f.d.e.n();
-                quitFriendship_userId.b = "";
-                quitFriendship_userId.a = "userId";
-                quitFriendship_userId.e = f.d.e.n.INTEGER_CLASS;
-                quitFriendship_userId.b(userId);
-                quitFriendship.a(quitFriendship_userId);
+                org.ksoap2.serialization.PropertyInfo quitFriendship_userId = new org.ksoap2.serialization.PropertyInfo();
+                quitFriendship_userId.namespace = "";
+                quitFriendship_userId.name = "userId";
+                quitFriendship_userId.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                quitFriendship_userId.setValue(userId);
+                quitFriendship.addProperty(quitFriendship_userId);
                 envelope.bodyOut = quitFriendship;
                 return envelope;
             }
@@ -403,13 +403,13 @@ class FriendService extends ServiceManager {
         return new RequestProcessor<ExtendedSoapSerializationEnvelope, FriendsMembershipStatus>() {
             @Override
             public Object processResult(ExtendedSoapSerializationEnvelope envelope, Object result) {
-                // The result must be an f.d.e.o; any other type throws ClassCastException at this
+                // The result must be an SoapObject; any other type throws ClassCastException at this
                 // cast.
-                Object resultObject = ((f.d.e.o) result).e("statusResponse");
-                if (resultObject != null && resultObject.getClass().equals(f.d.e.p.class)) {
+                Object resultObject = ((org.ksoap2.serialization.SoapObject) result).getProperty("statusResponse");
+                if (resultObject != null && resultObject.getClass().equals(org.ksoap2.serialization.SoapPrimitive.class)) {
                     // A text value is turned into the enum through
                     // FriendsMembershipStatus.fromString.
-                    resultObject = FriendsMembershipStatus.fromString(((f.d.e.p) resultObject).toString());
+                    resultObject = FriendsMembershipStatus.fromString(((org.ksoap2.serialization.SoapPrimitive) resultObject).toString());
                 } else if (resultObject != null && resultObject instanceof FriendsMembershipStatus) {
                     resultObject = resultObject;
                 } else {
@@ -425,19 +425,19 @@ class FriendService extends ServiceManager {
                 ExtendedSoapSerializationEnvelope envelope = createEnvelope();
                 // The operation sent is "setVpFriendsMembership", although the Java names say
                 // setMembershipStatus.
-                f.d.e.o setMembershipStatus = new f.d.e.o("http://friend.mobile.server.example/",
+                org.ksoap2.serialization.SoapObject setMembershipStatus = new org.ksoap2.serialization.SoapObject("http://friend.mobile.server.example/",
                         "setVpFriendsMembership");
                 envelope.setOutputSoapObject(setMembershipStatus);
 
-                f.d.e.n setMembershipStatus_statusRequest = new f.d.e.n();
-                setMembershipStatus_statusRequest.b = "";
-                setMembershipStatus_statusRequest.a = "statusRequest";
-                setMembershipStatus_statusRequest.e = f.d.e.n.STRING_CLASS;
-                // A null status is sent as f.d.e.p.NullSkip instead of a string.
+                org.ksoap2.serialization.PropertyInfo setMembershipStatus_statusRequest = new org.ksoap2.serialization.PropertyInfo();
+                setMembershipStatus_statusRequest.namespace = "";
+                setMembershipStatus_statusRequest.name = "statusRequest";
+                setMembershipStatus_statusRequest.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
+                // A null status is sent as SoapPrimitive.NullSkip instead of a string.
                 // resetFriendsMembership depends on this.
-                setMembershipStatus_statusRequest.b(
-                        status != null ? status.toString() : (Object) f.d.e.p.NullSkip);
-                setMembershipStatus.a(setMembershipStatus_statusRequest);
+                setMembershipStatus_statusRequest.setValue(
+                        status != null ? status.toString() : (Object) org.ksoap2.serialization.SoapPrimitive.NullSkip);
+                setMembershipStatus.addProperty(setMembershipStatus_statusRequest);
                 envelope.bodyOut = setMembershipStatus;
                 return envelope;
             }
@@ -484,31 +484,31 @@ class FriendService extends ServiceManager {
             public ExtendedSoapSerializationEnvelope getSoapEnvelope() {
                 ExtendedSoapSerializationEnvelope envelope = createEnvelope();
 
-                f.d.e.o searchFriend = new f.d.e.o("http://friend.mobile.server.example/",
+                org.ksoap2.serialization.SoapObject searchFriend = new org.ksoap2.serialization.SoapObject("http://friend.mobile.server.example/",
                         "searchFriend");
                 envelope.setOutputSoapObject(searchFriend);
 
-                f.d.e.n searchFriend_search = new f.d.e.n();
-                searchFriend_search.b = "";
-                searchFriend_search.a = "search";
-                searchFriend_search.e = f.d.e.n.STRING_CLASS;
-                // A null search becomes f.d.e.p.NullSkip; searchAllFriends relies on this.
-                searchFriend_search.b((search == null ? (Object) f.d.e.p.NullSkip : (Object) search));
-                searchFriend.a(searchFriend_search);
+                org.ksoap2.serialization.PropertyInfo searchFriend_search = new org.ksoap2.serialization.PropertyInfo();
+                searchFriend_search.namespace = "";
+                searchFriend_search.name = "search";
+                searchFriend_search.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
+                // A null search becomes SoapPrimitive.NullSkip; searchAllFriends relies on this.
+                searchFriend_search.setValue((search == null ? (Object) org.ksoap2.serialization.SoapPrimitive.NullSkip : (Object) search));
+                searchFriend.addProperty(searchFriend_search);
 
-                f.d.e.n searchFriend_offset = new f.d.e.n();
-                searchFriend_offset.b = "";
-                searchFriend_offset.a = "offset";
-                searchFriend_offset.e = f.d.e.n.INTEGER_CLASS;
-                searchFriend_offset.b(offset);
-                searchFriend.a(searchFriend_offset);
+                org.ksoap2.serialization.PropertyInfo searchFriend_offset = new org.ksoap2.serialization.PropertyInfo();
+                searchFriend_offset.namespace = "";
+                searchFriend_offset.name = "offset";
+                searchFriend_offset.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                searchFriend_offset.setValue(offset);
+                searchFriend.addProperty(searchFriend_offset);
 
-                f.d.e.n searchFriend_limit = new f.d.e.n();
-                searchFriend_limit.b = "";
-                searchFriend_limit.a = "limit";
-                searchFriend_limit.e = f.d.e.n.INTEGER_CLASS;
-                searchFriend_limit.b(limit);
-                searchFriend.a(searchFriend_limit);
+                org.ksoap2.serialization.PropertyInfo searchFriend_limit = new org.ksoap2.serialization.PropertyInfo();
+                searchFriend_limit.namespace = "";
+                searchFriend_limit.name = "limit";
+                searchFriend_limit.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                searchFriend_limit.setValue(limit);
+                searchFriend.addProperty(searchFriend_limit);
                 envelope.bodyOut = searchFriend;
                 return envelope;
             }
@@ -543,17 +543,17 @@ class FriendService extends ServiceManager {
             public ExtendedSoapSerializationEnvelope getSoapEnvelope() {
                 ExtendedSoapSerializationEnvelope envelope = createEnvelope();
 
-                f.d.e.o requestFriendship = new f.d.e.o("http://friend.mobile.server.example/",
+                org.ksoap2.serialization.SoapObject requestFriendship = new org.ksoap2.serialization.SoapObject("http://friend.mobile.server.example/",
                         "requestFriendship"
                 );
                 envelope.setOutputSoapObject(requestFriendship);
 
-                f.d.e.n requestFriendship_userId = new f.d.e.n();
-                requestFriendship_userId.b = "";
-                requestFriendship_userId.a = "userId";
-                requestFriendship_userId.e = f.d.e.n.INTEGER_CLASS;
-                requestFriendship_userId.b(userId);
-                requestFriendship.a(requestFriendship_userId);
+                org.ksoap2.serialization.PropertyInfo requestFriendship_userId = new org.ksoap2.serialization.PropertyInfo();
+                requestFriendship_userId.namespace = "";
+                requestFriendship_userId.name = "userId";
+                requestFriendship_userId.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                requestFriendship_userId.setValue(userId);
+                requestFriendship.addProperty(requestFriendship_userId);
                 envelope.bodyOut = requestFriendship;
                 return envelope;
             }
@@ -587,7 +587,7 @@ class FriendService extends ServiceManager {
             public ExtendedSoapSerializationEnvelope getSoapEnvelope() {
                 ExtendedSoapSerializationEnvelope envelope = createEnvelope();
 
-                f.d.e.o loadFriendSettings = new f.d.e.o("http://friend.mobile.server.example/",
+                org.ksoap2.serialization.SoapObject loadFriendSettings = new org.ksoap2.serialization.SoapObject("http://friend.mobile.server.example/",
                         "loadFriendSettings"
                 );
                 envelope.setOutputSoapObject(loadFriendSettings);

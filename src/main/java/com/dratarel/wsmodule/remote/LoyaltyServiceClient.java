@@ -38,7 +38,7 @@ import java.text.SimpleDateFormat;
  * Client for ServicesConstant.LOYALTY_SERVICE. Each operation pairs a package-level or public
  * entry method with a private builder. The builder returns a RequestProcessor that builds the SOAP
  * envelope, turns the reply into the result and hands back the caller's callback. Optional values
- * are swapped for f.d.e.p.NullSkip where the code checks for null; values without that check go
+ * are swapped for SoapPrimitive.NullSkip where the code checks for null; values without that check go
  * out as given.
  */
 class LoyaltyServiceClient extends ServiceManager {
@@ -62,7 +62,7 @@ class LoyaltyServiceClient extends ServiceManager {
             public ExtendedSoapSerializationEnvelope getSoapEnvelope() {
                 ExtendedSoapSerializationEnvelope soapEnvelope = createEnvelope();
 
-                f.d.e.o request = new f.d.e.o("http://loyalty.server.example/", "registerCustomerLoyaltyCard");
+                org.ksoap2.serialization.SoapObject request = new org.ksoap2.serialization.SoapObject("http://loyalty.server.example/", "registerCustomerLoyaltyCard");
                 soapEnvelope.setOutputSoapObject(request);
 
                 Object birthday;
@@ -83,136 +83,136 @@ class LoyaltyServiceClient extends ServiceManager {
                 } else
                     birthday = null;
 
-                f.d.e.n countryAlpha2Prop = new f.d.e.n();
-                countryAlpha2Prop.b = "";
-                countryAlpha2Prop.a = "countryAlpha2";
-                countryAlpha2Prop.e = f.d.e.n.STRING_CLASS;
+                org.ksoap2.serialization.PropertyInfo countryAlpha2Prop = new org.ksoap2.serialization.PropertyInfo();
+                countryAlpha2Prop.namespace = "";
+                countryAlpha2Prop.name = "countryAlpha2";
+                countryAlpha2Prop.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
                 // Every optional field follows this rule: a null registration or a null value is
-                // swapped for f.d.e.p.NullSkip. A null loyaltyCardRegistration therefore still
+                // swapped for SoapPrimitive.NullSkip. A null loyaltyCardRegistration therefore still
                 // sends registerCustomerLoyaltyCard, with every field swapped.
-                countryAlpha2Prop.b((loyaltyCardRegistration != null && loyaltyCardRegistration.getCountryAlpha2() != null) ? loyaltyCardRegistration.getCountryAlpha2() : f.d.e.p.NullSkip);
-                request.a(countryAlpha2Prop);
+                countryAlpha2Prop.setValue((loyaltyCardRegistration != null && loyaltyCardRegistration.getCountryAlpha2() != null) ? loyaltyCardRegistration.getCountryAlpha2() : org.ksoap2.serialization.SoapPrimitive.NullSkip);
+                request.addProperty(countryAlpha2Prop);
 
-                f.d.e.n loyaltyProviderProp = new f.d.e.n();
-                loyaltyProviderProp.b = "";
-                loyaltyProviderProp.a = "loyaltyProvider";
-                loyaltyProviderProp.e = f.d.e.n.STRING_CLASS;
+                org.ksoap2.serialization.PropertyInfo loyaltyProviderProp = new org.ksoap2.serialization.PropertyInfo();
+                loyaltyProviderProp.namespace = "";
+                loyaltyProviderProp.name = "loyaltyProvider";
+                loyaltyProviderProp.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
                 // The provider goes out as its toString() text, so a change to that text changes
                 // what the server receives.
-                loyaltyProviderProp.b((loyaltyCardRegistration != null && loyaltyCardRegistration.getLoyaltyProvider() != null) ? loyaltyCardRegistration.getLoyaltyProvider().toString() : f.d.e.p.NullSkip);
-                request.a(loyaltyProviderProp);
+                loyaltyProviderProp.setValue((loyaltyCardRegistration != null && loyaltyCardRegistration.getLoyaltyProvider() != null) ? loyaltyCardRegistration.getLoyaltyProvider().toString() : org.ksoap2.serialization.SoapPrimitive.NullSkip);
+                request.addProperty(loyaltyProviderProp);
 
-                f.d.e.n cardNumberProp = new f.d.e.n();
-                cardNumberProp.b = "";
-                cardNumberProp.a = "cardNumber";
-                cardNumberProp.e = f.d.e.n.STRING_CLASS;
-                cardNumberProp.b((loyaltyCardRegistration != null && loyaltyCardRegistration.getCardNumber() != null) ? loyaltyCardRegistration.getCardNumber() : f.d.e.p.NullSkip);
-                request.a(cardNumberProp);
+                org.ksoap2.serialization.PropertyInfo cardNumberProp = new org.ksoap2.serialization.PropertyInfo();
+                cardNumberProp.namespace = "";
+                cardNumberProp.name = "cardNumber";
+                cardNumberProp.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
+                cardNumberProp.setValue((loyaltyCardRegistration != null && loyaltyCardRegistration.getCardNumber() != null) ? loyaltyCardRegistration.getCardNumber() : org.ksoap2.serialization.SoapPrimitive.NullSkip);
+                request.addProperty(cardNumberProp);
 
-                f.d.e.n birthdayProp = new f.d.e.n();
-                birthdayProp.b = "";
-                birthdayProp.a = "birthday";
-                birthdayProp.e = f.d.e.n.STRING_CLASS;
-                birthdayProp.b(birthday != null ? birthday : f.d.e.p.NullSkip);
-                request.a(birthdayProp);
+                org.ksoap2.serialization.PropertyInfo birthdayProp = new org.ksoap2.serialization.PropertyInfo();
+                birthdayProp.namespace = "";
+                birthdayProp.name = "birthday";
+                birthdayProp.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
+                birthdayProp.setValue(birthday != null ? birthday : org.ksoap2.serialization.SoapPrimitive.NullSkip);
+                request.addProperty(birthdayProp);
 
-                f.d.e.n zipCodeProp = new f.d.e.n();
-                zipCodeProp.b = "";
-                zipCodeProp.a = "zipCode";
-                zipCodeProp.e = f.d.e.n.STRING_CLASS;
-                zipCodeProp.b((loyaltyCardRegistration != null && loyaltyCardRegistration.getZipCode() != null) ? loyaltyCardRegistration.getZipCode() : f.d.e.p.NullSkip);
-                request.a(zipCodeProp);
+                org.ksoap2.serialization.PropertyInfo zipCodeProp = new org.ksoap2.serialization.PropertyInfo();
+                zipCodeProp.namespace = "";
+                zipCodeProp.name = "zipCode";
+                zipCodeProp.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
+                zipCodeProp.setValue((loyaltyCardRegistration != null && loyaltyCardRegistration.getZipCode() != null) ? loyaltyCardRegistration.getZipCode() : org.ksoap2.serialization.SoapPrimitive.NullSkip);
+                request.addProperty(zipCodeProp);
 
-                f.d.e.n usernameProp = new f.d.e.n();
-                usernameProp.b = "";
-                usernameProp.a = "username";
-                usernameProp.e = f.d.e.n.STRING_CLASS;
-                usernameProp.b((loyaltyCardRegistration != null && loyaltyCardRegistration.getUsername() != null) ? loyaltyCardRegistration.getUsername() : f.d.e.p.NullSkip);
-                request.a(usernameProp);
+                org.ksoap2.serialization.PropertyInfo usernameProp = new org.ksoap2.serialization.PropertyInfo();
+                usernameProp.namespace = "";
+                usernameProp.name = "username";
+                usernameProp.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
+                usernameProp.setValue((loyaltyCardRegistration != null && loyaltyCardRegistration.getUsername() != null) ? loyaltyCardRegistration.getUsername() : org.ksoap2.serialization.SoapPrimitive.NullSkip);
+                request.addProperty(usernameProp);
 
-                f.d.e.n passwordProp = new f.d.e.n();
-                passwordProp.b = "";
-                passwordProp.a = "password";
-                passwordProp.e = f.d.e.n.STRING_CLASS;
-                passwordProp.b((loyaltyCardRegistration != null && loyaltyCardRegistration.getPassword() != null) ? loyaltyCardRegistration.getPassword() : f.d.e.p.NullSkip);
-                request.a(passwordProp);
+                org.ksoap2.serialization.PropertyInfo passwordProp = new org.ksoap2.serialization.PropertyInfo();
+                passwordProp.namespace = "";
+                passwordProp.name = "password";
+                passwordProp.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
+                passwordProp.setValue((loyaltyCardRegistration != null && loyaltyCardRegistration.getPassword() != null) ? loyaltyCardRegistration.getPassword() : org.ksoap2.serialization.SoapPrimitive.NullSkip);
+                request.addProperty(passwordProp);
 
-                f.d.e.n titleProp = new f.d.e.n();
-                titleProp.b = "";
-                titleProp.a = "title";
-                titleProp.e = f.d.e.n.STRING_CLASS;
+                org.ksoap2.serialization.PropertyInfo titleProp = new org.ksoap2.serialization.PropertyInfo();
+                titleProp.namespace = "";
+                titleProp.name = "title";
+                titleProp.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
                 // The title is sent as name(), the declared constant name. Renaming the constant
                 // changes the value on the wire.
-                titleProp.b((loyaltyCardRegistration != null && loyaltyCardRegistration.getTitle() != null) ? loyaltyCardRegistration.getTitle().name() : f.d.e.p.NullSkip);
-                request.a(titleProp);
+                titleProp.setValue((loyaltyCardRegistration != null && loyaltyCardRegistration.getTitle() != null) ? loyaltyCardRegistration.getTitle().name() : org.ksoap2.serialization.SoapPrimitive.NullSkip);
+                request.addProperty(titleProp);
 
-                f.d.e.n firstNameProp = new f.d.e.n();
-                firstNameProp.b = "";
-                firstNameProp.a = "firstName";
-                firstNameProp.e = f.d.e.n.STRING_CLASS;
-                firstNameProp.b((loyaltyCardRegistration != null && loyaltyCardRegistration.getFirstName() != null) ? loyaltyCardRegistration.getFirstName() : f.d.e.p.NullSkip);
-                request.a(firstNameProp);
+                org.ksoap2.serialization.PropertyInfo firstNameProp = new org.ksoap2.serialization.PropertyInfo();
+                firstNameProp.namespace = "";
+                firstNameProp.name = "firstName";
+                firstNameProp.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
+                firstNameProp.setValue((loyaltyCardRegistration != null && loyaltyCardRegistration.getFirstName() != null) ? loyaltyCardRegistration.getFirstName() : org.ksoap2.serialization.SoapPrimitive.NullSkip);
+                request.addProperty(firstNameProp);
 
-                f.d.e.n lastNameProp = new f.d.e.n();
-                lastNameProp.b = "";
-                lastNameProp.a = "lastName";
-                lastNameProp.e = f.d.e.n.STRING_CLASS;
-                lastNameProp.b((loyaltyCardRegistration != null && loyaltyCardRegistration.getLastName() != null) ? loyaltyCardRegistration.getLastName() : f.d.e.p.NullSkip);
-                request.a(lastNameProp);
+                org.ksoap2.serialization.PropertyInfo lastNameProp = new org.ksoap2.serialization.PropertyInfo();
+                lastNameProp.namespace = "";
+                lastNameProp.name = "lastName";
+                lastNameProp.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
+                lastNameProp.setValue((loyaltyCardRegistration != null && loyaltyCardRegistration.getLastName() != null) ? loyaltyCardRegistration.getLastName() : org.ksoap2.serialization.SoapPrimitive.NullSkip);
+                request.addProperty(lastNameProp);
 
-                f.d.e.n emailProp = new f.d.e.n();
-                emailProp.b = "";
-                emailProp.a = "email";
-                emailProp.e = f.d.e.n.STRING_CLASS;
-                emailProp.b((loyaltyCardRegistration != null && loyaltyCardRegistration.getEmail() != null) ? loyaltyCardRegistration.getEmail() : f.d.e.p.NullSkip);
-                request.a(emailProp);
+                org.ksoap2.serialization.PropertyInfo emailProp = new org.ksoap2.serialization.PropertyInfo();
+                emailProp.namespace = "";
+                emailProp.name = "email";
+                emailProp.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
+                emailProp.setValue((loyaltyCardRegistration != null && loyaltyCardRegistration.getEmail() != null) ? loyaltyCardRegistration.getEmail() : org.ksoap2.serialization.SoapPrimitive.NullSkip);
+                request.addProperty(emailProp);
 
-                f.d.e.n streetProp = new f.d.e.n();
-                streetProp.b = "";
-                streetProp.a = "street";
-                streetProp.e = f.d.e.n.STRING_CLASS;
-                streetProp.b((loyaltyCardRegistration != null && loyaltyCardRegistration.getStreet() != null) ? loyaltyCardRegistration.getStreet() : f.d.e.p.NullSkip);
-                request.a(streetProp);
+                org.ksoap2.serialization.PropertyInfo streetProp = new org.ksoap2.serialization.PropertyInfo();
+                streetProp.namespace = "";
+                streetProp.name = "street";
+                streetProp.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
+                streetProp.setValue((loyaltyCardRegistration != null && loyaltyCardRegistration.getStreet() != null) ? loyaltyCardRegistration.getStreet() : org.ksoap2.serialization.SoapPrimitive.NullSkip);
+                request.addProperty(streetProp);
 
-                f.d.e.n houseNumberProp = new f.d.e.n();
-                houseNumberProp.b = "";
-                houseNumberProp.a = "houseNumber";
-                houseNumberProp.e = f.d.e.n.STRING_CLASS;
-                houseNumberProp.b((loyaltyCardRegistration != null && loyaltyCardRegistration.getHouseNumber() != null) ? loyaltyCardRegistration.getHouseNumber() : f.d.e.p.NullSkip);
-                request.a(houseNumberProp);
+                org.ksoap2.serialization.PropertyInfo houseNumberProp = new org.ksoap2.serialization.PropertyInfo();
+                houseNumberProp.namespace = "";
+                houseNumberProp.name = "houseNumber";
+                houseNumberProp.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
+                houseNumberProp.setValue((loyaltyCardRegistration != null && loyaltyCardRegistration.getHouseNumber() != null) ? loyaltyCardRegistration.getHouseNumber() : org.ksoap2.serialization.SoapPrimitive.NullSkip);
+                request.addProperty(houseNumberProp);
 
-                f.d.e.n cityProp = new f.d.e.n();
-                cityProp.b = "";
-                cityProp.a = "city";
-                cityProp.e = f.d.e.n.STRING_CLASS;
-                cityProp.b((loyaltyCardRegistration != null && loyaltyCardRegistration.getCity() != null) ? loyaltyCardRegistration.getCity() : f.d.e.p.NullSkip);
-                request.a(cityProp);
+                org.ksoap2.serialization.PropertyInfo cityProp = new org.ksoap2.serialization.PropertyInfo();
+                cityProp.namespace = "";
+                cityProp.name = "city";
+                cityProp.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
+                cityProp.setValue((loyaltyCardRegistration != null && loyaltyCardRegistration.getCity() != null) ? loyaltyCardRegistration.getCity() : org.ksoap2.serialization.SoapPrimitive.NullSkip);
+                request.addProperty(cityProp);
 
-                f.d.e.n countryProp = new f.d.e.n();
-                countryProp.b = "";
-                countryProp.a = "country";
-                countryProp.e = f.d.e.n.STRING_CLASS;
-                countryProp.b((loyaltyCardRegistration != null && loyaltyCardRegistration.getCountry() != null) ? loyaltyCardRegistration.getCountry() : f.d.e.p.NullSkip);
-                request.a(countryProp);
+                org.ksoap2.serialization.PropertyInfo countryProp = new org.ksoap2.serialization.PropertyInfo();
+                countryProp.namespace = "";
+                countryProp.name = "country";
+                countryProp.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
+                countryProp.setValue((loyaltyCardRegistration != null && loyaltyCardRegistration.getCountry() != null) ? loyaltyCardRegistration.getCountry() : org.ksoap2.serialization.SoapPrimitive.NullSkip);
+                request.addProperty(countryProp);
 
                 soapEnvelope.bodyOut = request;
                 return soapEnvelope;
             }
 
-            // Reads customerLoyaltyCardId from the reply, accepting either f.d.e.p text or an
+            // Reads customerLoyaltyCardId from the reply, accepting either SoapPrimitive text or an
             // Integer.
             @Override
             public Object processResult(ExtendedSoapSerializationEnvelope soapEnvelope, Object resultRequestSOAP) {
                 Object _customerLoyaltyCardId;
                 Integer customerLoyaltyCardId;
 
-                f.d.e.o mySoapCallBody;
-                mySoapCallBody = (f.d.e.o) resultRequestSOAP;
-                _customerLoyaltyCardId = mySoapCallBody.e("customerLoyaltyCardId");
+                org.ksoap2.serialization.SoapObject mySoapCallBody;
+                mySoapCallBody = (org.ksoap2.serialization.SoapObject) resultRequestSOAP;
+                _customerLoyaltyCardId = mySoapCallBody.getProperty("customerLoyaltyCardId");
 
-                // The class must match exactly, so a subclass of f.d.e.p falls through to the
+                // The class must match exactly, so a subclass of SoapPrimitive falls through to the
                 // Integer test and then to null.
-                if( _customerLoyaltyCardId != null && _customerLoyaltyCardId.getClass().equals(f.d.e.p.class)) {
+                if( _customerLoyaltyCardId != null && _customerLoyaltyCardId.getClass().equals(org.ksoap2.serialization.SoapPrimitive.class)) {
                     // Integer.parseInt throws NumberFormatException for text that is not a whole
                     // number or is outside int range, such as "2147483648". Nothing in this method
                     // catches it.
@@ -244,15 +244,15 @@ class LoyaltyServiceClient extends ServiceManager {
             public ExtendedSoapSerializationEnvelope getSoapEnvelope() {
                 ExtendedSoapSerializationEnvelope soapEnvelope = createEnvelope();
 
-                f.d.e.o request = new f.d.e.o("http://loyalty.server.example/", "getAllRetailerSubsidiaryCountries");
+                org.ksoap2.serialization.SoapObject request = new org.ksoap2.serialization.SoapObject("http://loyalty.server.example/", "getAllRetailerSubsidiaryCountries");
                 soapEnvelope.setOutputSoapObject(request);
 
-                f.d.e.n countryIdProperty = new f.d.e.n();
-                countryIdProperty.b = "";
-                countryIdProperty.a = "countryId";
-                countryIdProperty.e = f.d.e.n.STRING_CLASS;
-                countryIdProperty.b(countryId != null ? countryId : f.d.e.p.NullSkip);
-                request.a(countryIdProperty);
+                org.ksoap2.serialization.PropertyInfo countryIdProperty = new org.ksoap2.serialization.PropertyInfo();
+                countryIdProperty.namespace = "";
+                countryIdProperty.name = "countryId";
+                countryIdProperty.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
+                countryIdProperty.setValue(countryId != null ? countryId : org.ksoap2.serialization.SoapPrimitive.NullSkip);
+                request.addProperty(countryIdProperty);
 
                 soapEnvelope.bodyOut = request;
                 return soapEnvelope;
@@ -295,15 +295,15 @@ class LoyaltyServiceClient extends ServiceManager {
             public ExtendedSoapSerializationEnvelope getSoapEnvelope() {
                 ExtendedSoapSerializationEnvelope soapEnvelope = createEnvelope();
 
-                f.d.e.o request = new f.d.e.o("http://loyalty.server.example/", "getSubscribedRetailerCountries");
+                org.ksoap2.serialization.SoapObject request = new org.ksoap2.serialization.SoapObject("http://loyalty.server.example/", "getSubscribedRetailerCountries");
                 soapEnvelope.setOutputSoapObject(request);
 
-                f.d.e.n countryAlpha2Prop = new f.d.e.n();
-                countryAlpha2Prop.b = "";
-                countryAlpha2Prop.a = "countryAlpha2";
-                countryAlpha2Prop.e = f.d.e.n.STRING_CLASS;
-                countryAlpha2Prop.b(countryAlpha2 != null ? countryAlpha2 : f.d.e.p.NullSkip);
-                request.a(countryAlpha2Prop);
+                org.ksoap2.serialization.PropertyInfo countryAlpha2Prop = new org.ksoap2.serialization.PropertyInfo();
+                countryAlpha2Prop.namespace = "";
+                countryAlpha2Prop.name = "countryAlpha2";
+                countryAlpha2Prop.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
+                countryAlpha2Prop.setValue(countryAlpha2 != null ? countryAlpha2 : org.ksoap2.serialization.SoapPrimitive.NullSkip);
+                request.addProperty(countryAlpha2Prop);
                 soapEnvelope.bodyOut = request;
                 return soapEnvelope;
             }
@@ -338,22 +338,22 @@ class LoyaltyServiceClient extends ServiceManager {
             public ExtendedSoapSerializationEnvelope getSoapEnvelope() {
                 ExtendedSoapSerializationEnvelope soapEnvelope = createEnvelope();
 
-                f.d.e.o request = new f.d.e.o("http://loyalty.server.example/", "deregisterCustomerLoyaltyCard");
+                org.ksoap2.serialization.SoapObject request = new org.ksoap2.serialization.SoapObject("http://loyalty.server.example/", "deregisterCustomerLoyaltyCard");
                 soapEnvelope.setOutputSoapObject(request);
 
-                f.d.e.n countryAlpha2Prop = new f.d.e.n();
-                countryAlpha2Prop.b = "";
-                countryAlpha2Prop.a = "countryAlpha2";
-                countryAlpha2Prop.e = f.d.e.n.STRING_CLASS;
-                countryAlpha2Prop.b(countryAlpha2 != null ? countryAlpha2 : f.d.e.p.NullSkip);
-                request.a(countryAlpha2Prop);
+                org.ksoap2.serialization.PropertyInfo countryAlpha2Prop = new org.ksoap2.serialization.PropertyInfo();
+                countryAlpha2Prop.namespace = "";
+                countryAlpha2Prop.name = "countryAlpha2";
+                countryAlpha2Prop.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
+                countryAlpha2Prop.setValue(countryAlpha2 != null ? countryAlpha2 : org.ksoap2.serialization.SoapPrimitive.NullSkip);
+                request.addProperty(countryAlpha2Prop);
 
-                f.d.e.n customerLoyaltyCardIdProp = new f.d.e.n();
-                customerLoyaltyCardIdProp.b = "";
-                customerLoyaltyCardIdProp.a = "customerLoyaltyCardId";
-                customerLoyaltyCardIdProp.e = f.d.e.n.INTEGER_CLASS;
-                customerLoyaltyCardIdProp.b(customerLoyaltyCardId);
-                request.a(customerLoyaltyCardIdProp);
+                org.ksoap2.serialization.PropertyInfo customerLoyaltyCardIdProp = new org.ksoap2.serialization.PropertyInfo();
+                customerLoyaltyCardIdProp.namespace = "";
+                customerLoyaltyCardIdProp.name = "customerLoyaltyCardId";
+                customerLoyaltyCardIdProp.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                customerLoyaltyCardIdProp.setValue(customerLoyaltyCardId);
+                request.addProperty(customerLoyaltyCardIdProp);
 
                 soapEnvelope.bodyOut = request;
                 return soapEnvelope;
@@ -388,49 +388,49 @@ class LoyaltyServiceClient extends ServiceManager {
                 // together.
                 soapEnvelope.addMapping("", "retailerShopIds", RetailerShopIds.class);
 
-                f.d.e.o request = new f.d.e.o("http://loyalty.server.example/", "getCoupon");
+                org.ksoap2.serialization.SoapObject request = new org.ksoap2.serialization.SoapObject("http://loyalty.server.example/", "getCoupon");
                 soapEnvelope.setOutputSoapObject(request);
 
-                f.d.e.n countryAlpha2Prop = new f.d.e.n();
-                countryAlpha2Prop.b = "";
-                countryAlpha2Prop.a = "countryAlpha2";
-                countryAlpha2Prop.e = f.d.e.n.STRING_CLASS;
+                org.ksoap2.serialization.PropertyInfo countryAlpha2Prop = new org.ksoap2.serialization.PropertyInfo();
+                countryAlpha2Prop.namespace = "";
+                countryAlpha2Prop.name = "countryAlpha2";
+                countryAlpha2Prop.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
                 // currentShop is dereferenced with no null check. The only caller reaches this
                 // builder only after isValidShop(currentShop, callback) has returned true.
-                countryAlpha2Prop.b(currentShop.getCountryAlpha2() != null ? currentShop.getCountryAlpha2() : f.d.e.p.NullSkip);
-                request.a(countryAlpha2Prop);
+                countryAlpha2Prop.setValue(currentShop.getCountryAlpha2() != null ? currentShop.getCountryAlpha2() : org.ksoap2.serialization.SoapPrimitive.NullSkip);
+                request.addProperty(countryAlpha2Prop);
 
-                f.d.e.n clcidProp = new f.d.e.n();
-                clcidProp.b = "";
+                org.ksoap2.serialization.PropertyInfo clcidProp = new org.ksoap2.serialization.PropertyInfo();
+                clcidProp.namespace = "";
                 // On getCoupon the card id goes out as customerLoyaltyCardId, while gAC and gGCs
                 // send the same value as clcid. The name is set per operation.
-                clcidProp.a = "customerLoyaltyCardId";
-                clcidProp.e = f.d.e.n.INTEGER_CLASS;
+                clcidProp.name = "customerLoyaltyCardId";
+                clcidProp.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
                 // clcid and couponId are passed as given, with no NullSkip swap, and fetchCoupon
                 // checks neither, so a null reaches this point unchanged.
-                clcidProp.b(clcid);
-                request.a(clcidProp);
+                clcidProp.setValue(clcid);
+                request.addProperty(clcidProp);
 
-                f.d.e.n couponIdProp = new f.d.e.n();
-                couponIdProp.b = "";
-                couponIdProp.a = "couponId";
-                couponIdProp.e = f.d.e.n.INTEGER_CLASS;
-                couponIdProp.b(couponId);
-                request.a(couponIdProp);
+                org.ksoap2.serialization.PropertyInfo couponIdProp = new org.ksoap2.serialization.PropertyInfo();
+                couponIdProp.namespace = "";
+                couponIdProp.name = "couponId";
+                couponIdProp.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                couponIdProp.setValue(couponId);
+                request.addProperty(couponIdProp);
 
-                f.d.e.n currentShopIdProp = new f.d.e.n();
-                currentShopIdProp.b = "";
-                currentShopIdProp.a = "currentShopId";
-                currentShopIdProp.e = f.d.e.n.INTEGER_CLASS;
-                currentShopIdProp.b(currentShop.getId());
-                request.a(currentShopIdProp);
+                org.ksoap2.serialization.PropertyInfo currentShopIdProp = new org.ksoap2.serialization.PropertyInfo();
+                currentShopIdProp.namespace = "";
+                currentShopIdProp.name = "currentShopId";
+                currentShopIdProp.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                currentShopIdProp.setValue(currentShop.getId());
+                request.addProperty(currentShopIdProp);
 
-                f.d.e.n retailerShopIdsProp = new f.d.e.n();
-                retailerShopIdsProp.b = "";
-                retailerShopIdsProp.a = "retailerShopIds";
-                retailerShopIdsProp.e = f.d.e.n.VECTOR_CLASS;
-                retailerShopIdsProp.b( shopIds != null ? shopIds : f.d.e.p.NullSkip);
-                request.a(retailerShopIdsProp);
+                org.ksoap2.serialization.PropertyInfo retailerShopIdsProp = new org.ksoap2.serialization.PropertyInfo();
+                retailerShopIdsProp.namespace = "";
+                retailerShopIdsProp.name = "retailerShopIds";
+                retailerShopIdsProp.type = org.ksoap2.serialization.PropertyInfo.VECTOR_CLASS;
+                retailerShopIdsProp.setValue( shopIds != null ? shopIds : org.ksoap2.serialization.SoapPrimitive.NullSkip);
+                request.addProperty(retailerShopIdsProp);
 
                 soapEnvelope.bodyOut = request;
                 return soapEnvelope;
@@ -466,57 +466,57 @@ class LoyaltyServiceClient extends ServiceManager {
                 ExtendedSoapSerializationEnvelope soapEnvelope = createEnvelope();
                 soapEnvelope.addMapping("", "retailerShopIds", RetailerShopIds.class);
 
-                f.d.e.o request = new f.d.e.o("http://loyalty.server.example/", "gAC");
+                org.ksoap2.serialization.SoapObject request = new org.ksoap2.serialization.SoapObject("http://loyalty.server.example/", "gAC");
                 soapEnvelope.setOutputSoapObject(request);
 
-                f.d.e.n countryAlpha2Prop = new f.d.e.n();
-                countryAlpha2Prop.b = "";
-                countryAlpha2Prop.a = "countryAlpha2";
-                countryAlpha2Prop.e = f.d.e.n.STRING_CLASS;
+                org.ksoap2.serialization.PropertyInfo countryAlpha2Prop = new org.ksoap2.serialization.PropertyInfo();
+                countryAlpha2Prop.namespace = "";
+                countryAlpha2Prop.name = "countryAlpha2";
+                countryAlpha2Prop.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
                 // This builder tolerates a null shop: countryAlpha2 becomes NullSkip and
                 // currentShopId is sent as a plain null.
-                countryAlpha2Prop.b(currentShop != null && currentShop.getCountryAlpha2() != null ? currentShop.getCountryAlpha2() : f.d.e.p.NullSkip);
-                request.a(countryAlpha2Prop);
+                countryAlpha2Prop.setValue(currentShop != null && currentShop.getCountryAlpha2() != null ? currentShop.getCountryAlpha2() : org.ksoap2.serialization.SoapPrimitive.NullSkip);
+                request.addProperty(countryAlpha2Prop);
 
-                f.d.e.n clcidProp = new f.d.e.n();
-                clcidProp.b = "";
-                clcidProp.a = "clcid";
-                clcidProp.e = f.d.e.n.INTEGER_CLASS;
-                clcidProp.b(clcid);
-                request.a(clcidProp);
+                org.ksoap2.serialization.PropertyInfo clcidProp = new org.ksoap2.serialization.PropertyInfo();
+                clcidProp.namespace = "";
+                clcidProp.name = "clcid";
+                clcidProp.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                clcidProp.setValue(clcid);
+                request.addProperty(clcidProp);
 
-                f.d.e.n currentShopIdProp = new f.d.e.n();
-                currentShopIdProp.b = "";
-                currentShopIdProp.a = "currentShopId";
-                currentShopIdProp.e = f.d.e.n.INTEGER_CLASS;
+                org.ksoap2.serialization.PropertyInfo currentShopIdProp = new org.ksoap2.serialization.PropertyInfo();
+                currentShopIdProp.namespace = "";
+                currentShopIdProp.name = "currentShopId";
+                currentShopIdProp.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
                 // A null shop gives a plain null here, not NullSkip.
-                currentShopIdProp.b(currentShop != null ? currentShop.getId() : null);
-                request.a(currentShopIdProp);
+                currentShopIdProp.setValue(currentShop != null ? currentShop.getId() : null);
+                request.addProperty(currentShopIdProp);
 
-                f.d.e.n retailerShopIdsProp = new f.d.e.n();
-                retailerShopIdsProp.b = "";
-                retailerShopIdsProp.a = "retailerShopIds";
-                retailerShopIdsProp.e = f.d.e.n.VECTOR_CLASS;
-                retailerShopIdsProp.b(shopIds != null ? shopIds : f.d.e.p.NullSkip);
-                request.a(retailerShopIdsProp);
+                org.ksoap2.serialization.PropertyInfo retailerShopIdsProp = new org.ksoap2.serialization.PropertyInfo();
+                retailerShopIdsProp.namespace = "";
+                retailerShopIdsProp.name = "retailerShopIds";
+                retailerShopIdsProp.type = org.ksoap2.serialization.PropertyInfo.VECTOR_CLASS;
+                retailerShopIdsProp.setValue(shopIds != null ? shopIds : org.ksoap2.serialization.SoapPrimitive.NullSkip);
+                request.addProperty(retailerShopIdsProp);
 
-                f.d.e.n lcidProp = new f.d.e.n();
-                lcidProp.b = "";
-                lcidProp.a = "lcid";
-                lcidProp.e = f.d.e.n.INTEGER_CLASS;
-                lcidProp.b(lcid != null ? lcid : f.d.e.p.NullSkip);
-                request.a(lcidProp);
+                org.ksoap2.serialization.PropertyInfo lcidProp = new org.ksoap2.serialization.PropertyInfo();
+                lcidProp.namespace = "";
+                lcidProp.name = "lcid";
+                lcidProp.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                lcidProp.setValue(lcid != null ? lcid : org.ksoap2.serialization.SoapPrimitive.NullSkip);
+                request.addProperty(lcidProp);
 
-                f.d.e.n limProp = new f.d.e.n();
-                limProp.b = "";
+                org.ksoap2.serialization.PropertyInfo limProp = new org.ksoap2.serialization.PropertyInfo();
+                limProp.namespace = "";
                 // gAC expects the short name "lim"; gGCs uses "limit" for the same default.
-                limProp.a = "lim";
-                limProp.e = f.d.e.n.INTEGER_CLASS;
+                limProp.name = "lim";
+                limProp.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
                 // Null and -1 both become 25, and any other value goes out unchanged, 0 and other
                 // negatives included. For example, 10 is sent as 10, while -1 and null are both
                 // sent as 25.
-                limProp.b(limit != null ? limit != -1 ? limit : 25 : 25);
-                request.a(limProp);
+                limProp.setValue(limit != null ? limit != -1 ? limit : 25 : 25);
+                request.addProperty(limProp);
 
                 soapEnvelope.bodyOut = request;
                 return soapEnvelope;
@@ -549,45 +549,45 @@ class LoyaltyServiceClient extends ServiceManager {
                 ExtendedSoapSerializationEnvelope soapEnvelope = createEnvelope();
                 soapEnvelope.addMapping("", "retailerShopIds", RetailerShopIds.class);
 
-                f.d.e.o request = new f.d.e.o("http://loyalty.server.example/", "getGiftCertificate");
+                org.ksoap2.serialization.SoapObject request = new org.ksoap2.serialization.SoapObject("http://loyalty.server.example/", "getGiftCertificate");
                 soapEnvelope.setOutputSoapObject(request);
 
-                f.d.e.n countryAlpha2Prop = new f.d.e.n();
-                countryAlpha2Prop.b = "";
-                countryAlpha2Prop.a = "countryAlpha2";
-                countryAlpha2Prop.e = f.d.e.n.STRING_CLASS;
+                org.ksoap2.serialization.PropertyInfo countryAlpha2Prop = new org.ksoap2.serialization.PropertyInfo();
+                countryAlpha2Prop.namespace = "";
+                countryAlpha2Prop.name = "countryAlpha2";
+                countryAlpha2Prop.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
                 // retailerShop is dereferenced directly. The only caller reaches here only after
                 // isValidShop(retailerShop, callback) has returned true.
-                countryAlpha2Prop.b(retailerShop.getCountryAlpha2() != null ? retailerShop.getCountryAlpha2() : f.d.e.p.NullSkip);
-                request.a(countryAlpha2Prop);
+                countryAlpha2Prop.setValue(retailerShop.getCountryAlpha2() != null ? retailerShop.getCountryAlpha2() : org.ksoap2.serialization.SoapPrimitive.NullSkip);
+                request.addProperty(countryAlpha2Prop);
 
-                f.d.e.n clcidProp = new f.d.e.n();
-                clcidProp.b = "";
-                clcidProp.a = "clcid";
-                clcidProp.e = f.d.e.n.INTEGER_CLASS;
-                clcidProp.b(clcid);
-                request.a(clcidProp);
+                org.ksoap2.serialization.PropertyInfo clcidProp = new org.ksoap2.serialization.PropertyInfo();
+                clcidProp.namespace = "";
+                clcidProp.name = "clcid";
+                clcidProp.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                clcidProp.setValue(clcid);
+                request.addProperty(clcidProp);
 
-                f.d.e.n giftCertificateIdProp = new f.d.e.n();
-                giftCertificateIdProp.b = "";
-                giftCertificateIdProp.a = "giftCertificateId";
-                giftCertificateIdProp.e = f.d.e.n.INTEGER_CLASS;
-                giftCertificateIdProp.b(giftCertificateId);
-                request.a(giftCertificateIdProp);
+                org.ksoap2.serialization.PropertyInfo giftCertificateIdProp = new org.ksoap2.serialization.PropertyInfo();
+                giftCertificateIdProp.namespace = "";
+                giftCertificateIdProp.name = "giftCertificateId";
+                giftCertificateIdProp.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                giftCertificateIdProp.setValue(giftCertificateId);
+                request.addProperty(giftCertificateIdProp);
 
-                f.d.e.n currentShopIdProp = new f.d.e.n();
-                currentShopIdProp.b = "";
-                currentShopIdProp.a = "currentShopId";
-                currentShopIdProp.e = f.d.e.n.INTEGER_CLASS;
-                currentShopIdProp.b(retailerShop.getId());
-                request.a(currentShopIdProp);
+                org.ksoap2.serialization.PropertyInfo currentShopIdProp = new org.ksoap2.serialization.PropertyInfo();
+                currentShopIdProp.namespace = "";
+                currentShopIdProp.name = "currentShopId";
+                currentShopIdProp.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                currentShopIdProp.setValue(retailerShop.getId());
+                request.addProperty(currentShopIdProp);
 
-                f.d.e.n retailerShopIdsProp = new f.d.e.n();
-                retailerShopIdsProp.b = "";
-                retailerShopIdsProp.a = "retailerShopIds";
-                retailerShopIdsProp.e = f.d.e.n.VECTOR_CLASS;
-                retailerShopIdsProp.b(shopIds != null ? shopIds : f.d.e.p.NullSkip);
-                request.a(retailerShopIdsProp);
+                org.ksoap2.serialization.PropertyInfo retailerShopIdsProp = new org.ksoap2.serialization.PropertyInfo();
+                retailerShopIdsProp.namespace = "";
+                retailerShopIdsProp.name = "retailerShopIds";
+                retailerShopIdsProp.type = org.ksoap2.serialization.PropertyInfo.VECTOR_CLASS;
+                retailerShopIdsProp.setValue(shopIds != null ? shopIds : org.ksoap2.serialization.SoapPrimitive.NullSkip);
+                request.addProperty(retailerShopIdsProp);
 
                 soapEnvelope.bodyOut = request;
                 return soapEnvelope;
@@ -621,56 +621,56 @@ class LoyaltyServiceClient extends ServiceManager {
                 ExtendedSoapSerializationEnvelope soapEnvelope = createEnvelope();
                 soapEnvelope.addMapping("", "retailerShopIds", RetailerShopIds.class);
 
-                f.d.e.o request = new f.d.e.o("http://loyalty.server.example/", "gGCs");
+                org.ksoap2.serialization.SoapObject request = new org.ksoap2.serialization.SoapObject("http://loyalty.server.example/", "gGCs");
                 soapEnvelope.setOutputSoapObject(request);
 
-                f.d.e.n countryAlpha2Prop = new f.d.e.n();
-                countryAlpha2Prop.b = "";
-                countryAlpha2Prop.a = "countryAlpha2";
-                countryAlpha2Prop.e = f.d.e.n.STRING_CLASS;
-                countryAlpha2Prop.b(currentShop != null && currentShop.getCountryAlpha2() != null ? currentShop.getCountryAlpha2() : f.d.e.p.NullSkip);
-                request.a(countryAlpha2Prop);
+                org.ksoap2.serialization.PropertyInfo countryAlpha2Prop = new org.ksoap2.serialization.PropertyInfo();
+                countryAlpha2Prop.namespace = "";
+                countryAlpha2Prop.name = "countryAlpha2";
+                countryAlpha2Prop.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
+                countryAlpha2Prop.setValue(currentShop != null && currentShop.getCountryAlpha2() != null ? currentShop.getCountryAlpha2() : org.ksoap2.serialization.SoapPrimitive.NullSkip);
+                request.addProperty(countryAlpha2Prop);
 
-                f.d.e.n clcidProp = new f.d.e.n();
-                clcidProp.b = "";
-                clcidProp.a = "clcid";
-                clcidProp.e = f.d.e.n.INTEGER_CLASS;
-                clcidProp.b(clcid);
-                request.a(clcidProp);
+                org.ksoap2.serialization.PropertyInfo clcidProp = new org.ksoap2.serialization.PropertyInfo();
+                clcidProp.namespace = "";
+                clcidProp.name = "clcid";
+                clcidProp.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                clcidProp.setValue(clcid);
+                request.addProperty(clcidProp);
 
-                f.d.e.n currentShopIdProp = new f.d.e.n();
-                currentShopIdProp.b = "";
-                currentShopIdProp.a = "currentShopId";
-                currentShopIdProp.e = f.d.e.n.INTEGER_CLASS;
-                currentShopIdProp.b(currentShop != null ? currentShop.getId() : null);
-                request.a(currentShopIdProp);
+                org.ksoap2.serialization.PropertyInfo currentShopIdProp = new org.ksoap2.serialization.PropertyInfo();
+                currentShopIdProp.namespace = "";
+                currentShopIdProp.name = "currentShopId";
+                currentShopIdProp.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                currentShopIdProp.setValue(currentShop != null ? currentShop.getId() : null);
+                request.addProperty(currentShopIdProp);
 
-                f.d.e.n retailerShopIdsProp = new f.d.e.n();
-                retailerShopIdsProp.b = "";
-                retailerShopIdsProp.a = "retailerShopIds";
-                retailerShopIdsProp.e = f.d.e.n.VECTOR_CLASS;
+                org.ksoap2.serialization.PropertyInfo retailerShopIdsProp = new org.ksoap2.serialization.PropertyInfo();
+                retailerShopIdsProp.namespace = "";
+                retailerShopIdsProp.name = "retailerShopIds";
+                retailerShopIdsProp.type = org.ksoap2.serialization.PropertyInfo.VECTOR_CLASS;
                 // shopIds is passed as given, so a null is not swapped for NullSkip as it is in
                 // the other builders that send retailerShopIds.
-                retailerShopIdsProp.b(shopIds);
-                request.a(retailerShopIdsProp);
+                retailerShopIdsProp.setValue(shopIds);
+                request.addProperty(retailerShopIdsProp);
 
-                f.d.e.n limProp = new f.d.e.n();
-                limProp.b = "";
-                limProp.a = "limit";
-                limProp.e = f.d.e.n.INTEGER_CLASS;
+                org.ksoap2.serialization.PropertyInfo limProp = new org.ksoap2.serialization.PropertyInfo();
+                limProp.namespace = "";
+                limProp.name = "limit";
+                limProp.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
                 // This is the same default as gAC, where null or -1 become 25, but the name on
                 // this operation is "limit", not "lim".
-                limProp.b(limit != null ? limit != -1 ? limit : 25 : 25);
-                request.a(limProp);
+                limProp.setValue(limit != null ? limit != -1 ? limit : 25 : 25);
+                request.addProperty(limProp);
 
-                f.d.e.n offsetProp = new f.d.e.n();
-                offsetProp.b = "";
-                offsetProp.a = "offset";
-                offsetProp.e = f.d.e.n.INTEGER_CLASS;
+                org.ksoap2.serialization.PropertyInfo offsetProp = new org.ksoap2.serialization.PropertyInfo();
+                offsetProp.namespace = "";
+                offsetProp.name = "offset";
+                offsetProp.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
                 // Only null is swapped for NullSkip here, so an offset of -1 goes out as -1,
                 // unlike getPointTransactions.
-                offsetProp.b(offset != null ? offset : f.d.e.p.NullSkip);
-                request.a(offsetProp);
+                offsetProp.setValue(offset != null ? offset : org.ksoap2.serialization.SoapPrimitive.NullSkip);
+                request.addProperty(offsetProp);
 
                 soapEnvelope.bodyOut = request;
                 return soapEnvelope;
@@ -703,15 +703,15 @@ class LoyaltyServiceClient extends ServiceManager {
             public ExtendedSoapSerializationEnvelope getSoapEnvelope() {
                 ExtendedSoapSerializationEnvelope soapEnvelope = createEnvelope();
 
-                f.d.e.o request = new f.d.e.o("http://loyalty.server.example/", "getP");
+                org.ksoap2.serialization.SoapObject request = new org.ksoap2.serialization.SoapObject("http://loyalty.server.example/", "getP");
                 soapEnvelope.setOutputSoapObject(request);
 
-                f.d.e.n clcidProp = new f.d.e.n();
-                clcidProp.b = "";
-                clcidProp.a = "clcid";
-                clcidProp.e = f.d.e.n.INTEGER_CLASS;
-                clcidProp.b(clcid);
-                request.a(clcidProp);
+                org.ksoap2.serialization.PropertyInfo clcidProp = new org.ksoap2.serialization.PropertyInfo();
+                clcidProp.namespace = "";
+                clcidProp.name = "clcid";
+                clcidProp.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                clcidProp.setValue(clcid);
+                request.addProperty(clcidProp);
 
                 soapEnvelope.bodyOut = request;
                 return soapEnvelope;
@@ -753,7 +753,7 @@ class LoyaltyServiceClient extends ServiceManager {
                 ExtendedSoapSerializationEnvelope soapEnvelope = createEnvelope();
                 soapEnvelope.addMapping("", "mobileContext", MobileContext.class);
 
-                f.d.e.o request = new f.d.e.o("http://loyalty.server.example/", "getPointTransactions");
+                org.ksoap2.serialization.SoapObject request = new org.ksoap2.serialization.SoapObject("http://loyalty.server.example/", "getPointTransactions");
                 soapEnvelope.setOutputSoapObject(request);
 
                 // Device country and language are read from DeviceInfo each time this envelope is
@@ -762,38 +762,38 @@ class LoyaltyServiceClient extends ServiceManager {
                 mobileContext.setCountryAlpha2(DeviceInfo.getCountryAlpha2(context));
                 mobileContext.setLanguageAlpha2(DeviceInfo.getLanguageAlpha2(context));
 
-                f.d.e.n mobileContextProp = new f.d.e.n();
-                mobileContextProp.b = "";
-                mobileContextProp.a = "mobileContext";
-                mobileContextProp.e = MobileContext.class;
-                mobileContextProp.b(mobileContext);
-                request.a(mobileContextProp);
+                org.ksoap2.serialization.PropertyInfo mobileContextProp = new org.ksoap2.serialization.PropertyInfo();
+                mobileContextProp.namespace = "";
+                mobileContextProp.name = "mobileContext";
+                mobileContextProp.type = MobileContext.class;
+                mobileContextProp.setValue(mobileContext);
+                request.addProperty(mobileContextProp);
 
-                f.d.e.n customerLoyaltyCardIdProp = new f.d.e.n();
-                customerLoyaltyCardIdProp.b = "";
-                customerLoyaltyCardIdProp.a = "customerLoyaltyCardId";
-                customerLoyaltyCardIdProp.e = f.d.e.n.INTEGER_CLASS;
-                customerLoyaltyCardIdProp.b(customerLoyaltyCardId);
-                request.a(customerLoyaltyCardIdProp);
+                org.ksoap2.serialization.PropertyInfo customerLoyaltyCardIdProp = new org.ksoap2.serialization.PropertyInfo();
+                customerLoyaltyCardIdProp.namespace = "";
+                customerLoyaltyCardIdProp.name = "customerLoyaltyCardId";
+                customerLoyaltyCardIdProp.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                customerLoyaltyCardIdProp.setValue(customerLoyaltyCardId);
+                request.addProperty(customerLoyaltyCardIdProp);
 
-                f.d.e.n limitProp = new f.d.e.n();
-                limitProp.b = "";
-                limitProp.a = "limit";
-                limitProp.e = f.d.e.n.INTEGER_CLASS;
-                // Null and -1 are replaced by f.d.e.p.NullSkip here rather than defaulting to 25
+                org.ksoap2.serialization.PropertyInfo limitProp = new org.ksoap2.serialization.PropertyInfo();
+                limitProp.namespace = "";
+                limitProp.name = "limit";
+                limitProp.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                // Null and -1 are replaced by SoapPrimitive.NullSkip here rather than defaulting to 25
                 // as in gAC and gGCs. For example, limit 20 is sent as 20 and limit -1 becomes
                 // NullSkip.
-                limitProp.b(limit != null && limit != -1 ? limit : f.d.e.p.NullSkip);
-                request.a(limitProp);
+                limitProp.setValue(limit != null && limit != -1 ? limit : org.ksoap2.serialization.SoapPrimitive.NullSkip);
+                request.addProperty(limitProp);
 
-                f.d.e.n offsetProp = new f.d.e.n();
-                offsetProp.b = "";
-                offsetProp.a = "offset";
-                offsetProp.e = f.d.e.n.INTEGER_CLASS;
-                // Null and -1 are both replaced by f.d.e.p.NullSkip, and 0 is sent as 0. For
+                org.ksoap2.serialization.PropertyInfo offsetProp = new org.ksoap2.serialization.PropertyInfo();
+                offsetProp.namespace = "";
+                offsetProp.name = "offset";
+                offsetProp.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                // Null and -1 are both replaced by SoapPrimitive.NullSkip, and 0 is sent as 0. For
                 // example, offset 40 is sent as 40.
-                offsetProp.b(offset != null && offset != -1 ? offset : f.d.e.p.NullSkip);
-                request.a(offsetProp);
+                offsetProp.setValue(offset != null && offset != -1 ? offset : org.ksoap2.serialization.SoapPrimitive.NullSkip);
+                request.addProperty(offsetProp);
 
                 return soapEnvelope;
             }
@@ -819,33 +819,33 @@ class LoyaltyServiceClient extends ServiceManager {
                 ExtendedSoapSerializationEnvelope soapEnvelope = createEnvelope();
                 soapEnvelope.addMapping("", "mobileContext", MobileContext.class);
 
-                f.d.e.o request = new f.d.e.o("http://loyalty.server.example/", "exchangeLoyaltyPointsForLoyaltyVoucher");
+                org.ksoap2.serialization.SoapObject request = new org.ksoap2.serialization.SoapObject("http://loyalty.server.example/", "exchangeLoyaltyPointsForLoyaltyVoucher");
                 soapEnvelope.setOutputSoapObject(request);
 
                 MobileContext mobileContext = new MobileContext();
                 mobileContext.setCountryAlpha2(DeviceInfo.getCountryAlpha2(context));
                 mobileContext.setLanguageAlpha2(DeviceInfo.getLanguageAlpha2(context));
 
-                f.d.e.n mobileContextProp = new f.d.e.n();
-                mobileContextProp.b = "";
-                mobileContextProp.a = "mobileContext";
-                mobileContextProp.e = MobileContext.class;
-                mobileContextProp.b(mobileContext);
-                request.a(mobileContextProp);
+                org.ksoap2.serialization.PropertyInfo mobileContextProp = new org.ksoap2.serialization.PropertyInfo();
+                mobileContextProp.namespace = "";
+                mobileContextProp.name = "mobileContext";
+                mobileContextProp.type = MobileContext.class;
+                mobileContextProp.setValue(mobileContext);
+                request.addProperty(mobileContextProp);
 
-                f.d.e.n loyaltyCardIdProp = new f.d.e.n();
-                loyaltyCardIdProp.b = "";
-                loyaltyCardIdProp.a = "loyaltyCardId";
-                loyaltyCardIdProp.e = f.d.e.n.INTEGER_CLASS;
-                loyaltyCardIdProp.b(loyaltyCardId);
-                request.a(loyaltyCardIdProp);
+                org.ksoap2.serialization.PropertyInfo loyaltyCardIdProp = new org.ksoap2.serialization.PropertyInfo();
+                loyaltyCardIdProp.namespace = "";
+                loyaltyCardIdProp.name = "loyaltyCardId";
+                loyaltyCardIdProp.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                loyaltyCardIdProp.setValue(loyaltyCardId);
+                request.addProperty(loyaltyCardIdProp);
 
-                f.d.e.n pointsCountProp = new f.d.e.n();
-                pointsCountProp.b = "";
-                pointsCountProp.a = "pointsCount";
-                pointsCountProp.e = f.d.e.n.INTEGER_CLASS;
-                pointsCountProp.b(pointsCount);
-                request.a(pointsCountProp);
+                org.ksoap2.serialization.PropertyInfo pointsCountProp = new org.ksoap2.serialization.PropertyInfo();
+                pointsCountProp.namespace = "";
+                pointsCountProp.name = "pointsCount";
+                pointsCountProp.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                pointsCountProp.setValue(pointsCount);
+                request.addProperty(pointsCountProp);
 
                 return soapEnvelope;
             }
@@ -886,44 +886,44 @@ class LoyaltyServiceClient extends ServiceManager {
                 ExtendedSoapSerializationEnvelope soapEnvelope = createEnvelope();
                 soapEnvelope.addMapping("", "mobileContext", MobileContext.class);
 
-                f.d.e.o request = new f.d.e.o("http://loyalty.server.example/", "viewVoucherByActivationCode");
+                org.ksoap2.serialization.SoapObject request = new org.ksoap2.serialization.SoapObject("http://loyalty.server.example/", "viewVoucherByActivationCode");
                 soapEnvelope.setOutputSoapObject(request);
 
                 MobileContext mobileContext = new MobileContext();
                 mobileContext.setCountryAlpha2(DeviceInfo.getCountryAlpha2(context));
                 mobileContext.setLanguageAlpha2(DeviceInfo.getLanguageAlpha2(context));
 
-                f.d.e.n mobileContextProp = new f.d.e.n();
-                mobileContextProp.b = "";
-                mobileContextProp.a = "mobileContext";
-                mobileContextProp.e = MobileContext.class;
-                mobileContextProp.b(mobileContext);
-                request.a(mobileContextProp);
+                org.ksoap2.serialization.PropertyInfo mobileContextProp = new org.ksoap2.serialization.PropertyInfo();
+                mobileContextProp.namespace = "";
+                mobileContextProp.name = "mobileContext";
+                mobileContextProp.type = MobileContext.class;
+                mobileContextProp.setValue(mobileContext);
+                request.addProperty(mobileContextProp);
 
-                f.d.e.n retailerShopIdProp = new f.d.e.n();
-                retailerShopIdProp.b = "";
-                retailerShopIdProp.a = "retailerShopId";
-                retailerShopIdProp.e = f.d.e.n.INTEGER_CLASS;
+                org.ksoap2.serialization.PropertyInfo retailerShopIdProp = new org.ksoap2.serialization.PropertyInfo();
+                retailerShopIdProp.namespace = "";
+                retailerShopIdProp.name = "retailerShopId";
+                retailerShopIdProp.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
                 // currentShop is used without a null check. viewVoucherByActivationCode only
                 // builds this request after isValidShop(currentShop, callback) has returned true.
-                retailerShopIdProp.b(currentShop.getId());
-                request.a(retailerShopIdProp);
+                retailerShopIdProp.setValue(currentShop.getId());
+                request.addProperty(retailerShopIdProp);
 
-                f.d.e.n activationCodePro = new f.d.e.n();
-                activationCodePro.b = "";
-                activationCodePro.a = "activationCode";
-                activationCodePro.e = f.d.e.n.STRING_CLASS;
+                org.ksoap2.serialization.PropertyInfo activationCodePro = new org.ksoap2.serialization.PropertyInfo();
+                activationCodePro.namespace = "";
+                activationCodePro.name = "activationCode";
+                activationCodePro.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
                 // activationCodeText is not checked by the caller and is passed as given, null
                 // included.
-                activationCodePro.b(activationCodeText);
-                request.a(activationCodePro);
+                activationCodePro.setValue(activationCodeText);
+                request.addProperty(activationCodePro);
 
-                f.d.e.n retailerShopIdsProp = new f.d.e.n();
-                retailerShopIdsProp.b = "";
-                retailerShopIdsProp.a = "retailerShopIds";
-                retailerShopIdsProp.e = f.d.e.n.VECTOR_CLASS;
-                retailerShopIdsProp.b(shopIds != null ? shopIds : f.d.e.p.NullSkip);
-                request.a(retailerShopIdsProp);
+                org.ksoap2.serialization.PropertyInfo retailerShopIdsProp = new org.ksoap2.serialization.PropertyInfo();
+                retailerShopIdsProp.namespace = "";
+                retailerShopIdsProp.name = "retailerShopIds";
+                retailerShopIdsProp.type = org.ksoap2.serialization.PropertyInfo.VECTOR_CLASS;
+                retailerShopIdsProp.setValue(shopIds != null ? shopIds : org.ksoap2.serialization.SoapPrimitive.NullSkip);
+                request.addProperty(retailerShopIdsProp);
 
                 return soapEnvelope;
             }
@@ -963,42 +963,42 @@ class LoyaltyServiceClient extends ServiceManager {
                 ExtendedSoapSerializationEnvelope soapEnvelope = createEnvelope();
                 soapEnvelope.addMapping("", "mobileContext", MobileContext.class);
 
-                f.d.e.o request = new f.d.e.o("http://loyalty.server.example/", "viewCouponByActivationCode");
+                org.ksoap2.serialization.SoapObject request = new org.ksoap2.serialization.SoapObject("http://loyalty.server.example/", "viewCouponByActivationCode");
                 soapEnvelope.setOutputSoapObject(request);
 
                 MobileContext mobileContext = new MobileContext();
                 mobileContext.setCountryAlpha2(DeviceInfo.getCountryAlpha2(context));
                 mobileContext.setLanguageAlpha2(DeviceInfo.getLanguageAlpha2(context));
 
-                f.d.e.n mobileContextProp = new f.d.e.n();
-                mobileContextProp.b = "";
-                mobileContextProp.a = "mobileContext";
-                mobileContextProp.e = MobileContext.class;
-                mobileContextProp.b(mobileContext);
-                request.a(mobileContextProp);
+                org.ksoap2.serialization.PropertyInfo mobileContextProp = new org.ksoap2.serialization.PropertyInfo();
+                mobileContextProp.namespace = "";
+                mobileContextProp.name = "mobileContext";
+                mobileContextProp.type = MobileContext.class;
+                mobileContextProp.setValue(mobileContext);
+                request.addProperty(mobileContextProp);
 
-                f.d.e.n retailerShopIdProp = new f.d.e.n();
-                retailerShopIdProp.b = "";
-                retailerShopIdProp.a = "retailerShopId";
-                retailerShopIdProp.e = f.d.e.n.INTEGER_CLASS;
+                org.ksoap2.serialization.PropertyInfo retailerShopIdProp = new org.ksoap2.serialization.PropertyInfo();
+                retailerShopIdProp.namespace = "";
+                retailerShopIdProp.name = "retailerShopId";
+                retailerShopIdProp.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
                 // currentShop is used directly, after viewCouponByActivationCode's isValidShop
                 // check has returned true.
-                retailerShopIdProp.b(currentShop.getId());
-                request.a(retailerShopIdProp);
+                retailerShopIdProp.setValue(currentShop.getId());
+                request.addProperty(retailerShopIdProp);
 
-                f.d.e.n activationCodePro = new f.d.e.n();
-                activationCodePro.b = "";
-                activationCodePro.a = "activationCode";
-                activationCodePro.e = f.d.e.n.STRING_CLASS;
-                activationCodePro.b(activationCodeText);
-                request.a(activationCodePro);
+                org.ksoap2.serialization.PropertyInfo activationCodePro = new org.ksoap2.serialization.PropertyInfo();
+                activationCodePro.namespace = "";
+                activationCodePro.name = "activationCode";
+                activationCodePro.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
+                activationCodePro.setValue(activationCodeText);
+                request.addProperty(activationCodePro);
 
-                f.d.e.n retailerShopIdsProp = new f.d.e.n();
-                retailerShopIdsProp.b = "";
-                retailerShopIdsProp.a = "retailerShopIds";
-                retailerShopIdsProp.e = f.d.e.n.VECTOR_CLASS;
-                retailerShopIdsProp.b(shopIds != null ? shopIds : f.d.e.p.NullSkip);
-                request.a(retailerShopIdsProp);
+                org.ksoap2.serialization.PropertyInfo retailerShopIdsProp = new org.ksoap2.serialization.PropertyInfo();
+                retailerShopIdsProp.namespace = "";
+                retailerShopIdsProp.name = "retailerShopIds";
+                retailerShopIdsProp.type = org.ksoap2.serialization.PropertyInfo.VECTOR_CLASS;
+                retailerShopIdsProp.setValue(shopIds != null ? shopIds : org.ksoap2.serialization.SoapPrimitive.NullSkip);
+                request.addProperty(retailerShopIdsProp);
 
                 return soapEnvelope;
             }
@@ -1030,50 +1030,50 @@ class LoyaltyServiceClient extends ServiceManager {
                 ExtendedSoapSerializationEnvelope soapEnvelope = createEnvelope();
                 soapEnvelope.addMapping("", "mobileContext", MobileContext.class);
 
-                f.d.e.o request = new f.d.e.o("http://loyalty.server.example/", "activateVoucherInstanceFromCreationToken");
+                org.ksoap2.serialization.SoapObject request = new org.ksoap2.serialization.SoapObject("http://loyalty.server.example/", "activateVoucherInstanceFromCreationToken");
                 soapEnvelope.setOutputSoapObject(request);
 
                 MobileContext mobileContext = new MobileContext();
                 mobileContext.setCountryAlpha2(DeviceInfo.getCountryAlpha2(context));
                 mobileContext.setLanguageAlpha2(DeviceInfo.getLanguageAlpha2(context));
 
-                f.d.e.n mobileContextProp = new f.d.e.n();
-                mobileContextProp.b = "";
-                mobileContextProp.a = "mobileContext";
-                mobileContextProp.e = MobileContext.class;
-                mobileContextProp.b(mobileContext);
-                request.a(mobileContextProp);
+                org.ksoap2.serialization.PropertyInfo mobileContextProp = new org.ksoap2.serialization.PropertyInfo();
+                mobileContextProp.namespace = "";
+                mobileContextProp.name = "mobileContext";
+                mobileContextProp.type = MobileContext.class;
+                mobileContextProp.setValue(mobileContext);
+                request.addProperty(mobileContextProp);
 
-                f.d.e.n creationTokenProp = new f.d.e.n();
-                creationTokenProp.b = "";
-                creationTokenProp.a = "creationToken";
-                creationTokenProp.e = f.d.e.n.STRING_CLASS;
+                org.ksoap2.serialization.PropertyInfo creationTokenProp = new org.ksoap2.serialization.PropertyInfo();
+                creationTokenProp.namespace = "";
+                creationTokenProp.name = "creationToken";
+                creationTokenProp.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
                 // creationToken is passed as given, null included.
-                creationTokenProp.b(creationToken);
-                request.a(creationTokenProp);
+                creationTokenProp.setValue(creationToken);
+                request.addProperty(creationTokenProp);
 
-                f.d.e.n loyaltyCardIdProp = new f.d.e.n();
-                loyaltyCardIdProp.b = "";
-                loyaltyCardIdProp.a = "loyaltyCardId";
-                loyaltyCardIdProp.e = f.d.e.n.INTEGER_CLASS;
-                loyaltyCardIdProp.b(loyaltyCardId);
-                request.a(loyaltyCardIdProp);
+                org.ksoap2.serialization.PropertyInfo loyaltyCardIdProp = new org.ksoap2.serialization.PropertyInfo();
+                loyaltyCardIdProp.namespace = "";
+                loyaltyCardIdProp.name = "loyaltyCardId";
+                loyaltyCardIdProp.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                loyaltyCardIdProp.setValue(loyaltyCardId);
+                request.addProperty(loyaltyCardIdProp);
 
-                f.d.e.n retailerShopIdProp = new f.d.e.n();
-                retailerShopIdProp.b = "";
-                retailerShopIdProp.a = "retailerShopId";
-                retailerShopIdProp.e = f.d.e.n.INTEGER_CLASS;
+                org.ksoap2.serialization.PropertyInfo retailerShopIdProp = new org.ksoap2.serialization.PropertyInfo();
+                retailerShopIdProp.namespace = "";
+                retailerShopIdProp.name = "retailerShopId";
+                retailerShopIdProp.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
                 // shop is dereferenced directly. It is reached only after isValidShop(shop,
                 // callback) has returned true in the entry method.
-                retailerShopIdProp.b(shop.getId());
-                request.a(retailerShopIdProp);
+                retailerShopIdProp.setValue(shop.getId());
+                request.addProperty(retailerShopIdProp);
 
-                f.d.e.n retailerShopIdsProp = new f.d.e.n();
-                retailerShopIdsProp.b="";
-                retailerShopIdsProp.a="retailerShopIds";
-                retailerShopIdsProp.e=f.d.e.n.VECTOR_CLASS;
-                retailerShopIdsProp.b(shopIds != null ? shopIds : f.d.e.p.NullSkip);
-                request.a(retailerShopIdsProp);
+                org.ksoap2.serialization.PropertyInfo retailerShopIdsProp = new org.ksoap2.serialization.PropertyInfo();
+                retailerShopIdsProp.namespace="";
+                retailerShopIdsProp.name="retailerShopIds";
+                retailerShopIdsProp.type=org.ksoap2.serialization.PropertyInfo.VECTOR_CLASS;
+                retailerShopIdsProp.setValue(shopIds != null ? shopIds : org.ksoap2.serialization.SoapPrimitive.NullSkip);
+                request.addProperty(retailerShopIdsProp);
 
                 return soapEnvelope;
             }
@@ -1106,47 +1106,47 @@ class LoyaltyServiceClient extends ServiceManager {
                 ExtendedSoapSerializationEnvelope soapEnvelope = createEnvelope();
                 soapEnvelope.addMapping("", "mobileContext", MobileContext.class);
 
-                f.d.e.o request = new f.d.e.o("http://loyalty.server.example/", "activateCouponInstanceFromCreationToken");
+                org.ksoap2.serialization.SoapObject request = new org.ksoap2.serialization.SoapObject("http://loyalty.server.example/", "activateCouponInstanceFromCreationToken");
                 soapEnvelope.setOutputSoapObject(request);
 
                 MobileContext mobileContext = new MobileContext();
                 mobileContext.setCountryAlpha2(DeviceInfo.getCountryAlpha2(context));
                 mobileContext.setLanguageAlpha2(DeviceInfo.getLanguageAlpha2(context));
 
-                f.d.e.n mobileContextProp = new f.d.e.n();
-                mobileContextProp.b = "";
-                mobileContextProp.a = "mobileContext";
-                mobileContextProp.e = MobileContext.class;
-                mobileContextProp.b(mobileContext);
-                request.a(mobileContextProp);
+                org.ksoap2.serialization.PropertyInfo mobileContextProp = new org.ksoap2.serialization.PropertyInfo();
+                mobileContextProp.namespace = "";
+                mobileContextProp.name = "mobileContext";
+                mobileContextProp.type = MobileContext.class;
+                mobileContextProp.setValue(mobileContext);
+                request.addProperty(mobileContextProp);
 
-                f.d.e.n creationTokenProp = new f.d.e.n();
-                creationTokenProp.b = "";
-                creationTokenProp.a = "creationToken";
-                creationTokenProp.e = f.d.e.n.STRING_CLASS;
-                creationTokenProp.b(creationToken);
-                request.a(creationTokenProp);
+                org.ksoap2.serialization.PropertyInfo creationTokenProp = new org.ksoap2.serialization.PropertyInfo();
+                creationTokenProp.namespace = "";
+                creationTokenProp.name = "creationToken";
+                creationTokenProp.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
+                creationTokenProp.setValue(creationToken);
+                request.addProperty(creationTokenProp);
 
-                f.d.e.n loyaltyCardIdProp = new f.d.e.n();
-                loyaltyCardIdProp.b = "";
-                loyaltyCardIdProp.a = "loyaltyCardId";
-                loyaltyCardIdProp.e = f.d.e.n.INTEGER_CLASS;
-                loyaltyCardIdProp.b(loyaltyCardId);
-                request.a(loyaltyCardIdProp);
+                org.ksoap2.serialization.PropertyInfo loyaltyCardIdProp = new org.ksoap2.serialization.PropertyInfo();
+                loyaltyCardIdProp.namespace = "";
+                loyaltyCardIdProp.name = "loyaltyCardId";
+                loyaltyCardIdProp.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                loyaltyCardIdProp.setValue(loyaltyCardId);
+                request.addProperty(loyaltyCardIdProp);
 
-                f.d.e.n retailerShopIdProp = new f.d.e.n();
-                retailerShopIdProp.b = "";
-                retailerShopIdProp.a = "retailerShopId";
-                retailerShopIdProp.e = f.d.e.n.INTEGER_CLASS;
-                retailerShopIdProp.b(shop.getId());
-                request.a(retailerShopIdProp);
+                org.ksoap2.serialization.PropertyInfo retailerShopIdProp = new org.ksoap2.serialization.PropertyInfo();
+                retailerShopIdProp.namespace = "";
+                retailerShopIdProp.name = "retailerShopId";
+                retailerShopIdProp.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                retailerShopIdProp.setValue(shop.getId());
+                request.addProperty(retailerShopIdProp);
 
-                f.d.e.n retailerShopIdsProp = new f.d.e.n();
-                retailerShopIdsProp.b="";
-                retailerShopIdsProp.a="retailerShopIds";
-                retailerShopIdsProp.e=f.d.e.n.VECTOR_CLASS;
-                retailerShopIdsProp.b(shopIds != null ? shopIds : f.d.e.p.NullSkip);
-                request.a(retailerShopIdsProp);
+                org.ksoap2.serialization.PropertyInfo retailerShopIdsProp = new org.ksoap2.serialization.PropertyInfo();
+                retailerShopIdsProp.namespace="";
+                retailerShopIdsProp.name="retailerShopIds";
+                retailerShopIdsProp.type=org.ksoap2.serialization.PropertyInfo.VECTOR_CLASS;
+                retailerShopIdsProp.setValue(shopIds != null ? shopIds : org.ksoap2.serialization.SoapPrimitive.NullSkip);
+                request.addProperty(retailerShopIdsProp);
 
                 return soapEnvelope;
             }
@@ -1177,22 +1177,22 @@ class LoyaltyServiceClient extends ServiceManager {
 
                 ExtendedSoapSerializationEnvelope soapEnvelope = createEnvelope();
 
-                f.d.e.o request = new f.d.e.o("http://loyalty.server.example/", "notifyCouponVisited");
+                org.ksoap2.serialization.SoapObject request = new org.ksoap2.serialization.SoapObject("http://loyalty.server.example/", "notifyCouponVisited");
                 soapEnvelope.setOutputSoapObject(request);
 
-                f.d.e.n couponIdProperty = new f.d.e.n();
-                couponIdProperty.b = "";
-                couponIdProperty.a = "couponId";
-                couponIdProperty.e = f.d.e.n.INTEGER_CLASS;
-                couponIdProperty.b(couponId);
-                request.a(couponIdProperty);
+                org.ksoap2.serialization.PropertyInfo couponIdProperty = new org.ksoap2.serialization.PropertyInfo();
+                couponIdProperty.namespace = "";
+                couponIdProperty.name = "couponId";
+                couponIdProperty.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                couponIdProperty.setValue(couponId);
+                request.addProperty(couponIdProperty);
 
-                f.d.e.n retailerShopIdProperty = new f.d.e.n();
-                retailerShopIdProperty.b = "";
-                retailerShopIdProperty.a = "retailerShopId";
-                retailerShopIdProperty.e = f.d.e.n.INTEGER_CLASS;
-                retailerShopIdProperty.b(retailerShopId);
-                request.a(retailerShopIdProperty);
+                org.ksoap2.serialization.PropertyInfo retailerShopIdProperty = new org.ksoap2.serialization.PropertyInfo();
+                retailerShopIdProperty.namespace = "";
+                retailerShopIdProperty.name = "retailerShopId";
+                retailerShopIdProperty.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                retailerShopIdProperty.setValue(retailerShopId);
+                request.addProperty(retailerShopIdProperty);
 
                 soapEnvelope.bodyOut = request;
                 return soapEnvelope;
@@ -1229,24 +1229,24 @@ class LoyaltyServiceClient extends ServiceManager {
                 ExtendedSoapSerializationEnvelope soapEnvelope = createEnvelope();
                 soapEnvelope.addMapping("", "couponVisits", CouponVisits.class);
 
-                f.d.e.o request = new f.d.e.o("http://loyalty.server.example/", "notifyCouponsVisited");
+                org.ksoap2.serialization.SoapObject request = new org.ksoap2.serialization.SoapObject("http://loyalty.server.example/", "notifyCouponsVisited");
                 soapEnvelope.setOutputSoapObject(request);
 
-                f.d.e.n countryAlpha2Prop = new f.d.e.n();
-                countryAlpha2Prop.b = "";
-                countryAlpha2Prop.a = "countryAlpha2";
-                countryAlpha2Prop.e = f.d.e.n.STRING_CLASS;
+                org.ksoap2.serialization.PropertyInfo countryAlpha2Prop = new org.ksoap2.serialization.PropertyInfo();
+                countryAlpha2Prop.namespace = "";
+                countryAlpha2Prop.name = "countryAlpha2";
+                countryAlpha2Prop.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
                 // The shop's country and the visits list are passed as given, with no NullSkip
                 // swap.
-                countryAlpha2Prop.b(currentShop.getCountryAlpha2());
-                request.a(countryAlpha2Prop);
+                countryAlpha2Prop.setValue(currentShop.getCountryAlpha2());
+                request.addProperty(countryAlpha2Prop);
 
-                f.d.e.n couponVisitsProp = new f.d.e.n();
-                couponVisitsProp.b = "";
-                couponVisitsProp.a = "couponVisits";
-                couponVisitsProp.e = f.d.e.n.VECTOR_CLASS;
-                couponVisitsProp.b(couponVisits);
-                request.a(couponVisitsProp);
+                org.ksoap2.serialization.PropertyInfo couponVisitsProp = new org.ksoap2.serialization.PropertyInfo();
+                couponVisitsProp.namespace = "";
+                couponVisitsProp.name = "couponVisits";
+                couponVisitsProp.type = org.ksoap2.serialization.PropertyInfo.VECTOR_CLASS;
+                couponVisitsProp.setValue(couponVisits);
+                request.addProperty(couponVisitsProp);
 
                 soapEnvelope.bodyOut = request;
                 return soapEnvelope;
@@ -1280,45 +1280,45 @@ class LoyaltyServiceClient extends ServiceManager {
                 ExtendedSoapSerializationEnvelope soapEnvelope = createEnvelope();
                 soapEnvelope.addMapping("", "retailerShopIds", RetailerShopIds.class);
 
-                f.d.e.o request = new f.d.e.o("http://loyalty.server.example/", "getPublicOrQRCodeCoupon");
+                org.ksoap2.serialization.SoapObject request = new org.ksoap2.serialization.SoapObject("http://loyalty.server.example/", "getPublicOrQRCodeCoupon");
                 soapEnvelope.setOutputSoapObject(request);
 
-                f.d.e.n countryAlpha2Prop = new f.d.e.n();
-                countryAlpha2Prop.b = "";
-                countryAlpha2Prop.a = "countryAlpha2";
-                countryAlpha2Prop.e = f.d.e.n.STRING_CLASS;
-                countryAlpha2Prop.b((currentShop != null && currentShop.getCountryAlpha2() != null) ? currentShop.getCountryAlpha2() : f.d.e.p.NullSkip);
-                request.a(countryAlpha2Prop);
+                org.ksoap2.serialization.PropertyInfo countryAlpha2Prop = new org.ksoap2.serialization.PropertyInfo();
+                countryAlpha2Prop.namespace = "";
+                countryAlpha2Prop.name = "countryAlpha2";
+                countryAlpha2Prop.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
+                countryAlpha2Prop.setValue((currentShop != null && currentShop.getCountryAlpha2() != null) ? currentShop.getCountryAlpha2() : org.ksoap2.serialization.SoapPrimitive.NullSkip);
+                request.addProperty(countryAlpha2Prop);
 
-                f.d.e.n loyaltyCardIdProp = new f.d.e.n();
-                loyaltyCardIdProp.b = "";
-                loyaltyCardIdProp.a = "loyaltyCardId";
-                loyaltyCardIdProp.e = f.d.e.n.INTEGER_CLASS;
-                loyaltyCardIdProp.b(loyaltyCardId);
-                request.a(loyaltyCardIdProp);
+                org.ksoap2.serialization.PropertyInfo loyaltyCardIdProp = new org.ksoap2.serialization.PropertyInfo();
+                loyaltyCardIdProp.namespace = "";
+                loyaltyCardIdProp.name = "loyaltyCardId";
+                loyaltyCardIdProp.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                loyaltyCardIdProp.setValue(loyaltyCardId);
+                request.addProperty(loyaltyCardIdProp);
 
-                f.d.e.n couponIdProp = new f.d.e.n();
-                couponIdProp.b = "";
-                couponIdProp.a = "couponId";
-                couponIdProp.e = f.d.e.n.INTEGER_CLASS;
-                couponIdProp.b(couponId);
-                request.a(couponIdProp);
+                org.ksoap2.serialization.PropertyInfo couponIdProp = new org.ksoap2.serialization.PropertyInfo();
+                couponIdProp.namespace = "";
+                couponIdProp.name = "couponId";
+                couponIdProp.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                couponIdProp.setValue(couponId);
+                request.addProperty(couponIdProp);
 
-                f.d.e.n currentShopIdProp = new f.d.e.n();
-                currentShopIdProp.b = "";
-                currentShopIdProp.a = "currentShopId";
-                currentShopIdProp.e = f.d.e.n.INTEGER_CLASS;
+                org.ksoap2.serialization.PropertyInfo currentShopIdProp = new org.ksoap2.serialization.PropertyInfo();
+                currentShopIdProp.namespace = "";
+                currentShopIdProp.name = "currentShopId";
+                currentShopIdProp.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
                 // currentShop was already checked by the caller, but a null shop would still only
                 // yield a plain null id here.
-                currentShopIdProp.b((currentShop != null) ? currentShop.getId() : null);
-                request.a(currentShopIdProp);
+                currentShopIdProp.setValue((currentShop != null) ? currentShop.getId() : null);
+                request.addProperty(currentShopIdProp);
 
-                f.d.e.n retailerShopIdsProp = new f.d.e.n();
-                retailerShopIdsProp.b = "";
-                retailerShopIdsProp.a = "retailerShopIds";
-                retailerShopIdsProp.e = f.d.e.n.VECTOR_CLASS;
-                retailerShopIdsProp.b((shopIds != null) ? shopIds : f.d.e.p.NullSkip);
-                request.a(retailerShopIdsProp);
+                org.ksoap2.serialization.PropertyInfo retailerShopIdsProp = new org.ksoap2.serialization.PropertyInfo();
+                retailerShopIdsProp.namespace = "";
+                retailerShopIdsProp.name = "retailerShopIds";
+                retailerShopIdsProp.type = org.ksoap2.serialization.PropertyInfo.VECTOR_CLASS;
+                retailerShopIdsProp.setValue((shopIds != null) ? shopIds : org.ksoap2.serialization.SoapPrimitive.NullSkip);
+                request.addProperty(retailerShopIdsProp);
 
                 soapEnvelope.bodyOut = request;
                 return soapEnvelope;
@@ -1352,43 +1352,43 @@ class LoyaltyServiceClient extends ServiceManager {
                 ExtendedSoapSerializationEnvelope soapEnvelope = createEnvelope();
                 soapEnvelope.addMapping("", "retailerShopIds", RetailerShopIds.class);
 
-                f.d.e.o request = new f.d.e.o("http://loyalty.server.example/", "getPublicOrQRCodeGiftCertificate");
+                org.ksoap2.serialization.SoapObject request = new org.ksoap2.serialization.SoapObject("http://loyalty.server.example/", "getPublicOrQRCodeGiftCertificate");
                 soapEnvelope.setOutputSoapObject(request);
 
-                f.d.e.n countryAlpha2Prop = new f.d.e.n();
-                countryAlpha2Prop.b = "";
-                countryAlpha2Prop.a = "countryAlpha2";
-                countryAlpha2Prop.e = f.d.e.n.STRING_CLASS;
-                countryAlpha2Prop.b((currentShop != null && currentShop.getCountryAlpha2() != null) ? currentShop.getCountryAlpha2() : f.d.e.p.NullSkip);
-                request.a(countryAlpha2Prop);
+                org.ksoap2.serialization.PropertyInfo countryAlpha2Prop = new org.ksoap2.serialization.PropertyInfo();
+                countryAlpha2Prop.namespace = "";
+                countryAlpha2Prop.name = "countryAlpha2";
+                countryAlpha2Prop.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
+                countryAlpha2Prop.setValue((currentShop != null && currentShop.getCountryAlpha2() != null) ? currentShop.getCountryAlpha2() : org.ksoap2.serialization.SoapPrimitive.NullSkip);
+                request.addProperty(countryAlpha2Prop);
 
-                f.d.e.n loyaltyCardIdProp = new f.d.e.n();
-                loyaltyCardIdProp.b = "";
-                loyaltyCardIdProp.a = "loyaltyCardId";
-                loyaltyCardIdProp.e = f.d.e.n.INTEGER_CLASS;
-                loyaltyCardIdProp.b(loyaltyCardId);
-                request.a(loyaltyCardIdProp);
+                org.ksoap2.serialization.PropertyInfo loyaltyCardIdProp = new org.ksoap2.serialization.PropertyInfo();
+                loyaltyCardIdProp.namespace = "";
+                loyaltyCardIdProp.name = "loyaltyCardId";
+                loyaltyCardIdProp.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                loyaltyCardIdProp.setValue(loyaltyCardId);
+                request.addProperty(loyaltyCardIdProp);
 
-                f.d.e.n giftCertificateIdProp = new f.d.e.n();
-                giftCertificateIdProp.b = "";
-                giftCertificateIdProp.a = "giftCertificateId";
-                giftCertificateIdProp.e = f.d.e.n.INTEGER_CLASS;
-                giftCertificateIdProp.b(giftCertificateId);
-                request.a(giftCertificateIdProp);
+                org.ksoap2.serialization.PropertyInfo giftCertificateIdProp = new org.ksoap2.serialization.PropertyInfo();
+                giftCertificateIdProp.namespace = "";
+                giftCertificateIdProp.name = "giftCertificateId";
+                giftCertificateIdProp.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                giftCertificateIdProp.setValue(giftCertificateId);
+                request.addProperty(giftCertificateIdProp);
 
-                f.d.e.n currentShopIdProp = new f.d.e.n();
-                currentShopIdProp.b = "";
-                currentShopIdProp.a = "currentShopId";
-                currentShopIdProp.e = f.d.e.n.INTEGER_CLASS;
-                currentShopIdProp.b((currentShop != null) ? currentShop.getId() : null);
-                request.a(currentShopIdProp);
+                org.ksoap2.serialization.PropertyInfo currentShopIdProp = new org.ksoap2.serialization.PropertyInfo();
+                currentShopIdProp.namespace = "";
+                currentShopIdProp.name = "currentShopId";
+                currentShopIdProp.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                currentShopIdProp.setValue((currentShop != null) ? currentShop.getId() : null);
+                request.addProperty(currentShopIdProp);
 
-                f.d.e.n retailerShopIdsProp = new f.d.e.n();
-                retailerShopIdsProp.b = "";
-                retailerShopIdsProp.a = "retailerShopIds";
-                retailerShopIdsProp.e = f.d.e.n.VECTOR_CLASS;
-                retailerShopIdsProp.b((shopIds != null) ? shopIds : f.d.e.p.NullSkip);
-                request.a(retailerShopIdsProp);
+                org.ksoap2.serialization.PropertyInfo retailerShopIdsProp = new org.ksoap2.serialization.PropertyInfo();
+                retailerShopIdsProp.namespace = "";
+                retailerShopIdsProp.name = "retailerShopIds";
+                retailerShopIdsProp.type = org.ksoap2.serialization.PropertyInfo.VECTOR_CLASS;
+                retailerShopIdsProp.setValue((shopIds != null) ? shopIds : org.ksoap2.serialization.SoapPrimitive.NullSkip);
+                request.addProperty(retailerShopIdsProp);
 
                 soapEnvelope.bodyOut = request;
                 return soapEnvelope;
@@ -1419,22 +1419,22 @@ class LoyaltyServiceClient extends ServiceManager {
 
                 ExtendedSoapSerializationEnvelope soapEnvelope = createEnvelope();
 
-                f.d.e.o request = new f.d.e.o("http://loyalty.server.example/", "notifyGiftCertificateVisited");
+                org.ksoap2.serialization.SoapObject request = new org.ksoap2.serialization.SoapObject("http://loyalty.server.example/", "notifyGiftCertificateVisited");
                 soapEnvelope.setOutputSoapObject(request);
 
-                f.d.e.n giftCertificateIdProp = new f.d.e.n();
-                giftCertificateIdProp.b = "";
-                giftCertificateIdProp.a = "giftCertificateId";
-                giftCertificateIdProp.e = f.d.e.n.INTEGER_CLASS;
-                giftCertificateIdProp.b(giftCertificateId);
-                request.a(giftCertificateIdProp);
+                org.ksoap2.serialization.PropertyInfo giftCertificateIdProp = new org.ksoap2.serialization.PropertyInfo();
+                giftCertificateIdProp.namespace = "";
+                giftCertificateIdProp.name = "giftCertificateId";
+                giftCertificateIdProp.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                giftCertificateIdProp.setValue(giftCertificateId);
+                request.addProperty(giftCertificateIdProp);
 
-                f.d.e.n retailerShopIdProp = new f.d.e.n();
-                retailerShopIdProp.b = "";
-                retailerShopIdProp.a = "retailerShopId";
-                retailerShopIdProp.e = f.d.e.n.INTEGER_CLASS;
-                retailerShopIdProp.b(retailerShopId);
-                request.a(retailerShopIdProp);
+                org.ksoap2.serialization.PropertyInfo retailerShopIdProp = new org.ksoap2.serialization.PropertyInfo();
+                retailerShopIdProp.namespace = "";
+                retailerShopIdProp.name = "retailerShopId";
+                retailerShopIdProp.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                retailerShopIdProp.setValue(retailerShopId);
+                request.addProperty(retailerShopIdProp);
 
                 soapEnvelope.bodyOut = request;
                 return soapEnvelope;
@@ -1470,23 +1470,23 @@ class LoyaltyServiceClient extends ServiceManager {
                 ExtendedSoapSerializationEnvelope soapEnvelope = createEnvelope();
                 soapEnvelope.addMapping("", "giftCertificateVisits", GiftCertificateVisits.class);
 
-                f.d.e.o request = new f.d.e.o("http://loyalty.server.example/", "notifyGiftCertificatesVisited");
+                org.ksoap2.serialization.SoapObject request = new org.ksoap2.serialization.SoapObject("http://loyalty.server.example/", "notifyGiftCertificatesVisited");
                 soapEnvelope.setOutputSoapObject(request);
 
-                f.d.e.n countryAlpha2Prop = new f.d.e.n();
-                countryAlpha2Prop.b = "";
-                countryAlpha2Prop.a = "countryAlpha2";
-                countryAlpha2Prop.e = f.d.e.n.STRING_CLASS;
+                org.ksoap2.serialization.PropertyInfo countryAlpha2Prop = new org.ksoap2.serialization.PropertyInfo();
+                countryAlpha2Prop.namespace = "";
+                countryAlpha2Prop.name = "countryAlpha2";
+                countryAlpha2Prop.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
                 // The shop's country and the visits list go out as given, with no NullSkip swap.
-                countryAlpha2Prop.b(currentShop.getCountryAlpha2());
-                request.a(countryAlpha2Prop);
+                countryAlpha2Prop.setValue(currentShop.getCountryAlpha2());
+                request.addProperty(countryAlpha2Prop);
 
-                f.d.e.n giftCertificateVisitsProp = new f.d.e.n();
-                giftCertificateVisitsProp.b = "";
-                giftCertificateVisitsProp.a = "giftCertificateVisits";
-                giftCertificateVisitsProp.e = f.d.e.n.VECTOR_CLASS;
-                giftCertificateVisitsProp.b(giftCertificateVisits);
-                request.a(giftCertificateVisitsProp);
+                org.ksoap2.serialization.PropertyInfo giftCertificateVisitsProp = new org.ksoap2.serialization.PropertyInfo();
+                giftCertificateVisitsProp.namespace = "";
+                giftCertificateVisitsProp.name = "giftCertificateVisits";
+                giftCertificateVisitsProp.type = org.ksoap2.serialization.PropertyInfo.VECTOR_CLASS;
+                giftCertificateVisitsProp.setValue(giftCertificateVisits);
+                request.addProperty(giftCertificateVisitsProp);
 
                 soapEnvelope.bodyOut = request;
                 return soapEnvelope;
@@ -1518,15 +1518,15 @@ class LoyaltyServiceClient extends ServiceManager {
             public ExtendedSoapSerializationEnvelope getSoapEnvelope() {
                 ExtendedSoapSerializationEnvelope soapEnvelope = createEnvelope();
 
-                f.d.e.o request = new f.d.e.o("http://loyalty.server.example/", "setReceiptInvisible");
+                org.ksoap2.serialization.SoapObject request = new org.ksoap2.serialization.SoapObject("http://loyalty.server.example/", "setReceiptInvisible");
                 soapEnvelope.setOutputSoapObject(request);
 
-                f.d.e.n ridProperty = new f.d.e.n();
-                ridProperty.b = "";
-                ridProperty.a = "rid";
-                ridProperty.e = f.d.e.n.INTEGER_CLASS;
-                ridProperty.b(rid);
-                request.a(ridProperty);
+                org.ksoap2.serialization.PropertyInfo ridProperty = new org.ksoap2.serialization.PropertyInfo();
+                ridProperty.namespace = "";
+                ridProperty.name = "rid";
+                ridProperty.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                ridProperty.setValue(rid);
+                request.addProperty(ridProperty);
 
                 soapEnvelope.bodyOut = request;
                 return soapEnvelope;
@@ -1574,7 +1574,7 @@ class LoyaltyServiceClient extends ServiceManager {
                 soapEnvelope.addMapping("", "mobileContext", MobileContext.class);
                 soapEnvelope.addMapping("", "loyaltyCouponInstanceActivationRequests", CouponActivationRequests.class);
 
-                f.d.e.o request = new f.d.e.o("http://loyalty.server.example/", "makeLoyaltyCouponInstancesActive");
+                org.ksoap2.serialization.SoapObject request = new org.ksoap2.serialization.SoapObject("http://loyalty.server.example/", "makeLoyaltyCouponInstancesActive");
                 soapEnvelope.setOutputSoapObject(request);
 
                 MobileContext mobileContext = new MobileContext();
@@ -1589,27 +1589,27 @@ class LoyaltyServiceClient extends ServiceManager {
                 couponActivationRequest.setInstancesCount(instancesCount);
                 couponInstanceActivationRequests.add(couponActivationRequest);
 
-                f.d.e.n mobileContextProp = new f.d.e.n();
-                mobileContextProp.b = "";
-                mobileContextProp.a = "mobileContext";
-                mobileContextProp.e = MobileContext.class;
-                mobileContextProp.b(mobileContext);
-                request.a(mobileContextProp);
+                org.ksoap2.serialization.PropertyInfo mobileContextProp = new org.ksoap2.serialization.PropertyInfo();
+                mobileContextProp.namespace = "";
+                mobileContextProp.name = "mobileContext";
+                mobileContextProp.type = MobileContext.class;
+                mobileContextProp.setValue(mobileContext);
+                request.addProperty(mobileContextProp);
 
-                f.d.e.n couponInstancesRequestProp = new f.d.e.n();
-                couponInstancesRequestProp.b = "";
-                couponInstancesRequestProp.a = "loyaltyCouponInstanceActivationRequests";
-                couponInstancesRequestProp.e = f.d.e.n.VECTOR_CLASS;
-                couponInstancesRequestProp.b(couponInstanceActivationRequests);
-                request.a(couponInstancesRequestProp);
+                org.ksoap2.serialization.PropertyInfo couponInstancesRequestProp = new org.ksoap2.serialization.PropertyInfo();
+                couponInstancesRequestProp.namespace = "";
+                couponInstancesRequestProp.name = "loyaltyCouponInstanceActivationRequests";
+                couponInstancesRequestProp.type = org.ksoap2.serialization.PropertyInfo.VECTOR_CLASS;
+                couponInstancesRequestProp.setValue(couponInstanceActivationRequests);
+                request.addProperty(couponInstancesRequestProp);
 
-                f.d.e.n boolProp = new f.d.e.n();
-                boolProp.b = "";
-                boolProp.a = "active";
-                boolProp.e = f.d.e.n.BOOLEAN_CLASS;
+                org.ksoap2.serialization.PropertyInfo boolProp = new org.ksoap2.serialization.PropertyInfo();
+                boolProp.namespace = "";
+                boolProp.name = "active";
+                boolProp.type = org.ksoap2.serialization.PropertyInfo.BOOLEAN_CLASS;
                 // active is passed as given, so a null Boolean is not replaced.
-                boolProp.b(active);
-                request.a(boolProp);
+                boolProp.setValue(active);
+                request.addProperty(boolProp);
 
                 return soapEnvelope;
             }
@@ -1643,7 +1643,7 @@ class LoyaltyServiceClient extends ServiceManager {
                 soapEnvelope.addMapping("", "mobileContext", MobileContext.class);
                 soapEnvelope.addMapping("", "loyaltyVoucherInstanceActivationRequests", VoucherActivationRequests.class);
 
-                f.d.e.o request = new f.d.e.o("http://loyalty.server.example/", "makeLoyaltyVoucherInstancesActive");
+                org.ksoap2.serialization.SoapObject request = new org.ksoap2.serialization.SoapObject("http://loyalty.server.example/", "makeLoyaltyVoucherInstancesActive");
                 soapEnvelope.setOutputSoapObject(request);
 
                 MobileContext mobileContext = new MobileContext();
@@ -1658,26 +1658,26 @@ class LoyaltyServiceClient extends ServiceManager {
                 voucherActivationRequest.setInstancesCount(instancesCount);
                 voucherInstanceActivationRequests.add(voucherActivationRequest);
 
-                f.d.e.n mobileContextProperty = new f.d.e.n();
-                mobileContextProperty.b = "";
-                mobileContextProperty.a = "mobileContext";
-                mobileContextProperty.e = MobileContext.class;
-                mobileContextProperty.b(mobileContext);
-                request.a(mobileContextProperty);
+                org.ksoap2.serialization.PropertyInfo mobileContextProperty = new org.ksoap2.serialization.PropertyInfo();
+                mobileContextProperty.namespace = "";
+                mobileContextProperty.name = "mobileContext";
+                mobileContextProperty.type = MobileContext.class;
+                mobileContextProperty.setValue(mobileContext);
+                request.addProperty(mobileContextProperty);
 
-                f.d.e.n voucherActivationRequestsProperty = new f.d.e.n();
-                voucherActivationRequestsProperty.b = "";
-                voucherActivationRequestsProperty.a = "loyaltyVoucherInstanceActivationRequests";
-                voucherActivationRequestsProperty.e = f.d.e.n.VECTOR_CLASS;
-                voucherActivationRequestsProperty.b(voucherInstanceActivationRequests);
-                request.a(voucherActivationRequestsProperty);
+                org.ksoap2.serialization.PropertyInfo voucherActivationRequestsProperty = new org.ksoap2.serialization.PropertyInfo();
+                voucherActivationRequestsProperty.namespace = "";
+                voucherActivationRequestsProperty.name = "loyaltyVoucherInstanceActivationRequests";
+                voucherActivationRequestsProperty.type = org.ksoap2.serialization.PropertyInfo.VECTOR_CLASS;
+                voucherActivationRequestsProperty.setValue(voucherInstanceActivationRequests);
+                request.addProperty(voucherActivationRequestsProperty);
 
-                f.d.e.n boolProp = new f.d.e.n();
-                boolProp.b = "";
-                boolProp.a = "active";
-                boolProp.e = f.d.e.n.BOOLEAN_CLASS;
-                boolProp.b(active);
-                request.a(boolProp);
+                org.ksoap2.serialization.PropertyInfo boolProp = new org.ksoap2.serialization.PropertyInfo();
+                boolProp.namespace = "";
+                boolProp.name = "active";
+                boolProp.type = org.ksoap2.serialization.PropertyInfo.BOOLEAN_CLASS;
+                boolProp.setValue(active);
+                request.addProperty(boolProp);
 
                 return soapEnvelope;
             }
@@ -1709,40 +1709,40 @@ class LoyaltyServiceClient extends ServiceManager {
                 ExtendedSoapSerializationEnvelope soapEnvelope = createEnvelope();
                 soapEnvelope.addMapping("", "mobileContext", MobileContext.class);
 
-                f.d.e.o request = new f.d.e.o("http://loyalty.server.example/", "writeLoyaltyCouponInstanceUserProperty");
+                org.ksoap2.serialization.SoapObject request = new org.ksoap2.serialization.SoapObject("http://loyalty.server.example/", "writeLoyaltyCouponInstanceUserProperty");
                 soapEnvelope.setOutputSoapObject(request);
 
                 MobileContext mobileContext = new MobileContext();
                 mobileContext.setCountryAlpha2(DeviceInfo.getCountryAlpha2(context));
                 mobileContext.setLanguageAlpha2(DeviceInfo.getLanguageAlpha2(context));
 
-                f.d.e.n mobileContextProp = new f.d.e.n();
-                mobileContextProp.b = "";
-                mobileContextProp.a = "mobileContext";
-                mobileContextProp.e = MobileContext.class;
-                mobileContextProp.b(mobileContext);
-                request.a(mobileContextProp);
+                org.ksoap2.serialization.PropertyInfo mobileContextProp = new org.ksoap2.serialization.PropertyInfo();
+                mobileContextProp.namespace = "";
+                mobileContextProp.name = "mobileContext";
+                mobileContextProp.type = MobileContext.class;
+                mobileContextProp.setValue(mobileContext);
+                request.addProperty(mobileContextProp);
 
-                f.d.e.n loyaltyCouponIdProperty = new f.d.e.n();
-                loyaltyCouponIdProperty.b = "";
-                loyaltyCouponIdProperty.a = "loyaltyCouponId";
-                loyaltyCouponIdProperty.e = f.d.e.n.STRING_CLASS;
-                loyaltyCouponIdProperty.b(loyaltyCouponId);
-                request.a(loyaltyCouponIdProperty);
+                org.ksoap2.serialization.PropertyInfo loyaltyCouponIdProperty = new org.ksoap2.serialization.PropertyInfo();
+                loyaltyCouponIdProperty.namespace = "";
+                loyaltyCouponIdProperty.name = "loyaltyCouponId";
+                loyaltyCouponIdProperty.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
+                loyaltyCouponIdProperty.setValue(loyaltyCouponId);
+                request.addProperty(loyaltyCouponIdProperty);
 
-                f.d.e.n instancesCountProperty = new f.d.e.n();
-                instancesCountProperty.b = "";
-                instancesCountProperty.a = "instancesCount";
-                instancesCountProperty.e = f.d.e.n.INTEGER_CLASS;
-                instancesCountProperty.b(1);
-                request.a(instancesCountProperty);
+                org.ksoap2.serialization.PropertyInfo instancesCountProperty = new org.ksoap2.serialization.PropertyInfo();
+                instancesCountProperty.namespace = "";
+                instancesCountProperty.name = "instancesCount";
+                instancesCountProperty.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                instancesCountProperty.setValue(1);
+                request.addProperty(instancesCountProperty);
 
-                f.d.e.n instancesOffsetPropery = new f.d.e.n();
-                instancesOffsetPropery.b = "";
-                instancesOffsetPropery.a = "instancesOffset";
-                instancesOffsetPropery.e = f.d.e.n.INTEGER_CLASS;
-                instancesOffsetPropery.b(0);
-                request.a(instancesOffsetPropery);
+                org.ksoap2.serialization.PropertyInfo instancesOffsetPropery = new org.ksoap2.serialization.PropertyInfo();
+                instancesOffsetPropery.namespace = "";
+                instancesOffsetPropery.name = "instancesOffset";
+                instancesOffsetPropery.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                instancesOffsetPropery.setValue(0);
+                request.addProperty(instancesOffsetPropery);
 
                 return soapEnvelope;
             }
@@ -1771,60 +1771,60 @@ class LoyaltyServiceClient extends ServiceManager {
 
                 soapEnvelope.addMapping("", "mobileContext", MobileContext.class);
 
-                f.d.e.o request = new f.d.e.o("http://loyalty.server.example/", "writeLoyaltyCouponInstanceUserProperty");
+                org.ksoap2.serialization.SoapObject request = new org.ksoap2.serialization.SoapObject("http://loyalty.server.example/", "writeLoyaltyCouponInstanceUserProperty");
                 // Every field below is attached to writeRequest, the nested
                 // loyaltyCouponInstanceUserPropertyWriteRequest, and not to the top-level request.
-                f.d.e.o writeRequest = new f.d.e.o("", "loyaltyCouponInstanceUserPropertyWriteRequest");
-                request.a(writeRequest);
+                org.ksoap2.serialization.SoapObject writeRequest = new org.ksoap2.serialization.SoapObject("", "loyaltyCouponInstanceUserPropertyWriteRequest");
+                request.addSoapObject(writeRequest);
                 soapEnvelope.setOutputSoapObject(request);
 
                 MobileContext mobileContext = new MobileContext();
                 mobileContext.setCountryAlpha2(DeviceInfo.getCountryAlpha2(context));
                 mobileContext.setLanguageAlpha2(DeviceInfo.getLanguageAlpha2(context));
 
-                f.d.e.n mobileContextProp = new f.d.e.n();
-                mobileContextProp.b = "";
-                mobileContextProp.a = "mobileContext";
-                mobileContextProp.e = MobileContext.class;
-                mobileContextProp.b(mobileContext);
-                writeRequest.a(mobileContextProp);
+                org.ksoap2.serialization.PropertyInfo mobileContextProp = new org.ksoap2.serialization.PropertyInfo();
+                mobileContextProp.namespace = "";
+                mobileContextProp.name = "mobileContext";
+                mobileContextProp.type = MobileContext.class;
+                mobileContextProp.setValue(mobileContext);
+                writeRequest.addProperty(mobileContextProp);
 
-                f.d.e.n loyaltyCouponIdProp = new f.d.e.n();
-                loyaltyCouponIdProp.b = "";
-                loyaltyCouponIdProp.a = "loyaltyCouponId";
-                loyaltyCouponIdProp.e = f.d.e.n.STRING_CLASS;
-                loyaltyCouponIdProp.b(loyaltyCouponId);
-                writeRequest.a(loyaltyCouponIdProp);
+                org.ksoap2.serialization.PropertyInfo loyaltyCouponIdProp = new org.ksoap2.serialization.PropertyInfo();
+                loyaltyCouponIdProp.namespace = "";
+                loyaltyCouponIdProp.name = "loyaltyCouponId";
+                loyaltyCouponIdProp.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
+                loyaltyCouponIdProp.setValue(loyaltyCouponId);
+                writeRequest.addProperty(loyaltyCouponIdProp);
 
-                f.d.e.n instancesCountProperty = new f.d.e.n();
-                instancesCountProperty.b = "";
-                instancesCountProperty.a = "instancesCount";
-                instancesCountProperty.e = f.d.e.n.INTEGER_CLASS;
+                org.ksoap2.serialization.PropertyInfo instancesCountProperty = new org.ksoap2.serialization.PropertyInfo();
+                instancesCountProperty.namespace = "";
+                instancesCountProperty.name = "instancesCount";
+                instancesCountProperty.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
                 // The count is fixed at 1 and the offset at 0, so callers cannot address any other
                 // instance of the coupon.
-                instancesCountProperty.b(1);
-                writeRequest.a(instancesCountProperty);
+                instancesCountProperty.setValue(1);
+                writeRequest.addProperty(instancesCountProperty);
 
-                f.d.e.n instancesOffsetPropery = new f.d.e.n();
-                instancesOffsetPropery.b = "";
-                instancesOffsetPropery.a = "instancesOffset";
-                instancesOffsetPropery.e = f.d.e.n.INTEGER_CLASS;
-                instancesOffsetPropery.b(0);
-                writeRequest.a(instancesOffsetPropery);
+                org.ksoap2.serialization.PropertyInfo instancesOffsetPropery = new org.ksoap2.serialization.PropertyInfo();
+                instancesOffsetPropery.namespace = "";
+                instancesOffsetPropery.name = "instancesOffset";
+                instancesOffsetPropery.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                instancesOffsetPropery.setValue(0);
+                writeRequest.addProperty(instancesOffsetPropery);
 
-                f.d.e.n propertyNamePropery = new f.d.e.n();
-                propertyNamePropery.b = "";
-                propertyNamePropery.a = "propertyName";
-                propertyNamePropery.e = f.d.e.n.STRING_CLASS;
-                propertyNamePropery.b(propertyName);
-                writeRequest.a(propertyNamePropery);
+                org.ksoap2.serialization.PropertyInfo propertyNamePropery = new org.ksoap2.serialization.PropertyInfo();
+                propertyNamePropery.namespace = "";
+                propertyNamePropery.name = "propertyName";
+                propertyNamePropery.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
+                propertyNamePropery.setValue(propertyName);
+                writeRequest.addProperty(propertyNamePropery);
 
-                f.d.e.n propertyValuePropery = new f.d.e.n();
-                propertyValuePropery.b = "";
-                propertyValuePropery.a = "propertyValue";
-                propertyValuePropery.e = f.d.e.n.STRING_CLASS;
-                propertyValuePropery.b(propertyValue);
-                writeRequest.a(propertyValuePropery);
+                org.ksoap2.serialization.PropertyInfo propertyValuePropery = new org.ksoap2.serialization.PropertyInfo();
+                propertyValuePropery.namespace = "";
+                propertyValuePropery.name = "propertyValue";
+                propertyValuePropery.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
+                propertyValuePropery.setValue(propertyValue);
+                writeRequest.addProperty(propertyValuePropery);
 
                 return soapEnvelope;
             }

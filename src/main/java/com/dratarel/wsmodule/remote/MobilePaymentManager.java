@@ -42,9 +42,9 @@ import com.dratarel.wsmodule.models.mobilepaymentservice.UserPaymentStatus;
 import com.dratarel.wsmodule.models.recipeservice.PaymentProviderTender;
 import com.dratarel.wsmodule.models.retailerservice.RetailerShop;
 
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,7 +91,7 @@ import java.util.List;
 				envelope.addMapping("", "mobileContext",
 						MobileContext.class);
 
-				o callBody = new o("http://payment.mobile.server.example/",
+				SoapObject callBody = new SoapObject("http://payment.mobile.server.example/",
 						"getAllPaymentPartnerships");
 
 				envelope.setOutputSoapObject(callBody);
@@ -104,32 +104,32 @@ import java.util.List;
 				mobileContext.setLanguageAlpha2(DeviceInfo
 						.getLanguageAlpha2(context));
 
-				n mobileContextProperty = new n();
-				mobileContextProperty.b = "";
-				mobileContextProperty.a = "mobileContext";
-				mobileContextProperty.e = MobileContext.class;
-				mobileContextProperty.b(mobileContext);
-				callBody.a(mobileContextProperty);
+				PropertyInfo mobileContextProperty = new PropertyInfo();
+				mobileContextProperty.namespace = "";
+				mobileContextProperty.name = "mobileContext";
+				mobileContextProperty.type = MobileContext.class;
+				mobileContextProperty.setValue(mobileContext);
+				callBody.addProperty(mobileContextProperty);
 
-				n limitProperty = new n();
-				limitProperty.b = "";
-				limitProperty.a = "limit";
-				limitProperty.e = n.INTEGER_CLASS;
+				PropertyInfo limitProperty = new PropertyInfo();
+				limitProperty.namespace = "";
+				limitProperty.name = "limit";
+				limitProperty.type = PropertyInfo.INTEGER_CLASS;
 				// A null limit goes out as p.NullSkip; unlike offset, a limit of 0 is sent as 0.
-				limitProperty.b(limit == null ? p.NullSkip
+				limitProperty.setValue(limit == null ? SoapPrimitive.NullSkip
 						: limit);
-				callBody.a(limitProperty);
+				callBody.addProperty(limitProperty);
 
 				// an offset of 0 is left out of the request
-				n offsetProperty = new n();
-				offsetProperty.b = "";
-				offsetProperty.a = "offset";
-				offsetProperty.e = n.INTEGER_CLASS;
+				PropertyInfo offsetProperty = new PropertyInfo();
+				offsetProperty.namespace = "";
+				offsetProperty.name = "offset";
+				offsetProperty.type = PropertyInfo.INTEGER_CLASS;
 				offsetProperty
-						.b((offset == null || offset == 0) ? p.NullSkip
+						.setValue((offset == null || offset == 0) ? SoapPrimitive.NullSkip
 								: offset);
 
-				callBody.a(offsetProperty);
+				callBody.addProperty(offsetProperty);
 
 				envelope.bodyOut = callBody;
 
@@ -171,7 +171,7 @@ import java.util.List;
 				envelope.addMapping("", "mobileContext",
 						MobileContext.class);
 
-				o callBody = new o("http://payment.mobile.server.example/",
+				SoapObject callBody = new SoapObject("http://payment.mobile.server.example/",
 						"getAllRegisteredPaymentProviderTenders");
 
 				envelope.setOutputSoapObject(callBody);
@@ -182,32 +182,32 @@ import java.util.List;
 				mobileContext.setLanguageAlpha2(DeviceInfo
 						.getLanguageAlpha2(context));
 
-				n mobileContextProperty = new n();
-				mobileContextProperty.b = "";
-				mobileContextProperty.a = "mobileContext";
-				mobileContextProperty.e = MobileContext.class;
-				mobileContextProperty.b(mobileContext);
-				callBody.a(mobileContextProperty);
+				PropertyInfo mobileContextProperty = new PropertyInfo();
+				mobileContextProperty.namespace = "";
+				mobileContextProperty.name = "mobileContext";
+				mobileContextProperty.type = MobileContext.class;
+				mobileContextProperty.setValue(mobileContext);
+				callBody.addProperty(mobileContextProperty);
 
-				n limitProperty = new n();
-				limitProperty.b = "";
-				limitProperty.a = "limit";
-				limitProperty.e = n.INTEGER_CLASS;
+				PropertyInfo limitProperty = new PropertyInfo();
+				limitProperty.namespace = "";
+				limitProperty.name = "limit";
+				limitProperty.type = PropertyInfo.INTEGER_CLASS;
 				// A null limit goes out as p.NullSkip; a limit of 0 is sent as 0.
-				limitProperty.b(limit == null ? p.NullSkip
+				limitProperty.setValue(limit == null ? SoapPrimitive.NullSkip
 						: limit);
-				callBody.a(limitProperty);
+				callBody.addProperty(limitProperty);
 
 				// an offset of 0 is left out of the request
-				n offsetProperty = new n();
-				offsetProperty.b = "";
-				offsetProperty.a = "offset";
-				offsetProperty.e = n.INTEGER_CLASS;
+				PropertyInfo offsetProperty = new PropertyInfo();
+				offsetProperty.namespace = "";
+				offsetProperty.name = "offset";
+				offsetProperty.type = PropertyInfo.INTEGER_CLASS;
 				offsetProperty
-						.b((offset == null || offset == 0) ? p.NullSkip
+						.setValue((offset == null || offset == 0) ? SoapPrimitive.NullSkip
 								: offset);
 
-				callBody.a(offsetProperty);
+				callBody.addProperty(offsetProperty);
 
 				envelope.bodyOut = callBody;
 
@@ -242,7 +242,7 @@ import java.util.List;
 				envelope.addMapping("", "mobileContext",
 						MobileContext.class);
 
-				o callBody = new o("http://payment.mobile.server.example/",
+				SoapObject callBody = new SoapObject("http://payment.mobile.server.example/",
 						"initializePaymentPIN");
 
 				envelope.setOutputSoapObject(callBody);
@@ -260,19 +260,19 @@ import java.util.List;
 				initRequest.setPaddingMode(PaddingMode.PADDING_5);
 				initRequest.setPaymentPin(encryptAES(paymentPin));
 
-				n mobileContextProperty = new n();
-				mobileContextProperty.b = "";
-				mobileContextProperty.a = "mobileContext";
-				mobileContextProperty.e = MobileContext.class;
-				mobileContextProperty.b(mobileContext);
-				callBody.a(mobileContextProperty);
+				PropertyInfo mobileContextProperty = new PropertyInfo();
+				mobileContextProperty.namespace = "";
+				mobileContextProperty.name = "mobileContext";
+				mobileContextProperty.type = MobileContext.class;
+				mobileContextProperty.setValue(mobileContext);
+				callBody.addProperty(mobileContextProperty);
 
-				n soapProperty = new n();
-				soapProperty.b = "";
-				soapProperty.a = "paymentPINInitializationRequest";
-				soapProperty.e = PaymentPINInitializationRequest.class;
-				soapProperty.b(initRequest);
-				callBody.a(soapProperty);
+				PropertyInfo soapProperty = new PropertyInfo();
+				soapProperty.namespace = "";
+				soapProperty.name = "paymentPINInitializationRequest";
+				soapProperty.type = PaymentPINInitializationRequest.class;
+				soapProperty.setValue(initRequest);
+				callBody.addProperty(soapProperty);
 
 				envelope.bodyOut = callBody;
 
@@ -308,7 +308,7 @@ import java.util.List;
 				envelope.addMapping("", "mobileContext",
 						MobileContext.class);
 
-				o callBody = new o("http://payment.mobile.server.example/",
+				SoapObject callBody = new SoapObject("http://payment.mobile.server.example/",
 						"validatePaymentPIN");
 
 				envelope.setOutputSoapObject(callBody);
@@ -323,19 +323,19 @@ import java.util.List;
 				validateRequest.setPaddingMode(PaddingMode.PADDING_5);
 				validateRequest.setPaymentPIN(encryptAES(paymentPin));
 
-				n mobileContextProperty = new n();
-				mobileContextProperty.b = "";
-				mobileContextProperty.a = "mobileContext";
-				mobileContextProperty.e = MobileContext.class;
-				mobileContextProperty.b(mobileContext);
-				callBody.a(mobileContextProperty);
+				PropertyInfo mobileContextProperty = new PropertyInfo();
+				mobileContextProperty.namespace = "";
+				mobileContextProperty.name = "mobileContext";
+				mobileContextProperty.type = MobileContext.class;
+				mobileContextProperty.setValue(mobileContext);
+				callBody.addProperty(mobileContextProperty);
 
-				n soapProperty = new n();
-				soapProperty.b = "";
-				soapProperty.a = "paymentPINValidationRequest";
-				soapProperty.e = PaymentPINValidationRequest.class;
-				soapProperty.b(validateRequest);
-				callBody.a(soapProperty);
+				PropertyInfo soapProperty = new PropertyInfo();
+				soapProperty.namespace = "";
+				soapProperty.name = "paymentPINValidationRequest";
+				soapProperty.type = PaymentPINValidationRequest.class;
+				soapProperty.setValue(validateRequest);
+				callBody.addProperty(soapProperty);
 
 				envelope.bodyOut = callBody;
 
@@ -381,7 +381,7 @@ import java.util.List;
 				envelope.addMapping("", "mobileContext",
 						MobileContext.class);
 
-				o callBody = new o("http://payment.mobile.server.example/",
+				SoapObject callBody = new SoapObject("http://payment.mobile.server.example/",
 						"getPaymentSettings");
 
 				envelope.setOutputSoapObject(callBody);
@@ -392,12 +392,12 @@ import java.util.List;
 				mobileContext.setLanguageAlpha2(DeviceInfo
 						.getLanguageAlpha2(context));
 
-				n mobileContextProperty = new n();
-				mobileContextProperty.b = "";
-				mobileContextProperty.a = "mobileContext";
-				mobileContextProperty.e = MobileContext.class;
-				mobileContextProperty.b(mobileContext);
-				callBody.a(mobileContextProperty);
+				PropertyInfo mobileContextProperty = new PropertyInfo();
+				mobileContextProperty.namespace = "";
+				mobileContextProperty.name = "mobileContext";
+				mobileContextProperty.type = MobileContext.class;
+				mobileContextProperty.setValue(mobileContext);
+				callBody.addProperty(mobileContextProperty);
 
 				envelope.bodyOut = callBody;
 
@@ -433,7 +433,7 @@ import java.util.List;
 				envelope.addMapping("", "mobileContext",
 						MobileContext.class);
 
-				o callBody = new o("http://payment.mobile.server.example/",
+				SoapObject callBody = new SoapObject("http://payment.mobile.server.example/",
 						"deregisterPaymentProviderTender");
 
 				envelope.setOutputSoapObject(callBody);
@@ -462,19 +462,19 @@ import java.util.List;
 				deregistrationRequest.setUserIdentifier(tender.getUserIdentifier());
 				deregistrationRequest.setRetailerCountryId(tender.getRetailerCountryId());
 
-				n mobileContextProperty = new n();
-				mobileContextProperty.b = "";
-				mobileContextProperty.a = "mobileContext";
-				mobileContextProperty.e = MobileContext.class;
-				mobileContextProperty.b(mobileContext);
-				callBody.a(mobileContextProperty);
+				PropertyInfo mobileContextProperty = new PropertyInfo();
+				mobileContextProperty.namespace = "";
+				mobileContextProperty.name = "mobileContext";
+				mobileContextProperty.type = MobileContext.class;
+				mobileContextProperty.setValue(mobileContext);
+				callBody.addProperty(mobileContextProperty);
 
-				n deregistrationRequestProp = new n();
-				deregistrationRequestProp.b = "";
-				deregistrationRequestProp.a = "paymentProviderTenderDeregistrationRequest";
-				deregistrationRequestProp.e = PaymentProviderTenderDeregistrationRequest.class;
-				deregistrationRequestProp.b(deregistrationRequest);
-				callBody.a(deregistrationRequestProp);
+				PropertyInfo deregistrationRequestProp = new PropertyInfo();
+				deregistrationRequestProp.namespace = "";
+				deregistrationRequestProp.name = "paymentProviderTenderDeregistrationRequest";
+				deregistrationRequestProp.type = PaymentProviderTenderDeregistrationRequest.class;
+				deregistrationRequestProp.setValue(deregistrationRequest);
+				callBody.addProperty(deregistrationRequestProp);
 
 				envelope.bodyOut = callBody;
 
@@ -539,7 +539,7 @@ import java.util.List;
 				envelope.addMapping("", "mobileContext",
 						MobileContext.class);
 
-				o callBody = new o("http://payment.mobile.server.example/",
+				SoapObject callBody = new SoapObject("http://payment.mobile.server.example/",
 						"setPaymentEnabled");
 
 				envelope.setOutputSoapObject(callBody);
@@ -555,19 +555,19 @@ import java.util.List;
 				request.setUserPassword(password);
 				request.setPaymentEnabled(paymentEnabled);
 
-				n mobileContextProperty = new n();
-				mobileContextProperty.b = "";
-				mobileContextProperty.a = "mobileContext";
-				mobileContextProperty.e = MobileContext.class;
-				mobileContextProperty.b(mobileContext);
-				callBody.a(mobileContextProperty);
+				PropertyInfo mobileContextProperty = new PropertyInfo();
+				mobileContextProperty.namespace = "";
+				mobileContextProperty.name = "mobileContext";
+				mobileContextProperty.type = MobileContext.class;
+				mobileContextProperty.setValue(mobileContext);
+				callBody.addProperty(mobileContextProperty);
 
-				n soapProperty = new n();
-				soapProperty.b = "";
-				soapProperty.a = "paymentEnablingSetRequest";
-				soapProperty.e = PaymentEnablingSetRequest.class;
-				soapProperty.b(request);
-				callBody.a(soapProperty);
+				PropertyInfo soapProperty = new PropertyInfo();
+				soapProperty.namespace = "";
+				soapProperty.name = "paymentEnablingSetRequest";
+				soapProperty.type = PaymentEnablingSetRequest.class;
+				soapProperty.setValue(request);
+				callBody.addProperty(soapProperty);
 
 				envelope.bodyOut = callBody;
 
@@ -604,7 +604,7 @@ import java.util.List;
 				envelope.addMapping("", "mobileContext",
 						MobileContext.class);
 
-				o callBody = new o("http://payment.mobile.server.example/",
+				SoapObject callBody = new SoapObject("http://payment.mobile.server.example/",
 						"confirmPaymentProviderTender");
 
 				envelope.setOutputSoapObject(callBody);
@@ -643,19 +643,19 @@ import java.util.List;
 
 				}
 
-				n mobileContextProperty = new n();
-				mobileContextProperty.b = "";
-				mobileContextProperty.a = "mobileContext";
-				mobileContextProperty.e = MobileContext.class;
-				mobileContextProperty.b(mobileContext);
-				callBody.a(mobileContextProperty);
+				PropertyInfo mobileContextProperty = new PropertyInfo();
+				mobileContextProperty.namespace = "";
+				mobileContextProperty.name = "mobileContext";
+				mobileContextProperty.type = MobileContext.class;
+				mobileContextProperty.setValue(mobileContext);
+				callBody.addProperty(mobileContextProperty);
 
-				n confirmationProperty = new n();
-				confirmationProperty.b = "";
-				confirmationProperty.a = "paymentProviderTenderConfirmationRequest";
-				confirmationProperty.e = PaymentProviderTenderConfirmation.class;
-				confirmationProperty.b(tenderRegistration);
-				callBody.a(confirmationProperty);
+				PropertyInfo confirmationProperty = new PropertyInfo();
+				confirmationProperty.namespace = "";
+				confirmationProperty.name = "paymentProviderTenderConfirmationRequest";
+				confirmationProperty.type = PaymentProviderTenderConfirmation.class;
+				confirmationProperty.setValue(tenderRegistration);
+				callBody.addProperty(confirmationProperty);
 
 				envelope.bodyOut = callBody;
 
@@ -691,7 +691,7 @@ import java.util.List;
 				envelope.addMapping("", "mobileContext",
 						MobileContext.class);
 
-				o callBody = new o("http://payment.mobile.server.example/",
+				SoapObject callBody = new SoapObject("http://payment.mobile.server.example/",
 						"checkPaymentPIN");
 
 				envelope.setOutputSoapObject(callBody);
@@ -706,19 +706,19 @@ import java.util.List;
 				// Only the encrypted PIN is set; no padding mode is sent with this request.
 				checkRequest.setPaymentPIN(encryptAES(paymentPin));
 
-				n mobileContextProperty = new n();
-				mobileContextProperty.b = "";
-				mobileContextProperty.a = "mobileContext";
-				mobileContextProperty.e = MobileContext.class;
-				mobileContextProperty.b(mobileContext);
-				callBody.a(mobileContextProperty);
+				PropertyInfo mobileContextProperty = new PropertyInfo();
+				mobileContextProperty.namespace = "";
+				mobileContextProperty.name = "mobileContext";
+				mobileContextProperty.type = MobileContext.class;
+				mobileContextProperty.setValue(mobileContext);
+				callBody.addProperty(mobileContextProperty);
 
-				n soapProperty = new n();
-				soapProperty.b = "";
-				soapProperty.a = "paymentPINCheckRequest";
-				soapProperty.e = PaymentPINCheckRequest.class;
-				soapProperty.b(checkRequest);
-				callBody.a(soapProperty);
+				PropertyInfo soapProperty = new PropertyInfo();
+				soapProperty.namespace = "";
+				soapProperty.name = "paymentPINCheckRequest";
+				soapProperty.type = PaymentPINCheckRequest.class;
+				soapProperty.setValue(checkRequest);
+				callBody.addProperty(soapProperty);
 
 				envelope.bodyOut = callBody;
 
@@ -770,7 +770,7 @@ import java.util.List;
 				envelope.addMapping("", "mobileContext",
 						MobileContext.class);
 
-				o callBody = new o("http://payment.mobile.server.example/",
+				SoapObject callBody = new SoapObject("http://payment.mobile.server.example/",
 						"changePaymentPIN");
 
 				envelope.setOutputSoapObject(callBody);
@@ -788,19 +788,19 @@ import java.util.List;
 				changeRequest.setOldPaymentPIN(encryptAES(oldPin));
 				changeRequest.setNewPaymentPIN(encryptAES(newPin));
 
-				n mobileContextProperty = new n();
-				mobileContextProperty.b = "";
-				mobileContextProperty.a = "mobileContext";
-				mobileContextProperty.e = MobileContext.class;
-				mobileContextProperty.b(mobileContext);
-				callBody.a(mobileContextProperty);
+				PropertyInfo mobileContextProperty = new PropertyInfo();
+				mobileContextProperty.namespace = "";
+				mobileContextProperty.name = "mobileContext";
+				mobileContextProperty.type = MobileContext.class;
+				mobileContextProperty.setValue(mobileContext);
+				callBody.addProperty(mobileContextProperty);
 
-				n soapProperty = new n();
-				soapProperty.b = "";
-				soapProperty.a = "paymentPINChangeRequest";
-				soapProperty.e = PaymentPINValidationRequest.class;
-				soapProperty.b(changeRequest);
-				callBody.a(soapProperty);
+				PropertyInfo soapProperty = new PropertyInfo();
+				soapProperty.namespace = "";
+				soapProperty.name = "paymentPINChangeRequest";
+				soapProperty.type = PaymentPINValidationRequest.class;
+				soapProperty.setValue(changeRequest);
+				callBody.addProperty(soapProperty);
 
 				envelope.bodyOut = callBody;
 
@@ -954,7 +954,7 @@ import java.util.List;
 				envelope.addMapping("", "mobileContext",
 						MobileContext.class);
 
-				o callBody = new o("http://payment.mobile.server.example/",
+				SoapObject callBody = new SoapObject("http://payment.mobile.server.example/",
 						"getPaymentProviderTenderRegistration");
 
 				envelope.setOutputSoapObject(callBody);
@@ -985,19 +985,19 @@ import java.util.List;
 
 				tenderRegistration.setRetailerCountryId(retailerCountryId);
 
-				n mobileContextProperty = new n();
-				mobileContextProperty.b = "";
-				mobileContextProperty.a = "mobileContext";
-				mobileContextProperty.e = MobileContext.class;
-				mobileContextProperty.b(mobileContext);
-				callBody.a(mobileContextProperty);
+				PropertyInfo mobileContextProperty = new PropertyInfo();
+				mobileContextProperty.namespace = "";
+				mobileContextProperty.name = "mobileContext";
+				mobileContextProperty.type = MobileContext.class;
+				mobileContextProperty.setValue(mobileContext);
+				callBody.addProperty(mobileContextProperty);
 
-				n registrationProperty = new n();
-				registrationProperty.b = "";
-				registrationProperty.a = "paymentProviderTenderRegistrationIdentifier";
-				registrationProperty.e = PaymentProviderTenderRegistrationIdentifier.class;
-				registrationProperty.b(tenderRegistration);
-				callBody.a(registrationProperty);
+				PropertyInfo registrationProperty = new PropertyInfo();
+				registrationProperty.namespace = "";
+				registrationProperty.name = "paymentProviderTenderRegistrationIdentifier";
+				registrationProperty.type = PaymentProviderTenderRegistrationIdentifier.class;
+				registrationProperty.setValue(tenderRegistration);
+				callBody.addProperty(registrationProperty);
 
 				envelope.bodyOut = callBody;
 
@@ -1033,7 +1033,7 @@ import java.util.List;
 				envelope.addMapping("", "mobileContext",
 						MobileContext.class);
 
-				o callBody = new o("http://payment.mobile.server.example/",
+				SoapObject callBody = new SoapObject("http://payment.mobile.server.example/",
 						"preConfirmPaymentProviderTender");
 
 				envelope.setOutputSoapObject(callBody);
@@ -1077,19 +1077,19 @@ import java.util.List;
 
 				}
 
-				n mobileContextProperty = new n();
-				mobileContextProperty.b = "";
-				mobileContextProperty.a = "mobileContext";
-				mobileContextProperty.e = MobileContext.class;
-				mobileContextProperty.b(mobileContext);
-				callBody.a(mobileContextProperty);
+				PropertyInfo mobileContextProperty = new PropertyInfo();
+				mobileContextProperty.namespace = "";
+				mobileContextProperty.name = "mobileContext";
+				mobileContextProperty.type = MobileContext.class;
+				mobileContextProperty.setValue(mobileContext);
+				callBody.addProperty(mobileContextProperty);
 
-				n registrationProperty = new n();
-				registrationProperty.b = "";
-				registrationProperty.a = "paymentProviderTenderPreConfirmationRequest";
-				registrationProperty.e = PaymentProviderTenderPreConfirmationRequest.class;
-				registrationProperty.b(tenderRegistration);
-				callBody.a(registrationProperty);
+				PropertyInfo registrationProperty = new PropertyInfo();
+				registrationProperty.namespace = "";
+				registrationProperty.name = "paymentProviderTenderPreConfirmationRequest";
+				registrationProperty.type = PaymentProviderTenderPreConfirmationRequest.class;
+				registrationProperty.setValue(tenderRegistration);
+				callBody.addProperty(registrationProperty);
 
 				envelope.bodyOut = callBody;
 
@@ -1125,7 +1125,7 @@ import java.util.List;
 				envelope.addMapping("", "mobileContext",
 						MobileContext.class);
 
-				o callBody = new o("http://payment.mobile.server.example/",
+				SoapObject callBody = new SoapObject("http://payment.mobile.server.example/",
 						"registerPaymentProviderTender");
 
 				envelope.setOutputSoapObject(callBody);
@@ -1172,19 +1172,19 @@ import java.util.List;
 
 				}
 
-				n mobileContextProperty = new n();
-				mobileContextProperty.b = "";
-				mobileContextProperty.a = "mobileContext";
-				mobileContextProperty.e = MobileContext.class;
-				mobileContextProperty.b(mobileContext);
-				callBody.a(mobileContextProperty);
+				PropertyInfo mobileContextProperty = new PropertyInfo();
+				mobileContextProperty.namespace = "";
+				mobileContextProperty.name = "mobileContext";
+				mobileContextProperty.type = MobileContext.class;
+				mobileContextProperty.setValue(mobileContext);
+				callBody.addProperty(mobileContextProperty);
 
-				n registrationProperty = new n();
-				registrationProperty.b = "";
-				registrationProperty.a = "paymentProviderTenderRegistrationRequest";
-				registrationProperty.e = PaymentProviderTenderRegistrationRequest.class;
-				registrationProperty.b(tenderRegistration);
-				callBody.a(registrationProperty);
+				PropertyInfo registrationProperty = new PropertyInfo();
+				registrationProperty.namespace = "";
+				registrationProperty.name = "paymentProviderTenderRegistrationRequest";
+				registrationProperty.type = PaymentProviderTenderRegistrationRequest.class;
+				registrationProperty.setValue(tenderRegistration);
+				callBody.addProperty(registrationProperty);
 
 				envelope.bodyOut = callBody;
 
@@ -1225,7 +1225,7 @@ import java.util.List;
 				envelope.addMapping("", "mobileContext",
 						MobileContext.class);
 
-				o callBody = new o("http://payment.mobile.server.example/",
+				SoapObject callBody = new SoapObject("http://payment.mobile.server.example/",
 						"validatePaymentProviderTender");
 
 				envelope.setOutputSoapObject(callBody);
@@ -1270,19 +1270,19 @@ import java.util.List;
 
 				}
 
-				n mobileContextProperty = new n();
-				mobileContextProperty.b = "";
-				mobileContextProperty.a = "mobileContext";
-				mobileContextProperty.e = MobileContext.class;
-				mobileContextProperty.b(mobileContext);
-				callBody.a(mobileContextProperty);
+				PropertyInfo mobileContextProperty = new PropertyInfo();
+				mobileContextProperty.namespace = "";
+				mobileContextProperty.name = "mobileContext";
+				mobileContextProperty.type = MobileContext.class;
+				mobileContextProperty.setValue(mobileContext);
+				callBody.addProperty(mobileContextProperty);
 
-				n registrationProperty = new n();
-				registrationProperty.b = "";
-				registrationProperty.a = "paymentProviderTenderValidationRequest";
-				registrationProperty.e = PaymentProviderTenderValidationRequest.class;
-				registrationProperty.b(tenderRegistration);
-				callBody.a(registrationProperty);
+				PropertyInfo registrationProperty = new PropertyInfo();
+				registrationProperty.namespace = "";
+				registrationProperty.name = "paymentProviderTenderValidationRequest";
+				registrationProperty.type = PaymentProviderTenderValidationRequest.class;
+				registrationProperty.setValue(tenderRegistration);
+				callBody.addProperty(registrationProperty);
 
 				envelope.bodyOut = callBody;
 

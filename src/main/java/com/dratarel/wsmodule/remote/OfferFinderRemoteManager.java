@@ -151,18 +151,18 @@ class OfferFinderRemoteManager extends ServiceManager {
 
                 // The namespace and operation name must match the service. "getSettings" is also
                 // the tag passed to executeAsyncRequest.
-                f.d.e.o body = new f.d.e.o("http://offerfinder.server.example/", "getSettings");
+                org.ksoap2.serialization.SoapObject body = new org.ksoap2.serialization.SoapObject("http://offerfinder.server.example/", "getSettings");
                 envelope.bodyOut = body;
                 envelope.setOutputSoapObject(body);
 
-                f.d.e.n prop = new f.d.e.n();
-                prop.b = "";
-                prop.a = "countryAlpha2";
-                prop.e = f.d.e.n.STRING_CLASS;
-                // A null country code is replaced by f.d.e.p.NullSkip instead of being set
+                org.ksoap2.serialization.PropertyInfo prop = new org.ksoap2.serialization.PropertyInfo();
+                prop.namespace = "";
+                prop.name = "countryAlpha2";
+                prop.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
+                // A null country code is replaced by SoapPrimitive.NullSkip instead of being set
                 // directly. Every factory below does the same for countryAlpha2.
-                prop.b(countryAlpha2 == null ? f.d.e.p.NullSkip : countryAlpha2);
-                body.a(prop);
+                prop.setValue(countryAlpha2 == null ? org.ksoap2.serialization.SoapPrimitive.NullSkip : countryAlpha2);
+                body.addProperty(prop);
 
                 return envelope;
             }
@@ -190,39 +190,39 @@ class OfferFinderRemoteManager extends ServiceManager {
 
                 // The operation name is the short form "downloadO". The executeAsyncRequest tag
                 // and the response name "downloadOResponse" must use the same spelling.
-                f.d.e.o body = new f.d.e.o("http://offerfinder.server.example/", "downloadO");
+                org.ksoap2.serialization.SoapObject body = new org.ksoap2.serialization.SoapObject("http://offerfinder.server.example/", "downloadO");
                 envelope.bodyOut = body;
                 envelope.setOutputSoapObject(body);
 
-                f.d.e.n prop = new f.d.e.n();
-                prop.b = "";
-                prop.a = "countryAlpha2";
-                prop.e = f.d.e.n.STRING_CLASS;
-                prop.b(countryAlpha2 == null ? f.d.e.p.NullSkip : countryAlpha2);
-                body.a(prop);
+                org.ksoap2.serialization.PropertyInfo prop = new org.ksoap2.serialization.PropertyInfo();
+                prop.namespace = "";
+                prop.name = "countryAlpha2";
+                prop.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
+                prop.setValue(countryAlpha2 == null ? org.ksoap2.serialization.SoapPrimitive.NullSkip : countryAlpha2);
+                body.addProperty(prop);
 
-                prop = new f.d.e.n();
-                prop.b = "";
-                prop.a = "sid";
-                prop.e = f.d.e.n.INTEGER_CLASS;
+                prop = new org.ksoap2.serialization.PropertyInfo();
+                prop.namespace = "";
+                prop.name = "sid";
+                prop.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
                 // Unlike countryAlpha2, loid and lim, the shop id is passed as given, so a null
                 // sid is not swapped for NullSkip.
-                prop.b(sid);
-                body.a(prop);
+                prop.setValue(sid);
+                body.addProperty(prop);
 
-                prop = new f.d.e.n();
-                prop.b = "";
-                prop.a = "loid";
-                prop.e = f.d.e.n.INTEGER_CLASS;
-                prop.b(loid == null ? f.d.e.p.NullSkip : loid);
-                body.a(prop);
+                prop = new org.ksoap2.serialization.PropertyInfo();
+                prop.namespace = "";
+                prop.name = "loid";
+                prop.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                prop.setValue(loid == null ? org.ksoap2.serialization.SoapPrimitive.NullSkip : loid);
+                body.addProperty(prop);
 
-                prop = new f.d.e.n();
-                prop.b = "";
-                prop.a = "lim";
-                prop.e = f.d.e.n.INTEGER_CLASS;
-                prop.b(lim == null ? f.d.e.p.NullSkip : lim);
-                body.a(prop);
+                prop = new org.ksoap2.serialization.PropertyInfo();
+                prop.namespace = "";
+                prop.name = "lim";
+                prop.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                prop.setValue(lim == null ? org.ksoap2.serialization.SoapPrimitive.NullSkip : lim);
+                body.addProperty(prop);
 
                 return envelope;
             }
@@ -248,30 +248,30 @@ class OfferFinderRemoteManager extends ServiceManager {
 
                 ExtendedSoapSerializationEnvelope envelope = OfferFinderRemoteManager.this.createEnvelope();
 
-                f.d.e.o body = new f.d.e.o("http://offerfinder.server.example/", "getOffer");
+                org.ksoap2.serialization.SoapObject body = new org.ksoap2.serialization.SoapObject("http://offerfinder.server.example/", "getOffer");
                 envelope.bodyOut = body;
                 envelope.setOutputSoapObject(body);
 
-                f.d.e.n prop = new f.d.e.n();
-                prop.b = "";
-                prop.a = "countryAlpha2";
-                prop.e = f.d.e.n.STRING_CLASS;
-                prop.b(countryAlpha2 == null ? f.d.e.p.NullSkip : countryAlpha2);
-                body.a(prop);
+                org.ksoap2.serialization.PropertyInfo prop = new org.ksoap2.serialization.PropertyInfo();
+                prop.namespace = "";
+                prop.name = "countryAlpha2";
+                prop.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
+                prop.setValue(countryAlpha2 == null ? org.ksoap2.serialization.SoapPrimitive.NullSkip : countryAlpha2);
+                body.addProperty(prop);
 
-                prop = new f.d.e.n();
-                prop.b = "";
-                prop.a = "retailerOfferId";
-                prop.e = f.d.e.n.INTEGER_CLASS;
-                prop.b(retailerOfferId);
-                body.a(prop);
+                prop = new org.ksoap2.serialization.PropertyInfo();
+                prop.namespace = "";
+                prop.name = "retailerOfferId";
+                prop.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                prop.setValue(retailerOfferId);
+                body.addProperty(prop);
 
-                prop = new f.d.e.n();
-                prop.b = "";
-                prop.a = "retailerShopId";
-                prop.e = f.d.e.n.INTEGER_CLASS;
-                prop.b(retailerShopId);
-                body.a(prop);
+                prop = new org.ksoap2.serialization.PropertyInfo();
+                prop.namespace = "";
+                prop.name = "retailerShopId";
+                prop.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                prop.setValue(retailerShopId);
+                body.addProperty(prop);
 
                 return envelope;
             }
@@ -296,7 +296,7 @@ class OfferFinderRemoteManager extends ServiceManager {
 
                 ExtendedSoapSerializationEnvelope envelope = OfferFinderRemoteManager.this.createEnvelope();
 
-                f.d.e.o body = new f.d.e.o("http://offerfinder.server.example/", "getAppBanners");
+                org.ksoap2.serialization.SoapObject body = new org.ksoap2.serialization.SoapObject("http://offerfinder.server.example/", "getAppBanners");
                 envelope.bodyOut = body;
                 envelope.setOutputSoapObject(body);
 
@@ -304,28 +304,28 @@ class OfferFinderRemoteManager extends ServiceManager {
                 // added below, with the same empty namespace.
                 envelope.addMapping("", "retailerShops", RetailerShopIds.class);
 
-                f.d.e.n prop = new f.d.e.n();
-                prop.b = "";
-                prop.a = "countryAlpha2";
-                prop.e = f.d.e.n.STRING_CLASS;
-                prop.b(countryAlpha2 == null ? f.d.e.p.NullSkip : countryAlpha2);
-                body.a(prop);
+                org.ksoap2.serialization.PropertyInfo prop = new org.ksoap2.serialization.PropertyInfo();
+                prop.namespace = "";
+                prop.name = "countryAlpha2";
+                prop.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
+                prop.setValue(countryAlpha2 == null ? org.ksoap2.serialization.SoapPrimitive.NullSkip : countryAlpha2);
+                body.addProperty(prop);
 
-                prop = new f.d.e.n();
-                prop.b = "";
-                prop.a = "retailerCountryId";
-                prop.e = f.d.e.n.INTEGER_CLASS;
-                prop.b(retailerCountryId);
-                body.a(prop);
+                prop = new org.ksoap2.serialization.PropertyInfo();
+                prop.namespace = "";
+                prop.name = "retailerCountryId";
+                prop.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                prop.setValue(retailerCountryId);
+                body.addProperty(prop);
 
-                prop = new f.d.e.n();
-                prop.b = "";
-                prop.a = "retailerShops";
+                prop = new org.ksoap2.serialization.PropertyInfo();
+                prop.namespace = "";
+                prop.name = "retailerShops";
                 // The property is typed VECTOR_CLASS, while the value is a RetailerShopIds object.
                 // A null list becomes NullSkip.
-                prop.e = f.d.e.n.VECTOR_CLASS;
-                prop.b(retailerShops == null ? f.d.e.p.NullSkip : retailerShops);
-                body.a(prop);
+                prop.type = org.ksoap2.serialization.PropertyInfo.VECTOR_CLASS;
+                prop.setValue(retailerShops == null ? org.ksoap2.serialization.SoapPrimitive.NullSkip : retailerShops);
+                body.addProperty(prop);
 
                 return envelope;
             }
@@ -350,7 +350,7 @@ class OfferFinderRemoteManager extends ServiceManager {
 
                 ExtendedSoapSerializationEnvelope envelope = OfferFinderRemoteManager.this.createEnvelope();
 
-                f.d.e.o body = new f.d.e.o("http://offerfinder.server.example/", "getRetailerTeasers");
+                org.ksoap2.serialization.SoapObject body = new org.ksoap2.serialization.SoapObject("http://offerfinder.server.example/", "getRetailerTeasers");
                 envelope.setOutputSoapObject(body);
 
                 // Both mapping names match the property names used below ("displaySize",
@@ -359,38 +359,38 @@ class OfferFinderRemoteManager extends ServiceManager {
                 envelope.addMapping("", "displaySize", DisplaySize.class);
                 envelope.addMapping("", "retailerShops", RetailerShopIds.class);
 
-                f.d.e.n prop = new f.d.e.n();
-                prop.b = "";
-                prop.a = "countryAlpha2";
-                prop.e = f.d.e.n.STRING_CLASS;
-                prop.b(countryAlpha2 == null ? f.d.e.p.NullSkip : countryAlpha2);
-                body.a(prop);
+                org.ksoap2.serialization.PropertyInfo prop = new org.ksoap2.serialization.PropertyInfo();
+                prop.namespace = "";
+                prop.name = "countryAlpha2";
+                prop.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
+                prop.setValue(countryAlpha2 == null ? org.ksoap2.serialization.SoapPrimitive.NullSkip : countryAlpha2);
+                body.addProperty(prop);
 
-                prop = new f.d.e.n();
-                prop.b = "";
-                prop.a = "retailerCountryId";
-                prop.e = f.d.e.n.INTEGER_CLASS;
-                prop.b(retailerCountryId);
-                body.a(prop);
+                prop = new org.ksoap2.serialization.PropertyInfo();
+                prop.namespace = "";
+                prop.name = "retailerCountryId";
+                prop.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                prop.setValue(retailerCountryId);
+                body.addProperty(prop);
 
-                prop = new f.d.e.n();
-                prop.b = "";
-                prop.a = "displaySize";
+                prop = new org.ksoap2.serialization.PropertyInfo();
+                prop.namespace = "";
+                prop.name = "displaySize";
                 // This property is typed as DisplaySize.class rather than one of the shared type
                 // constants. The value is passed as given, so a null displaySize is not replaced
                 // by NullSkip.
-                prop.e = DisplaySize.class;
-                prop.b(displaySize);
-                body.a(prop);
+                prop.type = DisplaySize.class;
+                prop.setValue(displaySize);
+                body.addProperty(prop);
 
-                prop = new f.d.e.n();
-                prop.b = "";
-                prop.a = "retailerShops";
+                prop = new org.ksoap2.serialization.PropertyInfo();
+                prop.namespace = "";
+                prop.name = "retailerShops";
                 // The retailer shop ids are declared with VECTOR_CLASS, while the value is a
                 // RetailerShopIds object. A null list is replaced by NullSkip.
-                prop.e = f.d.e.n.VECTOR_CLASS;
-                prop.b(retailerShops == null ? f.d.e.p.NullSkip : retailerShops);
-                body.a(prop);
+                prop.type = org.ksoap2.serialization.PropertyInfo.VECTOR_CLASS;
+                prop.setValue(retailerShops == null ? org.ksoap2.serialization.SoapPrimitive.NullSkip : retailerShops);
+                body.addProperty(prop);
 
                 return envelope;
             }
@@ -415,37 +415,37 @@ class OfferFinderRemoteManager extends ServiceManager {
 
                 ExtendedSoapSerializationEnvelope envelope = OfferFinderRemoteManager.this.createEnvelope();
 
-                f.d.e.o body = new f.d.e.o("http://offerfinder.server.example/", "getAllRetailerFlyers");
+                org.ksoap2.serialization.SoapObject body = new org.ksoap2.serialization.SoapObject("http://offerfinder.server.example/", "getAllRetailerFlyers");
                 envelope.bodyOut = body;
                 envelope.setOutputSoapObject(body);
 
-                f.d.e.n prop = new f.d.e.n();
-                prop.b = "";
-                prop.a = "countryAlpha2";
-                prop.e = f.d.e.n.STRING_CLASS;
-                prop.b(countryAlpha2 == null ? f.d.e.p.NullSkip : countryAlpha2);
-                body.a(prop);
+                org.ksoap2.serialization.PropertyInfo prop = new org.ksoap2.serialization.PropertyInfo();
+                prop.namespace = "";
+                prop.name = "countryAlpha2";
+                prop.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
+                prop.setValue(countryAlpha2 == null ? org.ksoap2.serialization.SoapPrimitive.NullSkip : countryAlpha2);
+                body.addProperty(prop);
 
-                prop = new f.d.e.n();
-                prop.b = "";
-                prop.a = "retailerShopId";
-                prop.e = f.d.e.n.INTEGER_CLASS;
-                prop.b(retailerShopId);
-                body.a(prop);
+                prop = new org.ksoap2.serialization.PropertyInfo();
+                prop.namespace = "";
+                prop.name = "retailerShopId";
+                prop.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                prop.setValue(retailerShopId);
+                body.addProperty(prop);
 
-                prop = new f.d.e.n();
-                prop.b = "";
-                prop.a = "width";
-                prop.e = f.d.e.n.INTEGER_CLASS;
-                prop.b(width);
-                body.a(prop);
+                prop = new org.ksoap2.serialization.PropertyInfo();
+                prop.namespace = "";
+                prop.name = "width";
+                prop.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                prop.setValue(width);
+                body.addProperty(prop);
 
-                prop = new f.d.e.n();
-                prop.b = "";
-                prop.a = "height";
-                prop.e = f.d.e.n.INTEGER_CLASS;
-                prop.b(height);
-                body.a(prop);
+                prop = new org.ksoap2.serialization.PropertyInfo();
+                prop.namespace = "";
+                prop.name = "height";
+                prop.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                prop.setValue(height);
+                body.addProperty(prop);
 
                 return envelope;
             }
@@ -473,16 +473,16 @@ class OfferFinderRemoteManager extends ServiceManager {
 
                 ExtendedSoapSerializationEnvelope envelope = OfferFinderRemoteManager.this.createEnvelope();
 
-                f.d.e.o body = new f.d.e.o("http://offerfinder.server.example/", "getSubscribedRetailerCountries");
+                org.ksoap2.serialization.SoapObject body = new org.ksoap2.serialization.SoapObject("http://offerfinder.server.example/", "getSubscribedRetailerCountries");
                 envelope.bodyOut = body;
                 envelope.setOutputSoapObject(body);
 
-                f.d.e.n prop = new f.d.e.n();
-                prop.b = "";
-                prop.a = "countryAlpha2";
-                prop.e = f.d.e.n.STRING_CLASS;
-                prop.b(countryAlpha2 == null ? f.d.e.p.NullSkip : countryAlpha2);
-                body.a(prop);
+                org.ksoap2.serialization.PropertyInfo prop = new org.ksoap2.serialization.PropertyInfo();
+                prop.namespace = "";
+                prop.name = "countryAlpha2";
+                prop.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
+                prop.setValue(countryAlpha2 == null ? org.ksoap2.serialization.SoapPrimitive.NullSkip : countryAlpha2);
+                body.addProperty(prop);
 
                 return envelope;
             }
@@ -511,31 +511,31 @@ class OfferFinderRemoteManager extends ServiceManager {
 
                 ExtendedSoapSerializationEnvelope envelope = OfferFinderRemoteManager.this.createEnvelope();
 
-                f.d.e.o body = new f.d.e.o("http://offerfinder.server.example/", "notifyOfferVisited");
+                org.ksoap2.serialization.SoapObject body = new org.ksoap2.serialization.SoapObject("http://offerfinder.server.example/", "notifyOfferVisited");
                 envelope.bodyOut = body;
                 envelope.setOutputSoapObject(body);
 
-                f.d.e.n prop = new f.d.e.n();
-                prop.b = "";
-                prop.a = "countryAlpha2";
-                prop.e = f.d.e.n.STRING_CLASS;
-                prop.b(countryAlpha2 == null ? f.d.e.p.NullSkip : countryAlpha2);
-                body.a(prop);
+                org.ksoap2.serialization.PropertyInfo prop = new org.ksoap2.serialization.PropertyInfo();
+                prop.namespace = "";
+                prop.name = "countryAlpha2";
+                prop.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
+                prop.setValue(countryAlpha2 == null ? org.ksoap2.serialization.SoapPrimitive.NullSkip : countryAlpha2);
+                body.addProperty(prop);
 
-                prop = new f.d.e.n();
-                prop.b = "";
-                prop.a = "retailerOfferId";
-                prop.e = f.d.e.n.INTEGER_CLASS;
+                prop = new org.ksoap2.serialization.PropertyInfo();
+                prop.namespace = "";
+                prop.name = "retailerOfferId";
+                prop.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
                 // Boxes the primitive offer id; the property value is an object, not an int.
-                prop.b(Integer.valueOf(retailerOfferId));
-                body.a(prop);
+                prop.setValue(Integer.valueOf(retailerOfferId));
+                body.addProperty(prop);
 
-                prop = new f.d.e.n();
-                prop.b = "";
-                prop.a = "retailerShopId";
-                prop.e = f.d.e.n.INTEGER_CLASS;
-                prop.b(Integer.valueOf(retailerShopId));
-                body.a(prop);
+                prop = new org.ksoap2.serialization.PropertyInfo();
+                prop.namespace = "";
+                prop.name = "retailerShopId";
+                prop.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                prop.setValue(Integer.valueOf(retailerShopId));
+                body.addProperty(prop);
 
                 return envelope;
             }
@@ -561,23 +561,23 @@ class OfferFinderRemoteManager extends ServiceManager {
 
                 ExtendedSoapSerializationEnvelope envelope = OfferFinderRemoteManager.this.createEnvelope();
 
-                f.d.e.o body = new f.d.e.o("http://offerfinder.server.example/", "notifyOfferGroupVisited");
+                org.ksoap2.serialization.SoapObject body = new org.ksoap2.serialization.SoapObject("http://offerfinder.server.example/", "notifyOfferGroupVisited");
                 envelope.bodyOut = body;
                 envelope.setOutputSoapObject(body);
 
-                f.d.e.n prop = new f.d.e.n();
-                prop.b = "";
-                prop.a = "countryAlpha2";
-                prop.e = f.d.e.n.STRING_CLASS;
-                prop.b(countryAlpha2 == null ? f.d.e.p.NullSkip : countryAlpha2);
-                body.a(prop);
+                org.ksoap2.serialization.PropertyInfo prop = new org.ksoap2.serialization.PropertyInfo();
+                prop.namespace = "";
+                prop.name = "countryAlpha2";
+                prop.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
+                prop.setValue(countryAlpha2 == null ? org.ksoap2.serialization.SoapPrimitive.NullSkip : countryAlpha2);
+                body.addProperty(prop);
 
-                prop = new f.d.e.n();
-                prop.b = "";
-                prop.a = "retailerOfferGroupId";
-                prop.e = f.d.e.n.INTEGER_CLASS;
-                prop.b(retailerOfferGroupId);
-                body.a(prop);
+                prop = new org.ksoap2.serialization.PropertyInfo();
+                prop.namespace = "";
+                prop.name = "retailerOfferGroupId";
+                prop.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                prop.setValue(retailerOfferGroupId);
+                body.addProperty(prop);
 
                 return envelope;
             }
@@ -603,30 +603,30 @@ class OfferFinderRemoteManager extends ServiceManager {
 
                 ExtendedSoapSerializationEnvelope envelope = OfferFinderRemoteManager.this.createEnvelope();
 
-                f.d.e.o body = new f.d.e.o("http://offerfinder.server.example/", "notifyRetailerFlyerVisited");
+                org.ksoap2.serialization.SoapObject body = new org.ksoap2.serialization.SoapObject("http://offerfinder.server.example/", "notifyRetailerFlyerVisited");
                 envelope.bodyOut = body;
                 envelope.setOutputSoapObject(body);
 
-                f.d.e.n prop = new f.d.e.n();
-                prop.b = "";
-                prop.a = "countryAlpha2";
-                prop.e = f.d.e.n.STRING_CLASS;
-                prop.b(countryAlpha2 == null ? f.d.e.p.NullSkip : countryAlpha2);
-                body.a(prop);
+                org.ksoap2.serialization.PropertyInfo prop = new org.ksoap2.serialization.PropertyInfo();
+                prop.namespace = "";
+                prop.name = "countryAlpha2";
+                prop.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
+                prop.setValue(countryAlpha2 == null ? org.ksoap2.serialization.SoapPrimitive.NullSkip : countryAlpha2);
+                body.addProperty(prop);
 
-                prop = new f.d.e.n();
-                prop.b = "";
-                prop.a = "retailerFlyerId";
-                prop.e = f.d.e.n.INTEGER_CLASS;
-                prop.b(retailerFlyerId);
-                body.a(prop);
+                prop = new org.ksoap2.serialization.PropertyInfo();
+                prop.namespace = "";
+                prop.name = "retailerFlyerId";
+                prop.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                prop.setValue(retailerFlyerId);
+                body.addProperty(prop);
 
-                prop = new f.d.e.n();
-                prop.b = "";
-                prop.a = "retailerShopId";
-                prop.e = f.d.e.n.INTEGER_CLASS;
-                prop.b(retailerShopId);
-                body.a(prop);
+                prop = new org.ksoap2.serialization.PropertyInfo();
+                prop.namespace = "";
+                prop.name = "retailerShopId";
+                prop.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                prop.setValue(retailerShopId);
+                body.addProperty(prop);
 
                 return envelope;
             }
@@ -654,37 +654,37 @@ class OfferFinderRemoteManager extends ServiceManager {
 
                 ExtendedSoapSerializationEnvelope envelope = OfferFinderRemoteManager.this.createEnvelope();
 
-                f.d.e.o body = new f.d.e.o("http://offerfinder.server.example/", "notifyRetailerFlyerPageVisited");
+                org.ksoap2.serialization.SoapObject body = new org.ksoap2.serialization.SoapObject("http://offerfinder.server.example/", "notifyRetailerFlyerPageVisited");
                 envelope.bodyOut = body;
                 envelope.setOutputSoapObject(body);
 
-                f.d.e.n prop = new f.d.e.n();
-                prop.b = "";
-                prop.a = "countryAlpha2";
-                prop.e = f.d.e.n.STRING_CLASS;
-                prop.b(countryAlpha2 == null ? f.d.e.p.NullSkip : countryAlpha2);
-                body.a(prop);
+                org.ksoap2.serialization.PropertyInfo prop = new org.ksoap2.serialization.PropertyInfo();
+                prop.namespace = "";
+                prop.name = "countryAlpha2";
+                prop.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
+                prop.setValue(countryAlpha2 == null ? org.ksoap2.serialization.SoapPrimitive.NullSkip : countryAlpha2);
+                body.addProperty(prop);
 
-                prop = new f.d.e.n();
-                prop.b = "";
-                prop.a = "retailerFlyerId";
-                prop.e = f.d.e.n.INTEGER_CLASS;
-                prop.b(retailerFlyerId);
-                body.a(prop);
+                prop = new org.ksoap2.serialization.PropertyInfo();
+                prop.namespace = "";
+                prop.name = "retailerFlyerId";
+                prop.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                prop.setValue(retailerFlyerId);
+                body.addProperty(prop);
 
-                prop = new f.d.e.n();
-                prop.b = "";
-                prop.a = "retailerShopId";
-                prop.e = f.d.e.n.INTEGER_CLASS;
-                prop.b(retailerShopId);
-                body.a(prop);
+                prop = new org.ksoap2.serialization.PropertyInfo();
+                prop.namespace = "";
+                prop.name = "retailerShopId";
+                prop.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                prop.setValue(retailerShopId);
+                body.addProperty(prop);
 
-                prop = new f.d.e.n();
-                prop.b = "";
-                prop.a = "index";
-                prop.e = f.d.e.n.INTEGER_CLASS;
-                prop.b(index);
-                body.a(prop);
+                prop = new org.ksoap2.serialization.PropertyInfo();
+                prop.namespace = "";
+                prop.name = "index";
+                prop.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                prop.setValue(index);
+                body.addProperty(prop);
 
                 return envelope;
             }
@@ -713,44 +713,44 @@ class OfferFinderRemoteManager extends ServiceManager {
 
                 ExtendedSoapSerializationEnvelope envelope = OfferFinderRemoteManager.this.createEnvelope();
 
-                f.d.e.o body = new f.d.e.o("http://offerfinder.server.example/", "notifyRetailerFlyerOfferVisited");
+                org.ksoap2.serialization.SoapObject body = new org.ksoap2.serialization.SoapObject("http://offerfinder.server.example/", "notifyRetailerFlyerOfferVisited");
                 envelope.bodyOut = body;
                 envelope.setOutputSoapObject(body);
 
-                f.d.e.n prop = new f.d.e.n();
-                prop.b = "";
-                prop.a = "countryAlpha2";
-                prop.e = f.d.e.n.STRING_CLASS;
-                prop.b(countryAlpha2 == null ? f.d.e.p.NullSkip : countryAlpha2);
-                body.a(prop);
+                org.ksoap2.serialization.PropertyInfo prop = new org.ksoap2.serialization.PropertyInfo();
+                prop.namespace = "";
+                prop.name = "countryAlpha2";
+                prop.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
+                prop.setValue(countryAlpha2 == null ? org.ksoap2.serialization.SoapPrimitive.NullSkip : countryAlpha2);
+                body.addProperty(prop);
 
-                prop = new f.d.e.n();
-                prop.b = "";
-                prop.a = "retailerFlyerId";
-                prop.e = f.d.e.n.INTEGER_CLASS;
-                prop.b(retailerFlyerId);
-                body.a(prop);
+                prop = new org.ksoap2.serialization.PropertyInfo();
+                prop.namespace = "";
+                prop.name = "retailerFlyerId";
+                prop.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                prop.setValue(retailerFlyerId);
+                body.addProperty(prop);
 
-                prop = new f.d.e.n();
-                prop.b = "";
-                prop.a = "retailerShopId";
-                prop.e = f.d.e.n.INTEGER_CLASS;
-                prop.b(retailerShopId);
-                body.a(prop);
+                prop = new org.ksoap2.serialization.PropertyInfo();
+                prop.namespace = "";
+                prop.name = "retailerShopId";
+                prop.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                prop.setValue(retailerShopId);
+                body.addProperty(prop);
 
-                prop = new f.d.e.n();
-                prop.b = "";
-                prop.a = "index";
-                prop.e = f.d.e.n.INTEGER_CLASS;
-                prop.b(index);
-                body.a(prop);
+                prop = new org.ksoap2.serialization.PropertyInfo();
+                prop.namespace = "";
+                prop.name = "index";
+                prop.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                prop.setValue(index);
+                body.addProperty(prop);
 
-                prop = new f.d.e.n();
-                prop.b = "";
-                prop.a = "retailerOfferId";
-                prop.e = f.d.e.n.INTEGER_CLASS;
-                prop.b(retailerOfferId);
-                body.a(prop);
+                prop = new org.ksoap2.serialization.PropertyInfo();
+                prop.namespace = "";
+                prop.name = "retailerOfferId";
+                prop.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                prop.setValue(retailerOfferId);
+                body.addProperty(prop);
 
                 return envelope;
             }
@@ -779,39 +779,39 @@ class OfferFinderRemoteManager extends ServiceManager {
 
                 ExtendedSoapSerializationEnvelope envelope = OfferFinderRemoteManager.this.createEnvelope();
 
-                f.d.e.o body = new f.d.e.o("http://offerfinder.server.example/", "recommendRetailerOffer");
+                org.ksoap2.serialization.SoapObject body = new org.ksoap2.serialization.SoapObject("http://offerfinder.server.example/", "recommendRetailerOffer");
                 envelope.bodyOut = body;
                 envelope.setOutputSoapObject(body);
 
-                f.d.e.n prop = new f.d.e.n();
-                prop.b = "";
-                prop.a = "countryAlpha2";
-                prop.e = f.d.e.n.STRING_CLASS;
-                prop.b(countryAlpha2 == null ? f.d.e.p.NullSkip : countryAlpha2);
-                body.a(prop);
+                org.ksoap2.serialization.PropertyInfo prop = new org.ksoap2.serialization.PropertyInfo();
+                prop.namespace = "";
+                prop.name = "countryAlpha2";
+                prop.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
+                prop.setValue(countryAlpha2 == null ? org.ksoap2.serialization.SoapPrimitive.NullSkip : countryAlpha2);
+                body.addProperty(prop);
 
-                prop = new f.d.e.n();
-                prop.b = "";
-                prop.a = "retailerOfferId";
-                prop.e = f.d.e.n.INTEGER_CLASS;
-                prop.b(retailerOfferId);
-                body.a(prop);
+                prop = new org.ksoap2.serialization.PropertyInfo();
+                prop.namespace = "";
+                prop.name = "retailerOfferId";
+                prop.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                prop.setValue(retailerOfferId);
+                body.addProperty(prop);
 
-                prop = new f.d.e.n();
-                prop.b = "";
-                prop.a = "phoneNumber";
-                prop.e = f.d.e.n.STRING_CLASS;
+                prop = new org.ksoap2.serialization.PropertyInfo();
+                prop.namespace = "";
+                prop.name = "phoneNumber";
+                prop.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
                 // phoneNumber is sent as given, with no NullSkip substitution for null.
-                prop.b((Object) phoneNumber);
-                body.a(prop);
+                prop.setValue((Object) phoneNumber);
+                body.addProperty(prop);
 
-                prop = new f.d.e.n();
-                prop.b = "";
-                prop.a = "message";
-                prop.e = f.d.e.n.STRING_CLASS;
+                prop = new org.ksoap2.serialization.PropertyInfo();
+                prop.namespace = "";
+                prop.name = "message";
+                prop.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
                 // message is sent as given, with no NullSkip substitution for null.
-                prop.b((Object) message);
-                body.a(prop);
+                prop.setValue((Object) message);
+                body.addProperty(prop);
 
                 return envelope;
             }
@@ -836,34 +836,34 @@ class OfferFinderRemoteManager extends ServiceManager {
 
                 ExtendedSoapSerializationEnvelope envelope = OfferFinderRemoteManager.this.createEnvelope();
 
-                f.d.e.o body = new f.d.e.o("http://offerfinder.server.example/", "notifyRetailerOfferRecommended");
+                org.ksoap2.serialization.SoapObject body = new org.ksoap2.serialization.SoapObject("http://offerfinder.server.example/", "notifyRetailerOfferRecommended");
                 envelope.bodyOut = body;
                 envelope.setOutputSoapObject(body);
 
-                f.d.e.n prop = new f.d.e.n();
-                prop.b = "";
-                prop.a = "countryAlpha2";
-                prop.e = f.d.e.n.STRING_CLASS;
+                org.ksoap2.serialization.PropertyInfo prop = new org.ksoap2.serialization.PropertyInfo();
+                prop.namespace = "";
+                prop.name = "countryAlpha2";
+                prop.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
                 // The country code comes from the shop here rather than from a separate argument.
                 // A null shop yields NullSkip.
-                prop.b(retailerShop != null ? retailerShop.getCountryAlpha2() : f.d.e.p.NullSkip);
-                body.a(prop);
+                prop.setValue(retailerShop != null ? retailerShop.getCountryAlpha2() : org.ksoap2.serialization.SoapPrimitive.NullSkip);
+                body.addProperty(prop);
 
-                prop = new f.d.e.n();
-                prop.b = "";
-                prop.a = "retailerOfferId";
-                prop.e = f.d.e.n.INTEGER_CLASS;
-                prop.b(retailerOfferId);
-                body.a(prop);
+                prop = new org.ksoap2.serialization.PropertyInfo();
+                prop.namespace = "";
+                prop.name = "retailerOfferId";
+                prop.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                prop.setValue(retailerOfferId);
+                body.addProperty(prop);
 
-                prop = new f.d.e.n();
-                prop.b = "";
-                prop.a = "receivingService";
-                prop.e = f.d.e.n.STRING_CLASS;
+                prop = new org.ksoap2.serialization.PropertyInfo();
+                prop.namespace = "";
+                prop.name = "receivingService";
+                prop.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
                 // The receiving service is sent as its getValue() string. A null service is sent
                 // as plain null, not as NullSkip like countryAlpha2.
-                prop.b(receivingService != null ? (Object) receivingService.getValue() : (Object) null);
-                body.a(prop);
+                prop.setValue(receivingService != null ? (Object) receivingService.getValue() : (Object) null);
+                body.addProperty(prop);
 
                 return envelope;
             }

@@ -9,7 +9,7 @@ import java.util.Hashtable;
  * Five string properties exposed by index 0–4. getPropertyCount, getProperty and getPropertyInfo
  * must agree on this order, so adding or moving a field means changing all three together.
  */
-class PhoneDetails extends f.d.e.a_2 implements f.d.e.g, Serializable {
+class PhoneDetails extends org.ksoap2.serialization.AttributeContainer implements org.ksoap2.serialization.KvmSerializable, Serializable {
 
     private String brand;
 
@@ -45,51 +45,51 @@ class PhoneDetails extends f.d.e.a_2 implements f.d.e.g, Serializable {
         // A null brand, phoneName, phoneNumber or serialNumber comes back as NullSkip, not null.
         // countryAlpha2 at index 1 is returned as it stands, null included.
         if(index == 0)
-            return ((brand == null) ? (Object)f.d.e.p.NullSkip : (Object) brand);
+            return ((brand == null) ? (Object)org.ksoap2.serialization.SoapPrimitive.NullSkip : (Object) brand);
         if(index == 1)
             return countryAlpha2;
         if(index == 2)
-            return ((phoneName == null) ? (Object)f.d.e.p.NullSkip : (Object) phoneName);
+            return ((phoneName == null) ? (Object)org.ksoap2.serialization.SoapPrimitive.NullSkip : (Object) phoneName);
         if(index == 3)
-            return ((phoneNumber == null) ? (Object)f.d.e.p.NullSkip : (Object) phoneNumber);
+            return ((phoneNumber == null) ? (Object)org.ksoap2.serialization.SoapPrimitive.NullSkip : (Object) phoneNumber);
         if(index == 4)
-            return ((serialNumber == null) ? (Object)f.d.e.p.NullSkip : (Object) serialNumber);
+            return ((serialNumber == null) ? (Object)org.ksoap2.serialization.SoapPrimitive.NullSkip : (Object) serialNumber);
         // Any index outside 0–4 yields null.
         return null;
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable hashtable, f.d.e.n info) {
+    public void getPropertyInfo(int index, Hashtable hashtable, org.ksoap2.serialization.PropertyInfo info) {
         // An index outside 0–4 leaves info exactly as it was passed in.
         if(index == 0)
         {
-            info.e = f.d.e.n.STRING_CLASS;
-            info.a = "brand";
-            info.b = "";
+            info.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
+            info.name = "brand";
+            info.namespace = "";
         }
         if(index == 1)
         {
-            info.e = f.d.e.n.STRING_CLASS;
-            info.a = "countryAlpha2";
-            info.b = "";
+            info.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
+            info.name = "countryAlpha2";
+            info.namespace = "";
         }
         if(index == 2)
         {
-            info.e = f.d.e.n.STRING_CLASS;
-            info.a = "phoneName";
-            info.b = "";
+            info.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
+            info.name = "phoneName";
+            info.namespace = "";
         }
         if(index == 3)
         {
-            info.e = f.d.e.n.STRING_CLASS;
-            info.a = "phoneNumber";
-            info.b = "";
+            info.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
+            info.name = "phoneNumber";
+            info.namespace = "";
         }
         if(index == 4)
         {
-            info.e = f.d.e.n.STRING_CLASS;
-            info.a = "serialNumber";
-            info.b = "";
+            info.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
+            info.name = "serialNumber";
+            info.namespace = "";
         }
     }
 
@@ -126,25 +126,25 @@ class PhoneDetails extends f.d.e.a_2 implements f.d.e.g, Serializable {
     }
 
     /**
-     * A null source leaves every field null. Any other object must be an f.d.e.o, or the cast
+     * A null source leaves every field null. Any other object must be an SoapObject, or the cast
      * throws ClassCastException.
      */
     PhoneDetails(Object phoneDetails, ExtendedSoapSerializationEnvelope envelope) {
         if(phoneDetails == null)
             return;
 
-        f.d.e.o soapPrimitiveResultObject = (f.d.e.o)phoneDetails;
+        org.ksoap2.serialization.SoapObject soapPrimitiveResultObject = (org.ksoap2.serialization.SoapObject)phoneDetails;
 
         // Each field is read the same way. If the i check fails, or the value is neither exactly
-        // f.d.e.p nor a String, the field stays null.
-        if(soapPrimitiveResultObject.i("brand"))
+        // SoapPrimitive nor a String, the field stays null.
+        if(soapPrimitiveResultObject.hasProperty("brand"))
         {
-            Object obj = soapPrimitiveResultObject.e("brand");
+            Object obj = soapPrimitiveResultObject.getProperty("brand");
 
-            // This is an exact class match, so a subclass of f.d.e.p falls through to the String
+            // This is an exact class match, so a subclass of SoapPrimitive falls through to the String
             // test and is not taken.
-            if(obj != null && obj.getClass().equals(f.d.e.p.class)){
-                f.d.e.p prim = (f.d.e.p)obj;
+            if(obj != null && obj.getClass().equals(org.ksoap2.serialization.SoapPrimitive.class)){
+                org.ksoap2.serialization.SoapPrimitive prim = (org.ksoap2.serialization.SoapPrimitive)obj;
                 if(prim.toString()!=null)
                     brand = prim.toString();
             }
@@ -152,12 +152,12 @@ class PhoneDetails extends f.d.e.a_2 implements f.d.e.g, Serializable {
                 brand = (String) obj;
             }
         }
-        if(soapPrimitiveResultObject.i("countryAlpha2"))
+        if(soapPrimitiveResultObject.hasProperty("countryAlpha2"))
         {
-            Object obj = soapPrimitiveResultObject.e("countryAlpha2");
+            Object obj = soapPrimitiveResultObject.getProperty("countryAlpha2");
 
-            if(obj != null && obj.getClass().equals(f.d.e.p.class)){
-                f.d.e.p prim = (f.d.e.p)obj;
+            if(obj != null && obj.getClass().equals(org.ksoap2.serialization.SoapPrimitive.class)){
+                org.ksoap2.serialization.SoapPrimitive prim = (org.ksoap2.serialization.SoapPrimitive)obj;
                 if(prim.toString()!=null)
                     countryAlpha2 = prim.toString();
             }
@@ -165,12 +165,12 @@ class PhoneDetails extends f.d.e.a_2 implements f.d.e.g, Serializable {
                 countryAlpha2 = (String) obj;
             }
         }
-        if(soapPrimitiveResultObject.i("phoneName"))
+        if(soapPrimitiveResultObject.hasProperty("phoneName"))
         {
-            Object obj = soapPrimitiveResultObject.e("phoneName");
+            Object obj = soapPrimitiveResultObject.getProperty("phoneName");
 
-            if(obj != null && obj.getClass().equals(f.d.e.p.class)){
-                f.d.e.p prim = (f.d.e.p)obj;
+            if(obj != null && obj.getClass().equals(org.ksoap2.serialization.SoapPrimitive.class)){
+                org.ksoap2.serialization.SoapPrimitive prim = (org.ksoap2.serialization.SoapPrimitive)obj;
                 if(prim.toString()!=null)
                     phoneName = prim.toString();
             }
@@ -178,12 +178,12 @@ class PhoneDetails extends f.d.e.a_2 implements f.d.e.g, Serializable {
                 phoneName = (String) obj;
             }
         }
-        if(soapPrimitiveResultObject.i("phoneNumber"))
+        if(soapPrimitiveResultObject.hasProperty("phoneNumber"))
         {
-            Object obj = soapPrimitiveResultObject.e("phoneNumber");
+            Object obj = soapPrimitiveResultObject.getProperty("phoneNumber");
 
-            if(obj != null && obj.getClass().equals(f.d.e.p.class)){
-                f.d.e.p prim = (f.d.e.p)obj;
+            if(obj != null && obj.getClass().equals(org.ksoap2.serialization.SoapPrimitive.class)){
+                org.ksoap2.serialization.SoapPrimitive prim = (org.ksoap2.serialization.SoapPrimitive)obj;
                 if(prim.toString()!=null)
                     phoneNumber = prim.toString();
             }
@@ -191,12 +191,12 @@ class PhoneDetails extends f.d.e.a_2 implements f.d.e.g, Serializable {
                 phoneNumber = (String) obj;
             }
         }
-        if(soapPrimitiveResultObject.i("serialNumber"))
+        if(soapPrimitiveResultObject.hasProperty("serialNumber"))
         {
-            Object obj = soapPrimitiveResultObject.e("serialNumber");
+            Object obj = soapPrimitiveResultObject.getProperty("serialNumber");
 
-            if(obj != null && obj.getClass().equals(f.d.e.p.class)){
-                f.d.e.p prim = (f.d.e.p)obj;
+            if(obj != null && obj.getClass().equals(org.ksoap2.serialization.SoapPrimitive.class)){
+                org.ksoap2.serialization.SoapPrimitive prim = (org.ksoap2.serialization.SoapPrimitive)obj;
                 if(prim.toString()!=null)
                     serialNumber = prim.toString();
             }

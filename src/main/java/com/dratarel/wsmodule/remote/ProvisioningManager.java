@@ -14,9 +14,9 @@ import com.dratarel.wsmodule.models.provisioningservice.AddMobileResponse;
 import com.dratarel.wsmodule.models.provisioningservice.GUMResponse;
 import com.dratarel.wsmodule.models.provisioningservice.MobileData;
 import com.dratarel.wsmodule.models.provisioningservice.RegisterMobileResponse;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * Sends provisioning calls over SOAP. Each call builds a RequestProcessor and passes
@@ -53,38 +53,38 @@ class ProvisioningManager extends ServiceManager {
 				// The mapping name must match the element name given to the mobile parameter
 				// below, or the MobileData value has no mapping; keep them in step.
 				env.addMapping("", "mobile", MobileData.class);
-				o request = new o("http://provisioning.server.example/", "addMobile");
+				SoapObject request = new SoapObject("http://provisioning.server.example/", "addMobile");
 				env.setOutputSoapObject(request);			
 
-				n suser = new n();
-				suser.b = "";
-				suser.a = "user";
-				suser.e = n.STRING_CLASS;
+				PropertyInfo suser = new PropertyInfo();
+				suser.namespace = "";
+				suser.name = "user";
+				suser.type = PropertyInfo.STRING_CLASS;
 				// A null argument is replaced by p.NullSkip rather than passed on as null; the
 				// same applies to each parameter below.
-				suser.b(user != null ? user : p.NullSkip);
-				request.a(suser);
+				suser.setValue(user != null ? user : SoapPrimitive.NullSkip);
+				request.addProperty(suser);
 				
-				n spwd = new n();
-				spwd.b = "";
-				spwd.a = "password";
-				spwd.e = n.STRING_CLASS;
-				spwd.b(password != null ? password : p.NullSkip);
-				request.a(spwd);				
+				PropertyInfo spwd = new PropertyInfo();
+				spwd.namespace = "";
+				spwd.name = "password";
+				spwd.type = PropertyInfo.STRING_CLASS;
+				spwd.setValue(password != null ? password : SoapPrimitive.NullSkip);
+				request.addProperty(spwd);				
 				
-				n scellnumber = new n();
-				scellnumber.b = "";
-				scellnumber.a = "locale";
-				scellnumber.e = n.STRING_CLASS;
-				scellnumber.b(cellnumber != null ? cellnumber : p.NullSkip);
-				request.a(scellnumber);				
+				PropertyInfo scellnumber = new PropertyInfo();
+				scellnumber.namespace = "";
+				scellnumber.name = "locale";
+				scellnumber.type = PropertyInfo.STRING_CLASS;
+				scellnumber.setValue(cellnumber != null ? cellnumber : SoapPrimitive.NullSkip);
+				request.addProperty(scellnumber);				
 
-				n smobile = new n();
-				smobile.b = "";
-				smobile.a = "mobile";
-				smobile.e = MobileData.class;
-				smobile.b(mobile != null ? mobile : p.NullSkip);
-				request.a(smobile);
+				PropertyInfo smobile = new PropertyInfo();
+				smobile.namespace = "";
+				smobile.name = "mobile";
+				smobile.type = MobileData.class;
+				smobile.setValue(mobile != null ? mobile : SoapPrimitive.NullSkip);
+				request.addProperty(smobile);
 								
 				env.bodyOut = request;
 				return env;
@@ -123,36 +123,36 @@ class ProvisioningManager extends ServiceManager {
 				// The mapping name must match the element name of the DeviceProfile parameter
 				// below.
 				env.addMapping("", "r", DeviceProfile.class);
-				o request = new o("http://provisioning.server.example/", "regM");
+				SoapObject request = new SoapObject("http://provisioning.server.example/", "regM");
 				env.setOutputSoapObject(request);			
 
-				n suser = new n();
-				suser.b = "";
-				suser.a = "u";
-				suser.e = n.STRING_CLASS;
-				suser.b(user != null ? user : p.NullSkip);
-				request.a(suser);
+				PropertyInfo suser = new PropertyInfo();
+				suser.namespace = "";
+				suser.name = "u";
+				suser.type = PropertyInfo.STRING_CLASS;
+				suser.setValue(user != null ? user : SoapPrimitive.NullSkip);
+				request.addProperty(suser);
 				
-				n spwd = new n();
-				spwd.b = "";
-				spwd.a = "p";
-				spwd.e = n.STRING_CLASS;
-				spwd.b(password != null ? password : p.NullSkip);
-				request.a(spwd);				
+				PropertyInfo spwd = new PropertyInfo();
+				spwd.namespace = "";
+				spwd.name = "p";
+				spwd.type = PropertyInfo.STRING_CLASS;
+				spwd.setValue(password != null ? password : SoapPrimitive.NullSkip);
+				request.addProperty(spwd);				
 				
-				n smid = new n();
-				smid.b = "";
-				smid.a = "m";
-				smid.e = n.INTEGER_CLASS;
-				smid.b(mobileId);
-				request.a(smid);				
+				PropertyInfo smid = new PropertyInfo();
+				smid.namespace = "";
+				smid.name = "m";
+				smid.type = PropertyInfo.INTEGER_CLASS;
+				smid.setValue(mobileId);
+				request.addProperty(smid);				
 
-				n sdeviceprofile = new n();
-				sdeviceprofile.b = "";
-				sdeviceprofile.a = "r";
-				sdeviceprofile.e = DeviceProfile.class;
-				sdeviceprofile.b(deviceProfile != null ? deviceProfile : p.NullSkip);
-				request.a(sdeviceprofile);
+				PropertyInfo sdeviceprofile = new PropertyInfo();
+				sdeviceprofile.namespace = "";
+				sdeviceprofile.name = "r";
+				sdeviceprofile.type = DeviceProfile.class;
+				sdeviceprofile.setValue(deviceProfile != null ? deviceProfile : SoapPrimitive.NullSkip);
+				request.addProperty(sdeviceprofile);
 								
 				env.bodyOut = request;
 				return env;
@@ -186,22 +186,22 @@ class ProvisioningManager extends ServiceManager {
 			@Override
 			public ExtendedSoapSerializationEnvelope getSoapEnvelope() {
 				ExtendedSoapSerializationEnvelope env = createEnvelope();
-				o request = new o("http://provisioning.server.example/", "gUM");
+				SoapObject request = new SoapObject("http://provisioning.server.example/", "gUM");
 				env.setOutputSoapObject(request);			
 
-				n suser = new n();
-				suser.b = "";
-				suser.a = "u";
-				suser.e = n.STRING_CLASS;
-				suser.b(user != null ? user : p.NullSkip);
-				request.a(suser);
+				PropertyInfo suser = new PropertyInfo();
+				suser.namespace = "";
+				suser.name = "u";
+				suser.type = PropertyInfo.STRING_CLASS;
+				suser.setValue(user != null ? user : SoapPrimitive.NullSkip);
+				request.addProperty(suser);
 				
-				n spwd = new n();
-				spwd.b = "";
-				spwd.a = "p";
-				spwd.e = n.STRING_CLASS;
-				spwd.b(password != null ? password : p.NullSkip);
-				request.a(spwd);
+				PropertyInfo spwd = new PropertyInfo();
+				spwd.namespace = "";
+				spwd.name = "p";
+				spwd.type = PropertyInfo.STRING_CLASS;
+				spwd.setValue(password != null ? password : SoapPrimitive.NullSkip);
+				request.addProperty(spwd);
 								
 				env.bodyOut = request;
 				return env;
@@ -254,7 +254,7 @@ class ProvisioningManager extends ServiceManager {
 			@Override
 			public ExtendedSoapSerializationEnvelope getSoapEnvelope() {
 				ExtendedSoapSerializationEnvelope env = createEnvelope();
-				o request = new o("http://provisioning.server.example/", "disablePushNotification");
+				SoapObject request = new SoapObject("http://provisioning.server.example/", "disablePushNotification");
 				env.setOutputSoapObject(request);			
 								
 				env.bodyOut = request;
@@ -280,17 +280,17 @@ class ProvisioningManager extends ServiceManager {
 			@Override
 			public ExtendedSoapSerializationEnvelope getSoapEnvelope() {
 				ExtendedSoapSerializationEnvelope env = createEnvelope();
-				o request = new o("http://provisioning.server.example/", "enablePushNotification");
+				SoapObject request = new SoapObject("http://provisioning.server.example/", "enablePushNotification");
 				env.setOutputSoapObject(request);			
 				
-				n sdeviceToken = new n();			
-				sdeviceToken.b = "";
-				sdeviceToken.a = "deviceToken";
-				sdeviceToken.e = n.STRING_CLASS;
+				PropertyInfo sdeviceToken = new PropertyInfo();			
+				sdeviceToken.namespace = "";
+				sdeviceToken.name = "deviceToken";
+				sdeviceToken.type = PropertyInfo.STRING_CLASS;
 				// The cast selects the b(Object) overload. The token is never null here, because
 				// enablePush resolves it first.
-				sdeviceToken.b((Object) deviceToken);
-				request.a(sdeviceToken);
+				sdeviceToken.setValue((Object) deviceToken);
+				request.addProperty(sdeviceToken);
 								
 				env.bodyOut = request;
 				return env;

@@ -42,24 +42,24 @@ class ReceiptManager extends ServiceManager {
                 // Registers MobileContext for the name mobileContext with an empty namespace,
                 // matching the property added below.
                 envelope.addMapping("", "mobileContext", MobileContext.class);
-                f.d.e.o requestObject = new f.d.e.o("http://receipt.mobile.server.example/",
+                org.ksoap2.serialization.SoapObject requestObject = new org.ksoap2.serialization.SoapObject("http://receipt.mobile.server.example/",
                         "getFormattedReceipt");
                 envelope.setOutputSoapObject(requestObject);
                 MobileContext mc = new MobileContext();
                 mc.setCountryAlpha2(DeviceInfo.getCountryAlpha2(context));
                 mc.setLanguageAlpha2(DeviceInfo.getLanguageAlpha2(context));
-                f.d.e.n buySoapObject = new f.d.e.n();
-                buySoapObject.b = "";
-                buySoapObject.a ="mobileContext";
-                buySoapObject.e = MobileContext.class;
-                buySoapObject.b(mc);
-                requestObject.a(buySoapObject);
-                f.d.e.n buySoapObject2 = new f.d.e.n();
-                buySoapObject2.b = "";
-                buySoapObject2.a = "receiptId";
-                buySoapObject2.e = f.d.e.n.INTEGER_CLASS;
-                buySoapObject2.b(receiptId);
-                requestObject.a(buySoapObject2);
+                org.ksoap2.serialization.PropertyInfo buySoapObject = new org.ksoap2.serialization.PropertyInfo();
+                buySoapObject.namespace = "";
+                buySoapObject.name ="mobileContext";
+                buySoapObject.type = MobileContext.class;
+                buySoapObject.setValue(mc);
+                requestObject.addProperty(buySoapObject);
+                org.ksoap2.serialization.PropertyInfo buySoapObject2 = new org.ksoap2.serialization.PropertyInfo();
+                buySoapObject2.namespace = "";
+                buySoapObject2.name = "receiptId";
+                buySoapObject2.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                buySoapObject2.setValue(receiptId);
+                requestObject.addProperty(buySoapObject2);
                 envelope.bodyOut = requestObject;
                 return envelope;
             }
@@ -85,24 +85,24 @@ class ReceiptManager extends ServiceManager {
             public ExtendedSoapSerializationEnvelope getSoapEnvelope() {
                 ExtendedSoapSerializationEnvelope envelope = createEnvelope();
                 envelope.addMapping("", "mobileContext", MobileContext.class);
-                f.d.e.o requestObject = new f.d.e.o("http://receipt.mobile.server.example/",
+                org.ksoap2.serialization.SoapObject requestObject = new org.ksoap2.serialization.SoapObject("http://receipt.mobile.server.example/",
                         "makeReceiptInvisible");
                 envelope.setOutputSoapObject(requestObject);
                 MobileContext mc = new MobileContext();
                 mc.setCountryAlpha2(DeviceInfo.getCountryAlpha2(context));
                 mc.setLanguageAlpha2(DeviceInfo.getLanguageAlpha2(context));
-                f.d.e.n buySoapObject = new f.d.e.n();
-                buySoapObject.b = "";
-                buySoapObject.a ="mobileContext";
-                buySoapObject.e = MobileContext.class;
-                buySoapObject.b(mc);
-                requestObject.a(buySoapObject);
-                f.d.e.n buySoapObject2 = new f.d.e.n();
-                buySoapObject2.b = "";
-                buySoapObject2.a = "receiptId";
-                buySoapObject2.e = f.d.e.n.INTEGER_CLASS;
-                buySoapObject2.b(receiptId);
-                requestObject.a(buySoapObject2);
+                org.ksoap2.serialization.PropertyInfo buySoapObject = new org.ksoap2.serialization.PropertyInfo();
+                buySoapObject.namespace = "";
+                buySoapObject.name ="mobileContext";
+                buySoapObject.type = MobileContext.class;
+                buySoapObject.setValue(mc);
+                requestObject.addProperty(buySoapObject);
+                org.ksoap2.serialization.PropertyInfo buySoapObject2 = new org.ksoap2.serialization.PropertyInfo();
+                buySoapObject2.namespace = "";
+                buySoapObject2.name = "receiptId";
+                buySoapObject2.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                buySoapObject2.setValue(receiptId);
+                requestObject.addProperty(buySoapObject2);
                 envelope.bodyOut = requestObject;
                 return envelope;
             }
@@ -142,34 +142,34 @@ class ReceiptManager extends ServiceManager {
             public ExtendedSoapSerializationEnvelope getSoapEnvelope() {
                 ExtendedSoapSerializationEnvelope envelope = createEnvelope();
                 envelope.addMapping("", "mobileContext", MobileContext.class);
-                f.d.e.o requestObject = new f.d.e.o("http://receipt.mobile.server.example/",
+                org.ksoap2.serialization.SoapObject requestObject = new org.ksoap2.serialization.SoapObject("http://receipt.mobile.server.example/",
                         "getAllReceipts");
                 envelope.setOutputSoapObject(requestObject);
                 MobileContext mc = new MobileContext();
                 mc.setCountryAlpha2(DeviceInfo.getCountryAlpha2(context));
                 mc.setLanguageAlpha2(DeviceInfo.getLanguageAlpha2(context));
-                f.d.e.n buySoapObject = new f.d.e.n();
-                buySoapObject.b = "";
-                buySoapObject.a ="mobileContext";
-                buySoapObject.e = MobileContext.class;
-                buySoapObject.b(mc);
-                requestObject.a(buySoapObject);
+                org.ksoap2.serialization.PropertyInfo buySoapObject = new org.ksoap2.serialization.PropertyInfo();
+                buySoapObject.namespace = "";
+                buySoapObject.name ="mobileContext";
+                buySoapObject.type = MobileContext.class;
+                buySoapObject.setValue(mc);
+                requestObject.addProperty(buySoapObject);
 
-                f.d.e.n buySoapObject3 = new f.d.e.n();
-                buySoapObject3.b = "";
-                buySoapObject3.a = "limit";
-                buySoapObject3.e = f.d.e.n.INTEGER_CLASS;
+                org.ksoap2.serialization.PropertyInfo buySoapObject3 = new org.ksoap2.serialization.PropertyInfo();
+                buySoapObject3.namespace = "";
+                buySoapObject3.name = "limit";
+                buySoapObject3.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
                 // A null pageSize or currentPage is sent as NullSkip rather than null. The same
                 // applies to offset below.
-                buySoapObject3.b((Object)((pageSize == null)?(Object) f.d.e.p.NullSkip : pageSize));
-                requestObject.a(buySoapObject3);
+                buySoapObject3.setValue((Object)((pageSize == null)?(Object) org.ksoap2.serialization.SoapPrimitive.NullSkip : pageSize));
+                requestObject.addProperty(buySoapObject3);
 
-                f.d.e.n buySoapObject4 = new f.d.e.n();
-                buySoapObject4.b = "";
-                buySoapObject4.a = "offset";
-                buySoapObject4.e = f.d.e.n.INTEGER_CLASS;
-                buySoapObject4.b((Object)((currentPage == null)?(Object) f.d.e.p.NullSkip : currentPage));
-                requestObject.a(buySoapObject4);
+                org.ksoap2.serialization.PropertyInfo buySoapObject4 = new org.ksoap2.serialization.PropertyInfo();
+                buySoapObject4.namespace = "";
+                buySoapObject4.name = "offset";
+                buySoapObject4.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+                buySoapObject4.setValue((Object)((currentPage == null)?(Object) org.ksoap2.serialization.SoapPrimitive.NullSkip : currentPage));
+                requestObject.addProperty(buySoapObject4);
                 envelope.bodyOut = requestObject;
                 return envelope;
             }

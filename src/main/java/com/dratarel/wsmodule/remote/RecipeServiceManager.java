@@ -18,9 +18,9 @@ import com.dratarel.wsmodule.models.recipeservice.RecipeTags;
 import com.dratarel.wsmodule.models.recipeservice.SearchByIngredients;
 import com.dratarel.wsmodule.models.recipeservice.SearchByTags;
 
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.util.ArrayList;
 
@@ -91,90 +91,90 @@ class RecipeServiceManager extends ServiceManager {
                 mSoapEnvelope.addMapping("", "tags", RecipeTags.class);
                 mSoapEnvelope.addMapping("", "shops", ShopIds.class);
 
-                o soapObject = new o("http://recipe.mobile.server.example/", "searchByTitle");
+                SoapObject soapObject = new SoapObject("http://recipe.mobile.server.example/", "searchByTitle");
                 mSoapEnvelope.setOutputSoapObject(soapObject);
 
-                n pi;
-                pi = new n();
+                PropertyInfo pi;
+                pi = new PropertyInfo();
 
-                pi.b = "";
-                pi.a = "queryString";
-                pi.e = n.STRING_CLASS;
+                pi.namespace = "";
+                pi.name = "queryString";
+                pi.type = PropertyInfo.STRING_CLASS;
 
                 // Pattern repeated for every optional parameter below: a null value becomes
                 // p.NullSkip before being handed to pi.b, so a missing filter never reaches the
                 // envelope as a plain null.
                 Object value = queryString;
                 if (value == null) {
-                    value = p.NullSkip;
+                    value = SoapPrimitive.NullSkip;
                 }
-                pi.b(value);
-                soapObject.a(pi);
+                pi.setValue(value);
+                soapObject.addProperty(pi);
 
-                pi = new n();
+                pi = new PropertyInfo();
 
-                pi.b = "";
-                pi.a = "tags";
-                pi.e = n.VECTOR_CLASS;
+                pi.namespace = "";
+                pi.name = "tags";
+                pi.type = PropertyInfo.VECTOR_CLASS;
 
                 value = tags;
                 if (value == null) {
-                    value = p.NullSkip;
+                    value = SoapPrimitive.NullSkip;
                 }
-                pi.b(value);
-                soapObject.a(pi);
+                pi.setValue(value);
+                soapObject.addProperty(pi);
 
-                pi = new n();
+                pi = new PropertyInfo();
 
-                pi.b = "";
-                pi.a = "shops";
-                pi.e = n.VECTOR_CLASS;
+                pi.namespace = "";
+                pi.name = "shops";
+                pi.type = PropertyInfo.VECTOR_CLASS;
 
                 value = shops;
                 if (value == null) {
-                    value = p.NullSkip;
+                    value = SoapPrimitive.NullSkip;
                 }
-                pi.b(value);
-                soapObject.a(pi);
+                pi.setValue(value);
+                soapObject.addProperty(pi);
 
-                pi = new n();
+                pi = new PropertyInfo();
 
-                pi.b = "";
-                pi.a = "limit";
-                pi.e = n.INTEGER_CLASS;
+                pi.namespace = "";
+                pi.name = "limit";
+                pi.type = PropertyInfo.INTEGER_CLASS;
 
                 value = limit;
                 if (value == null) {
-                    value = p.NullSkip;
+                    value = SoapPrimitive.NullSkip;
                 }
-                pi.b(value);
-                soapObject.a(pi);
+                pi.setValue(value);
+                soapObject.addProperty(pi);
 
-                pi = new n();
+                pi = new PropertyInfo();
 
-                pi.b = "";
-                pi.a = "offset";
-                pi.e = n.INTEGER_CLASS;
+                pi.namespace = "";
+                pi.name = "offset";
+                pi.type = PropertyInfo.INTEGER_CLASS;
 
                 value = offset;
                 if (value == null) {
-                    value = p.NullSkip;
+                    value = SoapPrimitive.NullSkip;
                 }
-                pi.b(value);
-                soapObject.a(pi);
+                pi.setValue(value);
+                soapObject.addProperty(pi);
 
-                pi = new n();
+                pi = new PropertyInfo();
 
-                pi.b = "";
-                pi.a = "countryId";
-                pi.e = n.STRING_CLASS;
+                pi.namespace = "";
+                pi.name = "countryId";
+                pi.type = PropertyInfo.STRING_CLASS;
 
                 value = countryId;
                 if (value == null) {
-                    value = p.NullSkip;
+                    value = SoapPrimitive.NullSkip;
                 }
-                pi.b(value);
-                soapObject.a(pi);
+                pi.setValue(value);
+                soapObject.addProperty(pi);
                 mSoapEnvelope.bodyOut = soapObject;
 
                 return mSoapEnvelope;
@@ -240,44 +240,44 @@ class RecipeServiceManager extends ServiceManager {
             public ExtendedSoapSerializationEnvelope getSoapEnvelope() {
                 ExtendedSoapSerializationEnvelope mSoapEnvelope = createEnvelope();
 
-                o soapObject = new o("http://recipe.mobile.server.example/", "getRecipe");
+                SoapObject soapObject = new SoapObject("http://recipe.mobile.server.example/", "getRecipe");
                 mSoapEnvelope.setOutputSoapObject(soapObject);
 
-                n pi;
-                pi = new n();
-                pi.b = "";
-                pi.a = "recipeId";
-                pi.e = n.INTEGER_CLASS;
+                PropertyInfo pi;
+                pi = new PropertyInfo();
+                pi.namespace = "";
+                pi.name = "recipeId";
+                pi.type = PropertyInfo.INTEGER_CLASS;
 
                 // recipeId is set as given, with no NullSkip substitution. A null id is handed on
                 // as null, unlike the optional countryId below.
                 Object value = recipeId;
-                pi.b(value);
-                soapObject.a(pi);
+                pi.setValue(value);
+                soapObject.addProperty(pi);
 
-                pi = new n();
-                pi.b = "";
-                pi.a = "countryId";
-                pi.e = n.STRING_CLASS;
+                pi = new PropertyInfo();
+                pi.namespace = "";
+                pi.name = "countryId";
+                pi.type = PropertyInfo.STRING_CLASS;
 
                 value = countryId;
                 if (value == null) {
-                    value = p.NullSkip;
+                    value = SoapPrimitive.NullSkip;
                 }
-                pi.b(value);
-                soapObject.a(pi);
+                pi.setValue(value);
+                soapObject.addProperty(pi);
 
-                pi = new n();
-                pi.b = "";
-                pi.a = "countryAlpha2";
-                pi.e = n.STRING_CLASS;
+                pi = new PropertyInfo();
+                pi.namespace = "";
+                pi.name = "countryAlpha2";
+                pi.type = PropertyInfo.STRING_CLASS;
 
                 value = countryAlpha2;
                 if (value == null) {
-                    value = p.NullSkip;
+                    value = SoapPrimitive.NullSkip;
                 }
-                pi.b(value);
-                soapObject.a(pi);
+                pi.setValue(value);
+                soapObject.addProperty(pi);
 
                 mSoapEnvelope.bodyOut = soapObject;
                 return mSoapEnvelope;
@@ -304,45 +304,45 @@ class RecipeServiceManager extends ServiceManager {
 
                 ExtendedSoapSerializationEnvelope mSoapEnvelope = createEnvelope();
 
-                o soapObject = new o("http://recipe.mobile.server.example/", "notifyRecipeRecommended");
+                SoapObject soapObject = new SoapObject("http://recipe.mobile.server.example/", "notifyRecipeRecommended");
                 mSoapEnvelope.setOutputSoapObject(soapObject);
 
                 // Read from the device at envelope-build time, so the value reflects the device
                 // setting when the request is built, not when notifyRecipeRecommended was called.
                 String countryId = DeviceInfo.getCountryAlpha2(context);
 
-                n pi;
-                pi = new n();
-                pi.b = "";
-                pi.a = "countryId";
-                pi.e = n.STRING_CLASS;
+                PropertyInfo pi;
+                pi = new PropertyInfo();
+                pi.namespace = "";
+                pi.name = "countryId";
+                pi.type = PropertyInfo.STRING_CLASS;
 
                 Object value = countryId;
                 if (value == null) {
-                    value = p.NullSkip;
+                    value = SoapPrimitive.NullSkip;
                 }
-                pi.b(value);
-                soapObject.a(pi);
+                pi.setValue(value);
+                soapObject.addProperty(pi);
 
-                pi = new n();
-                pi.b = "";
-                pi.a = "recipeId";
-                pi.e = n.INTEGER_CLASS;
+                pi = new PropertyInfo();
+                pi.namespace = "";
+                pi.name = "recipeId";
+                pi.type = PropertyInfo.INTEGER_CLASS;
 
                 value = recipeId;
-                pi.b(value);
-                soapObject.a(pi);
+                pi.setValue(value);
+                soapObject.addProperty(pi);
 
-                pi = new n();
-                pi.b = "";
-                pi.a = "receivingService";
-                pi.e = n.STRING_CLASS;
+                pi = new PropertyInfo();
+                pi.namespace = "";
+                pi.name = "receivingService";
+                pi.type = PropertyInfo.STRING_CLASS;
 
                 // The enum goes out as its constant name, via name(). A null receivingService
                 // stays null and, unlike countryId, is not replaced by p.NullSkip.
                 value = receivingService != null ? receivingService.name() : null;
-                pi.b(value);
-                soapObject.a(pi);
+                pi.setValue(value);
+                soapObject.addProperty(pi);
 
                 mSoapEnvelope.bodyOut = soapObject;
                 return mSoapEnvelope;
@@ -366,41 +366,41 @@ class RecipeServiceManager extends ServiceManager {
             public ExtendedSoapSerializationEnvelope getSoapEnvelope() {
                 ExtendedSoapSerializationEnvelope mSoapEnvelope = createEnvelope();
 
-                o soapObject = new o("http://recipe.mobile.server.example/", "rateRecipe");
+                SoapObject soapObject = new SoapObject("http://recipe.mobile.server.example/", "rateRecipe");
                 mSoapEnvelope.setOutputSoapObject(soapObject);
 
-                n pi;
-                pi = new n();
-                pi.b = "";
-                pi.a = "recipeId";
-                pi.e = n.INTEGER_CLASS;
+                PropertyInfo pi;
+                pi = new PropertyInfo();
+                pi.namespace = "";
+                pi.name = "recipeId";
+                pi.type = PropertyInfo.INTEGER_CLASS;
 
                 // recipeId and rating are both passed through without null substitution. Only
                 // countryId gets the p.NullSkip treatment in this request.
                 Object value = recipeId;
-                pi.b(value);
-                soapObject.a(pi);
+                pi.setValue(value);
+                soapObject.addProperty(pi);
 
-                pi = new n();
-                pi.b = "";
-                pi.a = "rating";
-                pi.e = n.INTEGER_CLASS;
+                pi = new PropertyInfo();
+                pi.namespace = "";
+                pi.name = "rating";
+                pi.type = PropertyInfo.INTEGER_CLASS;
 
                 value = rating;
-                pi.b(value);
-                soapObject.a(pi);
+                pi.setValue(value);
+                soapObject.addProperty(pi);
 
-                pi = new n();
-                pi.b = "";
-                pi.a = "countryId";
-                pi.e = n.STRING_CLASS;
+                pi = new PropertyInfo();
+                pi.namespace = "";
+                pi.name = "countryId";
+                pi.type = PropertyInfo.STRING_CLASS;
 
                 value = countryId;
                 if (value == null) {
-                    value = p.NullSkip;
+                    value = SoapPrimitive.NullSkip;
                 }
-                pi.b(value);
-                soapObject.a(pi);
+                pi.setValue(value);
+                soapObject.addProperty(pi);
 
                 mSoapEnvelope.bodyOut = soapObject;
                 return mSoapEnvelope;
@@ -467,69 +467,69 @@ class RecipeServiceManager extends ServiceManager {
                 // Only shops needs a class mapping here; the remaining parameters are integers and
                 // strings.
                 mSoapEnvelope.addMapping("", "shops", ShopIds.class);
-                o soapObject = new o("http://recipe.mobile.server.example/", "getRecipeGroup");
+                SoapObject soapObject = new SoapObject("http://recipe.mobile.server.example/", "getRecipeGroup");
                 mSoapEnvelope.setOutputSoapObject(soapObject);
 
-                n pi;
-                pi = new n();
-                pi.b = "";
-                pi.a = "groupId";
-                pi.e = n.INTEGER_CLASS;
+                PropertyInfo pi;
+                pi = new PropertyInfo();
+                pi.namespace = "";
+                pi.name = "groupId";
+                pi.type = PropertyInfo.INTEGER_CLASS;
                 // Unlike recipeId in getRecipe and rateRecipe, a null groupId is replaced by
                 // p.NullSkip.
                 Object value = groupId;
                 if (value == null) {
-                    value = p.NullSkip;
+                    value = SoapPrimitive.NullSkip;
                 }
-                pi.b(value);
-                soapObject.a(pi);
+                pi.setValue(value);
+                soapObject.addProperty(pi);
 
-                pi = new n();
-                pi.b = "";
-                pi.a = "shops";
-                pi.e = n.VECTOR_CLASS;
+                pi = new PropertyInfo();
+                pi.namespace = "";
+                pi.name = "shops";
+                pi.type = PropertyInfo.VECTOR_CLASS;
                 value = shops;
                 if (value == null) {
-                    value = p.NullSkip;
+                    value = SoapPrimitive.NullSkip;
                 }
-                pi.b(value);
-                soapObject.a(pi);
+                pi.setValue(value);
+                soapObject.addProperty(pi);
 
-                pi = new n();
-                pi.b = "";
-                pi.a = "limit";
-                pi.e = n.INTEGER_CLASS;
+                pi = new PropertyInfo();
+                pi.namespace = "";
+                pi.name = "limit";
+                pi.type = PropertyInfo.INTEGER_CLASS;
 
                 value = limit;
                 if (value == null) {
-                    value = p.NullSkip;
+                    value = SoapPrimitive.NullSkip;
                 }
-                pi.b(value);
-                soapObject.a(pi);
+                pi.setValue(value);
+                soapObject.addProperty(pi);
 
-                pi = new n();
-                pi.b = "";
-                pi.a = "offset";
-                pi.e = n.INTEGER_CLASS;
+                pi = new PropertyInfo();
+                pi.namespace = "";
+                pi.name = "offset";
+                pi.type = PropertyInfo.INTEGER_CLASS;
 
                 value = offset;
                 if (value == null) {
-                    value = p.NullSkip;
+                    value = SoapPrimitive.NullSkip;
                 }
-                pi.b(value);
-                soapObject.a(pi);
+                pi.setValue(value);
+                soapObject.addProperty(pi);
 
-                pi = new n();
-                pi.b = "";
-                pi.a = "countryId";
-                pi.e = n.STRING_CLASS;
+                pi = new PropertyInfo();
+                pi.namespace = "";
+                pi.name = "countryId";
+                pi.type = PropertyInfo.STRING_CLASS;
 
                 value = countryId;
                 if (value == null) {
-                    value = p.NullSkip;
+                    value = SoapPrimitive.NullSkip;
                 }
-                pi.b(value);
-                soapObject.a(pi);
+                pi.setValue(value);
+                soapObject.addProperty(pi);
 
                 mSoapEnvelope.bodyOut = soapObject;
                 return mSoapEnvelope;

@@ -17,9 +17,9 @@ import com.dratarel.wsmodule.models.registrationservice.CaptchaImage;
 import com.dratarel.wsmodule.models.registrationservice.Options;
 import com.dratarel.wsmodule.models.registrationservice.RegistrationResponse;
 
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * Client for the registration service: captcha retrieval, a registration pre-check and the
@@ -104,61 +104,61 @@ class RegistrationServiceManager extends ServiceManager {
                 soapEnvelope.addMapping("", "captcha", Captcha.class);
                 soapEnvelope.addMapping("", "options", Options.class);
 
-                o soapObject = new o("http://registration.server.example/", "registerUser");
+                SoapObject soapObject = new SoapObject("http://registration.server.example/", "registerUser");
                 soapEnvelope.setOutputSoapObject(soapObject);
 
-                n pi;
-                pi = new n();
+                PropertyInfo pi;
+                pi = new PropertyInfo();
 
-                pi.b = "";
-                pi.a = "user";
-                pi.e = User.class;
+                pi.namespace = "";
+                pi.name = "user";
+                pi.type = User.class;
 
                 Object value = user;
                 if (value == null) {
-                    value = p.NullSkip;
+                    value = SoapPrimitive.NullSkip;
                 }
-                pi.b(value);
-                soapObject.a(pi);
+                pi.setValue(value);
+                soapObject.addProperty(pi);
 
-                pi = new n();
+                pi = new PropertyInfo();
 
-                pi.b = "";
-                pi.a = "mobileApplication";
-                pi.e = DeviceProfile.class;
+                pi.namespace = "";
+                pi.name = "mobileApplication";
+                pi.type = DeviceProfile.class;
 
                 value = app;
                 if (value == null) {
-                    value = p.NullSkip;
+                    value = SoapPrimitive.NullSkip;
                 }
-                pi.b(value);
-                soapObject.a(pi);
+                pi.setValue(value);
+                soapObject.addProperty(pi);
 
-                pi = new n();
+                pi = new PropertyInfo();
 
-                pi.b = "";
-                pi.a = "captcha";
-                pi.e = Captcha.class;
+                pi.namespace = "";
+                pi.name = "captcha";
+                pi.type = Captcha.class;
 
                 value = captcha;
                 if (value == null) {
-                    value = p.NullSkip;
+                    value = SoapPrimitive.NullSkip;
                 }
-                pi.b(value);
-                soapObject.a(pi);
+                pi.setValue(value);
+                soapObject.addProperty(pi);
 
-                pi = new n();
+                pi = new PropertyInfo();
 
-                pi.b = "";
-                pi.a = "options";
-                pi.e = Options.class;
+                pi.namespace = "";
+                pi.name = "options";
+                pi.type = Options.class;
 
                 value = options;
                 if (value == null) {
-                    value = p.NullSkip;
+                    value = SoapPrimitive.NullSkip;
                 }
-                pi.b(value);
-                soapObject.a(pi);
+                pi.setValue(value);
+                soapObject.addProperty(pi);
                 soapEnvelope.bodyOut = soapObject;
 
                 return soapEnvelope;
@@ -184,7 +184,7 @@ class RegistrationServiceManager extends ServiceManager {
             @Override
             public ExtendedSoapSerializationEnvelope getSoapEnvelope() {
                 ExtendedSoapSerializationEnvelope mSoapEnvelope = createEnvelope();
-                o soapObject = new o("http://registration.server.example/", "createCaptcha");
+                SoapObject soapObject = new SoapObject("http://registration.server.example/", "createCaptcha");
                 mSoapEnvelope.setOutputSoapObject(soapObject);
                 mSoapEnvelope.bodyOut = soapObject;
                 return mSoapEnvelope;
@@ -208,39 +208,39 @@ class RegistrationServiceManager extends ServiceManager {
                 mSoapEnvelope.addMapping("", "user", User.class);
                 mSoapEnvelope.addMapping("", "captcha", Captcha.class);
                 mSoapEnvelope.addMapping("", "options", Options.class);
-                o soapObject = new o("http://registration.server.example/", "checkUserRegistration");
+                SoapObject soapObject = new SoapObject("http://registration.server.example/", "checkUserRegistration");
                 mSoapEnvelope.setOutputSoapObject(soapObject);
-                n pi;
-                pi = new n();
-                pi.b = "";
-                pi.a = "user";
-                pi.e = User.class;
+                PropertyInfo pi;
+                pi = new PropertyInfo();
+                pi.namespace = "";
+                pi.name = "user";
+                pi.type = User.class;
                 Object value = user;
                 if (value == null) {
-                    value = p.NullSkip;
+                    value = SoapPrimitive.NullSkip;
                 }
-                pi.b(value);
-                soapObject.a(pi);
-                pi = new n();
-                pi.b = "";
-                pi.a = "captcha";
-                pi.e = Captcha.class;
+                pi.setValue(value);
+                soapObject.addProperty(pi);
+                pi = new PropertyInfo();
+                pi.namespace = "";
+                pi.name = "captcha";
+                pi.type = Captcha.class;
                 value = captcha;
                 if (value == null) {
-                    value = p.NullSkip;
+                    value = SoapPrimitive.NullSkip;
                 }
-                pi.b(value);
-                soapObject.a(pi);
-                pi = new n();
-                pi.b = "";
-                pi.a = "options";
-                pi.e = Options.class;
+                pi.setValue(value);
+                soapObject.addProperty(pi);
+                pi = new PropertyInfo();
+                pi.namespace = "";
+                pi.name = "options";
+                pi.type = Options.class;
                 value = options;
                 if (value == null) {
-                    value = p.NullSkip;
+                    value = SoapPrimitive.NullSkip;
                 }
-                pi.b(value);
-                soapObject.a(pi);
+                pi.setValue(value);
+                soapObject.addProperty(pi);
                 mSoapEnvelope.bodyOut = soapObject;
                 return mSoapEnvelope;
             }

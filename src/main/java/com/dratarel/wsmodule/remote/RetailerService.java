@@ -21,9 +21,9 @@ import com.dratarel.wsmodule.models.retailerservice.RetailerShop;
 import com.dratarel.wsmodule.models.retailerservice.RetailerShops;
 import com.dratarel.wsmodule.models.retailerservice.ShopGroups;
 
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.util.Vector;
 
@@ -74,62 +74,62 @@ class RetailerService extends ServiceManager {
                 envelope.addMapping("", "metatags", Metatags.class);
                 envelope.addMapping("", "storegroups", ShopGroups.class);
 
-                final o call = new o("http://retailer.mobile.server.example/", "findRetailerShops");
+                final SoapObject call = new SoapObject("http://retailer.mobile.server.example/", "findRetailerShops");
                 envelope.setOutputSoapObject(call);
 
-                final n countryAlpha2Property = new n();
-                countryAlpha2Property.b = "";
-                countryAlpha2Property.a = "countryAlpha2";
-                countryAlpha2Property.e = n.STRING_CLASS;
-                countryAlpha2Property.b((Object) countryAlpha2);
-                call.a(countryAlpha2Property);
+                final PropertyInfo countryAlpha2Property = new PropertyInfo();
+                countryAlpha2Property.namespace = "";
+                countryAlpha2Property.name = "countryAlpha2";
+                countryAlpha2Property.type = PropertyInfo.STRING_CLASS;
+                countryAlpha2Property.setValue((Object) countryAlpha2);
+                call.addProperty(countryAlpha2Property);
 
-                final n retailerCountryIdProperty = new n();
-                retailerCountryIdProperty.b = "";
-                retailerCountryIdProperty.a = "retailerCountryId";
-                retailerCountryIdProperty.e = n.INTEGER_CLASS;
-                retailerCountryIdProperty.b(retailerCountryId);
-                call.a(retailerCountryIdProperty);
+                final PropertyInfo retailerCountryIdProperty = new PropertyInfo();
+                retailerCountryIdProperty.namespace = "";
+                retailerCountryIdProperty.name = "retailerCountryId";
+                retailerCountryIdProperty.type = PropertyInfo.INTEGER_CLASS;
+                retailerCountryIdProperty.setValue(retailerCountryId);
+                call.addProperty(retailerCountryIdProperty);
 
-                final n zipOrPlaceProperty = new n();
-                zipOrPlaceProperty.b = "";
-                zipOrPlaceProperty.a = "zipOrPlace";
-                zipOrPlaceProperty.e = n.STRING_CLASS;
-                zipOrPlaceProperty.b((Object) zipOrPlace);
-                call.a(zipOrPlaceProperty);
+                final PropertyInfo zipOrPlaceProperty = new PropertyInfo();
+                zipOrPlaceProperty.namespace = "";
+                zipOrPlaceProperty.name = "zipOrPlace";
+                zipOrPlaceProperty.type = PropertyInfo.STRING_CLASS;
+                zipOrPlaceProperty.setValue((Object) zipOrPlace);
+                call.addProperty(zipOrPlaceProperty);
 
                 // missing optional values are sent as the NullSkip marker
                 final Object metatagsValue = metatags;
-                final n metatagsProperty = new n();
-                metatagsProperty.b = "";
-                metatagsProperty.a = "metatags";
-                metatagsProperty.e = n.VECTOR_CLASS;
-                metatagsProperty.b(metatagsValue == null ? p.NullSkip : metatagsValue);
-                call.a(metatagsProperty);
+                final PropertyInfo metatagsProperty = new PropertyInfo();
+                metatagsProperty.namespace = "";
+                metatagsProperty.name = "metatags";
+                metatagsProperty.type = PropertyInfo.VECTOR_CLASS;
+                metatagsProperty.setValue(metatagsValue == null ? SoapPrimitive.NullSkip : metatagsValue);
+                call.addProperty(metatagsProperty);
 
                 final Object shopsGroupsValue = shopsGroups;
-                final n storegroupsProperty = new n();
-                storegroupsProperty.b = "";
-                storegroupsProperty.a = "storegroups";
-                storegroupsProperty.e = n.VECTOR_CLASS;
-                storegroupsProperty.b(shopsGroupsValue == null ? p.NullSkip : shopsGroupsValue);
-                call.a(storegroupsProperty);
+                final PropertyInfo storegroupsProperty = new PropertyInfo();
+                storegroupsProperty.namespace = "";
+                storegroupsProperty.name = "storegroups";
+                storegroupsProperty.type = PropertyInfo.VECTOR_CLASS;
+                storegroupsProperty.setValue(shopsGroupsValue == null ? SoapPrimitive.NullSkip : shopsGroupsValue);
+                call.addProperty(storegroupsProperty);
 
                 final Object limitValue = limit;
-                final n limitProperty = new n();
-                limitProperty.b = "";
-                limitProperty.a = "limit";
-                limitProperty.e = n.INTEGER_CLASS;
-                limitProperty.b(limitValue == null ? p.NullSkip : limitValue);
-                call.a(limitProperty);
+                final PropertyInfo limitProperty = new PropertyInfo();
+                limitProperty.namespace = "";
+                limitProperty.name = "limit";
+                limitProperty.type = PropertyInfo.INTEGER_CLASS;
+                limitProperty.setValue(limitValue == null ? SoapPrimitive.NullSkip : limitValue);
+                call.addProperty(limitProperty);
 
                 final Object offsetValue = offset;
-                final n offsetProperty = new n();
-                offsetProperty.b = "";
-                offsetProperty.a = "offset";
-                offsetProperty.e = n.INTEGER_CLASS;
-                offsetProperty.b(offsetValue == null ? p.NullSkip : offsetValue);
-                call.a(offsetProperty);
+                final PropertyInfo offsetProperty = new PropertyInfo();
+                offsetProperty.namespace = "";
+                offsetProperty.name = "offset";
+                offsetProperty.type = PropertyInfo.INTEGER_CLASS;
+                offsetProperty.setValue(offsetValue == null ? SoapPrimitive.NullSkip : offsetValue);
+                call.addProperty(offsetProperty);
 
                 envelope.bodyOut = call;
 
@@ -214,60 +214,60 @@ class RetailerService extends ServiceManager {
                 envelope.addMapping("", "metatags", Metatags.class);
                 envelope.addMapping("", "storegroups", ShopGroups.class);
 
-                final o call = new o("http://retailer.mobile.server.example/", "findRetailerShopsMultipleCountries");
+                final SoapObject call = new SoapObject("http://retailer.mobile.server.example/", "findRetailerShopsMultipleCountries");
                 envelope.setOutputSoapObject(call);
 
-                final n retailerCountriesProperty = new n();
-                retailerCountriesProperty.b = "";
-                retailerCountriesProperty.a = "retailerCountries";
-                retailerCountriesProperty.e = n.VECTOR_CLASS;
+                final PropertyInfo retailerCountriesProperty = new PropertyInfo();
+                retailerCountriesProperty.namespace = "";
+                retailerCountriesProperty.name = "retailerCountries";
+                retailerCountriesProperty.type = PropertyInfo.VECTOR_CLASS;
                 // The reduced collection is never null, so unlike the optional parameters it is
                 // always set without the NullSkip marker.
-                retailerCountriesProperty.b(retailerCountriesRemoveAlias);
-                call.a(retailerCountriesProperty);
+                retailerCountriesProperty.setValue(retailerCountriesRemoveAlias);
+                call.addProperty(retailerCountriesProperty);
 
-                final n zipOrPlaceProperty = new n();
-                zipOrPlaceProperty.b = "";
-                zipOrPlaceProperty.a = "zipOrPlace";
-                zipOrPlaceProperty.e = n.STRING_CLASS;
+                final PropertyInfo zipOrPlaceProperty = new PropertyInfo();
+                zipOrPlaceProperty.namespace = "";
+                zipOrPlaceProperty.name = "zipOrPlace";
+                zipOrPlaceProperty.type = PropertyInfo.STRING_CLASS;
                 // zipOrPlace has no NullSkip fallback, so a null value is placed into the property
                 // directly.
-                zipOrPlaceProperty.b((Object) zipOrPlace);
-                call.a(zipOrPlaceProperty);
+                zipOrPlaceProperty.setValue((Object) zipOrPlace);
+                call.addProperty(zipOrPlaceProperty);
 
                 final Object metatagsValue = metatags;
-                final n metatagsProperty = new n();
-                metatagsProperty.b = "";
-                metatagsProperty.a = "metatags";
-                metatagsProperty.e = n.VECTOR_CLASS;
-                metatagsProperty.b(metatagsValue == null ? p.NullSkip : metatagsValue);
-                call.a(metatagsProperty);
+                final PropertyInfo metatagsProperty = new PropertyInfo();
+                metatagsProperty.namespace = "";
+                metatagsProperty.name = "metatags";
+                metatagsProperty.type = PropertyInfo.VECTOR_CLASS;
+                metatagsProperty.setValue(metatagsValue == null ? SoapPrimitive.NullSkip : metatagsValue);
+                call.addProperty(metatagsProperty);
 
                 final Object shopsGroupsValue = shopsGroups;
-                final n storegroupsProperty = new n();
-                storegroupsProperty.b = "";
-                storegroupsProperty.a = "storegroups";
-                storegroupsProperty.e = n.VECTOR_CLASS;
-                storegroupsProperty.b(shopsGroupsValue == null ? p.NullSkip : shopsGroupsValue);
-                call.a(storegroupsProperty);
+                final PropertyInfo storegroupsProperty = new PropertyInfo();
+                storegroupsProperty.namespace = "";
+                storegroupsProperty.name = "storegroups";
+                storegroupsProperty.type = PropertyInfo.VECTOR_CLASS;
+                storegroupsProperty.setValue(shopsGroupsValue == null ? SoapPrimitive.NullSkip : shopsGroupsValue);
+                call.addProperty(storegroupsProperty);
 
-                final n limitProperty = new n();
-                limitProperty.b = "";
-                limitProperty.a = "limit";
-                limitProperty.e = n.INTEGER_CLASS;
+                final PropertyInfo limitProperty = new PropertyInfo();
+                limitProperty.namespace = "";
+                limitProperty.name = "limit";
+                limitProperty.type = PropertyInfo.INTEGER_CLASS;
                 // A null limit falls back to 25 for the multi-country search, while offset stays
                 // optional. For example, a null limit sends 25 and a limit of 0 sends 0 unchanged.
                 // There is no upper clamp, so 500 goes out as 500.
-                limitProperty.b(Integer.valueOf(limit != null ? limit.intValue() : 25));
-                call.a(limitProperty);
+                limitProperty.setValue(Integer.valueOf(limit != null ? limit.intValue() : 25));
+                call.addProperty(limitProperty);
 
                 final Object offsetValue = offset;
-                final n offsetProperty = new n();
-                offsetProperty.b = "";
-                offsetProperty.a = "offset";
-                offsetProperty.e = n.INTEGER_CLASS;
-                offsetProperty.b(offsetValue == null ? p.NullSkip : offsetValue);
-                call.a(offsetProperty);
+                final PropertyInfo offsetProperty = new PropertyInfo();
+                offsetProperty.namespace = "";
+                offsetProperty.name = "offset";
+                offsetProperty.type = PropertyInfo.INTEGER_CLASS;
+                offsetProperty.setValue(offsetValue == null ? SoapPrimitive.NullSkip : offsetValue);
+                call.addProperty(offsetProperty);
 
                 envelope.bodyOut = call;
 
@@ -317,61 +317,61 @@ class RetailerService extends ServiceManager {
                 envelope.addMapping("", "metatags", Metatags.class);
                 envelope.addMapping("", "storegroups", ShopGroups.class);
 
-                final o call = new o("http://retailer.mobile.server.example/", "findRetailerShopsByCoordinate");
+                final SoapObject call = new SoapObject("http://retailer.mobile.server.example/", "findRetailerShopsByCoordinate");
                 envelope.setOutputSoapObject(call);
 
-                final n countryAlpha2Property = new n();
-                countryAlpha2Property.b = "";
-                countryAlpha2Property.a = "countryAlpha2";
-                countryAlpha2Property.e = n.STRING_CLASS;
-                countryAlpha2Property.b((Object) countryAlpha2);
-                call.a(countryAlpha2Property);
+                final PropertyInfo countryAlpha2Property = new PropertyInfo();
+                countryAlpha2Property.namespace = "";
+                countryAlpha2Property.name = "countryAlpha2";
+                countryAlpha2Property.type = PropertyInfo.STRING_CLASS;
+                countryAlpha2Property.setValue((Object) countryAlpha2);
+                call.addProperty(countryAlpha2Property);
 
-                final n retailerCountryIdProperty = new n();
-                retailerCountryIdProperty.b = "";
-                retailerCountryIdProperty.a = "retailerCountryId";
-                retailerCountryIdProperty.e = n.INTEGER_CLASS;
-                retailerCountryIdProperty.b(retailerCountryId);
-                call.a(retailerCountryIdProperty);
+                final PropertyInfo retailerCountryIdProperty = new PropertyInfo();
+                retailerCountryIdProperty.namespace = "";
+                retailerCountryIdProperty.name = "retailerCountryId";
+                retailerCountryIdProperty.type = PropertyInfo.INTEGER_CLASS;
+                retailerCountryIdProperty.setValue(retailerCountryId);
+                call.addProperty(retailerCountryIdProperty);
 
-                final n coordinateProperty = new n();
-                coordinateProperty.b = "";
-                coordinateProperty.a = "coordinate";
-                coordinateProperty.e = Coordinate.class;
-                coordinateProperty.b(coordinate);
-                call.a(coordinateProperty);
+                final PropertyInfo coordinateProperty = new PropertyInfo();
+                coordinateProperty.namespace = "";
+                coordinateProperty.name = "coordinate";
+                coordinateProperty.type = Coordinate.class;
+                coordinateProperty.setValue(coordinate);
+                call.addProperty(coordinateProperty);
 
                 final Object metatagsValue = metatags;
-                final n metatagsProperty = new n();
-                metatagsProperty.b = "";
-                metatagsProperty.a = "metatags";
-                metatagsProperty.e = n.VECTOR_CLASS;
-                metatagsProperty.b(metatagsValue == null ? p.NullSkip : metatagsValue);
-                call.a(metatagsProperty);
+                final PropertyInfo metatagsProperty = new PropertyInfo();
+                metatagsProperty.namespace = "";
+                metatagsProperty.name = "metatags";
+                metatagsProperty.type = PropertyInfo.VECTOR_CLASS;
+                metatagsProperty.setValue(metatagsValue == null ? SoapPrimitive.NullSkip : metatagsValue);
+                call.addProperty(metatagsProperty);
 
                 final Object shopGroupsValue = shopGroups;
-                final n storegroupsProperty = new n();
-                storegroupsProperty.b = "";
-                storegroupsProperty.a = "storegroups";
-                storegroupsProperty.e = n.VECTOR_CLASS;
-                storegroupsProperty.b(shopGroupsValue == null ? p.NullSkip : shopGroupsValue);
-                call.a(storegroupsProperty);
+                final PropertyInfo storegroupsProperty = new PropertyInfo();
+                storegroupsProperty.namespace = "";
+                storegroupsProperty.name = "storegroups";
+                storegroupsProperty.type = PropertyInfo.VECTOR_CLASS;
+                storegroupsProperty.setValue(shopGroupsValue == null ? SoapPrimitive.NullSkip : shopGroupsValue);
+                call.addProperty(storegroupsProperty);
 
                 final Object limitValue = limit;
-                final n limitProperty = new n();
-                limitProperty.b = "";
-                limitProperty.a = "limit";
-                limitProperty.e = n.INTEGER_CLASS;
-                limitProperty.b(limitValue == null ? p.NullSkip : limitValue);
-                call.a(limitProperty);
+                final PropertyInfo limitProperty = new PropertyInfo();
+                limitProperty.namespace = "";
+                limitProperty.name = "limit";
+                limitProperty.type = PropertyInfo.INTEGER_CLASS;
+                limitProperty.setValue(limitValue == null ? SoapPrimitive.NullSkip : limitValue);
+                call.addProperty(limitProperty);
 
                 final Object offsetValue = offset;
-                final n offsetProperty = new n();
-                offsetProperty.b = "";
-                offsetProperty.a = "offset";
-                offsetProperty.e = n.INTEGER_CLASS;
-                offsetProperty.b(offsetValue == null ? p.NullSkip : offsetValue);
-                call.a(offsetProperty);
+                final PropertyInfo offsetProperty = new PropertyInfo();
+                offsetProperty.namespace = "";
+                offsetProperty.name = "offset";
+                offsetProperty.type = PropertyInfo.INTEGER_CLASS;
+                offsetProperty.setValue(offsetValue == null ? SoapPrimitive.NullSkip : offsetValue);
+                call.addProperty(offsetProperty);
 
                 envelope.bodyOut = call;
 
@@ -439,59 +439,59 @@ class RetailerService extends ServiceManager {
                 envelope.addMapping("", "metatags", Metatags.class);
                 envelope.addMapping("", "storegroups", ShopGroups.class);
 
-                final o call = new o("http://retailer.mobile.server.example/", "findRetailerShopsByCoordinateMultipleCountries");
+                final SoapObject call = new SoapObject("http://retailer.mobile.server.example/", "findRetailerShopsByCoordinateMultipleCountries");
                 envelope.setOutputSoapObject(call);
 
-                final n retailerCountriesProperty = new n();
-                retailerCountriesProperty.b = "";
-                retailerCountriesProperty.a = "retailerCountries";
-                retailerCountriesProperty.e = n.VECTOR_CLASS;
-                retailerCountriesProperty.b(retailerCountriesRemoveAlias);
-                call.a(retailerCountriesProperty);
+                final PropertyInfo retailerCountriesProperty = new PropertyInfo();
+                retailerCountriesProperty.namespace = "";
+                retailerCountriesProperty.name = "retailerCountries";
+                retailerCountriesProperty.type = PropertyInfo.VECTOR_CLASS;
+                retailerCountriesProperty.setValue(retailerCountriesRemoveAlias);
+                call.addProperty(retailerCountriesProperty);
 
-                final n coordinateProperty = new n();
-                coordinateProperty.b = "";
-                coordinateProperty.a = "coordinate";
-                coordinateProperty.e = Coordinate.class;
+                final PropertyInfo coordinateProperty = new PropertyInfo();
+                coordinateProperty.namespace = "";
+                coordinateProperty.name = "coordinate";
+                coordinateProperty.type = Coordinate.class;
                 // coordinate has no fallback, unlike metatags and storegroups in this operation. A
                 // null value is placed into the property directly.
-                coordinateProperty.b(coordinate);
-                call.a(coordinateProperty);
+                coordinateProperty.setValue(coordinate);
+                call.addProperty(coordinateProperty);
 
-                final n metatagsProperty = new n();
-                metatagsProperty.b = "";
-                metatagsProperty.a = "metatags";
-                metatagsProperty.e = n.VECTOR_CLASS;
+                final PropertyInfo metatagsProperty = new PropertyInfo();
+                metatagsProperty.namespace = "";
+                metatagsProperty.name = "metatags";
+                metatagsProperty.type = PropertyInfo.VECTOR_CLASS;
                 // Unlike the other builders in this class, a null metatags or storegroups value is
                 // replaced here by an empty collection instead of the NullSkip marker. Both
                 // elements are therefore always set on this operation. Keep this difference in
                 // mind before merging the builders.
-                metatagsProperty.b(metatags == null ? new Metatags() : metatags);
-                call.a(metatagsProperty);
+                metatagsProperty.setValue(metatags == null ? new Metatags() : metatags);
+                call.addProperty(metatagsProperty);
 
-                final n storegroupsProperty = new n();
-                storegroupsProperty.b = "";
-                storegroupsProperty.a = "storegroups";
-                storegroupsProperty.e = n.VECTOR_CLASS;
-                storegroupsProperty.b(shopGroups == null ? new ShopGroups() : shopGroups);
-                call.a(storegroupsProperty);
+                final PropertyInfo storegroupsProperty = new PropertyInfo();
+                storegroupsProperty.namespace = "";
+                storegroupsProperty.name = "storegroups";
+                storegroupsProperty.type = PropertyInfo.VECTOR_CLASS;
+                storegroupsProperty.setValue(shopGroups == null ? new ShopGroups() : shopGroups);
+                call.addProperty(storegroupsProperty);
 
-                final n limitProperty = new n();
-                limitProperty.b = "";
-                limitProperty.a = "limit";
-                limitProperty.e = n.INTEGER_CLASS;
+                final PropertyInfo limitProperty = new PropertyInfo();
+                limitProperty.namespace = "";
+                limitProperty.name = "limit";
+                limitProperty.type = PropertyInfo.INTEGER_CLASS;
                 // Same fallback as the text search: a null limit becomes 25, and any other value
                 // is sent unchanged.
-                limitProperty.b(Integer.valueOf(limit != null ? limit.intValue() : 25));
-                call.a(limitProperty);
+                limitProperty.setValue(Integer.valueOf(limit != null ? limit.intValue() : 25));
+                call.addProperty(limitProperty);
 
                 final Object offsetValue = offset;
-                final n offsetProperty = new n();
-                offsetProperty.b = "";
-                offsetProperty.a = "offset";
-                offsetProperty.e = n.INTEGER_CLASS;
-                offsetProperty.b(offsetValue == null ? p.NullSkip : offsetValue);
-                call.a(offsetProperty);
+                final PropertyInfo offsetProperty = new PropertyInfo();
+                offsetProperty.namespace = "";
+                offsetProperty.name = "offset";
+                offsetProperty.type = PropertyInfo.INTEGER_CLASS;
+                offsetProperty.setValue(offsetValue == null ? SoapPrimitive.NullSkip : offsetValue);
+                call.addProperty(offsetProperty);
 
                 envelope.bodyOut = call;
 
@@ -563,31 +563,31 @@ class RetailerService extends ServiceManager {
                 // element below.
                 envelope.addMapping("", "retailerShopIds", RetailerShopIds.class);
 
-                final o call = new o("http://retailer.mobile.server.example/", "getRetailerShopsById");
+                final SoapObject call = new SoapObject("http://retailer.mobile.server.example/", "getRetailerShopsById");
                 envelope.setOutputSoapObject(call);
 
-                final n countryAlpha2Property = new n();
-                countryAlpha2Property.b = "";
-                countryAlpha2Property.a = "countryAlpha2";
-                countryAlpha2Property.e = n.STRING_CLASS;
-                countryAlpha2Property.b((Object) countryAlpha2);
-                call.a(countryAlpha2Property);
+                final PropertyInfo countryAlpha2Property = new PropertyInfo();
+                countryAlpha2Property.namespace = "";
+                countryAlpha2Property.name = "countryAlpha2";
+                countryAlpha2Property.type = PropertyInfo.STRING_CLASS;
+                countryAlpha2Property.setValue((Object) countryAlpha2);
+                call.addProperty(countryAlpha2Property);
 
-                final n retailerCountryIdProperty = new n();
-                retailerCountryIdProperty.b = "";
-                retailerCountryIdProperty.a = "retailerCountryId";
-                retailerCountryIdProperty.e = n.INTEGER_CLASS;
-                retailerCountryIdProperty.b(retailerCountryId);
-                call.a(retailerCountryIdProperty);
+                final PropertyInfo retailerCountryIdProperty = new PropertyInfo();
+                retailerCountryIdProperty.namespace = "";
+                retailerCountryIdProperty.name = "retailerCountryId";
+                retailerCountryIdProperty.type = PropertyInfo.INTEGER_CLASS;
+                retailerCountryIdProperty.setValue(retailerCountryId);
+                call.addProperty(retailerCountryIdProperty);
 
-                final n retailerShopIdsProperty = new n();
-                retailerShopIdsProperty.b = "";
-                retailerShopIdsProperty.a = "retailerShopIds";
-                retailerShopIdsProperty.e = n.VECTOR_CLASS;
+                final PropertyInfo retailerShopIdsProperty = new PropertyInfo();
+                retailerShopIdsProperty.namespace = "";
+                retailerShopIdsProperty.name = "retailerShopIds";
+                retailerShopIdsProperty.type = PropertyInfo.VECTOR_CLASS;
                 // retailerShopIds has no NullSkip fallback, so a null value is placed into the
                 // property directly.
-                retailerShopIdsProperty.b(retailerShopIds);
-                call.a(retailerShopIdsProperty);
+                retailerShopIdsProperty.setValue(retailerShopIds);
+                call.addProperty(retailerShopIdsProperty);
 
                 envelope.bodyOut = call;
 
@@ -718,7 +718,7 @@ class RetailerService extends ServiceManager {
                 final ExtendedSoapSerializationEnvelope envelope = createEnvelope();
 
                 // The call carries no parameters; only the operation name and namespace are set.
-                final o call = new o("http://retailer.mobile.server.example/", "getBeaconHotspots");
+                final SoapObject call = new SoapObject("http://retailer.mobile.server.example/", "getBeaconHotspots");
                 envelope.setOutputSoapObject(call);
 
                 return envelope;
@@ -751,17 +751,17 @@ class RetailerService extends ServiceManager {
             public ExtendedSoapSerializationEnvelope getSoapEnvelope() {
                 final ExtendedSoapSerializationEnvelope envelope = createEnvelope();
 
-                final o call = new o("http://retailer.mobile.server.example/", "reachHotspot");
+                final SoapObject call = new SoapObject("http://retailer.mobile.server.example/", "reachHotspot");
                 envelope.setOutputSoapObject(call);
 
-                final n hotspotIdProperty = new n();
-                hotspotIdProperty.b = "";
-                hotspotIdProperty.a = "hotspotId";
-                hotspotIdProperty.e = n.INTEGER_CLASS;
+                final PropertyInfo hotspotIdProperty = new PropertyInfo();
+                hotspotIdProperty.namespace = "";
+                hotspotIdProperty.name = "hotspotId";
+                hotspotIdProperty.type = PropertyInfo.INTEGER_CLASS;
                 // hotspotId is sent as given. reachHotspot performs no id check, unlike
                 // getNearGeoHotspots.
-                hotspotIdProperty.b(hotspotId);
-                call.a(hotspotIdProperty);
+                hotspotIdProperty.setValue(hotspotId);
+                call.addProperty(hotspotIdProperty);
 
                 return envelope;
             }
@@ -801,34 +801,34 @@ class RetailerService extends ServiceManager {
             public ExtendedSoapSerializationEnvelope getSoapEnvelope() {
                 final ExtendedSoapSerializationEnvelope envelope = createEnvelope();
 
-                final o call = new o("http://retailer.mobile.server.example/", "getNearGeoHotspots");
+                final SoapObject call = new SoapObject("http://retailer.mobile.server.example/", "getNearGeoHotspots");
                 envelope.setOutputSoapObject(call);
 
-                final n latitudeProperty = new n();
-                latitudeProperty.b = "";
-                latitudeProperty.a = "latitude";
-                latitudeProperty.e = n.STRING_CLASS;
+                final PropertyInfo latitudeProperty = new PropertyInfo();
+                latitudeProperty.namespace = "";
+                latitudeProperty.name = "latitude";
+                latitudeProperty.type = PropertyInfo.STRING_CLASS;
                 // coordinate is dereferenced without a null check, so a null coordinate throws
                 // NullPointerException while the envelope is built. Latitude and longitude go out
                 // as two separate parameters declared with STRING_CLASS rather than as one
                 // Coordinate element. For that reason no Coordinate mapping is registered in this
                 // builder.
-                latitudeProperty.b(coordinate.getLatitude());
-                call.a(latitudeProperty);
+                latitudeProperty.setValue(coordinate.getLatitude());
+                call.addProperty(latitudeProperty);
 
-                final n longitudeProperty = new n();
-                longitudeProperty.b = "";
-                longitudeProperty.a = "longitude";
-                longitudeProperty.e = n.STRING_CLASS;
-                longitudeProperty.b(coordinate.getLongitude());
-                call.a(longitudeProperty);
+                final PropertyInfo longitudeProperty = new PropertyInfo();
+                longitudeProperty.namespace = "";
+                longitudeProperty.name = "longitude";
+                longitudeProperty.type = PropertyInfo.STRING_CLASS;
+                longitudeProperty.setValue(coordinate.getLongitude());
+                call.addProperty(longitudeProperty);
 
-                final n retailerSubsidiaryCountryIdProperty = new n();
-                retailerSubsidiaryCountryIdProperty.b = "";
-                retailerSubsidiaryCountryIdProperty.a = "retailerSubsidiaryCountryId";
-                retailerSubsidiaryCountryIdProperty.e = n.INTEGER_CLASS;
-                retailerSubsidiaryCountryIdProperty.b(retailerSubsidiaryCountryId);
-                call.a(retailerSubsidiaryCountryIdProperty);
+                final PropertyInfo retailerSubsidiaryCountryIdProperty = new PropertyInfo();
+                retailerSubsidiaryCountryIdProperty.namespace = "";
+                retailerSubsidiaryCountryIdProperty.name = "retailerSubsidiaryCountryId";
+                retailerSubsidiaryCountryIdProperty.type = PropertyInfo.INTEGER_CLASS;
+                retailerSubsidiaryCountryIdProperty.setValue(retailerSubsidiaryCountryId);
+                call.addProperty(retailerSubsidiaryCountryIdProperty);
 
                 return envelope;
             }

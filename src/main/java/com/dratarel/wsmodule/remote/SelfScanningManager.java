@@ -45,7 +45,7 @@ class SelfScanningManager extends ServiceManager{
 				// The empty namespace and the element name here match the strings set on the
 				// property below. Keep the two in step.
 				envelope.addMapping("", "selfScanningInfoRequest", SelfScanningInfoRequest.class);
-				f.d.e.o soapBody = new f.d.e.o("http://soap.dratarel.com/client/mobile/selfscanning/01.00.00/", "getSelfScanningInfo");
+				org.ksoap2.serialization.SoapObject soapBody = new org.ksoap2.serialization.SoapObject("http://soap.dratarel.com/client/mobile/selfscanning/01.00.00/", "getSelfScanningInfo");
 				envelope.setOutputSoapObject(soapBody);
 				SelfScanningInfoRequest selfScanningInfoRequest = new SelfScanningInfoRequest();
 				MobileContext mobileContext = new MobileContext();
@@ -55,12 +55,12 @@ class SelfScanningManager extends ServiceManager{
 				mobileContext.setLanguageAlpha2(DeviceInfo.getLanguageAlpha2(context));
 				selfScanningInfoRequest.setMobileContext(mobileContext);
 				selfScanningInfoRequest.setRetailerCountryId(retailerCountryId);
-				f.d.e.n property = new f.d.e.n();
-				property.b = "";
-				property.a = "selfScanningInfoRequest";
-				property.e = SelfScanningInfoRequest.class;
-				property.b(selfScanningInfoRequest);
-				soapBody.a(property);
+				org.ksoap2.serialization.PropertyInfo property = new org.ksoap2.serialization.PropertyInfo();
+				property.namespace = "";
+				property.name = "selfScanningInfoRequest";
+				property.type = SelfScanningInfoRequest.class;
+				property.setValue(selfScanningInfoRequest);
+				soapBody.addProperty(property);
 				return envelope;
 			}
 		};

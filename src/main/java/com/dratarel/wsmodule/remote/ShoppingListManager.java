@@ -53,16 +53,16 @@ class ShoppingListManager extends ServiceManager {
 				ExtendedSoapSerializationEnvelope envelope = createEnvelope();
 				// Each call builds a new body, so building the envelope again never stacks a
 				// second shoppingListId onto an earlier one.
-				f.d.e.o soapBody = new f.d.e.o("http://shoppinglist_v2.server.dratarel.com/", "deleteTeamList");
+				org.ksoap2.serialization.SoapObject soapBody = new org.ksoap2.serialization.SoapObject("http://shoppinglist_v2.server.dratarel.com/", "deleteTeamList");
 				envelope.setOutputSoapObject(soapBody);
-				f.d.e.n property = new f.d.e.n();
-				property.b = "";
-				property.a = "shoppingListId";
-				property.e = f.d.e.n.INTEGER_CLASS;
+				org.ksoap2.serialization.PropertyInfo property = new org.ksoap2.serialization.PropertyInfo();
+				property.namespace = "";
+				property.name = "shoppingListId";
+				property.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
 				// A null shoppingListId is passed as is. Only saveTeamList and
 				// checkoutShoppingList swap NullSkip in for null.
-				property.b(shoppingListId);
-				soapBody.a(property);
+				property.setValue(shoppingListId);
+				soapBody.addProperty(property);
 				envelope.bodyOut = soapBody;
 				return envelope;
 			}
@@ -121,14 +121,14 @@ class ShoppingListManager extends ServiceManager {
 			@Override
 			public ExtendedSoapSerializationEnvelope getSoapEnvelope() {
 				ExtendedSoapSerializationEnvelope envelope = createEnvelope();
-				f.d.e.o soapBody = new f.d.e.o("http://shoppinglist_v2.server.dratarel.com/", "getAcceptableTeamListFriends");
+				org.ksoap2.serialization.SoapObject soapBody = new org.ksoap2.serialization.SoapObject("http://shoppinglist_v2.server.dratarel.com/", "getAcceptableTeamListFriends");
 				envelope.setOutputSoapObject(soapBody);
-				f.d.e.n property = new f.d.e.n();
-				property.b = "";
-				property.a = "shoppingListId";
-				property.e = f.d.e.n.INTEGER_CLASS;
-				property.b(shoppingListId);
-				soapBody.a(property);
+				org.ksoap2.serialization.PropertyInfo property = new org.ksoap2.serialization.PropertyInfo();
+				property.namespace = "";
+				property.name = "shoppingListId";
+				property.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+				property.setValue(shoppingListId);
+				soapBody.addProperty(property);
 				envelope.bodyOut = soapBody;
 				return envelope;
 			}
@@ -155,14 +155,14 @@ class ShoppingListManager extends ServiceManager {
 			@Override
 			public ExtendedSoapSerializationEnvelope getSoapEnvelope() {
 				ExtendedSoapSerializationEnvelope envelope = createEnvelope();
-				f.d.e.o soapBody = new f.d.e.o("http://shoppinglist_v2.server.dratarel.com/", "getTeamList");
+				org.ksoap2.serialization.SoapObject soapBody = new org.ksoap2.serialization.SoapObject("http://shoppinglist_v2.server.dratarel.com/", "getTeamList");
 				envelope.setOutputSoapObject(soapBody);
-				f.d.e.n property = new f.d.e.n();
-				property.b = "";
-				property.a = "shoppingListId";
-				property.e = f.d.e.n.INTEGER_CLASS;
-				property.b(shoppingListId);
-				soapBody.a(property);
+				org.ksoap2.serialization.PropertyInfo property = new org.ksoap2.serialization.PropertyInfo();
+				property.namespace = "";
+				property.name = "shoppingListId";
+				property.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+				property.setValue(shoppingListId);
+				soapBody.addProperty(property);
 				envelope.bodyOut = soapBody;
 				return envelope;
 			}
@@ -189,7 +189,7 @@ class ShoppingListManager extends ServiceManager {
 			@Override
 			public ExtendedSoapSerializationEnvelope getSoapEnvelope() {
 				ExtendedSoapSerializationEnvelope envelope = createEnvelope();
-				f.d.e.o soapBody = new f.d.e.o("http://shoppinglist_v2.server.dratarel.com/", "getReceiveTeamListAllowedFriends");
+				org.ksoap2.serialization.SoapObject soapBody = new org.ksoap2.serialization.SoapObject("http://shoppinglist_v2.server.dratarel.com/", "getReceiveTeamListAllowedFriends");
 				envelope.setOutputSoapObject(soapBody);
 				envelope.bodyOut = soapBody;
 				return envelope;
@@ -213,14 +213,14 @@ class ShoppingListManager extends ServiceManager {
 			@Override
 			public ExtendedSoapSerializationEnvelope getSoapEnvelope() {
 				ExtendedSoapSerializationEnvelope envelope = createEnvelope();
-				f.d.e.o soapBody = new f.d.e.o("http://shoppinglist_v2.server.dratarel.com/", "leaveTeamList");
+				org.ksoap2.serialization.SoapObject soapBody = new org.ksoap2.serialization.SoapObject("http://shoppinglist_v2.server.dratarel.com/", "leaveTeamList");
 				envelope.setOutputSoapObject(soapBody);
-				f.d.e.n property = new f.d.e.n();
-				property.b = "";
-				property.a = "shoppingListId";
-				property.e = f.d.e.n.INTEGER_CLASS;
-				property.b(shoppingListId);
-				soapBody.a(property);
+				org.ksoap2.serialization.PropertyInfo property = new org.ksoap2.serialization.PropertyInfo();
+				property.namespace = "";
+				property.name = "shoppingListId";
+				property.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+				property.setValue(shoppingListId);
+				soapBody.addProperty(property);
 				envelope.bodyOut = soapBody;
 				return envelope;
 			}
@@ -276,18 +276,18 @@ class ShoppingListManager extends ServiceManager {
 				// The shoppingList child uses the empty namespace while the operation element uses
 				// the service namespace. The mapping must agree with the property set below.
 				envelope.addMapping("", "shoppingList", ShoppingList.class);
-				f.d.e.o soapBody = new f.d.e.o("http://shoppinglist_v2.server.dratarel.com/", "saveTeamList");
+				org.ksoap2.serialization.SoapObject soapBody = new org.ksoap2.serialization.SoapObject("http://shoppinglist_v2.server.dratarel.com/", "saveTeamList");
 				envelope.setOutputSoapObject(soapBody);
-				f.d.e.n property = new f.d.e.n();
-				property.b = "";
-				property.a = "shoppingList";
-				property.e = ShoppingList.class;
+				org.ksoap2.serialization.PropertyInfo property = new org.ksoap2.serialization.PropertyInfo();
+				property.namespace = "";
+				property.name = "shoppingList";
+				property.type = ShoppingList.class;
 				Object value = shoppingList;
 				// A null list is replaced by NullSkip rather than passed on. For example,
 				// saveTeamList(null, cb) still builds a saveTeamList body, with NullSkip in place
 				// of the list.
-				property.b(value != null ? value : f.d.e.p.NullSkip);
-				soapBody.a(property);
+				property.setValue(value != null ? value : org.ksoap2.serialization.SoapPrimitive.NullSkip);
+				soapBody.addProperty(property);
 				envelope.bodyOut = soapBody;
 				return envelope;
 			}
@@ -315,17 +315,17 @@ class ShoppingListManager extends ServiceManager {
 			@Override
 			public ExtendedSoapSerializationEnvelope getSoapEnvelope() {
 				ExtendedSoapSerializationEnvelope envelope = createEnvelope();
-				f.d.e.o soapBody = new f.d.e.o("http://shoppinglist_v2.server.dratarel.com/", "checkoutShoppingList");
+				org.ksoap2.serialization.SoapObject soapBody = new org.ksoap2.serialization.SoapObject("http://shoppinglist_v2.server.dratarel.com/", "checkoutShoppingList");
 				envelope.setOutputSoapObject(soapBody);
-				f.d.e.n property = new f.d.e.n();
-				property.b = "";
-				property.a = "teamlistSupported";
-				property.e = f.d.e.n.BOOLEAN_CLASS;
+				org.ksoap2.serialization.PropertyInfo property = new org.ksoap2.serialization.PropertyInfo();
+				property.namespace = "";
+				property.name = "teamlistSupported";
+				property.type = org.ksoap2.serialization.PropertyInfo.BOOLEAN_CLASS;
 				Object value = teamlistSupported;
 				// A null teamlistSupported is replaced by NullSkip instead of being turned into
 				// false.
-				property.b(value != null ? value : f.d.e.p.NullSkip);
-				soapBody.a(property);
+				property.setValue(value != null ? value : org.ksoap2.serialization.SoapPrimitive.NullSkip);
+				soapBody.addProperty(property);
 				envelope.bodyOut = soapBody;
 				return envelope;
 			}

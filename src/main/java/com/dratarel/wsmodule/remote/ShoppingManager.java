@@ -44,7 +44,7 @@ class ShoppingManager extends ServiceManager {
             public ExtendedSoapSerializationEnvelope getSoapEnvelope() {
                 ExtendedSoapSerializationEnvelope envelope = createEnvelope();
                 envelope.addMapping("", "mobileContext", MobileContext.class);
-                f.d.e.o requestObject = new f.d.e.o("http://shopping.mobile.serverapp.example/",
+                org.ksoap2.serialization.SoapObject requestObject = new org.ksoap2.serialization.SoapObject("http://shopping.mobile.serverapp.example/",
                         "requestShoppingToken");
                 envelope.setOutputSoapObject(requestObject);
                 MobileContext mc = new MobileContext();
@@ -69,18 +69,18 @@ class ShoppingManager extends ServiceManager {
                     shoppingTokenRequest.setRetailerShopId(retailerShop.getId());
                 }
                 shoppingTokenRequest.setMobilePaymentProviderTenderRegistrationRequirement(tenderReg);
-                f.d.e.n buySoapObject = new f.d.e.n();
-                buySoapObject.b = "";
-                buySoapObject.a ="mobileContext";
-                buySoapObject.e = MobileContext.class;
-                buySoapObject.b(mc);
-                requestObject.a(buySoapObject);
-                f.d.e.n buySoapObject2 = new f.d.e.n();
-                buySoapObject2.b = "";
-                buySoapObject2.a = "shoppingTokenRequest";
-                buySoapObject2.e = ShoppingTokenRequest.class;
-                buySoapObject2.b(shoppingTokenRequest);
-                requestObject.a(buySoapObject2);
+                org.ksoap2.serialization.PropertyInfo buySoapObject = new org.ksoap2.serialization.PropertyInfo();
+                buySoapObject.namespace = "";
+                buySoapObject.name ="mobileContext";
+                buySoapObject.type = MobileContext.class;
+                buySoapObject.setValue(mc);
+                requestObject.addProperty(buySoapObject);
+                org.ksoap2.serialization.PropertyInfo buySoapObject2 = new org.ksoap2.serialization.PropertyInfo();
+                buySoapObject2.namespace = "";
+                buySoapObject2.name = "shoppingTokenRequest";
+                buySoapObject2.type = ShoppingTokenRequest.class;
+                buySoapObject2.setValue(shoppingTokenRequest);
+                requestObject.addProperty(buySoapObject2);
                 envelope.bodyOut = requestObject;
                 return envelope;
             }
@@ -108,7 +108,7 @@ class ShoppingManager extends ServiceManager {
             public ExtendedSoapSerializationEnvelope getSoapEnvelope() {
                 ExtendedSoapSerializationEnvelope envelope = createEnvelope();
                 envelope.addMapping("", "mobileContext", MobileContext.class);
-                f.d.e.o requestObject = new f.d.e.o("http://shopping.mobile.serverapp.example/",
+                org.ksoap2.serialization.SoapObject requestObject = new org.ksoap2.serialization.SoapObject("http://shopping.mobile.serverapp.example/",
                         "requestShoppingToken");
                 envelope.setOutputSoapObject(requestObject);
                 MobileContext mc = new MobileContext();
@@ -131,18 +131,18 @@ class ShoppingManager extends ServiceManager {
                     shoppingTokenRequest.setRetailerShopId(retailerShop.getId());
                 }
                 shoppingTokenRequest.setMobilePaymentProviderTenderRegistrationRequirement(tenderReg);
-                f.d.e.n buySoapObject = new f.d.e.n();
-                buySoapObject.b = "";
-                buySoapObject.a ="mobileContext";
-                buySoapObject.e = MobileContext.class;
-                buySoapObject.b(mc);
-                requestObject.a(buySoapObject);
-                f.d.e.n buySoapObject2 = new f.d.e.n();
-                buySoapObject2.b = "";
-                buySoapObject2.a = "shoppingTokenRequest";
-                buySoapObject2.e = ShoppingTokenRequest.class;
-                buySoapObject2.b(shoppingTokenRequest);
-                requestObject.a(buySoapObject2);
+                org.ksoap2.serialization.PropertyInfo buySoapObject = new org.ksoap2.serialization.PropertyInfo();
+                buySoapObject.namespace = "";
+                buySoapObject.name ="mobileContext";
+                buySoapObject.type = MobileContext.class;
+                buySoapObject.setValue(mc);
+                requestObject.addProperty(buySoapObject);
+                org.ksoap2.serialization.PropertyInfo buySoapObject2 = new org.ksoap2.serialization.PropertyInfo();
+                buySoapObject2.namespace = "";
+                buySoapObject2.name = "shoppingTokenRequest";
+                buySoapObject2.type = ShoppingTokenRequest.class;
+                buySoapObject2.setValue(shoppingTokenRequest);
+                requestObject.addProperty(buySoapObject2);
                 envelope.bodyOut = requestObject;
                 return envelope;
             }
@@ -172,7 +172,7 @@ class ShoppingManager extends ServiceManager {
             public ExtendedSoapSerializationEnvelope getSoapEnvelope() {
                 ExtendedSoapSerializationEnvelope envelope = createEnvelope();
                 envelope.addMapping("", "mobileContext", MobileContext.class);
-                f.d.e.o requestObject = new f.d.e.o("http://shopping.mobile.serverapp.example/",
+                org.ksoap2.serialization.SoapObject requestObject = new org.ksoap2.serialization.SoapObject("http://shopping.mobile.serverapp.example/",
                         "requestShoppingCancelToken");
                 envelope.setOutputSoapObject(requestObject);
                 MobileContext mc = new MobileContext();
@@ -189,18 +189,18 @@ class ShoppingManager extends ServiceManager {
                     transactionReg.setRetailerPOSTransactionId(retailerPOSTransactionId);
                     cancelTokenRequest.setRetailerPOSTransactionIdentifier(transactionReg);
                 }
-                f.d.e.n buySoapObject = new f.d.e.n();
-                buySoapObject.b = "";
-                buySoapObject.a ="mobileContext";
-                buySoapObject.e = MobileContext.class;
-                buySoapObject.b(mc);
-                requestObject.a(buySoapObject);
-                f.d.e.n buySoapObject2 = new f.d.e.n();
-                buySoapObject2.b = "";
-                buySoapObject2.a = "shoppingCancelTokenRequest";
-                buySoapObject2.e = ShoppingCancelTokenRequest.class;
-                buySoapObject2.b(cancelTokenRequest);
-                requestObject.a(buySoapObject2);
+                org.ksoap2.serialization.PropertyInfo buySoapObject = new org.ksoap2.serialization.PropertyInfo();
+                buySoapObject.namespace = "";
+                buySoapObject.name ="mobileContext";
+                buySoapObject.type = MobileContext.class;
+                buySoapObject.setValue(mc);
+                requestObject.addProperty(buySoapObject);
+                org.ksoap2.serialization.PropertyInfo buySoapObject2 = new org.ksoap2.serialization.PropertyInfo();
+                buySoapObject2.namespace = "";
+                buySoapObject2.name = "shoppingCancelTokenRequest";
+                buySoapObject2.type = ShoppingCancelTokenRequest.class;
+                buySoapObject2.setValue(cancelTokenRequest);
+                requestObject.addProperty(buySoapObject2);
                 envelope.bodyOut = requestObject;
                 return envelope;
             }

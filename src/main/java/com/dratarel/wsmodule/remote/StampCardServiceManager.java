@@ -20,9 +20,9 @@ import com.dratarel.wsmodule.models.stampcardservice.StampCardResponse;
 import com.dratarel.wsmodule.models.stampcardservice.StampCardVisit;
 import com.dratarel.wsmodule.models.stampcardservice.StampCardVisits;
 
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * Builds and sends the stamp-card SOAP calls getAllStampCards, makeStampCardActive and
@@ -69,7 +69,7 @@ class StampCardServiceManager extends ServiceManager {
                 envelope.addMapping("", "favouriteRetailerShopIds", FavouriteRetailerShopsSet.class);
 
                 // Create method call body
-                o methodCallBody = new o("http://stampcard.mobile.server.example/", "getAllStampCards");
+                SoapObject methodCallBody = new SoapObject("http://stampcard.mobile.server.example/", "getAllStampCards");
                 envelope.setOutputSoapObject(methodCallBody);
 
                 // Create parameters
@@ -97,46 +97,46 @@ class StampCardServiceManager extends ServiceManager {
                 }
 
                 // Create input parameters
-                n mobileContextProperty = new n();
-                mobileContextProperty.b = "";
-                mobileContextProperty.a = "mobileContext";
-                mobileContextProperty.e = MobileContext.class;
-                mobileContextProperty.b(mobileContext);
+                PropertyInfo mobileContextProperty = new PropertyInfo();
+                mobileContextProperty.namespace = "";
+                mobileContextProperty.name = "mobileContext";
+                mobileContextProperty.type = MobileContext.class;
+                mobileContextProperty.setValue(mobileContext);
                 // Properties are added in the order mobileContext, currentRetailerShopIds,
                 // favouriteRetailerShopIds, limit, offset. Keep this order when adding or moving
                 // parameters.
-                methodCallBody.a(mobileContextProperty);
+                methodCallBody.addProperty(mobileContextProperty);
 
-                n currentLatitudeProperty = new n();
-                currentLatitudeProperty.b = "";
-                currentLatitudeProperty.a = "currentRetailerShopIds";
-                currentLatitudeProperty.e = n.VECTOR_CLASS;
-                currentLatitudeProperty.b(currentStampCardShopIds);
-                methodCallBody.a(currentLatitudeProperty);
+                PropertyInfo currentLatitudeProperty = new PropertyInfo();
+                currentLatitudeProperty.namespace = "";
+                currentLatitudeProperty.name = "currentRetailerShopIds";
+                currentLatitudeProperty.type = PropertyInfo.VECTOR_CLASS;
+                currentLatitudeProperty.setValue(currentStampCardShopIds);
+                methodCallBody.addProperty(currentLatitudeProperty);
 
-                n favouriteRetailerShopsProperty = new n();
-                favouriteRetailerShopsProperty.b = "";
-                favouriteRetailerShopsProperty.a = "favouriteRetailerShopIds";
-                favouriteRetailerShopsProperty.e = n.VECTOR_CLASS;
-                favouriteRetailerShopsProperty.b(favStampCardShopIds);
-                methodCallBody.a(favouriteRetailerShopsProperty);
+                PropertyInfo favouriteRetailerShopsProperty = new PropertyInfo();
+                favouriteRetailerShopsProperty.namespace = "";
+                favouriteRetailerShopsProperty.name = "favouriteRetailerShopIds";
+                favouriteRetailerShopsProperty.type = PropertyInfo.VECTOR_CLASS;
+                favouriteRetailerShopsProperty.setValue(favStampCardShopIds);
+                methodCallBody.addProperty(favouriteRetailerShopsProperty);
 
-                n limitProperty = new n();
-                limitProperty.b = "";
-                limitProperty.a = "limit";
-                limitProperty.e = n.INTEGER_CLASS;
+                PropertyInfo limitProperty = new PropertyInfo();
+                limitProperty.namespace = "";
+                limitProperty.name = "limit";
+                limitProperty.type = PropertyInfo.INTEGER_CLASS;
                 // A null limit is passed as p.NullSkip rather than null, and offset is handled the
                 // same way below. Note that limit is added before offset, although the method
                 // takes them as (offset, limit).
-                limitProperty.b(limit == null ? p.NullSkip : limit);
-                methodCallBody.a(limitProperty);
+                limitProperty.setValue(limit == null ? SoapPrimitive.NullSkip : limit);
+                methodCallBody.addProperty(limitProperty);
 
-                n offsetProperty = new n();
-                offsetProperty.b = "";
-                offsetProperty.a = "offset";
-                offsetProperty.e = n.INTEGER_CLASS;
-                offsetProperty.b(offset == null ? p.NullSkip : offset);
-                methodCallBody.a(offsetProperty);
+                PropertyInfo offsetProperty = new PropertyInfo();
+                offsetProperty.namespace = "";
+                offsetProperty.name = "offset";
+                offsetProperty.type = PropertyInfo.INTEGER_CLASS;
+                offsetProperty.setValue(offset == null ? SoapPrimitive.NullSkip : offset);
+                methodCallBody.addProperty(offsetProperty);
 
                 //set as out body
                 envelope.bodyOut = methodCallBody;
@@ -174,7 +174,7 @@ class StampCardServiceManager extends ServiceManager {
                 envelope.addMapping("", "stampCardIds", StampCardIds.class);
 
                 // Create method call body
-                o methodCallBody = new o("http://stampcard.mobile.server.example/", "makeStampCardActive");
+                SoapObject methodCallBody = new SoapObject("http://stampcard.mobile.server.example/", "makeStampCardActive");
                 envelope.setOutputSoapObject(methodCallBody);
 
                 // Create parameters
@@ -192,28 +192,28 @@ class StampCardServiceManager extends ServiceManager {
                 }
 
                 // Create input parameters
-                n mobileContextProperty = new n();
-                mobileContextProperty.b = "";
-                mobileContextProperty.a = "mobileContext";
-                mobileContextProperty.e = MobileContext.class;
-                mobileContextProperty.b(mobileContext);
-                methodCallBody.a(mobileContextProperty);
+                PropertyInfo mobileContextProperty = new PropertyInfo();
+                mobileContextProperty.namespace = "";
+                mobileContextProperty.name = "mobileContext";
+                mobileContextProperty.type = MobileContext.class;
+                mobileContextProperty.setValue(mobileContext);
+                methodCallBody.addProperty(mobileContextProperty);
 
-                n stampCardIdsProperty = new n();
-                stampCardIdsProperty.b = "";
-                stampCardIdsProperty.a = "stampCardIds";
-                stampCardIdsProperty.e = n.VECTOR_CLASS;
-                stampCardIdsProperty.b(stampCardIds);
-                methodCallBody.a(stampCardIdsProperty);
+                PropertyInfo stampCardIdsProperty = new PropertyInfo();
+                stampCardIdsProperty.namespace = "";
+                stampCardIdsProperty.name = "stampCardIds";
+                stampCardIdsProperty.type = PropertyInfo.VECTOR_CLASS;
+                stampCardIdsProperty.setValue(stampCardIds);
+                methodCallBody.addProperty(stampCardIdsProperty);
 
-                n activeProperty = new n();
-                activeProperty.b = "";
-                activeProperty.a = "active";
-                activeProperty.e = n.BOOLEAN_CLASS;
+                PropertyInfo activeProperty = new PropertyInfo();
+                activeProperty.namespace = "";
+                activeProperty.name = "active";
+                activeProperty.type = PropertyInfo.BOOLEAN_CLASS;
                 // isActive goes in as given. Unlike limit and offset, a null value is not swapped
                 // for p.NullSkip.
-                activeProperty.b(isActive);
-                methodCallBody.a(activeProperty);
+                activeProperty.setValue(isActive);
+                methodCallBody.addProperty(activeProperty);
 
                 //set as out body
                 envelope.bodyOut = methodCallBody;
@@ -260,7 +260,7 @@ class StampCardServiceManager extends ServiceManager {
                 envelope.addMapping("", "stampCardIds", StampCardIds.class);
 
                 // Create method call body
-                o methodCallBody = new o("http://stampcard.mobile.server.example/", "notifyStampCardsVisited");
+                SoapObject methodCallBody = new SoapObject("http://stampcard.mobile.server.example/", "notifyStampCardsVisited");
                 envelope.setOutputSoapObject(methodCallBody);
 
                 // Create parameters
@@ -282,19 +282,19 @@ class StampCardServiceManager extends ServiceManager {
                 }
 
                 // Create input parameters
-                n mobileContextProperty = new n();
-                mobileContextProperty.b = "";
-                mobileContextProperty.a = "mobileContext";
-                mobileContextProperty.e = MobileContext.class;
-                mobileContextProperty.b(mobileContext);
-                methodCallBody.a(mobileContextProperty);
+                PropertyInfo mobileContextProperty = new PropertyInfo();
+                mobileContextProperty.namespace = "";
+                mobileContextProperty.name = "mobileContext";
+                mobileContextProperty.type = MobileContext.class;
+                mobileContextProperty.setValue(mobileContext);
+                methodCallBody.addProperty(mobileContextProperty);
 
-                n stampCardIdsProperty = new n();
-                stampCardIdsProperty.b = "";
-                stampCardIdsProperty.a = "stampCardVisits";
-                stampCardIdsProperty.e = n.VECTOR_CLASS;
-                stampCardIdsProperty.b(stampCardVisits);
-                methodCallBody.a(stampCardIdsProperty);
+                PropertyInfo stampCardIdsProperty = new PropertyInfo();
+                stampCardIdsProperty.namespace = "";
+                stampCardIdsProperty.name = "stampCardVisits";
+                stampCardIdsProperty.type = PropertyInfo.VECTOR_CLASS;
+                stampCardIdsProperty.setValue(stampCardVisits);
+                methodCallBody.addProperty(stampCardIdsProperty);
 
                 //set as out body
                 envelope.bodyOut = methodCallBody;

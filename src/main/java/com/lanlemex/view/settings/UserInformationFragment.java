@@ -26,7 +26,7 @@ import com.lanlemex.view.settings.viewmodel.SettingsViewModel;
 import com.dratarel.wsmodule.core.ApplicationInfo;
 import com.dratarel.wsmodule.models.ImagePoolType;
 
-import f.c.a.a_2;
+import org.kobjects.base64.Base64;
 
 /**
  * Shows the user's data and avatar. Template, user and image URL load in turn, and each step
@@ -53,7 +53,7 @@ public class UserInformationFragment extends BaseFragment {
         unencodedUrl.setLength(0);
         unencodedUrl.append("Basic ");
 
-        a_2.a(base64EncodedString, 0, base64EncodedString.length, unencodedUrl);
+        Base64.encode(base64EncodedString, 0, base64EncodedString.length, unencodedUrl);
         // Line breaks are removed because a header value must fit on one line.
         String authorizationValue = unencodedUrl.toString().replace("\r\n", "");
         j.a_2 authorization = new j.a_2().a("Authorization", authorizationValue);

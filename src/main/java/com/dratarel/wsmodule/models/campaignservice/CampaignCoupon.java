@@ -5,11 +5,11 @@ import com.dratarel.wsmodule.models.Currency;
 import com.dratarel.wsmodule.models.Helper;
 import com.dratarel.wsmodule.models.ShopIds;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -21,7 +21,7 @@ import java.util.Hashtable;
  * getPropertyCount share one index order, 0 to 18. Adding or moving a field means changing both
  * switches and the count together.
  */
-public class CampaignCoupon extends a_2 implements g, Serializable
+public class CampaignCoupon extends AttributeContainer implements KvmSerializable, Serializable
 {
     private String webcode;
     private String serialNumber;
@@ -186,7 +186,7 @@ public class CampaignCoupon extends a_2 implements g, Serializable
             case 2:
                 // value is sent as BigDecimal.toString(), which keeps the scale: 1.50 becomes
                 // "1.50". Very small values switch to exponent form: 0.0000001 becomes "1E-7".
-                return (this.value != null ? this.value.toString() : p.NullSkip);
+                return (this.value != null ? this.value.toString() : SoapPrimitive.NullSkip);
 
             case 3:
                 return this.currency;
@@ -201,7 +201,7 @@ public class CampaignCoupon extends a_2 implements g, Serializable
             case 6:
                 // Indices 6, 13, 14, 17 and 18 return p.NullSkip for a null field. The other
                 // indices return null as is.
-                return (this.shopIds == null ? p.NullSkip : this.shopIds);
+                return (this.shopIds == null ? SoapPrimitive.NullSkip : this.shopIds);
 
             case 7:
                 return this.headline;
@@ -222,10 +222,10 @@ public class CampaignCoupon extends a_2 implements g, Serializable
                 return this.bigImageId;
 
             case 13:
-                return this.serialNumber == null ? p.NullSkip : this.serialNumber;
+                return this.serialNumber == null ? SoapPrimitive.NullSkip : this.serialNumber;
 
             case 14:
-                return this.webcode == null ? p.NullSkip : this.webcode;
+                return this.webcode == null ? SoapPrimitive.NullSkip : this.webcode;
 
             case 15:
                 return this.hideQr;
@@ -234,11 +234,11 @@ public class CampaignCoupon extends a_2 implements g, Serializable
                 return this.creationDateAndTime;
 
             case 17:
-                return this.timeframeInMinutes == null ? p.NullSkip : this.timeframeInMinutes;
+                return this.timeframeInMinutes == null ? SoapPrimitive.NullSkip : this.timeframeInMinutes;
 
             case 18:
                 // type is sent as its toString() text.
-                return this.type == null ? p.NullSkip : this.type.toString();
+                return this.type == null ? SoapPrimitive.NullSkip : this.type.toString();
 
         }
         // Any index outside 0 to 18 yields null.
@@ -253,126 +253,126 @@ public class CampaignCoupon extends a_2 implements g, Serializable
      * @param info filled with the information of the property
      */
     @Override
-    public void getPropertyInfo(int index, @SuppressWarnings("rawtypes") Hashtable properties, n info)
+    public void getPropertyInfo(int index, @SuppressWarnings("rawtypes") Hashtable properties, PropertyInfo info)
     {
         // Each index describes the same slot that getProperty returns for that index. The
         // properties table is not read.
         switch (index)
         {
             case 0:
-                info.e = n.INTEGER_CLASS;
-                info.a = "id";
-                info.b = "";
+                info.type = PropertyInfo.INTEGER_CLASS;
+                info.name = "id";
+                info.namespace = "";
                 break;
 
             case 1:
-                info.e = n.STRING_CLASS;
-                info.a = "name";
-                info.b = "";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = "name";
+                info.namespace = "";
                 break;
 
             case 2:
-                info.e = n.STRING_CLASS;
-                info.a = "value";
-                info.b = "";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = "value";
+                info.namespace = "";
                 break;
 
             case 3:
-                info.e = Currency.class;
+                info.type = Currency.class;
                 // The string "unit" belongs to currency. The constructor reads currency under the
                 // same "unit" key, so renaming only one of them loses the field.
-                info.a = "unit";
-                info.b = "";
+                info.name = "unit";
+                info.namespace = "";
                 break;
 
             case 4:
-                info.e = n.STRING_CLASS;
-                info.a = "counter";
-                info.b = "";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = "counter";
+                info.namespace = "";
                 break;
 
             case 5:
-                info.e = n.INTEGER_CLASS;
-                info.a = "smallImageId";
-                info.b = "";
+                info.type = PropertyInfo.INTEGER_CLASS;
+                info.name = "smallImageId";
+                info.namespace = "";
                 break;
 
             case 6:
-                info.e = n.VECTOR_CLASS;
-                info.a = "shopIds";
-                info.b = "";
+                info.type = PropertyInfo.VECTOR_CLASS;
+                info.name = "shopIds";
+                info.namespace = "";
                 break;
 
             case 7:
-                info.e = n.STRING_CLASS;
-                info.a = "headline";
-                info.b = "";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = "headline";
+                info.namespace = "";
                 break;
 
             case 8:
-                info.e = n.STRING_CLASS;
-                info.a = "title";
-                info.b = "";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = "title";
+                info.namespace = "";
                 break;
 
             case 9:
-                info.e = n.STRING_CLASS;
-                info.a = "description";
-                info.b = "";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = "description";
+                info.namespace = "";
                 break;
 
             case 10:
-                info.e = n.STRING_CLASS;
-                info.a = "validFrom";
-                info.b = "";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = "validFrom";
+                info.namespace = "";
                 break;
 
             case 11:
-                info.e = n.STRING_CLASS;
-                info.a = "validTill";
-                info.b = "";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = "validTill";
+                info.namespace = "";
                 break;
 
             case 12:
-                info.e = n.INTEGER_CLASS;
-                info.a = "bigImageId";
-                info.b = "";
+                info.type = PropertyInfo.INTEGER_CLASS;
+                info.name = "bigImageId";
+                info.namespace = "";
                 break;
 
             case 13:
-                info.e = n.STRING_CLASS;
-                info.a = "serialNumber";
-                info.b = "";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = "serialNumber";
+                info.namespace = "";
                 break;
 
             case 14:
-                info.e = n.STRING_CLASS;
-                info.a = "webcode";
-                info.b = "";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = "webcode";
+                info.namespace = "";
                 break;
 
             case 15:
-                info.e = n.BOOLEAN_CLASS;
-                info.a = "hideQr";
-                info.b = "";
+                info.type = PropertyInfo.BOOLEAN_CLASS;
+                info.name = "hideQr";
+                info.namespace = "";
                 break;
 
             case 16:
-                info.e = n.STRING_CLASS;
-                info.a = "creationDateAndTime";
-                info.b = "";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = "creationDateAndTime";
+                info.namespace = "";
                 break;
 
             case 17:
-                info.e = n.INTEGER_CLASS;
-                info.a = "timeframeInMinutes";
-                info.b = "";
+                info.type = PropertyInfo.INTEGER_CLASS;
+                info.name = "timeframeInMinutes";
+                info.namespace = "";
                 break;
 
             case 18:
-                info.e = n.STRING_CLASS;
-                info.a = "type";
-                info.b = "";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = "type";
+                info.namespace = "";
                 break;
 
             // Any other index leaves info untouched.
@@ -649,19 +649,19 @@ public class CampaignCoupon extends a_2 implements g, Serializable
         }
 
         // The cast throws ClassCastException if adaptScheme is of any other type.
-        o soapObject = (o)adaptScheme;
+        SoapObject soapObject = (SoapObject)adaptScheme;
         // Each key is read only when soapObject.i returns true for it. Otherwise the field keeps
         // its default null. The keys are independent of each other, so their order here does not
         // matter.
-        if (soapObject.i("id"))
+        if (soapObject.hasProperty("id"))
         {
-            Object DamnValue = soapObject.e("id");
+            Object DamnValue = soapObject.getProperty("id");
             // This tests for the exact class p. A subclass of p does not match here. It is
             // assigned only if it is also the target type in the else branch. Any other type, or
             // null, leaves the field unchanged.
-            if (DamnValue != null && DamnValue.getClass().equals(p.class))
+            if (DamnValue != null && DamnValue.getClass().equals(SoapPrimitive.class))
             {
-                p Serial_Damn = (p)DamnValue;
+                SoapPrimitive Serial_Damn = (SoapPrimitive)DamnValue;
                 if (Serial_Damn.toString() != null)
                 {
                     // Integer.parseInt throws NumberFormatException for text such as "12.0" or "
@@ -675,12 +675,12 @@ public class CampaignCoupon extends a_2 implements g, Serializable
                 this.id = (Integer)DamnValue;
             }
         }
-        if (soapObject.i("name"))
+        if (soapObject.hasProperty("name"))
         {
-            Object DamnValue = soapObject.e("name");
-            if (DamnValue != null && DamnValue.getClass().equals(p.class))
+            Object DamnValue = soapObject.getProperty("name");
+            if (DamnValue != null && DamnValue.getClass().equals(SoapPrimitive.class))
             {
-                p Serial_Damn = (p)DamnValue;
+                SoapPrimitive Serial_Damn = (SoapPrimitive)DamnValue;
                 _Braces_Left_99_Braces_Right: {
                     // When the text is null the assignment is skipped and name stays null. Each
                     // later key uses the same pattern.
@@ -699,12 +699,12 @@ public class CampaignCoupon extends a_2 implements g, Serializable
 
             }
         }
-        if (soapObject.i("value"))
+        if (soapObject.hasProperty("value"))
         {
-            Object DamnValue = soapObject.e("value");
-            if (DamnValue != null && DamnValue.getClass().equals(p.class))
+            Object DamnValue = soapObject.getProperty("value");
+            if (DamnValue != null && DamnValue.getClass().equals(SoapPrimitive.class))
             {
-                p Serial_Damn = (p)DamnValue;
+                SoapPrimitive Serial_Damn = (SoapPrimitive)DamnValue;
                 _Braces_Left_99_Braces_Right: {
                     if (Serial_Damn.toString() == null)
                     {
@@ -724,19 +724,19 @@ public class CampaignCoupon extends a_2 implements g, Serializable
 
             }
         }
-        if (soapObject.i("unit"))
+        if (soapObject.hasProperty("unit"))
         {
             // currency is read under the key "unit" and built by the envelope. The cast fails if
             // the envelope returns any other type.
-            this.currency = (Currency)adaptCustomSerializationEnvelope.get(soapObject.e("unit"), Currency.class);
+            this.currency = (Currency)adaptCustomSerializationEnvelope.get(soapObject.getProperty("unit"), Currency.class);
         }
 
-        if (soapObject.i("counter"))
+        if (soapObject.hasProperty("counter"))
         {
-            Object DamnValue = soapObject.e("counter");
-            if (DamnValue != null && DamnValue.getClass().equals(p.class))
+            Object DamnValue = soapObject.getProperty("counter");
+            if (DamnValue != null && DamnValue.getClass().equals(SoapPrimitive.class))
             {
-                p Serial_Damn = (p)DamnValue;
+                SoapPrimitive Serial_Damn = (SoapPrimitive)DamnValue;
                 _Braces_Left_99_Braces_Right: {
                     if (Serial_Damn.toString() == null)
                     {
@@ -753,12 +753,12 @@ public class CampaignCoupon extends a_2 implements g, Serializable
 
             }
         }
-        if (soapObject.i("smallImageId"))
+        if (soapObject.hasProperty("smallImageId"))
         {
-            Object DamnValue = soapObject.e("smallImageId");
-            if (DamnValue != null && DamnValue.getClass().equals(p.class))
+            Object DamnValue = soapObject.getProperty("smallImageId");
+            if (DamnValue != null && DamnValue.getClass().equals(SoapPrimitive.class))
             {
-                p Serial_Damn = (p)DamnValue;
+                SoapPrimitive Serial_Damn = (SoapPrimitive)DamnValue;
                 _Braces_Left_99_Braces_Right: {
                     if (Serial_Damn.toString() == null)
                     {
@@ -776,19 +776,19 @@ public class CampaignCoupon extends a_2 implements g, Serializable
             }
         }
 
-        if (soapObject.i("shopIds"))
+        if (soapObject.hasProperty("shopIds"))
         {
-            Object obj = soapObject.e("shopIds");
+            Object obj = soapObject.getProperty("shopIds");
             // A ShopIds is created whenever the key is reported. It receives the raw value under
             // "shopIds".
             this.shopIds = new ShopIds(obj, adaptCustomSerializationEnvelope);
         }
-        if (soapObject.i("headline"))
+        if (soapObject.hasProperty("headline"))
         {
-            Object DamnValue = soapObject.e("headline");
-            if (DamnValue != null && DamnValue.getClass().equals(p.class))
+            Object DamnValue = soapObject.getProperty("headline");
+            if (DamnValue != null && DamnValue.getClass().equals(SoapPrimitive.class))
             {
-                p Serial_Damn = (p)DamnValue;
+                SoapPrimitive Serial_Damn = (SoapPrimitive)DamnValue;
                 _Braces_Left_99_Braces_Right_14: {
                     if (Serial_Damn.toString() == null)
                     {
@@ -805,12 +805,12 @@ public class CampaignCoupon extends a_2 implements g, Serializable
 
             }
         }
-        if (soapObject.i("title"))
+        if (soapObject.hasProperty("title"))
         {
-            Object DamnValue = soapObject.e("title");
-            if (DamnValue != null && DamnValue.getClass().equals(p.class))
+            Object DamnValue = soapObject.getProperty("title");
+            if (DamnValue != null && DamnValue.getClass().equals(SoapPrimitive.class))
             {
-                p Serial_Damn = (p)DamnValue;
+                SoapPrimitive Serial_Damn = (SoapPrimitive)DamnValue;
                 _Braces_Left_99_Braces_Right_15: {
                     if (Serial_Damn.toString() == null)
                     {
@@ -827,12 +827,12 @@ public class CampaignCoupon extends a_2 implements g, Serializable
 
             }
         }
-        if (soapObject.i("description"))
+        if (soapObject.hasProperty("description"))
         {
-            Object DamnValue = soapObject.e("description");
-            if (DamnValue != null && DamnValue.getClass().equals(p.class))
+            Object DamnValue = soapObject.getProperty("description");
+            if (DamnValue != null && DamnValue.getClass().equals(SoapPrimitive.class))
             {
-                p Serial_Damn = (p)DamnValue;
+                SoapPrimitive Serial_Damn = (SoapPrimitive)DamnValue;
                 _Braces_Left_99_Braces_Right_16: {
                     if (Serial_Damn.toString() == null)
                     {
@@ -849,12 +849,12 @@ public class CampaignCoupon extends a_2 implements g, Serializable
 
             }
         }
-        if (soapObject.i("validFrom"))
+        if (soapObject.hasProperty("validFrom"))
         {
-            Object DamnValue = soapObject.e("validFrom");
-            if (DamnValue != null && DamnValue.getClass().equals(p.class))
+            Object DamnValue = soapObject.getProperty("validFrom");
+            if (DamnValue != null && DamnValue.getClass().equals(SoapPrimitive.class))
             {
-                p Serial_Damn = (p)DamnValue;
+                SoapPrimitive Serial_Damn = (SoapPrimitive)DamnValue;
                 _Braces_Left_99_Braces_Right: {
                     if (Serial_Damn.toString() == null)
                     {
@@ -873,12 +873,12 @@ public class CampaignCoupon extends a_2 implements g, Serializable
 
             }
         }
-        if (soapObject.i("validTill"))
+        if (soapObject.hasProperty("validTill"))
         {
-            Object DamnValue = soapObject.e("validTill");
-            if (DamnValue != null && DamnValue.getClass().equals(p.class))
+            Object DamnValue = soapObject.getProperty("validTill");
+            if (DamnValue != null && DamnValue.getClass().equals(SoapPrimitive.class))
             {
-                p Serial_Damn = (p)DamnValue;
+                SoapPrimitive Serial_Damn = (SoapPrimitive)DamnValue;
                 _Braces_Left_99_Braces_Right_18: {
                     if (Serial_Damn.toString() == null)
                     {
@@ -895,12 +895,12 @@ public class CampaignCoupon extends a_2 implements g, Serializable
 
             }
         }
-        if (soapObject.i("bigImageId"))
+        if (soapObject.hasProperty("bigImageId"))
         {
-            Object DamnValue = soapObject.e("bigImageId");
-            if (DamnValue != null && DamnValue.getClass().equals(p.class))
+            Object DamnValue = soapObject.getProperty("bigImageId");
+            if (DamnValue != null && DamnValue.getClass().equals(SoapPrimitive.class))
             {
-                p Serial_Damn = (p)DamnValue;
+                SoapPrimitive Serial_Damn = (SoapPrimitive)DamnValue;
                 _Braces_Left_99_Braces_Right_19: {
                     if (Serial_Damn.toString() == null)
                     {
@@ -917,12 +917,12 @@ public class CampaignCoupon extends a_2 implements g, Serializable
 
             }
         }
-        if (soapObject.i("serialNumber"))
+        if (soapObject.hasProperty("serialNumber"))
         {
-            Object DamnValue = soapObject.e("serialNumber");
-            if (DamnValue != null && DamnValue.getClass().equals(p.class))
+            Object DamnValue = soapObject.getProperty("serialNumber");
+            if (DamnValue != null && DamnValue.getClass().equals(SoapPrimitive.class))
             {
-                p Serial_Damn = (p)DamnValue;
+                SoapPrimitive Serial_Damn = (SoapPrimitive)DamnValue;
                 _Braces_Left_99_Braces_Right_20: {
                     if (Serial_Damn.toString() == null)
                     {
@@ -939,12 +939,12 @@ public class CampaignCoupon extends a_2 implements g, Serializable
 
             }
         }
-        if (soapObject.i("webcode"))
+        if (soapObject.hasProperty("webcode"))
         {
-            Object DamnValue = soapObject.e("webcode");
-            if (DamnValue != null && DamnValue.getClass().equals(p.class))
+            Object DamnValue = soapObject.getProperty("webcode");
+            if (DamnValue != null && DamnValue.getClass().equals(SoapPrimitive.class))
             {
-                p Serial_Damn = (p)DamnValue;
+                SoapPrimitive Serial_Damn = (SoapPrimitive)DamnValue;
                 _Braces_Left_99_Braces_Right_21: {
                     if (Serial_Damn.toString() == null)
                     {
@@ -961,12 +961,12 @@ public class CampaignCoupon extends a_2 implements g, Serializable
 
             }
         }
-        if (soapObject.i("hideQr"))
+        if (soapObject.hasProperty("hideQr"))
         {
-            Object DamnValue = soapObject.e("hideQr");
-            if (DamnValue != null && DamnValue.getClass().equals(p.class))
+            Object DamnValue = soapObject.getProperty("hideQr");
+            if (DamnValue != null && DamnValue.getClass().equals(SoapPrimitive.class))
             {
-                p Serial_Damn = (p)DamnValue;
+                SoapPrimitive Serial_Damn = (SoapPrimitive)DamnValue;
                 _Braces_Left_99_Braces_Right_22: {
                     if (Serial_Damn.toString() == null)
                     {
@@ -985,12 +985,12 @@ public class CampaignCoupon extends a_2 implements g, Serializable
 
             }
         }
-        if (soapObject.i("creationDateAndTime"))
+        if (soapObject.hasProperty("creationDateAndTime"))
         {
-            Object DamnValue = soapObject.e("creationDateAndTime");
-            if (DamnValue != null && DamnValue.getClass().equals(p.class))
+            Object DamnValue = soapObject.getProperty("creationDateAndTime");
+            if (DamnValue != null && DamnValue.getClass().equals(SoapPrimitive.class))
             {
-                p Serial_Damn = (p)DamnValue;
+                SoapPrimitive Serial_Damn = (SoapPrimitive)DamnValue;
                 _Braces_Left_99_Braces_Right_23: {
                     if (Serial_Damn.toString() == null)
                     {
@@ -1007,12 +1007,12 @@ public class CampaignCoupon extends a_2 implements g, Serializable
 
             }
         }
-        if (soapObject.i("timeframeInMinutes"))
+        if (soapObject.hasProperty("timeframeInMinutes"))
         {
-            Object DamnValue = soapObject.e("timeframeInMinutes");
-            if (DamnValue != null && DamnValue.getClass().equals(p.class))
+            Object DamnValue = soapObject.getProperty("timeframeInMinutes");
+            if (DamnValue != null && DamnValue.getClass().equals(SoapPrimitive.class))
             {
-                p Serial_Damn = (p)DamnValue;
+                SoapPrimitive Serial_Damn = (SoapPrimitive)DamnValue;
                 _Braces_Left_99_Braces_Right_24: {
                     if (Serial_Damn.toString() == null)
                     {
@@ -1029,12 +1029,12 @@ public class CampaignCoupon extends a_2 implements g, Serializable
 
             }
         }
-        if (soapObject.i("type"))
+        if (soapObject.hasProperty("type"))
         {
-            Object DamnValue = soapObject.e("type");
-            if (DamnValue != null && DamnValue.getClass().equals(p.class))
+            Object DamnValue = soapObject.getProperty("type");
+            if (DamnValue != null && DamnValue.getClass().equals(SoapPrimitive.class))
             {
-                p Serial_Damn = (p)DamnValue;
+                SoapPrimitive Serial_Damn = (SoapPrimitive)DamnValue;
                 _Braces_Left_99_Braces_Right_25: {
                     if (Serial_Damn.toString() == null)
                     {

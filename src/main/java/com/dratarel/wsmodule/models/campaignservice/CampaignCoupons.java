@@ -2,10 +2,10 @@ package com.dratarel.wsmodule.models.campaignservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 import java.util.Vector;
@@ -14,14 +14,14 @@ import java.util.Vector;
  * Each coupon is one indexed property, so the count follows the list size.
  */
 @SuppressWarnings("serial")
-public class CampaignCoupons extends Vector<CampaignCoupon> implements g
+public class CampaignCoupons extends Vector<CampaignCoupon> implements KvmSerializable
 {
     public CampaignCoupons()
     {
     }
 
     /* (non-Javadoc)
-     * @see f.d.e.g#getProperty(int)
+     * @see KvmSerializable#getProperty(int)
      */
     @Override
     public Object getProperty(int index)
@@ -31,7 +31,7 @@ public class CampaignCoupons extends Vector<CampaignCoupon> implements g
     }
 
     /* (non-Javadoc)
-     * @see f.d.e.g#getPropertyCount()
+     * @see KvmSerializable#getPropertyCount()
      */
     @Override
     public int getPropertyCount()
@@ -40,16 +40,16 @@ public class CampaignCoupons extends Vector<CampaignCoupon> implements g
     }
 
     /* (non-Javadoc)
-     * @see f.d.e.g#getPropertyInfo(int, java.util.Hashtable, f.d.e.n)
+     * @see KvmSerializable#getPropertyInfo(int, java.util.Hashtable, PropertyInfo)
      */
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public void getPropertyInfo(int index, Hashtable arg1, n info)
+    public void getPropertyInfo(int index, Hashtable arg1, PropertyInfo info)
     {
         // Every element is described the same way, whatever its index.
-        info.a = "coupon";
-        info.e = CampaignCoupon.class;
-        info.b = "";
+        info.name = "coupon";
+        info.type = CampaignCoupon.class;
+        info.namespace = "";
     }
 
     /**
@@ -65,16 +65,16 @@ public class CampaignCoupons extends Vector<CampaignCoupon> implements g
             return;
 
         }
-        o o = (o)adaptScheme;
+        SoapObject o = (SoapObject)adaptScheme;
         int count = o.getPropertyCount();
         for (int i = 0; i < count; i++)
         {
             Object actual = o.getProperty(i);
             // Null children and children that are not a_2 are skipped, so the list can end up
             // shorter than count.
-            if (actual != null && actual instanceof a_2)
+            if (actual != null && actual instanceof AttributeContainer)
             {
-                a_2 sO = (a_2)actual;
+                AttributeContainer sO = (AttributeContainer)actual;
                 // The cast fails if the envelope returns any type other than CampaignCoupon.
                 this.add((CampaignCoupon)adaptCustomSerializationEnvelope.get(sO, CampaignCoupon.class));
             }

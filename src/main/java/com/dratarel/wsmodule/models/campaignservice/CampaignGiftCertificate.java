@@ -5,11 +5,11 @@ import com.dratarel.wsmodule.models.Currency;
 import com.dratarel.wsmodule.models.Helper;
 import com.dratarel.wsmodule.models.ShopIds;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -20,7 +20,7 @@ import java.util.Hashtable;
  * Contains data about a GiftCertificate.
  */
 @SuppressWarnings("serial")
-public class CampaignGiftCertificate extends a_2 implements g, Serializable {
+public class CampaignGiftCertificate extends AttributeContainer implements KvmSerializable, Serializable {
 
 	private Integer bigImageId;
 	private ShopIds shopIds;
@@ -120,15 +120,15 @@ public class CampaignGiftCertificate extends a_2 implements g, Serializable {
 			// The amounts go out as their decimal text, matching the string type declared for
 			// indices 2 and 3. For example, a value of 12.50 is sent as "12.50". An absent amount
 			// returns p.NullSkip rather than null.
-			return value != null ? value.toString() : p.NullSkip;
+			return value != null ? value.toString() : SoapPrimitive.NullSkip;
 		case 3:
-			return remainingValue != null ? remainingValue.toString() : p.NullSkip;
+			return remainingValue != null ? remainingValue.toString() : SoapPrimitive.NullSkip;
 		case 4:
 			return unit;
 		case 5:
 			return smallImageId;
 		case 6:
-			return shopIds == null ? p.NullSkip : shopIds;
+			return shopIds == null ? SoapPrimitive.NullSkip : shopIds;
 		case 7:
 			return headline;
 		case 8:
@@ -142,18 +142,18 @@ public class CampaignGiftCertificate extends a_2 implements g, Serializable {
 		case 12:
 			return bigImageId;
 		case 13:
-			return serialNumber == null ? p.NullSkip : serialNumber;
+			return serialNumber == null ? SoapPrimitive.NullSkip : serialNumber;
 		case 14:
-			return webcode == null ? p.NullSkip : webcode;
+			return webcode == null ? SoapPrimitive.NullSkip : webcode;
 		case 15:
 			return hideQr;
 		case 16:
 			return creationDateAndTime;
 		case 17:
-			return timeframeInMinutes == null ? p.NullSkip : timeframeInMinutes;
+			return timeframeInMinutes == null ? SoapPrimitive.NullSkip : timeframeInMinutes;
 		case 18:
 			// The type goes out as its toString text; a null type gives p.NullSkip.
-			return type != null ? type.toString() : p.NullSkip;
+			return type != null ? type.toString() : SoapPrimitive.NullSkip;
 		}
 		return null;
 	}
@@ -170,103 +170,103 @@ public class CampaignGiftCertificate extends a_2 implements g, Serializable {
 	 * Describes, index by index, the same properties getProperty returns. An index outside 0 to 18
 	 * leaves info unchanged.
 	 */
-	public void getPropertyInfo(int index, Hashtable arg1, n info) {
+	public void getPropertyInfo(int index, Hashtable arg1, PropertyInfo info) {
 		switch (index) {
 
 		case 0:
-			info.e = n.INTEGER_CLASS;
-			info.a = "id";
-			info.b = "";
+			info.type = PropertyInfo.INTEGER_CLASS;
+			info.name = "id";
+			info.namespace = "";
 			break;
 		case 1:
-			info.e = n.STRING_CLASS;
-			info.a = "name";
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "name";
+			info.namespace = "";
 			break;
 		case 2:
-			info.e = n.STRING_CLASS;
-			info.a = "value";
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "value";
+			info.namespace = "";
 			break;
 		case 3:
-			info.e = n.STRING_CLASS;
-			info.a = "remainingValue";
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "remainingValue";
+			info.namespace = "";
 			break;
 		case 4:
-			info.e = Currency.class;
-			info.a = "unit";
-			info.b = "";
+			info.type = Currency.class;
+			info.name = "unit";
+			info.namespace = "";
 			break;
 		case 5:
-			info.e = n.INTEGER_CLASS;
-			info.a = "smallImageId";
-			info.b = "";
+			info.type = PropertyInfo.INTEGER_CLASS;
+			info.name = "smallImageId";
+			info.namespace = "";
 			break;
 		case 6:
-			info.e = n.VECTOR_CLASS;
-			info.a = "shopIds";
-			info.b = "";
+			info.type = PropertyInfo.VECTOR_CLASS;
+			info.name = "shopIds";
+			info.namespace = "";
 			break;
 		case 7:
-			info.e = n.STRING_CLASS;
-			info.a = "headline";
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "headline";
+			info.namespace = "";
 			break;
 		case 8:
-			info.e = n.STRING_CLASS;
-			info.a = "title";
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "title";
+			info.namespace = "";
 			break;
 		case 9:
-			info.e = n.STRING_CLASS;
-			info.a = "description";
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "description";
+			info.namespace = "";
 			break;
 		case 10:
-			info.e = n.STRING_CLASS;
-			info.a = "validFrom";
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "validFrom";
+			info.namespace = "";
 			break;
 		case 11:
-			info.e = n.STRING_CLASS;
-			info.a = "validTill";
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "validTill";
+			info.namespace = "";
 			break;
 		case 12:
-			info.e = n.INTEGER_CLASS;
-			info.a = "bigImageId";
-			info.b = "";
+			info.type = PropertyInfo.INTEGER_CLASS;
+			info.name = "bigImageId";
+			info.namespace = "";
 			break;
 		case 13:
-			info.e = n.STRING_CLASS;
-			info.a = "serialNumber";
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "serialNumber";
+			info.namespace = "";
 			break;
 		case 14:
-			info.e = n.STRING_CLASS;
-			info.a = "webcode";
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "webcode";
+			info.namespace = "";
 			break;
 		case 15:
-			info.e = n.BOOLEAN_CLASS;
-			info.a = "hideQr";
-			info.b = "";
+			info.type = PropertyInfo.BOOLEAN_CLASS;
+			info.name = "hideQr";
+			info.namespace = "";
 			break;
 		case 16:
-			info.e = n.STRING_CLASS;
-			info.a = "creationDateAndTime";
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "creationDateAndTime";
+			info.namespace = "";
 			break;
 		case 17:
-			info.e = n.INTEGER_CLASS;
-			info.a = "timeframeInMinutes";
-			info.b = "";
+			info.type = PropertyInfo.INTEGER_CLASS;
+			info.name = "timeframeInMinutes";
+			info.namespace = "";
 			break;
 		case 18:
-			info.e = n.STRING_CLASS;
-			info.a = "type";
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "type";
+			info.namespace = "";
 			break;
 		}
 	}
@@ -527,14 +527,14 @@ public class CampaignGiftCertificate extends a_2 implements g, Serializable {
 
 		if (s == null)
 			return;
-		o soap = (o) s;
-		if (soap.i("id")) {
-			Object obj = soap.e("id");
+		SoapObject soap = (SoapObject) s;
+		if (soap.hasProperty("id")) {
+			Object obj = soap.getProperty("id");
 			// A p value is converted from its text, and a value already of the field's type is
 			// taken as is. A value of any other type is ignored and the field stays null. The same
 			// rule applies to every element below.
-			if (obj != null && obj.getClass().equals(p.class)) {
-				p nullVal = (p) obj;
+			if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive nullVal = (SoapPrimitive) obj;
 				// Non-numeric text makes Integer.parseInt throw NumberFormatException, which
 				// propagates out of the constructor. Fields assigned before this point are then
 				// lost along with the object.
@@ -544,20 +544,20 @@ public class CampaignGiftCertificate extends a_2 implements g, Serializable {
 				id = (Integer) obj;
 			}
 		}
-		if (soap.i("name")) {
-			Object obj = soap.e("name");
-			if (obj != null && obj.getClass().equals(p.class)) {
-				p nullVal = (p) obj;
+		if (soap.hasProperty("name")) {
+			Object obj = soap.getProperty("name");
+			if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive nullVal = (SoapPrimitive) obj;
 				if (nullVal.toString() != null)
 					name = nullVal.toString();
 			} else if (obj != null && obj instanceof String) {
 				name = (String) obj;
 			}
 		}
-		if (soap.i("value")) {
-			Object obj = soap.e("value");
-			if (obj != null && obj.getClass().equals(p.class)) {
-				p nullVal = (p) obj;
+		if (soap.hasProperty("value")) {
+			Object obj = soap.getProperty("value");
+			if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive nullVal = (SoapPrimitive) obj;
 				// new BigDecimal throws NumberFormatException on text that is not a plain decimal
 				// number, for example "12,50".
 				if (nullVal.toString() != null)
@@ -566,22 +566,22 @@ public class CampaignGiftCertificate extends a_2 implements g, Serializable {
 				value = (BigDecimal) obj;
 			}
 		}
-		if (soap.i("remainingValue")) {
-			Object obj = soap.e("remainingValue");
-			if (obj != null && obj.getClass().equals(p.class)) {
-				p nullVal = (p) obj;
+		if (soap.hasProperty("remainingValue")) {
+			Object obj = soap.getProperty("remainingValue");
+			if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive nullVal = (SoapPrimitive) obj;
 				if (nullVal.toString() != null)
 					remainingValue = new BigDecimal(nullVal.toString());
 			} else if (obj != null && obj instanceof BigDecimal) {
 				remainingValue = (BigDecimal) obj;
 			}
 		}
-		if (soap.i("unit"))
-			unit = (Currency) psoap.get(soap.e("unit"), Currency.class);
-		if (soap.i("smallImageId")) {
-			Object obj = soap.e("smallImageId");
-			if (obj != null && obj.getClass().equals(p.class)) {
-				p nullVal = (p) obj;
+		if (soap.hasProperty("unit"))
+			unit = (Currency) psoap.get(soap.getProperty("unit"), Currency.class);
+		if (soap.hasProperty("smallImageId")) {
+			Object obj = soap.getProperty("smallImageId");
+			if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive nullVal = (SoapPrimitive) obj;
 				if (nullVal.toString() != null)
 					smallImageId = Integer.parseInt(nullVal.toString());
 			} else if (obj != null && obj instanceof Integer) {
@@ -589,94 +589,94 @@ public class CampaignGiftCertificate extends a_2 implements g, Serializable {
 			}
 		}
 		// shopIds is built whenever the element is present, whatever value it carries.
-		if (soap.i("shopIds")) {
-			Object obj = soap.e("shopIds");
+		if (soap.hasProperty("shopIds")) {
+			Object obj = soap.getProperty("shopIds");
 			shopIds = new ShopIds(obj, psoap);
 		}
-		if (soap.i("headline")) {
-			Object obj = soap.e("headline");
-			if (obj != null && obj.getClass().equals(p.class)) {
-				p nullVal = (p) obj;
+		if (soap.hasProperty("headline")) {
+			Object obj = soap.getProperty("headline");
+			if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive nullVal = (SoapPrimitive) obj;
 				if (nullVal.toString() != null)
 					headline = nullVal.toString();
 			} else if (obj != null && obj instanceof String) {
 				headline = (String) obj;
 			}
 		}
-		if (soap.i("title")) {
-			Object obj = soap.e("title");
-			if (obj != null && obj.getClass().equals(p.class)) {
-				p nullVal = (p) obj;
+		if (soap.hasProperty("title")) {
+			Object obj = soap.getProperty("title");
+			if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive nullVal = (SoapPrimitive) obj;
 				if (nullVal.toString() != null)
 					title = nullVal.toString();
 			} else if (obj != null && obj instanceof String) {
 				title = (String) obj;
 			}
 		}
-		if (soap.i("description")) {
-			Object obj = soap.e("description");
-			if (obj != null && obj.getClass().equals(p.class)) {
-				p nullVal = (p) obj;
+		if (soap.hasProperty("description")) {
+			Object obj = soap.getProperty("description");
+			if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive nullVal = (SoapPrimitive) obj;
 				if (nullVal.toString() != null)
 					description = nullVal.toString();
 			} else if (obj != null && obj instanceof String) {
 				description = (String) obj;
 			}
 		}
-		if (soap.i("validFrom")) {
-			Object obj = soap.e("validFrom");
-			if (obj != null && obj.getClass().equals(p.class)) {
-				p nullVal = (p) obj;
+		if (soap.hasProperty("validFrom")) {
+			Object obj = soap.getProperty("validFrom");
+			if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive nullVal = (SoapPrimitive) obj;
 				if (nullVal.toString() != null)
 					validFrom = Helper.ConvertFromWebService(nullVal.toString());
 			} else if (obj != null && obj instanceof Date) {
 				validFrom = (Date) obj;
 			}
 		}
-		if (soap.i("validTill")) {
-			Object obj = soap.e("validTill");
-			if (obj != null && obj.getClass().equals(p.class)) {
-				p nullVal = (p) obj;
+		if (soap.hasProperty("validTill")) {
+			Object obj = soap.getProperty("validTill");
+			if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive nullVal = (SoapPrimitive) obj;
 				if (nullVal.toString() != null)
 					validTill = Helper.ConvertFromWebService(nullVal.toString());
 			} else if (obj != null && obj instanceof Date) {
 				validTill = (Date) obj;
 			}
 		}
-		if (soap.i("bigImageId")) {
-			Object obj = soap.e("bigImageId");
-			if (obj != null && obj.getClass().equals(p.class)) {
-				p nullVal = (p) obj;
+		if (soap.hasProperty("bigImageId")) {
+			Object obj = soap.getProperty("bigImageId");
+			if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive nullVal = (SoapPrimitive) obj;
 				if (nullVal.toString() != null)
 					bigImageId = Integer.parseInt(nullVal.toString());
 			} else if (obj != null && obj instanceof Integer) {
 				bigImageId = (Integer) obj;
 			}
 		}
-		if (soap.i("serialNumber")) {
-			Object obj = soap.e("serialNumber");
-			if (obj != null && obj.getClass().equals(p.class)) {
-				p nullVal = (p) obj;
+		if (soap.hasProperty("serialNumber")) {
+			Object obj = soap.getProperty("serialNumber");
+			if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive nullVal = (SoapPrimitive) obj;
 				if (nullVal.toString() != null)
 					serialNumber = nullVal.toString();
 			} else if (obj != null && obj instanceof String) {
 				serialNumber = (String) obj;
 			}
 		}
-		if (soap.i("webcode")) {
-			Object obj = soap.e("webcode");
-			if (obj != null && obj.getClass().equals(p.class)) {
-				p nullVal = (p) obj;
+		if (soap.hasProperty("webcode")) {
+			Object obj = soap.getProperty("webcode");
+			if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive nullVal = (SoapPrimitive) obj;
 				if (nullVal.toString() != null)
 					webcode = nullVal.toString();
 			} else if (obj != null && obj instanceof String) {
 				webcode = (String) obj;
 			}
 		}
-		if (soap.i("hideQr")) {
-			Object obj = soap.e("hideQr");
-			if (obj != null && obj.getClass().equals(p.class)) {
-				p nullVal = (p) obj;
+		if (soap.hasProperty("hideQr")) {
+			Object obj = soap.getProperty("hideQr");
+			if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive nullVal = (SoapPrimitive) obj;
 				// Boolean.valueOf gives true only for "true" in any letter case, so "1" or "yes"
 				// give false.
 				if (nullVal.toString() != null)
@@ -685,10 +685,10 @@ public class CampaignGiftCertificate extends a_2 implements g, Serializable {
 				hideQr = (Boolean) obj;
 			}
 		}
-		if (soap.i("creationDateAndTime")) {
-			Object obj = soap.e("creationDateAndTime");
-			if (obj != null && obj.getClass().equals(p.class)) {
-				p nullVal = (p) obj;
+		if (soap.hasProperty("creationDateAndTime")) {
+			Object obj = soap.getProperty("creationDateAndTime");
+			if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive nullVal = (SoapPrimitive) obj;
 				if (nullVal.toString() != null)
 					creationDateAndTime = Helper.ConvertFromWebService(nullVal.toString());
 			} else if (obj != null && obj instanceof Date) {
@@ -696,10 +696,10 @@ public class CampaignGiftCertificate extends a_2 implements g, Serializable {
 			}
 		}
 
-		if (soap.i("timeframeInMinutes")) {
-			Object obj = soap.e("timeframeInMinutes");
-			if (obj != null && obj.getClass().equals(p.class)) {
-				p nullVal = (p) obj;
+		if (soap.hasProperty("timeframeInMinutes")) {
+			Object obj = soap.getProperty("timeframeInMinutes");
+			if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive nullVal = (SoapPrimitive) obj;
 				if (nullVal.toString() != null)
 					timeframeInMinutes = Integer.parseInt(nullVal.toString());
 			} else if (obj != null && obj instanceof Integer) {
@@ -707,10 +707,10 @@ public class CampaignGiftCertificate extends a_2 implements g, Serializable {
 			}
 		}
 
-		if (soap.i("type")) {
-			Object obj = soap.e("type");
-			if (obj != null && obj.getClass().equals(p.class)) {
-				p nullVal = (p) obj;
+		if (soap.hasProperty("type")) {
+			Object obj = soap.getProperty("type");
+			if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive nullVal = (SoapPrimitive) obj;
 				if (nullVal.toString() != null)
 					type = CampaignObjectType.fromString(nullVal.toString());
 			} else if (obj != null && obj instanceof CampaignObjectType) {

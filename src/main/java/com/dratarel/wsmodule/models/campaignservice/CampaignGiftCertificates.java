@@ -2,10 +2,10 @@ package com.dratarel.wsmodule.models.campaignservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 import java.util.Vector;
@@ -14,7 +14,7 @@ import java.util.Vector;
  * List of GiftCertificates.
  */
 @SuppressWarnings("serial")
-public class CampaignGiftCertificates extends Vector<CampaignGiftCertificate> implements g {
+public class CampaignGiftCertificates extends Vector<CampaignGiftCertificate> implements KvmSerializable {
 
 	/**
 	 * The index must be below size(), otherwise Vector.get throws ArrayIndexOutOfBoundsException.
@@ -27,10 +27,10 @@ public class CampaignGiftCertificates extends Vector<CampaignGiftCertificate> im
 		return size();
 	}
 
-	public void getPropertyInfo(int i, Hashtable hash, n info) {
-		info.a = "giftCertificate";
-		info.e = CampaignGiftCertificate.class;
-		info.b = "";
+	public void getPropertyInfo(int i, Hashtable hash, PropertyInfo info) {
+		info.name = "giftCertificate";
+		info.type = CampaignGiftCertificate.class;
+		info.namespace = "";
 	}
 
 	public CampaignGiftCertificates() {
@@ -48,12 +48,12 @@ public class CampaignGiftCertificates extends Vector<CampaignGiftCertificate> im
 
 		if (s == null)
 			return;
-		o soap = (o) s;
+		SoapObject soap = (SoapObject) s;
 		int count = soap.getPropertyCount();
 		for (int i = 0; i < count; i++) {
 			Object obj = soap.getProperty(i);
-			if (obj != null && obj instanceof a_2) {
-				add((CampaignGiftCertificate) psoap.get((a_2) soap.getProperty(i), CampaignGiftCertificate.class));
+			if (obj != null && obj instanceof AttributeContainer) {
+				add((CampaignGiftCertificate) psoap.get((AttributeContainer) soap.getProperty(i), CampaignGiftCertificate.class));
 			}
 		}
 	}

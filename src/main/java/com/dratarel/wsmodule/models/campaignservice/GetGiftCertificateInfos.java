@@ -2,11 +2,11 @@ package com.dratarel.wsmodule.models.campaignservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.util.ArrayList;
 import java.util.Hashtable;
@@ -15,7 +15,7 @@ import java.util.Hashtable;
  * List of information the GetGiftCertificateInfos method uses.
  */
 @SuppressWarnings("serial")
-public class GetGiftCertificateInfos extends a_2 implements g {
+public class GetGiftCertificateInfos extends AttributeContainer implements KvmSerializable {
 
 	public String countryAlpha2;
 	public Integer offset;
@@ -38,11 +38,11 @@ public class GetGiftCertificateInfos extends a_2 implements g {
     public Object getProperty(int index)
     {
         if(index == 0)
-            return countryAlpha2 == null ? p.NullSkip : countryAlpha2;
+            return countryAlpha2 == null ? SoapPrimitive.NullSkip : countryAlpha2;
         if (index == 1)
-            return offset == null ? p.NullSkip : offset;
+            return offset == null ? SoapPrimitive.NullSkip : offset;
         if (index == 2)
-            return limit == null ? p.NullSkip : limit;
+            return limit == null ? SoapPrimitive.NullSkip : limit;
         if (index >= 3 && index < shopId.size()+3)
             return shopId.get(index-3);
 
@@ -54,27 +54,27 @@ public class GetGiftCertificateInfos extends a_2 implements g {
         return 3 + shopId.size();
     }
 
-    public void getPropertyInfo(int index, Hashtable arg1, n info)
+    public void getPropertyInfo(int index, Hashtable arg1, PropertyInfo info)
     {
         if(index == 0) {
-            info.e = n.STRING_CLASS;
-            info.a = "countryAlpha2";
-            info.b = "";
+            info.type = PropertyInfo.STRING_CLASS;
+            info.name = "countryAlpha2";
+            info.namespace = "";
         }
         if(index == 1) {
-            info.e =  n.INTEGER_CLASS;
-            info.a = "offset";
-            info.b = "";
+            info.type =  PropertyInfo.INTEGER_CLASS;
+            info.name = "offset";
+            info.namespace = "";
         }
         if(index == 2) {
-            info.e =  n.INTEGER_CLASS;
-            info.a = "limit";
-            info.b = "";
+            info.type =  PropertyInfo.INTEGER_CLASS;
+            info.name = "limit";
+            info.namespace = "";
         }
         if(index >= 3 && index <= shopId.size()+3) {
-            info.e =  n.INTEGER_CLASS;
-            info.a = "shopId";
-            info.b = "";
+            info.type =  PropertyInfo.INTEGER_CLASS;
+            info.name = "shopId";
+            info.namespace = "";
         }
     }
 
@@ -88,11 +88,11 @@ public class GetGiftCertificateInfos extends a_2 implements g {
 
         if(s == null)
             return;
-        o soap = (o)s;
-        if(soap.i("countryAlpha2")) {
-            Object obj = soap.e("countryAlpha2");
-            if(obj != null && obj.getClass().equals(p.class)) {
-                p nullVal = (p)obj;
+        SoapObject soap = (SoapObject)s;
+        if(soap.hasProperty("countryAlpha2")) {
+            Object obj = soap.getProperty("countryAlpha2");
+            if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive nullVal = (SoapPrimitive)obj;
                 if(nullVal.toString() != null)
                     countryAlpha2 = nullVal.toString();
             } else if (obj != null && obj instanceof String) {
@@ -102,34 +102,34 @@ public class GetGiftCertificateInfos extends a_2 implements g {
         // The list is replaced only when a shopId element exists. Every property named shopId is
         // then collected in source order, duplicates included. Non-numeric text throws
         // NumberFormatException from Integer.parseInt.
-        if(soap.i("shopId"))
+        if(soap.hasProperty("shopId"))
         {
            int count = soap.getPropertyCount();
            shopId = new ArrayList<Integer>();
            for(int i=0;i<count;i++)
            {
-               n info = new n();
-               soap.a(i,info);
-               if(info.g() != null && info.a.equals("shopId")) {
-                   Integer item = Integer.parseInt(info.g().toString());
+               PropertyInfo info = new PropertyInfo();
+               soap.getPropertyInfo(i,info);
+               if(info.getValue() != null && info.name.equals("shopId")) {
+                   Integer item = Integer.parseInt(info.getValue().toString());
                    shopId.add(item);
                }
            }
         }
-        if(soap.i("offset")) {
-            Object obj = soap.e("offset");
-            if(obj != null && obj.getClass().equals(p.class)) {
-                p nullVal = (p)obj;
+        if(soap.hasProperty("offset")) {
+            Object obj = soap.getProperty("offset");
+            if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive nullVal = (SoapPrimitive)obj;
                 if(nullVal.toString() != null)
                     offset = Integer.parseInt(nullVal.toString());
             } else if (obj != null && obj instanceof Integer) {
                 offset = (Integer)obj;
             }
         }
-        if(soap.i("limit")) {
-            Object obj = soap.e("limit");
-            if(obj != null && obj.getClass().equals(p.class)) {
-                p nullVal = (p)obj;
+        if(soap.hasProperty("limit")) {
+            Object obj = soap.getProperty("limit");
+            if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive nullVal = (SoapPrimitive)obj;
                 if(nullVal.toString() != null)
                     limit = Integer.parseInt(nullVal.toString());
             } else if (obj != null && obj instanceof Integer) {

@@ -3,10 +3,10 @@ package com.dratarel.wsmodule.models.commonservice;
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 import com.dratarel.wsmodule.models.MobileContext;
 
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -15,7 +15,7 @@ import java.util.Hashtable;
  * Request model with three properties. The index order is 0 mobileContext, 1 retailerCountryId, 2
  * activationCode. getProperty, getPropertyInfo and getPropertyCount must keep that same order.
  */
-public class ActivationCodeUsageRequest extends f.d.e.a_2 implements g, Serializable {
+public class ActivationCodeUsageRequest extends org.ksoap2.serialization.AttributeContainer implements KvmSerializable, Serializable {
 
 	private MobileContext mobileContext;
 	private Integer retailerCountryId;
@@ -48,22 +48,22 @@ public class ActivationCodeUsageRequest extends f.d.e.a_2 implements g, Serializ
 	}
 
 	@Override
-	public void getPropertyInfo(int index, @SuppressWarnings("rawtypes") Hashtable ht, n info) {
+	public void getPropertyInfo(int index, @SuppressWarnings("rawtypes") Hashtable ht, PropertyInfo info) {
 		switch (index) {
 		case 0:
-			info.e = n.STRING_CLASS;
-			info.a = "mobileContext";
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "mobileContext";
+			info.namespace = "";
 			break;
 		case 1:
-			info.e = n.INTEGER_CLASS;
-			info.a = "retailerCountryId";
-			info.b = "";
+			info.type = PropertyInfo.INTEGER_CLASS;
+			info.name = "retailerCountryId";
+			info.namespace = "";
 			break;
 		case 2:
-			info.e = n.STRING_CLASS;
-			info.a = "activationCode";
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "activationCode";
+			info.namespace = "";
 			break;
 		}
 	}
@@ -100,17 +100,17 @@ public class ActivationCodeUsageRequest extends f.d.e.a_2 implements g, Serializ
 		if (pInput == null) {
 			return;
 		}
-		o vAssociation = (o) pInput;
-		if (vAssociation.i("mobileContext")) {
+		SoapObject vAssociation = (SoapObject) pInput;
+		if (vAssociation.hasProperty("mobileContext")) {
 			this.mobileContext = (MobileContext)pEnvelope.get(
-					vAssociation.e("mobileContext"), MobileContext.class);
+					vAssociation.getProperty("mobileContext"), MobileContext.class);
 		}
-		if (vAssociation.i("retailerCountryId")) {
-			Object vObj = vAssociation.e("retailerCountryId");
+		if (vAssociation.hasProperty("retailerCountryId")) {
+			Object vObj = vAssociation.getProperty("retailerCountryId");
 			// The value can arrive either as a p wrapper, whose text is parsed, or as an Integer
 			// already.
-			if (vObj != null && vObj.getClass().equals(p.class)) {
-				p mw = (p) vObj;
+			if (vObj != null && vObj.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive mw = (SoapPrimitive) vObj;
 				if (mw.toString() != null) {
 					// Non-numeric text such as "12a" makes Integer.parseInt throw
 					// NumberFormatException and ends construction.
@@ -120,10 +120,10 @@ public class ActivationCodeUsageRequest extends f.d.e.a_2 implements g, Serializ
 				this.retailerCountryId = (Integer) vObj;
 			}
 		}
-		if (vAssociation.i("activationCode")) {
-			Object vObj = vAssociation.e("activationCode");
-			if (vObj != null && vObj.getClass().equals(p.class)) {
-				p mw = (p) vObj;
+		if (vAssociation.hasProperty("activationCode")) {
+			Object vObj = vAssociation.getProperty("activationCode");
+			if (vObj != null && vObj.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive mw = (SoapPrimitive) vObj;
 				if (mw.toString() != null) {
 					this.activationCode = mw.toString();
 				}

@@ -3,10 +3,10 @@ package com.dratarel.wsmodule.models.commonservice;
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 import com.dratarel.wsmodule.models.offerfinderservice.ObjectType;
 
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -15,7 +15,7 @@ import java.util.Hashtable;
  * Response model with two properties: index 0 is objectType and 1 is objectCreationToken.
  * getProperty, getPropertyInfo and getPropertyCount must use the same order.
  */
-public class ActivationCodeUsageResponse extends f.d.e.a_2 implements g, Serializable {
+public class ActivationCodeUsageResponse extends org.ksoap2.serialization.AttributeContainer implements KvmSerializable, Serializable {
 
 	private ActivationCodeObjectType objectType;
 	private String objectCreationToken;
@@ -44,17 +44,17 @@ public class ActivationCodeUsageResponse extends f.d.e.a_2 implements g, Seriali
 	}
 
 	@Override
-	public void getPropertyInfo(int index, @SuppressWarnings("rawtypes") Hashtable ht, n info) {
+	public void getPropertyInfo(int index, @SuppressWarnings("rawtypes") Hashtable ht, PropertyInfo info) {
 		switch (index) {
 		case 0:
-			info.e = ActivationCodeObjectType.class;
-			info.a = "objectType";
-			info.b = "";
+			info.type = ActivationCodeObjectType.class;
+			info.name = "objectType";
+			info.namespace = "";
 			break;
 		case 1:
-			info.e = n.STRING_CLASS;
-			info.a = "objectCreationToken";
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "objectCreationToken";
+			info.namespace = "";
 			break;
 		}
 	}
@@ -78,11 +78,11 @@ public class ActivationCodeUsageResponse extends f.d.e.a_2 implements g, Seriali
 		if (pInput == null) {
 			return;
 		}
-		o vAssociation = (o) pInput;
-		if (vAssociation.i("objectType")) {
-			Object vObj = vAssociation.e("objectType");
-			if (vObj != null && vObj.getClass().equals(p.class)) {
-				p mw = (p) vObj;
+		SoapObject vAssociation = (SoapObject) pInput;
+		if (vAssociation.hasProperty("objectType")) {
+			Object vObj = vAssociation.getProperty("objectType");
+			if (vObj != null && vObj.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive mw = (SoapPrimitive) vObj;
 				if (mw.toString() != null) {
 					// Text values are mapped to the enum through
 					// ActivationCodeObjectType.fromString.
@@ -92,12 +92,12 @@ public class ActivationCodeUsageResponse extends f.d.e.a_2 implements g, Seriali
 				this.objectType = (ActivationCodeObjectType) vObj;
 			}
 		}
-		if (vAssociation.i("objectCreationToken")) {
-			Object vObj = vAssociation.e("objectCreationToken");
+		if (vAssociation.hasProperty("objectCreationToken")) {
+			Object vObj = vAssociation.getProperty("objectCreationToken");
 			// The token is kept exactly as received, from either a p wrapper's text or a String.
 			// Any other type leaves it null.
-			if (vObj != null && vObj.getClass().equals(p.class)) {
-				p mw = (p) vObj;
+			if (vObj != null && vObj.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive mw = (SoapPrimitive) vObj;
 				if (mw.toString() != null) {
 					this.objectCreationToken = mw.toString();
 				}

@@ -2,10 +2,10 @@ package com.dratarel.wsmodule.models.commonservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.util.Hashtable;
 
@@ -13,7 +13,7 @@ import java.util.Hashtable;
  * Request with a single property holding the whole Confirmations list. The index is ignored
  * because getPropertyCount is always 1.
  */
-public class ConfirmLegalInformationsRequest  implements g  {
+public class ConfirmLegalInformationsRequest  implements KvmSerializable  {
     public static final String CONFIRMATIONS_SOAP_KEY = "confirmations";
 
     private Confirmations confirmations;
@@ -28,15 +28,15 @@ public class ConfirmLegalInformationsRequest  implements g  {
     @Override
 	public Object getProperty(int index) {
         // When no list is set, p.NullSkip is returned in place of null.
-        return confirmations == null ? p.NullSkip : confirmations;
+        return confirmations == null ? SoapPrimitive.NullSkip : confirmations;
     }
 
     @Override
-	public void getPropertyInfo(int index, @SuppressWarnings("rawtypes") Hashtable ht, n info) {
+	public void getPropertyInfo(int index, @SuppressWarnings("rawtypes") Hashtable ht, PropertyInfo info) {
 
-        info.a = CONFIRMATIONS_SOAP_KEY;
-        info.e = Confirmations.class;
-        info.b = "";
+        info.name = CONFIRMATIONS_SOAP_KEY;
+        info.type = Confirmations.class;
+        info.namespace = "";
     }
 
     @Override
@@ -57,10 +57,10 @@ public class ConfirmLegalInformationsRequest  implements g  {
         if (input == null)
             return;
 
-        o association = (o) input;
+        SoapObject association = (SoapObject) input;
 
-        if (association.i(CONFIRMATIONS_SOAP_KEY)) {
-            this.confirmations = new Confirmations(association.e(CONFIRMATIONS_SOAP_KEY), envelope);
+        if (association.hasProperty(CONFIRMATIONS_SOAP_KEY)) {
+            this.confirmations = new Confirmations(association.getProperty(CONFIRMATIONS_SOAP_KEY), envelope);
         }
     }
 

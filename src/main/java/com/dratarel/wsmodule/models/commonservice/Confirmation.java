@@ -2,9 +2,9 @@ package com.dratarel.wsmodule.models.commonservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -13,7 +13,7 @@ import java.util.Hashtable;
  * One confirmation, with id at index 0 and legalAction at index 1. legalAction is sent as its enum
  * name and is declared as a string.
  */
-public class Confirmation extends f.d.e.a_2 implements g, Serializable {
+public class Confirmation extends org.ksoap2.serialization.AttributeContainer implements KvmSerializable, Serializable {
 	private static final String ID_SOAP_KEY = "id";
 	private static final String LEGAL_ACTION_SOAP_KEY = "legalAction";
 
@@ -45,17 +45,17 @@ public class Confirmation extends f.d.e.a_2 implements g, Serializable {
 	}
 
 	@Override
-	public void getPropertyInfo(int index, @SuppressWarnings("rawtypes") Hashtable ht, n info) {
+	public void getPropertyInfo(int index, @SuppressWarnings("rawtypes") Hashtable ht, PropertyInfo info) {
 		switch (index) {
 		case 0:
-			info.a = ID_SOAP_KEY;
-			info.e = n.INTEGER_CLASS;
-			info.b = "";
+			info.name = ID_SOAP_KEY;
+			info.type = PropertyInfo.INTEGER_CLASS;
+			info.namespace = "";
 			break;
 		case 1:
-			info.a = LEGAL_ACTION_SOAP_KEY;
-			info.e = n.STRING_CLASS;
-			info.b = "";
+			info.name = LEGAL_ACTION_SOAP_KEY;
+			info.type = PropertyInfo.STRING_CLASS;
+			info.namespace = "";
 			break;
 		}
 	}
@@ -80,15 +80,15 @@ public class Confirmation extends f.d.e.a_2 implements g, Serializable {
 		if (pInput == null)
 			return;
 
-		o association = (o) pInput;
+		SoapObject association = (SoapObject) pInput;
 
-		if (association.i(ID_SOAP_KEY)) {
+		if (association.hasProperty(ID_SOAP_KEY)) {
 			// Non-numeric text makes Integer.valueOf throw NumberFormatException.
-			this.id = Integer.valueOf(association.f(ID_SOAP_KEY));
+			this.id = Integer.valueOf(association.getPropertyAsString(ID_SOAP_KEY));
 		}
 
-		if (association.i(LEGAL_ACTION_SOAP_KEY)) {
-			String legalActionString = association.f(LEGAL_ACTION_SOAP_KEY);
+		if (association.hasProperty(LEGAL_ACTION_SOAP_KEY)) {
+			String legalActionString = association.getPropertyAsString(LEGAL_ACTION_SOAP_KEY);
 			this.legalAction = LegalAction.fromString(legalActionString);
 		}
 	}

@@ -2,9 +2,9 @@ package com.dratarel.wsmodule.models.commonservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 import java.util.Vector;
@@ -13,7 +13,7 @@ import java.util.Vector;
  * List of Confirmation items where each element is one property. The count follows size(), and
  * every element is described with the key "confirmation".
  */
-public class Confirmations extends Vector<Confirmation> implements g {
+public class Confirmations extends Vector<Confirmation> implements KvmSerializable {
     public Confirmations() {
         super();
     }
@@ -30,10 +30,10 @@ public class Confirmations extends Vector<Confirmation> implements g {
     }
 
     @Override
-	public void getPropertyInfo(int index, @SuppressWarnings("rawtypes") Hashtable ht, n info) {
-        info.a = "confirmation";
-        info.e = Confirmation.class;
-        info.b = "";
+	public void getPropertyInfo(int index, @SuppressWarnings("rawtypes") Hashtable ht, PropertyInfo info) {
+        info.name = "confirmation";
+        info.type = Confirmation.class;
+        info.namespace = "";
     }
 
     @Override
@@ -46,13 +46,13 @@ public class Confirmations extends Vector<Confirmation> implements g {
         if (association == null)
             return;
 
-        o assoc = (o) association;
+        SoapObject assoc = (SoapObject) association;
         for (int i = 0; i < assoc.getPropertyCount(); i++) {
             Object vAssociation = assoc.getProperty(i);
             // Null entries and entries that are not a_2 are skipped, so the list can be shorter
             // than the input's property count.
-            if (vAssociation != null && vAssociation instanceof f.d.e.a_2) {
-            	add((Confirmation) envelope.get((f.d.e.a_2) vAssociation, Confirmation.class));
+            if (vAssociation != null && vAssociation instanceof org.ksoap2.serialization.AttributeContainer) {
+            	add((Confirmation) envelope.get((org.ksoap2.serialization.AttributeContainer) vAssociation, Confirmation.class));
             }
         }
     }

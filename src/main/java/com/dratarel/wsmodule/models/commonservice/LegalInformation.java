@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.ArrayList;
 import java.util.Hashtable;
@@ -18,7 +18,7 @@ import java.util.Vector;
  * Legal information item, parsed from SOAP and passed between Android components as a Parcelable.
  * The property order is id, pageId, title, validActions, language.
  */
-public class LegalInformation extends f.d.e.a_2 implements g, Parcelable {
+public class LegalInformation extends org.ksoap2.serialization.AttributeContainer implements KvmSerializable, Parcelable {
 	private static final String ID_SOAP_KEY = "id";
 	private static final String TITLE_SOAP_KEY = "title";
 	private static final String VALID_ACTIONS_SOAP_KEY = "validActions";
@@ -56,32 +56,32 @@ public class LegalInformation extends f.d.e.a_2 implements g, Parcelable {
 	}
 
 	@Override
-	public void getPropertyInfo(int index, @SuppressWarnings("rawtypes") Hashtable ht, n info) {
+	public void getPropertyInfo(int index, @SuppressWarnings("rawtypes") Hashtable ht, PropertyInfo info) {
 		switch (index) {
 		case 0:
-			info.a = ID_SOAP_KEY;
-			info.e = Integer.class;
-			info.b = "";
+			info.name = ID_SOAP_KEY;
+			info.type = Integer.class;
+			info.namespace = "";
 			break;
 		case 1:
-			info.a = PAGE_ID_SOAP_KEY;
-			info.e = Integer.class;
-			info.b = "";
+			info.name = PAGE_ID_SOAP_KEY;
+			info.type = Integer.class;
+			info.namespace = "";
 			break;
 		case 2:
-			info.a = TITLE_SOAP_KEY;
-			info.e = String.class;
-			info.b = "";
+			info.name = TITLE_SOAP_KEY;
+			info.type = String.class;
+			info.namespace = "";
 			break;
 		case 3:
-			info.a = VALID_ACTIONS_SOAP_KEY;
-			info.e = Vector.class;
-			info.b = "";
+			info.name = VALID_ACTIONS_SOAP_KEY;
+			info.type = Vector.class;
+			info.namespace = "";
 			break;
 		case 4:
-			info.a = LANGUAGE_SOAP_KEY;
-			info.e = String.class;
-			info.b = "";
+			info.name = LANGUAGE_SOAP_KEY;
+			info.type = String.class;
+			info.namespace = "";
 			break;
 		}
 	}
@@ -131,30 +131,30 @@ public class LegalInformation extends f.d.e.a_2 implements g, Parcelable {
 		if (pInput == null)
 			return;
 
-		o association = (o) pInput;
+		SoapObject association = (SoapObject) pInput;
 
-		if (association.i(ID_SOAP_KEY)) {
+		if (association.hasProperty(ID_SOAP_KEY)) {
 			// Non-numeric text makes Integer.valueOf throw NumberFormatException; the same holds
 			// for pageId.
-			this.id = Integer.valueOf(association.f(ID_SOAP_KEY));
+			this.id = Integer.valueOf(association.getPropertyAsString(ID_SOAP_KEY));
 		}
 
-		if (association.i(PAGE_ID_SOAP_KEY)) {
-			this.pageId = Integer.valueOf(association.f(PAGE_ID_SOAP_KEY));
+		if (association.hasProperty(PAGE_ID_SOAP_KEY)) {
+			this.pageId = Integer.valueOf(association.getPropertyAsString(PAGE_ID_SOAP_KEY));
 		}
 
-		if (association.i(TITLE_SOAP_KEY)) {
-			this.title = association.f(TITLE_SOAP_KEY);
+		if (association.hasProperty(TITLE_SOAP_KEY)) {
+			this.title = association.getPropertyAsString(TITLE_SOAP_KEY);
 		}
 
-		if (association.i(VALID_ACTIONS_SOAP_KEY)) {
-			Object o = association.e(VALID_ACTIONS_SOAP_KEY);
+		if (association.hasProperty(VALID_ACTIONS_SOAP_KEY)) {
+			Object o = association.getProperty(VALID_ACTIONS_SOAP_KEY);
 			// The nested value is parsed by the ValidActions constructor using the same envelope.
 			this.validActions = new ValidActions(o, envelope);
 		}
 
-		if (association.i(LANGUAGE_SOAP_KEY)) {
-			this.language = association.f(LANGUAGE_SOAP_KEY);
+		if (association.hasProperty(LANGUAGE_SOAP_KEY)) {
+			this.language = association.getPropertyAsString(LANGUAGE_SOAP_KEY);
 		}
 	}
 

@@ -2,10 +2,10 @@ package com.dratarel.wsmodule.models.commonservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -14,7 +14,7 @@ import java.util.Hashtable;
  * Request with three properties in the order 0 preferredLanguage, 1 retailerCountryId, 2
  * legalKeyword. All property methods must keep that order.
  */
-public class LegalInformationRequest extends f.d.e.a_2 implements g, Serializable {
+public class LegalInformationRequest extends org.ksoap2.serialization.AttributeContainer implements KvmSerializable, Serializable {
 	private static final String PREFERRED_LANGUAGE_SOAP_KEY = "preferredLanguage";
 	private static final String RETAILER_COUNTRY_ID_SOAP_KEY = "retailerCountryId";
 	private static final String LEGAL_KEYWORD_SOAP_KEY = "legalKeyword";
@@ -51,28 +51,28 @@ public class LegalInformationRequest extends f.d.e.a_2 implements g, Serializabl
 		case 2:
 			// legalKeyword is sent as its enum name. When it is unset, p.NullSkip is returned in
 			// place of null.
-			return legalKeyword != null ? legalKeyword.name() : p.NullSkip;
+			return legalKeyword != null ? legalKeyword.name() : SoapPrimitive.NullSkip;
 		}
 		return null;
 	}
 
 	@Override
-	public void getPropertyInfo(int index, @SuppressWarnings("rawtypes") Hashtable ht, n info) {
+	public void getPropertyInfo(int index, @SuppressWarnings("rawtypes") Hashtable ht, PropertyInfo info) {
 		switch (index) {
 		case 0:
-			info.e = n.STRING_CLASS;
-			info.a = PREFERRED_LANGUAGE_SOAP_KEY;
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = PREFERRED_LANGUAGE_SOAP_KEY;
+			info.namespace = "";
 			break;
 		case 1:
-			info.e = n.INTEGER_CLASS;
-			info.a = RETAILER_COUNTRY_ID_SOAP_KEY;
-			info.b = "";
+			info.type = PropertyInfo.INTEGER_CLASS;
+			info.name = RETAILER_COUNTRY_ID_SOAP_KEY;
+			info.namespace = "";
 			break;
 		case 2:
-			info.a = LEGAL_KEYWORD_SOAP_KEY;
-			info.e = n.STRING_CLASS;
-			info.b = "";
+			info.name = LEGAL_KEYWORD_SOAP_KEY;
+			info.type = PropertyInfo.STRING_CLASS;
+			info.namespace = "";
 			break;
 		}
 	}
@@ -105,18 +105,18 @@ public class LegalInformationRequest extends f.d.e.a_2 implements g, Serializabl
 		if (pInput == null) {
 			return;
 		}
-		o association = (o) pInput;
-		if (association.i(PREFERRED_LANGUAGE_SOAP_KEY)) {
+		SoapObject association = (SoapObject) pInput;
+		if (association.hasProperty(PREFERRED_LANGUAGE_SOAP_KEY)) {
 			// The cast requires a String here; any other type throws ClassCastException.
-			this.preferredLanguage = (String) association.e(PREFERRED_LANGUAGE_SOAP_KEY);
+			this.preferredLanguage = (String) association.getProperty(PREFERRED_LANGUAGE_SOAP_KEY);
 		}
-		if (association.i(RETAILER_COUNTRY_ID_SOAP_KEY)) {
+		if (association.hasProperty(RETAILER_COUNTRY_ID_SOAP_KEY)) {
 			// The value must be an Integer. Another type throws ClassCastException, and null fails
 			// when unboxed into the int field.
-			this.retailerCountryId = (Integer) association.e(RETAILER_COUNTRY_ID_SOAP_KEY);
+			this.retailerCountryId = (Integer) association.getProperty(RETAILER_COUNTRY_ID_SOAP_KEY);
 		}
-		if (association.i(LEGAL_KEYWORD_SOAP_KEY)) {
-			String legalKeywordString = association.f(LEGAL_KEYWORD_SOAP_KEY);
+		if (association.hasProperty(LEGAL_KEYWORD_SOAP_KEY)) {
+			String legalKeywordString = association.getPropertyAsString(LEGAL_KEYWORD_SOAP_KEY);
 			this.legalKeyword = LegalKeyword.fromString(legalKeywordString);
 		}
 	}

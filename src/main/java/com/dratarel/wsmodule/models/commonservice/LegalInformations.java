@@ -2,9 +2,9 @@ package com.dratarel.wsmodule.models.commonservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 import java.util.Vector;
@@ -13,7 +13,7 @@ import java.util.Vector;
  * List of LegalInformation items where each element is one property. The count follows size(), and
  * every element is described with the key "item".
  */
-public class LegalInformations extends Vector<LegalInformation> implements g {
+public class LegalInformations extends Vector<LegalInformation> implements KvmSerializable {
 
 	public LegalInformations() {
 		super();
@@ -30,10 +30,10 @@ public class LegalInformations extends Vector<LegalInformation> implements g {
 	}
 
 	@Override
-	public void getPropertyInfo(int index, @SuppressWarnings("rawtypes") Hashtable ht, n info) {
-		info.a = "item";
-		info.e = LegalInformation.class;
-		info.b = "";
+	public void getPropertyInfo(int index, @SuppressWarnings("rawtypes") Hashtable ht, PropertyInfo info) {
+		info.name = "item";
+		info.type = LegalInformation.class;
+		info.namespace = "";
 	}
 
 	@Override
@@ -48,15 +48,15 @@ public class LegalInformations extends Vector<LegalInformation> implements g {
 			return;
 		}
 
-		o assoc = (o) pInput;
+		SoapObject assoc = (SoapObject) pInput;
 		int propertiesCount = assoc.getPropertyCount();
 		for (int i = 0; i < propertiesCount; i++) {
 			Object vAssociation = assoc.getProperty(i);
 			// Null entries and entries that are not a_2 are skipped, so the list can be shorter
 			// than propertiesCount.
-			if (vAssociation != null && vAssociation instanceof f.d.e.a_2) {
+			if (vAssociation != null && vAssociation instanceof org.ksoap2.serialization.AttributeContainer) {
 				// Each kept entry is converted through the envelope into a LegalInformation.
-				add((LegalInformation) mEnvelope.get((f.d.e.a_2) vAssociation,
+				add((LegalInformation) mEnvelope.get((org.ksoap2.serialization.AttributeContainer) vAssociation,
 						LegalInformation.class));
 			}
 		}

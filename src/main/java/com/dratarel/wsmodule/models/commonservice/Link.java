@@ -4,10 +4,10 @@ import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 import com.dratarel.wsmodule.models.offerfinderservice.LinkDisplayType;
 import com.dratarel.wsmodule.models.offerfinderservice.UrlType;
 
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -18,7 +18,7 @@ import java.util.Hashtable;
  * sent directly.
  */
 @SuppressWarnings("serial")
-public class Link extends f.d.e.a_2 implements g, Serializable {
+public class Link extends org.ksoap2.serialization.AttributeContainer implements KvmSerializable, Serializable {
 
   private Integer id;  //integer
 
@@ -105,17 +105,17 @@ public class Link extends f.d.e.a_2 implements g, Serializable {
     } else if (i == 1) {
       return title;
     } else if (i == 2) {
-      return this.description == null ? p.NullSkip : this.description;
+      return this.description == null ? SoapPrimitive.NullSkip : this.description;
     } else if (i == 3) {
       return link;
     } else if (i == 4) {
-      return this.url == null ? p.NullSkip : this.url;
+      return this.url == null ? SoapPrimitive.NullSkip : this.url;
     } else if (i == 5) {
-      return this.urlOpenType == null ? p.NullSkip : this.urlOpenType;
+      return this.urlOpenType == null ? SoapPrimitive.NullSkip : this.urlOpenType;
     } else if (i == 6) {
-      return this.commonContentId == null ? p.NullSkip : this.commonContentId;
+      return this.commonContentId == null ? SoapPrimitive.NullSkip : this.commonContentId;
     } else if (i == 7) {
-      return this.imageId == null ? p.NullSkip : this.imageId;
+      return this.imageId == null ? SoapPrimitive.NullSkip : this.imageId;
     }
     return null;
   }
@@ -126,46 +126,46 @@ public class Link extends f.d.e.a_2 implements g, Serializable {
   }
 
   @Override
-  public void getPropertyInfo(int i, @SuppressWarnings("unchecked") Hashtable ht, n pi) {
+  public void getPropertyInfo(int i, @SuppressWarnings("unchecked") Hashtable ht, PropertyInfo pi) {
     if (i == 0) {
-      pi.e = n.INTEGER_CLASS;
-      pi.a = ID;
-      pi.b = "";
+      pi.type = PropertyInfo.INTEGER_CLASS;
+      pi.name = ID;
+      pi.namespace = "";
     }
     if (i == 1) {
-      pi.e = n.STRING_CLASS;
-      pi.a = TITLE;
-      pi.b = "";
+      pi.type = PropertyInfo.STRING_CLASS;
+      pi.name = TITLE;
+      pi.namespace = "";
     }
     if (i == 2) {
-      pi.e = n.STRING_CLASS;
-      pi.a = DESCRIPTION;
-      pi.b = "";
+      pi.type = PropertyInfo.STRING_CLASS;
+      pi.name = DESCRIPTION;
+      pi.namespace = "";
     }
     if (i == 3) {
-      pi.e = n.STRING_CLASS;
-      pi.a = LINK_TYPE_XI;
-      pi.b = "";
+      pi.type = PropertyInfo.STRING_CLASS;
+      pi.name = LINK_TYPE_XI;
+      pi.namespace = "";
     }
     if (i == 4) {
-      pi.e = n.STRING_CLASS;
-      pi.a = URL;
-      pi.b = "";
+      pi.type = PropertyInfo.STRING_CLASS;
+      pi.name = URL;
+      pi.namespace = "";
     }
     if (i == 5) {
-      pi.e = n.STRING_CLASS;
-      pi.a = URL_OPEN_TYPE_XI;
-      pi.b = "";
+      pi.type = PropertyInfo.STRING_CLASS;
+      pi.name = URL_OPEN_TYPE_XI;
+      pi.namespace = "";
     }
     if (i == 6) {
-      pi.e = n.INTEGER_CLASS;
-      pi.a = COMMON_CONTENT_ID;
-      pi.b = "";
+      pi.type = PropertyInfo.INTEGER_CLASS;
+      pi.name = COMMON_CONTENT_ID;
+      pi.namespace = "";
     }
     if (i == 7) {
-      pi.e = n.INTEGER_CLASS;
-      pi.a = IMAGE_ID;
-      pi.b = "";
+      pi.type = PropertyInfo.INTEGER_CLASS;
+      pi.name = IMAGE_ID;
+      pi.namespace = "";
     }
   }
 
@@ -222,15 +222,15 @@ public class Link extends f.d.e.a_2 implements g, Serializable {
     if (obj == null) {
       return;
     }
-    o soapBody = (o)obj;
+    SoapObject soapBody = (SoapObject)obj;
 
-    if (soapBody.i(ID)) {
-      Object objId = soapBody.e(ID);
+    if (soapBody.hasProperty(ID)) {
+      Object objId = soapBody.getProperty(ID);
       // Only an object of exactly class p takes this branch; a subclass falls through to the
       // instanceof test. Integer.parseInt throws NumberFormatException on text that is not a
       // base-10 int, such as "" or "1.5". The same holds for commonContentId and imageId.
-      if (objId != null && objId.getClass().equals(p.class)) {
-        p nullValObj = (p) objId;
+      if (objId != null && objId.getClass().equals(SoapPrimitive.class)) {
+        SoapPrimitive nullValObj = (SoapPrimitive) objId;
         if (nullValObj.toString() != null) {
           this.id = Integer.parseInt(nullValObj.toString());
         }
@@ -239,10 +239,10 @@ public class Link extends f.d.e.a_2 implements g, Serializable {
       }
     }
 
-    if (soapBody.i(TITLE)) {
-      Object objtitle = soapBody.e(TITLE);
-      if (objtitle != null && objtitle.getClass().equals(p.class)) {
-        p nullValObj = (p) objtitle;
+    if (soapBody.hasProperty(TITLE)) {
+      Object objtitle = soapBody.getProperty(TITLE);
+      if (objtitle != null && objtitle.getClass().equals(SoapPrimitive.class)) {
+        SoapPrimitive nullValObj = (SoapPrimitive) objtitle;
         if (nullValObj.toString() != null) {
           this.title = nullValObj.toString();
         }
@@ -251,10 +251,10 @@ public class Link extends f.d.e.a_2 implements g, Serializable {
       }
     }
 
-    if (soapBody.i(DESCRIPTION)) {
-      Object objDescription = soapBody.e(DESCRIPTION);
-      if (objDescription != null && objDescription.getClass().equals(p.class)) {
-        p nullValObj = (p) objDescription;
+    if (soapBody.hasProperty(DESCRIPTION)) {
+      Object objDescription = soapBody.getProperty(DESCRIPTION);
+      if (objDescription != null && objDescription.getClass().equals(SoapPrimitive.class)) {
+        SoapPrimitive nullValObj = (SoapPrimitive) objDescription;
         if (nullValObj.toString() != null) {
           this.description = nullValObj.toString();
         }
@@ -263,10 +263,10 @@ public class Link extends f.d.e.a_2 implements g, Serializable {
       }
     }
 
-    if (soapBody.i(LINK_TYPE_XI)) {
-      Object objLinkType = soapBody.e(LINK_TYPE_XI);
-      if (objLinkType != null && objLinkType.getClass().equals(p.class)) {
-        p nullValObj = (p) objLinkType;
+    if (soapBody.hasProperty(LINK_TYPE_XI)) {
+      Object objLinkType = soapBody.getProperty(LINK_TYPE_XI);
+      if (objLinkType != null && objLinkType.getClass().equals(SoapPrimitive.class)) {
+        SoapPrimitive nullValObj = (SoapPrimitive) objLinkType;
         if (nullValObj.toString() != null) {
           this.link = nullValObj.toString();
         }
@@ -278,10 +278,10 @@ public class Link extends f.d.e.a_2 implements g, Serializable {
       this.linkType = LinkType.fromString(this.link);
     }
 
-    if (soapBody.i(URL)) {
-      Object objUrl = soapBody.e(URL);
-      if (objUrl != null && objUrl.getClass().equals(p.class)) {
-        p nullValObj = (p) objUrl;
+    if (soapBody.hasProperty(URL)) {
+      Object objUrl = soapBody.getProperty(URL);
+      if (objUrl != null && objUrl.getClass().equals(SoapPrimitive.class)) {
+        SoapPrimitive nullValObj = (SoapPrimitive) objUrl;
         if (nullValObj.toString() != null) {
           this.url = nullValObj.toString();
         }
@@ -292,10 +292,10 @@ public class Link extends f.d.e.a_2 implements g, Serializable {
 
     // An absent urlOpenType element marks the link as COMMONCONTENT. A present element always
     // yields one of the two browser types.
-    if (soapBody.i(URL_OPEN_TYPE_XI)) {
-      Object objUrlOpenType = soapBody.e(URL_OPEN_TYPE_XI);
-      if (objUrlOpenType != null && objUrlOpenType.getClass().equals(p.class)) {
-        p nullValObj = (p) objUrlOpenType;
+    if (soapBody.hasProperty(URL_OPEN_TYPE_XI)) {
+      Object objUrlOpenType = soapBody.getProperty(URL_OPEN_TYPE_XI);
+      if (objUrlOpenType != null && objUrlOpenType.getClass().equals(SoapPrimitive.class)) {
+        SoapPrimitive nullValObj = (SoapPrimitive) objUrlOpenType;
         if (nullValObj.toString() != null) {
           this.urlOpenType = nullValObj.toString();
         }
@@ -312,10 +312,10 @@ public class Link extends f.d.e.a_2 implements g, Serializable {
     } else
       this.linkDisplayType = LinkDisplayType.COMMONCONTENT;
 
-    if(soapBody.i(COMMON_CONTENT_ID)){
-      Object objCommonContentID = soapBody.e(COMMON_CONTENT_ID);
-      if (objCommonContentID != null && objCommonContentID.getClass().equals(p.class)) {
-        p nullValObj = (p) objCommonContentID;
+    if(soapBody.hasProperty(COMMON_CONTENT_ID)){
+      Object objCommonContentID = soapBody.getProperty(COMMON_CONTENT_ID);
+      if (objCommonContentID != null && objCommonContentID.getClass().equals(SoapPrimitive.class)) {
+        SoapPrimitive nullValObj = (SoapPrimitive) objCommonContentID;
         if (nullValObj.toString() != null) {
           this.commonContentId = Integer.parseInt(nullValObj.toString());
         }
@@ -324,10 +324,10 @@ public class Link extends f.d.e.a_2 implements g, Serializable {
       }
     }
 
-    if(soapBody.i(IMAGE_ID)){
-      Object objImageIds = soapBody.e(IMAGE_ID);
-      if (objImageIds != null && objImageIds.getClass().equals(p.class)) {
-        p nullValObj = (p) objImageIds;
+    if(soapBody.hasProperty(IMAGE_ID)){
+      Object objImageIds = soapBody.getProperty(IMAGE_ID);
+      if (objImageIds != null && objImageIds.getClass().equals(SoapPrimitive.class)) {
+        SoapPrimitive nullValObj = (SoapPrimitive) objImageIds;
         if (nullValObj.toString() != null) {
           this.imageId = Integer.parseInt(nullValObj.toString());
         }

@@ -2,10 +2,10 @@ package com.dratarel.wsmodule.models.commonservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -15,7 +15,7 @@ import java.util.Hashtable;
  * index order 0 to 2.
  */
 @SuppressWarnings("serial")
-public class LinkStructure extends f.d.e.a_2 implements g, Serializable {
+public class LinkStructure extends org.ksoap2.serialization.AttributeContainer implements KvmSerializable, Serializable {
   private Structures structures;
   private Links links;
   private Integer count;
@@ -47,9 +47,9 @@ public class LinkStructure extends f.d.e.a_2 implements g, Serializable {
   @Override
   public Object getProperty(int i) {
     if (i == 0) {
-      return this.structures == null ? p.NullSkip : this.structures;
+      return this.structures == null ? SoapPrimitive.NullSkip : this.structures;
     } else if (i == 1) {
-      return this.links == null ? p.NullSkip : this.links;
+      return this.links == null ? SoapPrimitive.NullSkip : this.links;
     } else if (i == 2) {
       return this.count;
     }
@@ -62,21 +62,21 @@ public class LinkStructure extends f.d.e.a_2 implements g, Serializable {
   }
 
   @Override
-  public void getPropertyInfo(int i, @SuppressWarnings("unchecked") Hashtable ht, n pi) {
+  public void getPropertyInfo(int i, @SuppressWarnings("unchecked") Hashtable ht, PropertyInfo pi) {
     if (i == 0) {
-      pi.e = n.VECTOR_CLASS;
-      pi.a = STRUCTURES;
-      pi.b = "";
+      pi.type = PropertyInfo.VECTOR_CLASS;
+      pi.name = STRUCTURES;
+      pi.namespace = "";
     }
     if (i == 1) {
-      pi.e = n.VECTOR_CLASS;
-      pi.a = LINKS;
-      pi.b = "";
+      pi.type = PropertyInfo.VECTOR_CLASS;
+      pi.name = LINKS;
+      pi.namespace = "";
     }
     if (i == 2) {
-      pi.e = n.INTEGER_CLASS;
-      pi.a = COUNT;
-      pi.b = "";
+      pi.type = PropertyInfo.INTEGER_CLASS;
+      pi.name = COUNT;
+      pi.namespace = "";
     }
   }
 
@@ -102,24 +102,24 @@ public class LinkStructure extends f.d.e.a_2 implements g, Serializable {
     if (obj == null) {
       return;
     }
-    o soapBody = (o)obj;
+    SoapObject soapBody = (SoapObject)obj;
 
-    if (soapBody.i(STRUCTURES)) {
-      Object objStructures = soapBody.e(STRUCTURES);
+    if (soapBody.hasProperty(STRUCTURES)) {
+      Object objStructures = soapBody.getProperty(STRUCTURES);
       this.structures = new Structures(objStructures, envelope);
     }
 
-    if (soapBody.i(LINKS)) {
-      Object objLinks = soapBody.e(LINKS);
+    if (soapBody.hasProperty(LINKS)) {
+      Object objLinks = soapBody.getProperty(LINKS);
       // Built whenever the element is present, even with a null value. In that case this gives an
       // empty Links, not null.
       this.links = new Links(objLinks, envelope);
     }
 
-    if (soapBody.i(COUNT)) {
-      Object objcount = soapBody.e(COUNT);
-      if (objcount != null && objcount.getClass().equals(p.class)) {
-        p nullValObj = (p) objcount;
+    if (soapBody.hasProperty(COUNT)) {
+      Object objcount = soapBody.getProperty(COUNT);
+      if (objcount != null && objcount.getClass().equals(SoapPrimitive.class)) {
+        SoapPrimitive nullValObj = (SoapPrimitive) objcount;
         if (nullValObj.toString() != null) {
           // Integer.parseInt throws NumberFormatException on non-numeric text, including an empty
           // string.

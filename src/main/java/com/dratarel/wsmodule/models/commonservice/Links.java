@@ -2,9 +2,9 @@ package com.dratarel.wsmodule.models.commonservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 import java.util.Vector;
@@ -14,7 +14,7 @@ import java.util.Vector;
  * Vector.get throws ArrayIndexOutOfBoundsException outside 0 to size-1.
  */
 @SuppressWarnings("serial")
-public class Links extends Vector<Link> implements g {
+public class Links extends Vector<Link> implements KvmSerializable {
 
   public Links() {
     super();
@@ -31,10 +31,10 @@ public class Links extends Vector<Link> implements g {
   }
 
   @Override
-  public void getPropertyInfo(int i, @SuppressWarnings("unchecked") Hashtable ht, n pi) {
-    pi.a = "link";
-    pi.e = Link.class;
-    pi.b = "";    
+  public void getPropertyInfo(int i, @SuppressWarnings("unchecked") Hashtable ht, PropertyInfo pi) {
+    pi.name = "link";
+    pi.type = Link.class;
+    pi.namespace = "";    
   }
 
   @Override
@@ -47,16 +47,16 @@ public class Links extends Vector<Link> implements g {
     if (obj == null) {
       return;
     }
-    o soapBody = (o)obj;
+    SoapObject soapBody = (SoapObject)obj;
     int length = soapBody.getPropertyCount();
-    f.d.e.a_2 object;
+    org.ksoap2.serialization.AttributeContainer object;
 
     for (int i = 0; i < length; i++) {
       Object soapObj = soapBody.getProperty(i);
-      // Null children and children that are not f.d.e.a_2 are skipped, so size can be below the
+      // Null children and children that are not AttributeContainer are skipped, so size can be below the
       // body's property count.
-      if (soapObj != null && soapObj instanceof f.d.e.a_2) {
-        object = (f.d.e.a_2)soapBody.getProperty(i);
+      if (soapObj != null && soapObj instanceof org.ksoap2.serialization.AttributeContainer) {
+        object = (org.ksoap2.serialization.AttributeContainer)soapBody.getProperty(i);
         Link link = (Link)envelope.get(object, Link.class);
         this.add(link);
       }

@@ -2,10 +2,10 @@ package com.dratarel.wsmodule.models.commonservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -15,7 +15,7 @@ import java.util.Hashtable;
  * index is the parent's count.
  */
 @SuppressWarnings("serial")
-public class Newsletter extends NewsletterItem implements g, Serializable {
+public class Newsletter extends NewsletterItem implements KvmSerializable, Serializable {
 
   private NewsletterElements newsletterElements;
 
@@ -36,7 +36,7 @@ public class Newsletter extends NewsletterItem implements g, Serializable {
   public Object getProperty(int i) {
     // own properties follow those of the parent type
     if (i == super.getPropertyCount() + 0) {
-      return this.newsletterElements == null ? p.NullSkip : this.newsletterElements;
+      return this.newsletterElements == null ? SoapPrimitive.NullSkip : this.newsletterElements;
     }
     return super.getProperty(i);
   }
@@ -49,13 +49,13 @@ public class Newsletter extends NewsletterItem implements g, Serializable {
   }
 
   @Override
-  public void getPropertyInfo(int i, @SuppressWarnings("unchecked") Hashtable ht, n pi) {
+  public void getPropertyInfo(int i, @SuppressWarnings("unchecked") Hashtable ht, PropertyInfo pi) {
     // The own fields are set first. The parent's method then runs for the same index, including
     // the added one.
     if (i == super.getPropertyCount() + 0) {
-      pi.e = n.VECTOR_CLASS;
-      pi.a = ELEMENTS;
-      pi.b = "";
+      pi.type = PropertyInfo.VECTOR_CLASS;
+      pi.name = ELEMENTS;
+      pi.namespace = "";
     }
     super.getPropertyInfo(i, ht, pi);
   }
@@ -78,10 +78,10 @@ public class Newsletter extends NewsletterItem implements g, Serializable {
     if (obj == null) {
       return;
     }
-    o soapBody = (o)obj;
+    SoapObject soapBody = (SoapObject)obj;
 
-    if (soapBody.i(ELEMENTS)) {
-      Object objNewsletterElements = soapBody.e(ELEMENTS);
+    if (soapBody.hasProperty(ELEMENTS)) {
+      Object objNewsletterElements = soapBody.getProperty(ELEMENTS);
       // Built whenever the element is present, even with a null value, which yields an empty list.
       this.newsletterElements = new NewsletterElements(objNewsletterElements, envelope);
     }

@@ -2,10 +2,10 @@ package com.dratarel.wsmodule.models.commonservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -15,7 +15,7 @@ import java.util.Hashtable;
  * and all four are declared as strings.
  */
 @SuppressWarnings("serial")
-public class NewsletterElement extends f.d.e.a_2 implements g, Serializable {
+public class NewsletterElement extends org.ksoap2.serialization.AttributeContainer implements KvmSerializable, Serializable {
 
   // optional parameter
   private String title;
@@ -68,15 +68,15 @@ public class NewsletterElement extends f.d.e.a_2 implements g, Serializable {
   @Override
   public Object getProperty(int i) {
     if (i == 0) {
-      return this.title == null ? p.NullSkip : this.title;
+      return this.title == null ? SoapPrimitive.NullSkip : this.title;
     } else if (i == 1) {
       // contentType goes out as its toString() text and is read back with ContentType.fromString.
       // Both must agree on that text.
-      return this.contentType == null ? p.NullSkip : this.contentType.toString();
+      return this.contentType == null ? SoapPrimitive.NullSkip : this.contentType.toString();
     } else if (i == 2) {
       return this.content;
     } else if (i == 3) {
-      return this.copyright == null ? p.NullSkip : this.copyright;
+      return this.copyright == null ? SoapPrimitive.NullSkip : this.copyright;
     }
     return null;
   }
@@ -87,26 +87,26 @@ public class NewsletterElement extends f.d.e.a_2 implements g, Serializable {
   }
 
   @Override
-  public void getPropertyInfo(int i, @SuppressWarnings("unchecked") Hashtable ht, n pi) {
+  public void getPropertyInfo(int i, @SuppressWarnings("unchecked") Hashtable ht, PropertyInfo pi) {
     if (i == 0) {
-      pi.e = n.STRING_CLASS;
-      pi.a = TITLE;
-      pi.b = "";
+      pi.type = PropertyInfo.STRING_CLASS;
+      pi.name = TITLE;
+      pi.namespace = "";
     }
     if (i == 1) {
-      pi.e = n.STRING_CLASS;
-      pi.a = CONTENT_TYPE;
-      pi.b = "";
+      pi.type = PropertyInfo.STRING_CLASS;
+      pi.name = CONTENT_TYPE;
+      pi.namespace = "";
     }
     if (i == 2) {
-      pi.e = n.STRING_CLASS;
-      pi.a = CONTENT;
-      pi.b = "";
+      pi.type = PropertyInfo.STRING_CLASS;
+      pi.name = CONTENT;
+      pi.namespace = "";
     }
     if (i == 3) {
-      pi.e = n.STRING_CLASS;
-      pi.a = COPYRIGHT;
-      pi.b = "";
+      pi.type = PropertyInfo.STRING_CLASS;
+      pi.name = COPYRIGHT;
+      pi.namespace = "";
     }
   }
 
@@ -149,12 +149,12 @@ public class NewsletterElement extends f.d.e.a_2 implements g, Serializable {
     if (anyType == null) {
       return;
     }
-    o soapBody = (o)anyType;
+    SoapObject soapBody = (SoapObject)anyType;
 
-    if (soapBody.i(TITLE)) {
-      Object objtitle = soapBody.e(TITLE);
-      if (objtitle != null && objtitle.getClass().equals(p.class)) {
-        p nullValObj = (p) objtitle;
+    if (soapBody.hasProperty(TITLE)) {
+      Object objtitle = soapBody.getProperty(TITLE);
+      if (objtitle != null && objtitle.getClass().equals(SoapPrimitive.class)) {
+        SoapPrimitive nullValObj = (SoapPrimitive) objtitle;
         if (nullValObj.toString() != null) {
           this.title = nullValObj.toString();
         }
@@ -163,12 +163,12 @@ public class NewsletterElement extends f.d.e.a_2 implements g, Serializable {
       }
     }
 
-    if (soapBody.i(CONTENT_TYPE)) {
-      Object objCT = soapBody.e(CONTENT_TYPE);
+    if (soapBody.hasProperty(CONTENT_TYPE)) {
+      Object objCT = soapBody.getProperty(CONTENT_TYPE);
       // Only an object of exactly class p is parsed from its text. A ContentType object is kept as
       // is, and any other type, including a String, leaves contentType null.
-      if (objCT != null && objCT.getClass().equals(p.class)) {
-        p nullValObj = (p) objCT;
+      if (objCT != null && objCT.getClass().equals(SoapPrimitive.class)) {
+        SoapPrimitive nullValObj = (SoapPrimitive) objCT;
         if (nullValObj.toString() != null) {
           this.contentType = ContentType.fromString(nullValObj.toString());
         }
@@ -177,10 +177,10 @@ public class NewsletterElement extends f.d.e.a_2 implements g, Serializable {
       }
     }
 
-    if (soapBody.i(CONTENT)) {
-      Object objContent = soapBody.e(CONTENT);
-      if (objContent != null && objContent.getClass().equals(p.class)) {
-        p nullValObj = (p) objContent;
+    if (soapBody.hasProperty(CONTENT)) {
+      Object objContent = soapBody.getProperty(CONTENT);
+      if (objContent != null && objContent.getClass().equals(SoapPrimitive.class)) {
+        SoapPrimitive nullValObj = (SoapPrimitive) objContent;
         if (nullValObj.toString() != null) {
           this.content = nullValObj.toString();
         }
@@ -189,10 +189,10 @@ public class NewsletterElement extends f.d.e.a_2 implements g, Serializable {
       }
     }
 
-    if (soapBody.i(COPYRIGHT)) {
-      Object objCopyright = soapBody.e(COPYRIGHT);
-      if (objCopyright != null && objCopyright.getClass().equals(p.class)) {
-        p nullValObj = (p) objCopyright;
+    if (soapBody.hasProperty(COPYRIGHT)) {
+      Object objCopyright = soapBody.getProperty(COPYRIGHT);
+      if (objCopyright != null && objCopyright.getClass().equals(SoapPrimitive.class)) {
+        SoapPrimitive nullValObj = (SoapPrimitive) objCopyright;
         if (nullValObj.toString() != null) {
           this.copyright = nullValObj.toString();
         }

@@ -2,9 +2,9 @@ package com.dratarel.wsmodule.models.commonservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 import java.util.Vector;
@@ -14,7 +14,7 @@ import java.util.Vector;
  * position i.
  */
 @SuppressWarnings("serial")
-public class NewsletterElements extends Vector<NewsletterElement> implements g {
+public class NewsletterElements extends Vector<NewsletterElement> implements KvmSerializable {
 
   public NewsletterElements() {
   }
@@ -30,10 +30,10 @@ public class NewsletterElements extends Vector<NewsletterElement> implements g {
   }
 
   @Override
-  public void getPropertyInfo(int i, @SuppressWarnings("unchecked") Hashtable ht, n pi) {
-    pi.a = "element";
-    pi.e = NewsletterElement.class;
-    pi.b = "";    
+  public void getPropertyInfo(int i, @SuppressWarnings("unchecked") Hashtable ht, PropertyInfo pi) {
+    pi.name = "element";
+    pi.type = NewsletterElement.class;
+    pi.namespace = "";    
   }
 
   @Override
@@ -46,16 +46,16 @@ public class NewsletterElements extends Vector<NewsletterElement> implements g {
     if (anyType == null) {
       return;
     }
-    o soapBody = (o)anyType;
-    f.d.e.a_2 object;
+    SoapObject soapBody = (SoapObject)anyType;
+    org.ksoap2.serialization.AttributeContainer object;
     int length = soapBody.getPropertyCount();
 
     for (int i = 0; i < length; i++) {
       Object soapObj = soapBody.getProperty(i);
-      // Null children and children not of f.d.e.a_2 are skipped. If the converted result is not a
+      // Null children and children not of AttributeContainer are skipped. If the converted result is not a
       // NewsletterElement, the cast throws ClassCastException.
-      if (soapObj != null && soapObj instanceof f.d.e.a_2) {
-        object = (f.d.e.a_2)soapBody.getProperty(i);
+      if (soapObj != null && soapObj instanceof org.ksoap2.serialization.AttributeContainer) {
+        object = (org.ksoap2.serialization.AttributeContainer)soapBody.getProperty(i);
         NewsletterElement element = (NewsletterElement)envelope.get(object, NewsletterElement.class);
         this.add(element);
       }

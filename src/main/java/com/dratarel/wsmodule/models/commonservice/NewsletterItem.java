@@ -313,9 +313,9 @@ class NewsletterItem extends AttributeContainer implements KvmSerializable, Seri
 			return;
 
 		SoapObject call = (SoapObject) soapObject;
-		if (call.i("id"))
+		if (call.hasProperty("id"))
 		{
-			Object obj = call.e("id");
+			Object obj = call.getProperty("id");
 			// Integer.parseInt throws NumberFormatException on non-numeric or out-of-range text.
 			// The exception ends construction, so fields later in the list are not read.
 			if (obj != null && obj.getClass().equals(SoapPrimitive.class))
@@ -332,9 +332,9 @@ class NewsletterItem extends AttributeContainer implements KvmSerializable, Seri
 			}
 		}
 
-		if (call.i("title"))
+		if (call.hasProperty("title"))
 		{
-			Object obj = call.e("title");
+			Object obj = call.getProperty("title");
 			if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				SoapPrimitive wrapper = (SoapPrimitive) obj;
@@ -349,9 +349,9 @@ class NewsletterItem extends AttributeContainer implements KvmSerializable, Seri
 			}
 		}
 
-		if (call.i("validFrom"))
+		if (call.hasProperty("validFrom"))
 		{
-			Object obj = call.e("validFrom");
+			Object obj = call.getProperty("validFrom");
 
 			// Text dates go through Helper.ConvertFromWebService. A Date the envelope already
 			// produced is stored without conversion.
@@ -369,9 +369,9 @@ class NewsletterItem extends AttributeContainer implements KvmSerializable, Seri
 			}
 		}
 
-		if (call.i("validTill"))
+		if (call.hasProperty("validTill"))
 		{
-			Object obj = call.e("validTill");
+			Object obj = call.getProperty("validTill");
 
 			// Converted the same way as validFrom. The two dates are not compared with each other,
 			// so any order is accepted.
@@ -389,9 +389,9 @@ class NewsletterItem extends AttributeContainer implements KvmSerializable, Seri
 			}
 		}
 
-		if (call.i("imageId"))
+		if (call.hasProperty("imageId"))
 		{
-			Object obj = call.e("imageId");
+			Object obj = call.getProperty("imageId");
 			// Parsed like id, so the same NumberFormatException applies to non-numeric text.
 			if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
@@ -407,9 +407,9 @@ class NewsletterItem extends AttributeContainer implements KvmSerializable, Seri
 			}
 		}
 
-		if (call.i("subtitle"))
+		if (call.hasProperty("subtitle"))
 		{
-			Object obj = call.e("subtitle");
+			Object obj = call.getProperty("subtitle");
 			if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				SoapPrimitive wrapper = (SoapPrimitive) obj;

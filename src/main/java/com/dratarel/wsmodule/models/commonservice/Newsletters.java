@@ -2,9 +2,9 @@ package com.dratarel.wsmodule.models.commonservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 import java.util.Vector;
@@ -14,7 +14,7 @@ import java.util.Vector;
  * position i.
  */
 @SuppressWarnings("serial")
-public class Newsletters extends Vector<Newsletter> implements g {
+public class Newsletters extends Vector<Newsletter> implements KvmSerializable {
 
   public Newsletters() {
     super();
@@ -31,10 +31,10 @@ public class Newsletters extends Vector<Newsletter> implements g {
   }
 
   @Override
-  public void getPropertyInfo(int i, @SuppressWarnings("unchecked") Hashtable ht, n pi) {
-    pi.a = "newsletter";
-    pi.e = Newsletter.class;
-    pi.b = "";    
+  public void getPropertyInfo(int i, @SuppressWarnings("unchecked") Hashtable ht, PropertyInfo pi) {
+    pi.name = "newsletter";
+    pi.type = Newsletter.class;
+    pi.namespace = "";    
   }
 
   @Override
@@ -47,16 +47,16 @@ public class Newsletters extends Vector<Newsletter> implements g {
     if (obj == null) {
       return;
     }
-    o soapBody = (o)obj;
-    f.d.e.a_2 object;
+    SoapObject soapBody = (SoapObject)obj;
+    org.ksoap2.serialization.AttributeContainer object;
     int length = soapBody.getPropertyCount();
 
     for (int i = 0; i < length; i++) {
       Object soapObj = soapBody.getProperty(i);
-      // Null children and children not of f.d.e.a_2 are skipped, so size can be below the body's
+      // Null children and children not of AttributeContainer are skipped, so size can be below the body's
       // property count.
-      if (soapObj != null && soapObj instanceof f.d.e.a_2) {
-        object = (f.d.e.a_2)soapBody.getProperty(i);
+      if (soapObj != null && soapObj instanceof org.ksoap2.serialization.AttributeContainer) {
+        object = (org.ksoap2.serialization.AttributeContainer)soapBody.getProperty(i);
         Newsletter newsletter = (Newsletter)envelope.get(object, Newsletter.class);
         this.add(newsletter);
       }

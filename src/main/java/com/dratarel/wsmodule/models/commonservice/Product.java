@@ -2,10 +2,10 @@ package com.dratarel.wsmodule.models.commonservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -15,7 +15,7 @@ import java.util.Hashtable;
  * and getPropertyInfo share the index order 0 to 2.
  */
 @SuppressWarnings("serial")
-public class Product extends f.d.e.a_2 implements g, Serializable {
+public class Product extends org.ksoap2.serialization.AttributeContainer implements KvmSerializable, Serializable {
 
   private String name;
 
@@ -58,13 +58,13 @@ public class Product extends f.d.e.a_2 implements g, Serializable {
   @Override
   public Object getProperty(int i) {
     if (i == 0) {
-      return this.name == null ? p.NullSkip : this.name;
+      return this.name == null ? SoapPrimitive.NullSkip : this.name;
     } else if (i == 1) {
       // Both enums go out as their toString() text and are read back with fromString, so the two
       // sides must agree on that text.
-      return this.productSource == null ? p.NullSkip : this.productSource.toString();
+      return this.productSource == null ? SoapPrimitive.NullSkip : this.productSource.toString();
     } else if (i == 2) {
-      return this.productPrecision == null ? p.NullSkip : this.productPrecision.toString();
+      return this.productPrecision == null ? SoapPrimitive.NullSkip : this.productPrecision.toString();
     }
     // Indexes past 2 return null.
     return null;
@@ -76,21 +76,21 @@ public class Product extends f.d.e.a_2 implements g, Serializable {
   }
 
   @Override
-  public void getPropertyInfo(int i, @SuppressWarnings("unchecked") Hashtable ht, n pi) {
+  public void getPropertyInfo(int i, @SuppressWarnings("unchecked") Hashtable ht, PropertyInfo pi) {
     if (i == 0) {
-      pi.e = n.STRING_CLASS;
-      pi.a = NAME;
-      pi.b = "";
+      pi.type = PropertyInfo.STRING_CLASS;
+      pi.name = NAME;
+      pi.namespace = "";
     }
     if (i == 1) {
-      pi.e = n.STRING_CLASS;
-      pi.a = SOURCE;
-      pi.b = "";
+      pi.type = PropertyInfo.STRING_CLASS;
+      pi.name = SOURCE;
+      pi.namespace = "";
     }
     if (i == 2) {
-      pi.e = n.STRING_CLASS;
-      pi.a = PRECISION;
-      pi.b = "";
+      pi.type = PropertyInfo.STRING_CLASS;
+      pi.name = PRECISION;
+      pi.namespace = "";
     }
   }
 
@@ -126,12 +126,12 @@ public class Product extends f.d.e.a_2 implements g, Serializable {
     if (anyType == null) {
       return;
     }
-    o soapBody = (o)anyType;
+    SoapObject soapBody = (SoapObject)anyType;
 
-    if (soapBody.i(NAME)) {
-      Object objName = soapBody.e(NAME);
-      if (objName != null && objName.getClass().equals(p.class)) {
-        p nullValObj = (p) objName;
+    if (soapBody.hasProperty(NAME)) {
+      Object objName = soapBody.getProperty(NAME);
+      if (objName != null && objName.getClass().equals(SoapPrimitive.class)) {
+        SoapPrimitive nullValObj = (SoapPrimitive) objName;
         if (nullValObj.toString() != null) {
           this.name = nullValObj.toString();
         }
@@ -140,13 +140,13 @@ public class Product extends f.d.e.a_2 implements g, Serializable {
       }
     }
 
-    if (soapBody.i(SOURCE)) {
-      Object objProductSource = soapBody.e(SOURCE);
+    if (soapBody.hasProperty(SOURCE)) {
+      Object objProductSource = soapBody.getProperty(SOURCE);
       // Only an object of exactly class p is parsed from text. A ProductSource object is kept as
       // is, and any other type, such as a String, leaves the field null. Precision follows the
       // same rule.
-      if (objProductSource != null && objProductSource.getClass().equals(p.class)) {
-        p nullValObj = (p) objProductSource;
+      if (objProductSource != null && objProductSource.getClass().equals(SoapPrimitive.class)) {
+        SoapPrimitive nullValObj = (SoapPrimitive) objProductSource;
         if (nullValObj.toString() != null) {
           this.productSource = ProductSource.fromString(nullValObj.toString());
         }
@@ -155,10 +155,10 @@ public class Product extends f.d.e.a_2 implements g, Serializable {
       }
     }
 
-    if (soapBody.i(PRECISION)) {
-      Object objProductPrecision = soapBody.e(PRECISION);
-      if (objProductPrecision != null && objProductPrecision.getClass().equals(p.class)) {
-        p nullValObj = (p) objProductPrecision;
+    if (soapBody.hasProperty(PRECISION)) {
+      Object objProductPrecision = soapBody.getProperty(PRECISION);
+      if (objProductPrecision != null && objProductPrecision.getClass().equals(SoapPrimitive.class)) {
+        SoapPrimitive nullValObj = (SoapPrimitive) objProductPrecision;
         if (nullValObj.toString() != null) {
           this.productPrecision = ProductPrecision.fromString(nullValObj.toString());
         }

@@ -118,15 +118,15 @@ public class ProductInfo extends AttributeContainer implements KvmSerializable, 
 			return;
 		
 		SoapObject call = (SoapObject) soapObject;
-		if (call.i ("products"))
+		if (call.hasProperty ("products"))
 		{
-			Object obj = call.e ("products");
+			Object obj = call.getProperty ("products");
 			
 			products = new Products (obj, envelope);
 		}
-		if (call.i ("status"))
+		if (call.hasProperty ("status"))
 		{
-			Object obj = call.e ("status");
+			Object obj = call.getProperty ("status");
 			
 			// The exact class is compared, so a subclass of SoapPrimitive falls through to the
 			// ProductStatus check. Text is mapped with ProductStatus.fromString, and an already

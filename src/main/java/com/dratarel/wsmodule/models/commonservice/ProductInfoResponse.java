@@ -130,9 +130,9 @@ public class ProductInfoResponse extends AttributeContainer implements KvmSerial
 			return;
 		}
 		SoapObject call = (SoapObject) soapObject;
-		if (call.i("name"))
+		if (call.hasProperty("name"))
 		{
-			Object obj = call.e("name");
+			Object obj = call.getProperty("name");
 			// For each field, text from a SoapPrimitive is converted by the type's fromString. A
 			// value the envelope already mapped to the target type is taken as is. Any other
 			// object leaves the field unchanged.
@@ -148,9 +148,9 @@ public class ProductInfoResponse extends AttributeContainer implements KvmSerial
 				this.name = (String) obj;
 			}
 		}
-		if (call.i("source"))
+		if (call.hasProperty("source"))
 		{
-			Object obj = call.e("source");
+			Object obj = call.getProperty("source");
 			if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				SoapPrimitive wrapper = (SoapPrimitive) obj;
@@ -163,9 +163,9 @@ public class ProductInfoResponse extends AttributeContainer implements KvmSerial
 				this.source = (ProductSource) obj;
 			}
 		}
-		if (call.i("precision"))
+		if (call.hasProperty("precision"))
 		{
-			Object obj = call.e("precision");
+			Object obj = call.getProperty("precision");
 			if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				SoapPrimitive wrapper = (SoapPrimitive) obj;
@@ -179,9 +179,9 @@ public class ProductInfoResponse extends AttributeContainer implements KvmSerial
 				this.precision = (ProductPrecision) obj;
 			}
 		}
-		if (call.i("status"))
+		if (call.hasProperty("status"))
 		{
-			Object obj = call.e("status");
+			Object obj = call.getProperty("status");
 			if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				SoapPrimitive wrapper = (SoapPrimitive) obj;

@@ -140,9 +140,9 @@ public class QrCodeInformation extends AttributeContainer implements KvmSerializ
 			return;
 
 		SoapObject call = (SoapObject) soapObject;
-		if (call.i("objectType"))
+		if (call.hasProperty("objectType"))
 		{
-			Object obj = call.e("objectType");
+			Object obj = call.getProperty("objectType");
 
 			if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
@@ -157,9 +157,9 @@ public class QrCodeInformation extends AttributeContainer implements KvmSerializ
 			}
 			this.objectType = ObjectType.fromString(qrCodetype.name());
 		}
-		if (call.i("content"))
+		if (call.hasProperty("content"))
 		{
-			Object obj = call.e("content");
+			Object obj = call.getProperty("content");
 			if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				SoapPrimitive wrapper = (SoapPrimitive) obj;

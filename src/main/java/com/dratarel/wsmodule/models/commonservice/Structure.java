@@ -205,9 +205,9 @@ public class Structure extends AttributeContainer implements KvmSerializable, Se
 			return;
 		}
 		SoapObject call = (SoapObject) soapObject;
-		if (call.i("id"))
+		if (call.hasProperty("id"))
 		{
-			Object obj = call.e("id");
+			Object obj = call.getProperty("id");
 			// Numeric text goes through Integer.parseInt. For example, "42" becomes 42, while
 			// "42.0", blank text or a value past Integer.MAX_VALUE throws NumberFormatException
 			// out of the constructor.
@@ -224,9 +224,9 @@ public class Structure extends AttributeContainer implements KvmSerializable, Se
 				this.id = (Integer) obj;
 			}
 		}
-		if (call.i("name"))
+		if (call.hasProperty("name"))
 		{
-			Object obj = call.e("name");
+			Object obj = call.getProperty("name");
 			if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				SoapPrimitive wrapper = (SoapPrimitive) obj;
@@ -240,9 +240,9 @@ public class Structure extends AttributeContainer implements KvmSerializable, Se
 				this.name = (String) obj;
 			}
 		}
-		if (call.i("description"))
+		if (call.hasProperty("description"))
 		{
-			Object obj = call.e("description");
+			Object obj = call.getProperty("description");
 			if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				SoapPrimitive wrapper = (SoapPrimitive) obj;
@@ -256,9 +256,9 @@ public class Structure extends AttributeContainer implements KvmSerializable, Se
 				this.description = (String) obj;
 			}
 		}
-		if (call.i("imageId"))
+		if (call.hasProperty("imageId"))
 		{
-			Object obj = call.e("imageId");
+			Object obj = call.getProperty("imageId");
 			// Parsed the same way as id, so any text that is not an integer aborts construction.
 			if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{

@@ -61,7 +61,7 @@ public class ValidActions extends Vector<LegalAction> implements KvmSerializable
 		int count = call.getPropertyCount();
 		for (int i = 0; i < count; ++i)
 		{
-			this.add(LegalAction.fromString(call.a(i)));
+			this.add(LegalAction.fromString(call.getPropertyAsString(i)));
 		}
 	}
 }

@@ -2,11 +2,11 @@ package com.dratarel.wsmodule.models.friendservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -15,7 +15,7 @@ import java.util.Hashtable;
  * Base for friend settings. It holds imageId at property index 0, so subclasses number their own
  * properties from this class's getPropertyCount(), which is 1.
  */
-public class AbstractJAXBFriendSettings extends a_2 implements g, Serializable {
+public class AbstractJAXBFriendSettings extends AttributeContainer implements KvmSerializable, Serializable {
 
     private Integer imageId;
 
@@ -28,7 +28,7 @@ public class AbstractJAXBFriendSettings extends a_2 implements g, Serializable {
     @Override
     public Object getProperty(int i) {
         if(i == 0) {
-            return imageId != null ? imageId : p.NullSkip;
+            return imageId != null ? imageId : SoapPrimitive.NullSkip;
         }
         else {
             return null;
@@ -36,11 +36,11 @@ public class AbstractJAXBFriendSettings extends a_2 implements g, Serializable {
     }
 
     @Override
-    public void getPropertyInfo(int i, Hashtable hashtable, n soapProperty) {
+    public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo soapProperty) {
         if(i == 0) {
-            soapProperty.e = n.INTEGER_CLASS;
-            soapProperty.a = "imageId";
-            soapProperty.b = "";
+            soapProperty.type = PropertyInfo.INTEGER_CLASS;
+            soapProperty.name = "imageId";
+            soapProperty.namespace = "";
         }
     }
 
@@ -50,14 +50,14 @@ public class AbstractJAXBFriendSettings extends a_2 implements g, Serializable {
 
     public AbstractJAXBFriendSettings(Object element, ExtendedSoapSerializationEnvelope envelope) {
         if(element == null) return;
-        o root = (o)element;
-        if(root.i("imageId")) {
-            Object obj = root.e("imageId");
+        SoapObject root = (SoapObject)element;
+        if(root.hasProperty("imageId")) {
+            Object obj = root.getProperty("imageId");
             // Only an exact p instance is parsed from its text, and an Integer is taken as is. Any
             // other value leaves imageId null. Non-numeric text makes Integer.parseInt throw
             // NumberFormatException, which aborts construction.
-            if(obj != null && obj.getClass().equals(p.class)) {
-                p marker = (p) obj;
+            if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive marker = (SoapPrimitive) obj;
                 if(marker.toString() != null) this.imageId = Integer.parseInt(marker.toString());
             }
             else if(obj != null && obj instanceof Integer) this.imageId = (Integer)obj;

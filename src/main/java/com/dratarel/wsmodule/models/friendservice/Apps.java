@@ -3,11 +3,11 @@ package com.dratarel.wsmodule.models.friendservice;
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 import com.dratarel.wsmodule.models.ApplicationType;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -16,7 +16,7 @@ import java.util.Hashtable;
  * One used application with three properties at fixed indices: 0 mobileApplicationType, 1 brand, 2
  * name. getProperty, getPropertyInfo and getPropertyCount must all keep this order and count.
  */
-public class Apps extends a_2 implements g, Serializable {
+public class Apps extends AttributeContainer implements KvmSerializable, Serializable {
 
     public ApplicationType mobileApplicationType;
     public String brand;
@@ -29,13 +29,13 @@ public class Apps extends a_2 implements g, Serializable {
         if(i == 0) {
             // The enum goes out as its toString() text and is read back through
             // ApplicationType.fromString, so both must agree on the same text.
-            return mobileApplicationType != null ? mobileApplicationType.toString() : p.NullSkip;
+            return mobileApplicationType != null ? mobileApplicationType.toString() : SoapPrimitive.NullSkip;
         }
         else if(i == 1) {
-            return brand != null ? brand.toString() : p.NullSkip;
+            return brand != null ? brand.toString() : SoapPrimitive.NullSkip;
         }
         else if(i == 2) {
-            return name != null ? name: p.NullSkip;
+            return name != null ? name: SoapPrimitive.NullSkip;
         }
         else {
             // Indices outside 0..2 return null, and getPropertyInfo leaves soapProperty unchanged
@@ -45,21 +45,21 @@ public class Apps extends a_2 implements g, Serializable {
     }
 
     @Override
-    public void getPropertyInfo(int i, Hashtable hashtable, n soapProperty) {
+    public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo soapProperty) {
         if(i == 0) {
-            soapProperty.e = n.STRING_CLASS;
-            soapProperty.a = "mobileApplicationType";
-            soapProperty.b = "";
+            soapProperty.type = PropertyInfo.STRING_CLASS;
+            soapProperty.name = "mobileApplicationType";
+            soapProperty.namespace = "";
         }
         if(i == 1) {
-            soapProperty.e = n.STRING_CLASS;
-            soapProperty.a = "brand";
-            soapProperty.b = "";
+            soapProperty.type = PropertyInfo.STRING_CLASS;
+            soapProperty.name = "brand";
+            soapProperty.namespace = "";
         }
         if(i == 2) {
-            soapProperty.e = n.STRING_CLASS;
-            soapProperty.a = "name";
-            soapProperty.b = "";
+            soapProperty.type = PropertyInfo.STRING_CLASS;
+            soapProperty.name = "name";
+            soapProperty.namespace = "";
         }
     }
 
@@ -69,27 +69,27 @@ public class Apps extends a_2 implements g, Serializable {
      */
     public Apps(Object element, ExtendedSoapSerializationEnvelope envelope) {
         if(element == null) return;
-        o root = (o)element;
-        if(root.i("mobileApplicationType")) {
-            Object obj = root.e("mobileApplicationType");
-            if(obj != null && obj.getClass().equals(p.class)) {
-                p marker = (p) obj;
+        SoapObject root = (SoapObject)element;
+        if(root.hasProperty("mobileApplicationType")) {
+            Object obj = root.getProperty("mobileApplicationType");
+            if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive marker = (SoapPrimitive) obj;
                 if(marker.toString() != null) this.mobileApplicationType = ApplicationType.fromString(marker.toString());
             }
             else if(obj != null && obj instanceof ApplicationType) this.mobileApplicationType = (ApplicationType)obj;
         }
-        if(root.i("brand")) {
-            Object obj = root.e("brand");
-            if(obj != null && obj.getClass().equals(p.class)) {
-                p marker = (p) obj;
+        if(root.hasProperty("brand")) {
+            Object obj = root.getProperty("brand");
+            if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive marker = (SoapPrimitive) obj;
                 if(marker.toString() != null) this.brand = marker.toString();
             }
             else if(obj != null && obj instanceof String) this.brand = (String)obj;
         }
-        if(root.i("name")) {
-            Object obj = root.e("name");
-            if(obj != null && obj.getClass().equals(p.class)) {
-                p marker = (p) obj;
+        if(root.hasProperty("name")) {
+            Object obj = root.getProperty("name");
+            if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive marker = (SoapPrimitive) obj;
                 if(marker.toString() != null) this.name = marker.toString();
             }
             else if(obj != null && obj instanceof String) this.name = (String)obj;

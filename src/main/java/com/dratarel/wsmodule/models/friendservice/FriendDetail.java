@@ -4,10 +4,10 @@ import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 import com.dratarel.wsmodule.models.Helper;
 import com.dratarel.wsmodule.models.shoppinglistservice.VpFriend;
 
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -17,7 +17,7 @@ import java.util.Hashtable;
  * Extends VpFriend with seven more properties, numbered after the parent's. If VpFriend reports 5
  * properties, birthDate is index 5, usedApps is index 11, and getPropertyCount() returns 12.
  */
-public class FriendDetail extends VpFriend implements g, Serializable {
+public class FriendDetail extends VpFriend implements KvmSerializable, Serializable {
 
     private Date birthDate;
     private String phoneNumber;
@@ -50,22 +50,22 @@ public class FriendDetail extends VpFriend implements g, Serializable {
             return birthDate;
         }
         else if(i == count + 1) {
-            return phoneNumber != null ? phoneNumber : p.NullSkip;
+            return phoneNumber != null ? phoneNumber : SoapPrimitive.NullSkip;
         }
         else if(i == count + 2) {
-            return street != null ? street : p.NullSkip;
+            return street != null ? street : SoapPrimitive.NullSkip;
         }
         else if(i == count + 3) {
-            return postalCode != null ? postalCode : p.NullSkip;
+            return postalCode != null ? postalCode : SoapPrimitive.NullSkip;
         }
         else if(i == count + 4) {
-            return countryCode != null ? countryCode : p.NullSkip;
+            return countryCode != null ? countryCode : SoapPrimitive.NullSkip;
         }
         else if(i == count + 5) {
-            return city != null ? city : p.NullSkip;
+            return city != null ? city : SoapPrimitive.NullSkip;
         }
         else if(i == count + 6) {
-            return usedApps != null ? usedApps : p.NullSkip;
+            return usedApps != null ? usedApps : SoapPrimitive.NullSkip;
         }
         else {
             return super.getProperty(i);
@@ -79,45 +79,45 @@ public class FriendDetail extends VpFriend implements g, Serializable {
     }
 
     @Override
-    public void getPropertyInfo(int i, Hashtable hashtable, n soapProperty) {
+    public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo soapProperty) {
         // After these own branches, the parent's getPropertyInfo runs for every index, including
         // the seven own ones.
         int count = super.getPropertyCount();
         if(i == count + 0) {
-            soapProperty.e = n.STRING_CLASS;
-            soapProperty.a = "birthDate";
-            soapProperty.b = "";
+            soapProperty.type = PropertyInfo.STRING_CLASS;
+            soapProperty.name = "birthDate";
+            soapProperty.namespace = "";
         }
         if(i == count + 1) {
-            soapProperty.e = n.STRING_CLASS;
-            soapProperty.a = "phoneNumber";
-            soapProperty.b = "";
+            soapProperty.type = PropertyInfo.STRING_CLASS;
+            soapProperty.name = "phoneNumber";
+            soapProperty.namespace = "";
         }
         if(i == count + 2) {
-            soapProperty.e = n.STRING_CLASS;
-            soapProperty.a = "street";
-            soapProperty.b = "";
+            soapProperty.type = PropertyInfo.STRING_CLASS;
+            soapProperty.name = "street";
+            soapProperty.namespace = "";
         }
         if(i == count + 3) {
-            soapProperty.e = n.STRING_CLASS;
-            soapProperty.a = "postalCode";
-            soapProperty.b = "";
+            soapProperty.type = PropertyInfo.STRING_CLASS;
+            soapProperty.name = "postalCode";
+            soapProperty.namespace = "";
         }
         if(i == count + 4) {
-            soapProperty.e = n.STRING_CLASS;
-            soapProperty.a = "countryCode";
-            soapProperty.b = "";
+            soapProperty.type = PropertyInfo.STRING_CLASS;
+            soapProperty.name = "countryCode";
+            soapProperty.namespace = "";
         }
         if(i == count + 5) {
-            soapProperty.e = n.STRING_CLASS;
-            soapProperty.a = "city";
-            soapProperty.b = "";
+            soapProperty.type = PropertyInfo.STRING_CLASS;
+            soapProperty.name = "city";
+            soapProperty.namespace = "";
         }
         if(i == count + 6) {
             // usedApps is described with VECTOR_CLASS because UsedApps extends Vector.
-            soapProperty.e = n.VECTOR_CLASS;
-            soapProperty.a = "usedApps";
-            soapProperty.b = "";
+            soapProperty.type = PropertyInfo.VECTOR_CLASS;
+            soapProperty.name = "usedApps";
+            soapProperty.namespace = "";
         }
         super.getPropertyInfo(i, hashtable, soapProperty);
     }
@@ -145,61 +145,61 @@ public class FriendDetail extends VpFriend implements g, Serializable {
         // only the seven added keys, and a null element leaves all of them null.
         super(element, envelope);
         if(element == null) return;
-        o root = (o)element;
-        if(root.i("birthDate")) {
-            Object obj = root.e("birthDate");
-            if(obj != null && obj.getClass().equals(p.class)) {
-                p marker = (p) obj;
+        SoapObject root = (SoapObject)element;
+        if(root.hasProperty("birthDate")) {
+            Object obj = root.getProperty("birthDate");
+            if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive marker = (SoapPrimitive) obj;
                 // Text is converted with Helper.ConvertFromWebService, while a Date value is taken
                 // directly.
                 if(marker.toString() != null) this.birthDate = Helper.ConvertFromWebService(marker.toString());
             }
             else if(obj != null && obj instanceof Date) this.birthDate = (Date)obj;
         }
-        if(root.i("phoneNumber")) {
-            Object obj = root.e("phoneNumber");
-            if(obj != null && obj.getClass().equals(p.class)) {
-                p marker = (p) obj;
+        if(root.hasProperty("phoneNumber")) {
+            Object obj = root.getProperty("phoneNumber");
+            if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive marker = (SoapPrimitive) obj;
                 if(marker.toString() != null) this.phoneNumber = marker.toString();
             }
             else if(obj != null && obj instanceof String) this.phoneNumber = (String)obj;
         }
-        if(root.i("street")) {
-            Object obj = root.e("street");
-            if(obj != null && obj.getClass().equals(p.class)) {
-                p marker = (p) obj;
+        if(root.hasProperty("street")) {
+            Object obj = root.getProperty("street");
+            if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive marker = (SoapPrimitive) obj;
                 if(marker.toString() != null) this.street = marker.toString();
             }
             else if(obj != null && obj instanceof String) this.street = (String)obj;
         }
-        if(root.i("postalCode")) {
-            Object obj = root.e("postalCode");
-            if(obj != null && obj.getClass().equals(p.class)) {
-                p marker = (p) obj;
+        if(root.hasProperty("postalCode")) {
+            Object obj = root.getProperty("postalCode");
+            if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive marker = (SoapPrimitive) obj;
                 if(marker.toString() != null) this.postalCode = marker.toString();
             }
             else if(obj != null && obj instanceof String) this.postalCode = (String)obj;
         }
-        if(root.i("countryCode")) {
-            Object obj = root.e("countryCode");
-            if(obj != null && obj.getClass().equals(p.class)) {
-                p marker = (p) obj;
+        if(root.hasProperty("countryCode")) {
+            Object obj = root.getProperty("countryCode");
+            if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive marker = (SoapPrimitive) obj;
                 if(marker.toString() != null) this.countryCode = marker.toString();
             }
             else if(obj != null && obj instanceof String) this.countryCode = (String)obj;
         }
-        if(root.i("city")) {
-            Object obj = root.e("city");
-            if(obj != null && obj.getClass().equals(p.class)) {
-                p marker = (p) obj;
+        if(root.hasProperty("city")) {
+            Object obj = root.getProperty("city");
+            if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive marker = (SoapPrimitive) obj;
                 if(marker.toString() != null) this.city = marker.toString();
             }
             else if(obj != null && obj instanceof String) this.city = (String)obj;
         }
         // UsedApps is built whenever the key exists. A null value still yields a non-null, empty
         // list.
-        if(root.i("usedApps")) {
-            Object obj = root.e("usedApps");
+        if(root.hasProperty("usedApps")) {
+            Object obj = root.getProperty("usedApps");
             this.usedApps = new UsedApps(obj, envelope);
         }
     }

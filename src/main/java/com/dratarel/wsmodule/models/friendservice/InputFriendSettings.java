@@ -2,9 +2,9 @@ package com.dratarel.wsmodule.models.friendservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -13,7 +13,7 @@ import java.util.Hashtable;
  * Adds no properties of its own. imageId at index 0 is its only property, and every call goes
  * straight to AbstractJAXBFriendSettings.
  */
-public class InputFriendSettings extends AbstractJAXBFriendSettings implements g, Serializable {
+public class InputFriendSettings extends AbstractJAXBFriendSettings implements KvmSerializable, Serializable {
 
     public InputFriendSettings() { }
 
@@ -30,7 +30,7 @@ public class InputFriendSettings extends AbstractJAXBFriendSettings implements g
     }
 
     @Override
-    public void getPropertyInfo(int i, Hashtable hashtable, n soapProperty) {
+    public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo soapProperty) {
         super.getPropertyCount();
 
         super.getPropertyInfo(i, hashtable, soapProperty);
@@ -42,7 +42,7 @@ public class InputFriendSettings extends AbstractJAXBFriendSettings implements g
     public InputFriendSettings(Object element, ExtendedSoapSerializationEnvelope envelope) {
         super(element, envelope);
         if(element == null) return;
-        o root = (o)element;
+        SoapObject root = (SoapObject)element;
 
     }
 

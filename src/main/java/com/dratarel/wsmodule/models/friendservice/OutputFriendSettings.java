@@ -3,10 +3,10 @@ package com.dratarel.wsmodule.models.friendservice;
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 import com.dratarel.wsmodule.models.Gender;
 
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -15,7 +15,7 @@ import java.util.Hashtable;
  * Adds gender after the parent's imageId. imageId is index 0, gender is index 1, and
  * getPropertyCount() returns 2.
  */
-public class OutputFriendSettings extends AbstractJAXBFriendSettings implements g, Serializable  {
+public class OutputFriendSettings extends AbstractJAXBFriendSettings implements KvmSerializable, Serializable  {
 
     public Gender gender;
 
@@ -30,7 +30,7 @@ public class OutputFriendSettings extends AbstractJAXBFriendSettings implements 
         if(i == super.getPropertyCount() + 0) {
             // Gender goes out as toString() text and is read back with Gender.fromString, so the
             // two must produce and accept the same text.
-            return gender != null ? gender.toString(): p.NullSkip;
+            return gender != null ? gender.toString(): SoapPrimitive.NullSkip;
         }
         else {
             return super.getProperty(i);
@@ -43,11 +43,11 @@ public class OutputFriendSettings extends AbstractJAXBFriendSettings implements 
     }
 
     @Override
-    public void getPropertyInfo(int i, Hashtable hashtable, n soapProperty) {
+    public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo soapProperty) {
         if(i == super.getPropertyCount() + 0) {
-            soapProperty.e = n.STRING_CLASS;
-            soapProperty.a = "gender";
-            soapProperty.b = "";
+            soapProperty.type = PropertyInfo.STRING_CLASS;
+            soapProperty.name = "gender";
+            soapProperty.namespace = "";
         }
         // The parent is called for every index, including gender's.
         super.getPropertyInfo(i, hashtable, soapProperty);
@@ -65,12 +65,12 @@ public class OutputFriendSettings extends AbstractJAXBFriendSettings implements 
     public OutputFriendSettings(Object element, ExtendedSoapSerializationEnvelope envelope) {
         super(element, envelope);
         if(element == null) return;
-        o root = (o)element;
+        SoapObject root = (SoapObject)element;
 
-        if(root.i("gender")) {
-            Object obj = root.e("gender");
-            if(obj != null && obj.getClass().equals(p.class)) {
-                p marker = (p) obj;
+        if(root.hasProperty("gender")) {
+            Object obj = root.getProperty("gender");
+            if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive marker = (SoapPrimitive) obj;
                 if(marker.toString() != null) this.gender = Gender.fromString(marker.toString());
             }
             else if(obj != null && obj instanceof Gender) this.gender = (Gender)obj;

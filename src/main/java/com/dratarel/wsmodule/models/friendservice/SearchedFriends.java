@@ -2,11 +2,11 @@ package com.dratarel.wsmodule.models.friendservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -14,7 +14,7 @@ import java.util.Hashtable;
 /**
  * A search result where index 0 is count and index 1 is the users list.
  */
-public class SearchedFriends extends a_2 implements g, Serializable {
+public class SearchedFriends extends AttributeContainer implements KvmSerializable, Serializable {
 
     /**
      * Field initialisers run before any constructor body. A null element therefore yields count 0
@@ -33,7 +33,7 @@ public class SearchedFriends extends a_2 implements g, Serializable {
             return count;
         }
         else if(i == 1) {
-            return users != null ? users: p.NullSkip;
+            return users != null ? users: SoapPrimitive.NullSkip;
         }
         else {
             return null;
@@ -41,16 +41,16 @@ public class SearchedFriends extends a_2 implements g, Serializable {
     }
 
     @Override
-    public void getPropertyInfo(int i, Hashtable hashtable, n soapProperty) {
+    public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo soapProperty) {
         if(i == 0) {
-            soapProperty.e = n.INTEGER_CLASS;
-            soapProperty.a = "count";
-            soapProperty.b = "";
+            soapProperty.type = PropertyInfo.INTEGER_CLASS;
+            soapProperty.name = "count";
+            soapProperty.namespace = "";
         }
         if(i == 1) {
-            soapProperty.e = n.VECTOR_CLASS;
-            soapProperty.a = "users";
-            soapProperty.b = "";
+            soapProperty.type = PropertyInfo.VECTOR_CLASS;
+            soapProperty.name = "users";
+            soapProperty.namespace = "";
         }
     }
 
@@ -62,19 +62,19 @@ public class SearchedFriends extends a_2 implements g, Serializable {
 
     public SearchedFriends(Object element, ExtendedSoapSerializationEnvelope envelope) {
         if(element == null) return;
-        o root = (o)element;
-        if(root.i("count")) {
-            Object obj = root.e("count");
-            if(obj != null && obj.getClass().equals(p.class)) {
-                p marker = (p) obj;
+        SoapObject root = (SoapObject)element;
+        if(root.hasProperty("count")) {
+            Object obj = root.getProperty("count");
+            if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive marker = (SoapPrimitive) obj;
                 // Non-numeric text makes Integer.parseInt throw NumberFormatException. An absent
                 // key keeps count at 0.
                 if(marker.toString() != null) this.count = Integer.parseInt(marker.toString());
             }
             else if(obj != null && obj instanceof Integer) this.count = (Integer)obj;
         }
-        if(root.i("users")) {
-            Object obj = root.e("users");
+        if(root.hasProperty("users")) {
+            Object obj = root.getProperty("users");
             // A present key replaces the default list even when its value is null, which gives an
             // empty Users.
             this.users = new Users(obj, envelope);

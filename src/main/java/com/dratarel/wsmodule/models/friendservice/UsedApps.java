@@ -2,10 +2,10 @@ package com.dratarel.wsmodule.models.friendservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 import java.util.Vector;
@@ -14,7 +14,7 @@ import java.util.Vector;
  * A list of Apps written as repeated "app" entries. getPropertyInfo reports the same name and type
  * for every index.
  */
-public class UsedApps extends Vector<Apps> implements g {
+public class UsedApps extends Vector<Apps> implements KvmSerializable {
 
     public UsedApps() { }
 
@@ -30,22 +30,22 @@ public class UsedApps extends Vector<Apps> implements g {
     }
 
     @Override
-    public void getPropertyInfo(int i, Hashtable hashtable, n soapProperty) {
-        soapProperty.a = "app";
-        soapProperty.e = Apps.class;
-        soapProperty.b = "";
+    public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo soapProperty) {
+        soapProperty.name = "app";
+        soapProperty.type = Apps.class;
+        soapProperty.namespace = "";
     }
 
     public UsedApps(Object element, ExtendedSoapSerializationEnvelope envelope) {
         if(element == null) return;
-        o root = (o)element;
+        SoapObject root = (SoapObject)element;
         int propertiesCount = root.getPropertyCount();
         // Children keep their order. Only a_2 values are converted to Apps, and other or null
         // children are skipped.
         for(int i = 0; i < propertiesCount; i++ ) {
             Object obj = root.getProperty(i);
-            if(obj != null && obj instanceof a_2) {
-                Apps vpFriend = (Apps)envelope.get((a_2)root.getProperty(i), Apps.class);
+            if(obj != null && obj instanceof AttributeContainer) {
+                Apps vpFriend = (Apps)envelope.get((AttributeContainer)root.getProperty(i), Apps.class);
                 this.add(vpFriend);
             }
         }

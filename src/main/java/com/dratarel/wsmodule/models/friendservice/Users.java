@@ -3,10 +3,10 @@ package com.dratarel.wsmodule.models.friendservice;
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 import com.dratarel.wsmodule.models.shoppinglistservice.VpFriend;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 import java.util.Vector;
@@ -15,7 +15,7 @@ import java.util.Vector;
  * A list of VpFriend written as repeated "user" entries, one per element. getPropertyInfo ignores
  * the index.
  */
-public class Users extends Vector<VpFriend> implements g {
+public class Users extends Vector<VpFriend> implements KvmSerializable {
 
     public Users() { }
 
@@ -30,22 +30,22 @@ public class Users extends Vector<VpFriend> implements g {
     }
 
     @Override
-    public void getPropertyInfo(int i, Hashtable hashtable, n soapProperty) {
-        soapProperty.a = "user";
-        soapProperty.e = VpFriend.class;
-        soapProperty.b = "";
+    public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo soapProperty) {
+        soapProperty.name = "user";
+        soapProperty.type = VpFriend.class;
+        soapProperty.namespace = "";
     }
 
     public Users(Object element, ExtendedSoapSerializationEnvelope envelope) {
         if(element == null) return;
-        o root = (o)element;
+        SoapObject root = (SoapObject)element;
         int propertiesCount = root.getPropertyCount();
         // Walks every child in order. Null children and values that are not a_2 are dropped, so
         // size() can end up smaller than the child count.
         for(int i = 0; i < propertiesCount; i++ ) {
             Object obj = root.getProperty(i);
-            if(obj != null && obj instanceof a_2) {
-                VpFriend vpFriend = (VpFriend)envelope.get((a_2)root.getProperty(i), VpFriend.class);
+            if(obj != null && obj instanceof AttributeContainer) {
+                VpFriend vpFriend = (VpFriend)envelope.get((AttributeContainer)root.getProperty(i), VpFriend.class);
                 this.add(vpFriend);
             }
         }

@@ -3,11 +3,11 @@ package com.dratarel.wsmodule.models.loyaltyservice;
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 import com.dratarel.wsmodule.models.Currency;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -17,7 +17,7 @@ import java.util.Hashtable;
  * Three fields are exposed by index: 0 is v, 1 is u and 2 is d. getProperty, getPropertyInfo and
  * getPropertyCount must all keep this order and count.
  */
-public class AbstractJAXBReceiptDiscount extends a_2 implements g, Serializable {
+public class AbstractJAXBReceiptDiscount extends AttributeContainer implements KvmSerializable, Serializable {
 
     public BigDecimal v;
     public Currency u;
@@ -34,13 +34,13 @@ public class AbstractJAXBReceiptDiscount extends a_2 implements g, Serializable 
         if (unwrapped == null) {
             return;
         }
-        o soapObject = ((o) unwrapped);
-        if (soapObject.i("v")) {
-            Object value = soapObject.e("v");
+        SoapObject soapObject = ((SoapObject) unwrapped);
+        if (soapObject.hasProperty("v")) {
+            Object value = soapObject.getProperty("v");
             // getClass().equals matches p exactly, not subclasses. new BigDecimal throws
             // NumberFormatException on non-numeric text.
-            if (value != null && value.getClass().equals(p.class)) {
-                p primitive = (p) value;
+            if (value != null && value.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive primitive = (SoapPrimitive) value;
                 if (primitive.toString() != null) {
                     v = new BigDecimal(primitive.toString());
                 }
@@ -48,14 +48,14 @@ public class AbstractJAXBReceiptDiscount extends a_2 implements g, Serializable 
                 v = (BigDecimal) value;
             }
         }
-        if (soapObject.i("u")) {
+        if (soapObject.hasProperty("u")) {
             // u is resolved through the envelope as a Currency rather than parsed in place.
-            u = ((Currency) ((ExtendedSoapSerializationEnvelope) envelope).get(soapObject.e("u"), Currency.class));
+            u = ((Currency) ((ExtendedSoapSerializationEnvelope) envelope).get(soapObject.getProperty("u"), Currency.class));
         }
-        if (soapObject.i("d")) {
-            Object value = soapObject.e("d");
-            if (value != null && value.getClass().equals(p.class)) {
-                p primitive = (p) value;
+        if (soapObject.hasProperty("d")) {
+            Object value = soapObject.getProperty("d");
+            if (value != null && value.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive primitive = (SoapPrimitive) value;
                 if (primitive.toString() != null) {
                     d = primitive.toString();
                 }
@@ -73,7 +73,7 @@ public class AbstractJAXBReceiptDiscount extends a_2 implements g, Serializable 
         if (index == 0) {
             // v is sent as its decimal text with scale kept, e.g. 12.50 becomes "12.50". A null v
             // yields p.NullSkip instead of null.
-            return v != null ? v.toString() : p.NullSkip;
+            return v != null ? v.toString() : SoapPrimitive.NullSkip;
         }
         if (index == 1) {
             return u;
@@ -87,21 +87,21 @@ public class AbstractJAXBReceiptDiscount extends a_2 implements g, Serializable 
     public void setProperty(int i, Object o) {
     }
 
-    public void getPropertyInfo(int index, Hashtable properties, n info) {
+    public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
         if (index == 0) {
-            info.e = n.STRING_CLASS;
-            info.a = "v";
-            info.b = "";
+            info.type = PropertyInfo.STRING_CLASS;
+            info.name = "v";
+            info.namespace = "";
         }
         if (index == 1) {
-            info.e = Currency.class;
-            info.a = "u";
-            info.b = "";
+            info.type = Currency.class;
+            info.name = "u";
+            info.namespace = "";
         }
         if (index == 2) {
-            info.e = n.STRING_CLASS;
-            info.a = "d";
-            info.b = "";
+            info.type = PropertyInfo.STRING_CLASS;
+            info.name = "d";
+            info.namespace = "";
         }
     }
 }

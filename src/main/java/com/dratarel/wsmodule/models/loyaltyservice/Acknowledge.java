@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 
@@ -16,7 +16,7 @@ import java.util.Hashtable;
  * Holds a single boolean. getProperty and getPropertyInfo ignore the index, so every index maps to
  * "successful".
  */
-public class Acknowledge extends a_2 implements g, Parcelable {
+public class Acknowledge extends AttributeContainer implements KvmSerializable, Parcelable {
 
     public static final Parcelable.Creator<Acknowledge> CREATOR = new Parcelable.Creator<Acknowledge>() {
 
@@ -39,11 +39,11 @@ public class Acknowledge extends a_2 implements g, Parcelable {
         if (unwrapped == null) {
             return;
         }
-        o soapObject = ((o) unwrapped);
-        if (soapObject.i(SUCCESSFUL_SOAP_KEY)) {
+        SoapObject soapObject = ((SoapObject) unwrapped);
+        if (soapObject.hasProperty(SUCCESSFUL_SOAP_KEY)) {
             // Boolean.valueOf(String) gives true only for "true" in any letter case. Any other
             // text, including null, gives false, never null.
-            successful = Boolean.valueOf(soapObject.f(SUCCESSFUL_SOAP_KEY));
+            successful = Boolean.valueOf(soapObject.getPropertyAsString(SUCCESSFUL_SOAP_KEY));
         }
     }
 
@@ -68,10 +68,10 @@ public class Acknowledge extends a_2 implements g, Parcelable {
     public void setProperty(int i, Object o) {
     }
 
-    public void getPropertyInfo(int index, Hashtable properties, n info) {
-        info.e = n.BOOLEAN_CLASS;
-        info.a = SUCCESSFUL_SOAP_KEY;
-        info.b = "";
+    public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
+        info.type = PropertyInfo.BOOLEAN_CLASS;
+        info.name = SUCCESSFUL_SOAP_KEY;
+        info.namespace = "";
     }
 
     public Boolean getSuccessful() {

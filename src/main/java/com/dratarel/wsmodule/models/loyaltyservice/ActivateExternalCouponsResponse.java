@@ -5,17 +5,17 @@ import android.os.Parcelable;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 
 /**
  * Wraps a single Acknowledge under the key "acknowledge". Every index maps to that one field.
  */
-public class ActivateExternalCouponsResponse extends a_2 implements g, Parcelable {
+public class ActivateExternalCouponsResponse extends AttributeContainer implements KvmSerializable, Parcelable {
 
     public static final Parcelable.Creator<ActivateExternalCouponsResponse> CREATOR = new Parcelable.Creator<ActivateExternalCouponsResponse>() {
 
@@ -38,13 +38,13 @@ public class ActivateExternalCouponsResponse extends a_2 implements g, Parcelabl
         if (unwrapped == null) {
             return;
         }
-        o soapObject = ((o) unwrapped);
+        SoapObject soapObject = ((SoapObject) unwrapped);
         // This literal must match ACKNOWLEDGE_SOAP_KEY, which getPropertyInfo uses. Change both
         // together.
-        if (soapObject.i("acknowledge")) {
+        if (soapObject.hasProperty("acknowledge")) {
             // The nested value goes to Acknowledge's constructor. That constructor leaves it empty
             // on null and casts anything else to o.
-            acknowledge = new Acknowledge(soapObject.e("acknowledge"), envelope);
+            acknowledge = new Acknowledge(soapObject.getProperty("acknowledge"), envelope);
         }
     }
 
@@ -73,10 +73,10 @@ public class ActivateExternalCouponsResponse extends a_2 implements g, Parcelabl
     public void setProperty(int index, Object obj) {
     }
 
-    public void getPropertyInfo(int i, Hashtable hashTable, n propertyInfo) {
-        propertyInfo.e = Acknowledge.class;
-        propertyInfo.a = ACKNOWLEDGE_SOAP_KEY;
-        propertyInfo.b = "";
+    public void getPropertyInfo(int i, Hashtable hashTable, PropertyInfo propertyInfo) {
+        propertyInfo.type = Acknowledge.class;
+        propertyInfo.name = ACKNOWLEDGE_SOAP_KEY;
+        propertyInfo.namespace = "";
     }
 
     public void setAcknowledge(Acknowledge sloyalityWebSerivceOut) {

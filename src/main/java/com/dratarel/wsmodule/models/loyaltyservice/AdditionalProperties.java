@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 import java.util.Vector;
@@ -17,7 +17,7 @@ import java.util.Vector;
  * The list itself is the payload. Each element is one "item" property, and the property count is
  * the list size.
  */
-public class AdditionalProperties extends Vector<LoyaltyCouponInstanceUserProperty> implements g, Parcelable {
+public class AdditionalProperties extends Vector<LoyaltyCouponInstanceUserProperty> implements KvmSerializable, Parcelable {
 
     public static final Parcelable.Creator<AdditionalProperties> CREATOR = new Parcelable.Creator<AdditionalProperties>() {
 
@@ -35,14 +35,14 @@ public class AdditionalProperties extends Vector<LoyaltyCouponInstanceUserProper
         if (unwrapped == null) {
             return;
         }
-        o soapObject = ((o) unwrapped);
+        SoapObject soapObject = ((SoapObject) unwrapped);
         int propertyCount = soapObject.getPropertyCount();
         for (int i = 0; i < propertyCount; i++) {
             final Object property = soapObject.getProperty(i);
             // Entries that are not a_2 are skipped, so the list can be shorter than the incoming
             // property count. instanceof already excludes null.
-            if (property != null && property instanceof a_2) {
-                add((LoyaltyCouponInstanceUserProperty) envelope.get((a_2) property, LoyaltyCouponInstanceUserProperty.class));
+            if (property != null && property instanceof AttributeContainer) {
+                add((LoyaltyCouponInstanceUserProperty) envelope.get((AttributeContainer) property, LoyaltyCouponInstanceUserProperty.class));
             }
         }
     }
@@ -64,10 +64,10 @@ public class AdditionalProperties extends Vector<LoyaltyCouponInstanceUserProper
     }
 
     @Override
-    public void getPropertyInfo(int i, Hashtable hashtable, n si) {
-        si.a = "item";
-        si.e = LoyaltyCouponInstanceUserProperty.class;
-        si.b = "";
+    public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo si) {
+        si.name = "item";
+        si.type = LoyaltyCouponInstanceUserProperty.class;
+        si.namespace = "";
     }
 
     @Override

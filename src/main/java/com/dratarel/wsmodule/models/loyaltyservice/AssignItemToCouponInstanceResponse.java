@@ -5,17 +5,17 @@ import android.os.Parcelable;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 
 /**
  * Carries a single articleName string. getProperty and getPropertyInfo ignore the index.
  */
-public class AssignItemToCouponInstanceResponse extends a_2 implements g, Parcelable {
+public class AssignItemToCouponInstanceResponse extends AttributeContainer implements KvmSerializable, Parcelable {
 
     public static final Parcelable.Creator<AssignItemToCouponInstanceResponse> CREATOR = new Parcelable.Creator<AssignItemToCouponInstanceResponse>() {
 
@@ -42,9 +42,9 @@ public class AssignItemToCouponInstanceResponse extends a_2 implements g, Parcel
         if (unwrapped == null) {
             return;
         }
-        o soapObject = ((o) unwrapped);
-        if (soapObject.i(ARTICLE_NAME_SOAP_KEY)) {
-            articleName = soapObject.f(ARTICLE_NAME_SOAP_KEY);
+        SoapObject soapObject = ((SoapObject) unwrapped);
+        if (soapObject.hasProperty(ARTICLE_NAME_SOAP_KEY)) {
+            articleName = soapObject.getPropertyAsString(ARTICLE_NAME_SOAP_KEY);
         }
     }
 
@@ -73,11 +73,11 @@ public class AssignItemToCouponInstanceResponse extends a_2 implements g, Parcel
     public void setProperty(int index, Object obj) {
     }
 
-    public void getPropertyInfo(int i, Hashtable hashTable, n propertyInfo) {
+    public void getPropertyInfo(int i, Hashtable hashTable, PropertyInfo propertyInfo) {
         // Declared as a string type to match the String that getProperty returns.
-        propertyInfo.e = n.STRING_CLASS;
-        propertyInfo.a = ARTICLE_NAME_SOAP_KEY;
-        propertyInfo.b = "";
+        propertyInfo.type = PropertyInfo.STRING_CLASS;
+        propertyInfo.name = ARTICLE_NAME_SOAP_KEY;
+        propertyInfo.namespace = "";
     }
 
     public void setArticleName(String s) {

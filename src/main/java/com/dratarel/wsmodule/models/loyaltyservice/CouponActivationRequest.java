@@ -2,11 +2,11 @@ package com.dratarel.wsmodule.models.loyaltyservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.util.Hashtable;
 
@@ -14,7 +14,7 @@ import java.util.Hashtable;
  * Two fields are exposed by index: 0 is loyaltyCouponId and 1 is instancesCount. getProperty and
  * getPropertyInfo share this order, and getPropertyCount must stay 2.
  */
-public class CouponActivationRequest extends a_2 implements g {
+public class CouponActivationRequest extends AttributeContainer implements KvmSerializable {
 
     private String loyaltyCouponId;
     private Integer instancesCount;
@@ -26,13 +26,13 @@ public class CouponActivationRequest extends a_2 implements g {
         if (unwrapped == null) {
             return;
         }
-        o soapObject = ((o) unwrapped);
-        if (soapObject.i("loyaltyCouponId")) {
-            Object value = soapObject.e("loyaltyCouponId");
+        SoapObject soapObject = ((SoapObject) unwrapped);
+        if (soapObject.hasProperty("loyaltyCouponId")) {
+            Object value = soapObject.getProperty("loyaltyCouponId");
             // Only a value of exactly class p is read through its text. A String is taken as is,
             // and any other type leaves the field null.
-            if (value != null && value.getClass().equals(p.class)) {
-                p primitive = (p) value;
+            if (value != null && value.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive primitive = (SoapPrimitive) value;
                 if (primitive.toString() != null) {
                     loyaltyCouponId = primitive.toString();
                 }
@@ -40,10 +40,10 @@ public class CouponActivationRequest extends a_2 implements g {
                 loyaltyCouponId = (String) value;
             }
         }
-        if (soapObject.i("instancesCount")) {
-            Object value = soapObject.e("instancesCount");
-            if (value != null && value.getClass().equals(p.class)) {
-                p primitive = (p) value;
+        if (soapObject.hasProperty("instancesCount")) {
+            Object value = soapObject.getProperty("instancesCount");
+            if (value != null && value.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive primitive = (SoapPrimitive) value;
                 if (primitive.toString() != null) {
                     // Integer.parseInt throws NumberFormatException on non-numeric or out-of-range
                     // text, e.g. "2147483648". Text with surrounding spaces, such as " 3", also
@@ -82,16 +82,16 @@ public class CouponActivationRequest extends a_2 implements g {
     public void setProperty(int i, Object o) {
     }
 
-    public void getPropertyInfo(int index, Hashtable properties, n info) {
+    public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
         if (index == 0) {
-            info.e = n.STRING_CLASS;
-            info.a = "loyaltyCouponId";
-            info.b = "";
+            info.type = PropertyInfo.STRING_CLASS;
+            info.name = "loyaltyCouponId";
+            info.namespace = "";
         }
         if (index == 1) {
-            info.e = n.INTEGER_CLASS;
-            info.a = "instancesCount";
-            info.b = "";
+            info.type = PropertyInfo.INTEGER_CLASS;
+            info.name = "instancesCount";
+            info.namespace = "";
         }
     }
 

@@ -2,11 +2,11 @@ package com.dratarel.wsmodule.models.loyaltyservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.util.Hashtable;
 import java.util.Vector;
@@ -15,7 +15,7 @@ import java.util.Vector;
  * The list is the payload. Each element is emitted under the name
  * "loyaltyCouponActivationRequest".
  */
-public class CouponActivationRequests extends Vector<CouponActivationRequest> implements g {
+public class CouponActivationRequests extends Vector<CouponActivationRequest> implements KvmSerializable {
 
     public CouponActivationRequests() {
     }
@@ -24,21 +24,21 @@ public class CouponActivationRequests extends Vector<CouponActivationRequest> im
         if (unwrapped == null) {
             return;
         }
-        o soapObject = ((o) unwrapped);
+        SoapObject soapObject = ((SoapObject) unwrapped);
         int propertyCount = soapObject.getPropertyCount();
         for (int i = 0; i < propertyCount; i++) {
             final Object property = soapObject.getProperty(i);
-            if (property != null && property instanceof a_2) {
+            if (property != null && property instanceof AttributeContainer) {
                 // Entries that are not a_2 are skipped, so the list may be shorter than the
                 // input's property count.
-                add((CouponActivationRequest) envelope.get((a_2) soapObject.getProperty(i), CouponActivationRequest.class));
+                add((CouponActivationRequest) envelope.get((AttributeContainer) soapObject.getProperty(i), CouponActivationRequest.class));
             }
         }
     }
 
     public Object getProperty(int index) {
         // A null element is replaced by p.NullNilElement rather than returned as null.
-        return get(index) != null ? get(index) : p.NullNilElement;
+        return get(index) != null ? get(index) : SoapPrimitive.NullNilElement;
     }
 
     public int getPropertyCount() {
@@ -48,9 +48,9 @@ public class CouponActivationRequests extends Vector<CouponActivationRequest> im
     public void setProperty(int i, Object o) {
     }
 
-    public void getPropertyInfo(int i, Hashtable hashtable, n si) {
-        si.a = "loyaltyCouponActivationRequest";
-        si.e = CouponActivationRequest.class;
-        si.b = "";
+    public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo si) {
+        si.name = "loyaltyCouponActivationRequest";
+        si.type = CouponActivationRequest.class;
+        si.namespace = "";
     }
 }

@@ -2,11 +2,11 @@ package com.dratarel.wsmodule.models.loyaltyservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -16,7 +16,7 @@ import java.util.Hashtable;
  * getProperty and getPropertyInfo test the index with nested negated checks, so recheck each
  * branch's index when reordering.
  */
-public class CouponGroup extends a_2 implements g, Serializable {
+public class CouponGroup extends AttributeContainer implements KvmSerializable, Serializable {
 
     private Integer id;
     private String name;
@@ -33,11 +33,11 @@ public class CouponGroup extends a_2 implements g, Serializable {
         if (unwrapped == null) {
             return;
         }
-        o soapObject = ((o) unwrapped);
-        if (soapObject.i("id")) {
-            Object value = soapObject.e("id");
-            if (value != null && value.getClass().equals(p.class)) {
-                p primitive = (p) value;
+        SoapObject soapObject = ((SoapObject) unwrapped);
+        if (soapObject.hasProperty("id")) {
+            Object value = soapObject.getProperty("id");
+            if (value != null && value.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive primitive = (SoapPrimitive) value;
                 if (primitive.toString() != null) {
                     // parseInt throws NumberFormatException on text such as "1.0" or "". A failure
                     // here aborts construction before name and maxActivableCouponsCount are read.
@@ -47,10 +47,10 @@ public class CouponGroup extends a_2 implements g, Serializable {
                 id = ((Integer) value);
             }
         }
-        if (soapObject.i("name")) {
-            Object value = soapObject.e("name");
-            if (value != null && value.getClass().equals(p.class)) {
-                p primitive = (p) value;
+        if (soapObject.hasProperty("name")) {
+            Object value = soapObject.getProperty("name");
+            if (value != null && value.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive primitive = (SoapPrimitive) value;
                 if (primitive.toString() != null) {
                     name = primitive.toString();
                 }
@@ -58,10 +58,10 @@ public class CouponGroup extends a_2 implements g, Serializable {
                 name = (String) value;
             }
         }
-        if (soapObject.i("maxActivableCouponsCount")) {
-            Object value = soapObject.e("maxActivableCouponsCount");
-            if (value != null && value.getClass().equals(p.class)) {
-                p primitive = (p) value;
+        if (soapObject.hasProperty("maxActivableCouponsCount")) {
+            Object value = soapObject.getProperty("maxActivableCouponsCount");
+            if (value != null && value.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive primitive = (SoapPrimitive) value;
                 if (primitive.toString() != null) {
                     // A failure here discards the whole object, even though id and name were
                     // already read.
@@ -98,7 +98,7 @@ public class CouponGroup extends a_2 implements g, Serializable {
                 }
                 // Only this field is replaced by p.NullSkip when null. A null id or name is
                 // returned as null.
-                return maxActivableCouponsCount == null ? p.NullSkip : maxActivableCouponsCount;
+                return maxActivableCouponsCount == null ? SoapPrimitive.NullSkip : maxActivableCouponsCount;
             }
             return name;
         }
@@ -108,23 +108,23 @@ public class CouponGroup extends a_2 implements g, Serializable {
     public void setProperty(int i, Object obj) {
     }
 
-    public void getPropertyInfo(int i, Hashtable hashTable, n propertyInfo) {
+    public void getPropertyInfo(int i, Hashtable hashTable, PropertyInfo propertyInfo) {
         if (i != 0) {
             if (i != 1) {
                 if (i == 2) {
-                    propertyInfo.e = n.INTEGER_CLASS;
-                    propertyInfo.a = "maxActivableCouponsCount";
-                    propertyInfo.b = "";
+                    propertyInfo.type = PropertyInfo.INTEGER_CLASS;
+                    propertyInfo.name = "maxActivableCouponsCount";
+                    propertyInfo.namespace = "";
                 }
             } else {
-                propertyInfo.e = n.STRING_CLASS;
-                propertyInfo.a = "name";
-                propertyInfo.b = "";
+                propertyInfo.type = PropertyInfo.STRING_CLASS;
+                propertyInfo.name = "name";
+                propertyInfo.namespace = "";
             }
         } else {
-            propertyInfo.e = n.INTEGER_CLASS;
-            propertyInfo.a = "id";
-            propertyInfo.b = "";
+            propertyInfo.type = PropertyInfo.INTEGER_CLASS;
+            propertyInfo.name = "id";
+            propertyInfo.namespace = "";
         }
     }
 

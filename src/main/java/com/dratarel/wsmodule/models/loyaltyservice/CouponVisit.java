@@ -3,11 +3,11 @@ package com.dratarel.wsmodule.models.loyaltyservice;
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 import com.dratarel.wsmodule.models.Helper;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -17,7 +17,7 @@ import java.util.Hashtable;
  * Four fields are exposed by index: 0 couponId, 1 retailerShopId, 2 viewType under the key "view",
  * and 3 dateAndTime. getPropertyCount must stay 4.
  */
-public class CouponVisit extends a_2 implements g, Serializable {
+public class CouponVisit extends AttributeContainer implements KvmSerializable, Serializable {
 
     private String couponId;
     /**
@@ -35,11 +35,11 @@ public class CouponVisit extends a_2 implements g, Serializable {
         if (unwrapped == null) {
             return;
         }
-        o soapObject = ((o) unwrapped);
-        if (soapObject.i("couponId")) {
-            Object value = soapObject.e("couponId");
-            if (value != null && value.getClass().equals(p.class)) {
-                p primitive = (p) value;
+        SoapObject soapObject = ((SoapObject) unwrapped);
+        if (soapObject.hasProperty("couponId")) {
+            Object value = soapObject.getProperty("couponId");
+            if (value != null && value.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive primitive = (SoapPrimitive) value;
                 if (primitive.toString() != null) {
                     couponId = primitive.toString();
                 }
@@ -47,10 +47,10 @@ public class CouponVisit extends a_2 implements g, Serializable {
                 couponId = (String) value;
             }
         }
-        if (soapObject.i("retailerShopId")) {
-            Object value = soapObject.e("retailerShopId");
-            if (value != null && value.getClass().equals(p.class)) {
-                p primitive = (p) value;
+        if (soapObject.hasProperty("retailerShopId")) {
+            Object value = soapObject.getProperty("retailerShopId");
+            if (value != null && value.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive primitive = (SoapPrimitive) value;
                 if (primitive.toString() != null) {
                     // parseInt throws NumberFormatException on non-integer text, which aborts
                     // construction before view and dateAndTime are read.
@@ -61,10 +61,10 @@ public class CouponVisit extends a_2 implements g, Serializable {
             }
         }
         // The field is named viewType but is read and written under the key "view".
-        if (soapObject.i("view")) {
-            Object value = soapObject.e("view");
-            if (value != null && value.getClass().equals(p.class)) {
-                p primitive = (p) value;
+        if (soapObject.hasProperty("view")) {
+            Object value = soapObject.getProperty("view");
+            if (value != null && value.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive primitive = (SoapPrimitive) value;
                 if (primitive.toString() != null) {
                     viewType = ViewType.fromString(primitive.toString());
                 }
@@ -72,10 +72,10 @@ public class CouponVisit extends a_2 implements g, Serializable {
                 viewType = ((ViewType) value);
             }
         }
-        if (soapObject.i("dateAndTime")) {
-            Object value = soapObject.e("dateAndTime");
-            if (value != null && value.getClass().equals(p.class)) {
-                p primitive = (p) value;
+        if (soapObject.hasProperty("dateAndTime")) {
+            Object value = soapObject.getProperty("dateAndTime");
+            if (value != null && value.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive primitive = (SoapPrimitive) value;
                 if (primitive.toString() != null) {
                     // Text is converted by Helper.ConvertFromWebService. A value that is already a
                     // Date is taken directly.
@@ -105,11 +105,11 @@ public class CouponVisit extends a_2 implements g, Serializable {
         }
         if (i == 2) {
             // Sent as the enum's toString text. A null viewType becomes p.NullSkip.
-            return viewType != null ? viewType.toString() : p.NullSkip;
+            return viewType != null ? viewType.toString() : SoapPrimitive.NullSkip;
         }
         if (i == 3) {
             // Returns the Date object itself, not text. A null date becomes p.NullSkip.
-            return dateAndTime == null ? p.NullSkip : dateAndTime;
+            return dateAndTime == null ? SoapPrimitive.NullSkip : dateAndTime;
         }
         return null;
     }
@@ -121,26 +121,26 @@ public class CouponVisit extends a_2 implements g, Serializable {
         return 4;
     }
 
-    public void getPropertyInfo(int i, Hashtable hashTable, n propertyInfo) {
+    public void getPropertyInfo(int i, Hashtable hashTable, PropertyInfo propertyInfo) {
         if (i == 0) {
-            propertyInfo.e = n.INTEGER_CLASS;
-            propertyInfo.a = "couponId";
-            propertyInfo.b = "";
+            propertyInfo.type = PropertyInfo.INTEGER_CLASS;
+            propertyInfo.name = "couponId";
+            propertyInfo.namespace = "";
         }
         if (i == 1) {
-            propertyInfo.e = n.INTEGER_CLASS;
-            propertyInfo.a = "retailerShopId";
-            propertyInfo.b = "";
+            propertyInfo.type = PropertyInfo.INTEGER_CLASS;
+            propertyInfo.name = "retailerShopId";
+            propertyInfo.namespace = "";
         }
         if (i == 2) {
-            propertyInfo.e = n.STRING_CLASS;
-            propertyInfo.a = "view";
-            propertyInfo.b = "";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "view";
+            propertyInfo.namespace = "";
         }
         if (i == 3) {
-            propertyInfo.e = n.STRING_CLASS;
-            propertyInfo.a = "dateAndTime";
-            propertyInfo.b = "";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "dateAndTime";
+            propertyInfo.namespace = "";
         }
     }
 

@@ -2,15 +2,15 @@ package com.dratarel.wsmodule.models.loyaltyservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 import java.util.Vector;
 
-public class CouponVisits extends Vector<CouponVisit> implements g {
+public class CouponVisits extends Vector<CouponVisit> implements KvmSerializable {
 
     public CouponVisits() {
     }
@@ -26,10 +26,10 @@ public class CouponVisits extends Vector<CouponVisit> implements g {
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable props, n info) {
-        info.a = "couponVisit";
-        info.e = CouponVisit.class;
-        info.b = "";
+    public void getPropertyInfo(int index, Hashtable props, PropertyInfo info) {
+        info.name = "couponVisit";
+        info.type = CouponVisit.class;
+        info.namespace = "";
     }
 
     @Override
@@ -40,12 +40,12 @@ public class CouponVisits extends Vector<CouponVisit> implements g {
     CouponVisits(Object soapObject, ExtendedSoapSerializationEnvelope env){
         if(soapObject == null) return;
 
-        o soapCallBody = (o) soapObject;
+        SoapObject soapCallBody = (SoapObject) soapObject;
         for(int i = 0, size = soapCallBody.getPropertyCount(); i < size; ++i) {
             Object obj = soapCallBody.getProperty(i);
-            if(obj == null || !(obj instanceof a_2))
+            if(obj == null || !(obj instanceof AttributeContainer))
                 continue;
-            this.add((CouponVisit) env.get((a_2) soapCallBody.getProperty(i), CouponVisit.class));
+            this.add((CouponVisit) env.get((AttributeContainer) soapCallBody.getProperty(i), CouponVisit.class));
         }
     }
 }

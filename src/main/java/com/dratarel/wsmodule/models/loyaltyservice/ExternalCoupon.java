@@ -9,16 +9,16 @@ import com.dratarel.wsmodule.models.Currency;
 import com.dratarel.wsmodule.models.Helper;
 import com.dratarel.wsmodule.models.ICoupon;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.math.BigDecimal;
 import java.util.Date;
 import java.util.Hashtable;
 
-public class ExternalCoupon extends a_2 implements g, ICoupon {
+public class ExternalCoupon extends AttributeContainer implements KvmSerializable, ICoupon {
 
     private static final String COUPON_ID_SOAP_KEY = "couponId";
     private static final String ACTIVATED_ID_SOAP_KEY = "activated";
@@ -145,67 +145,67 @@ public class ExternalCoupon extends a_2 implements g, ICoupon {
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable props, n info) {
+    public void getPropertyInfo(int index, Hashtable props, PropertyInfo info) {
         switch (index) {
             case 0:
-                info.e = n.STRING_CLASS;
-                info.a = COUPON_ID_SOAP_KEY;
-                info.b = "";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = COUPON_ID_SOAP_KEY;
+                info.namespace = "";
                 break;
             case 1:
-                info.e = n.BOOLEAN_CLASS;
-                info.a = ACTIVATED_ID_SOAP_KEY;
-                info.b = "";
+                info.type = PropertyInfo.BOOLEAN_CLASS;
+                info.name = ACTIVATED_ID_SOAP_KEY;
+                info.namespace = "";
                 break;
             case 2:
-                info.e = n.STRING_CLASS;
-                info.a = TITLE_SOAP_KEY;
-                info.b = "";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = TITLE_SOAP_KEY;
+                info.namespace = "";
                 break;
             case 3:
-                info.e = n.INTEGER_CLASS;
-                info.a = VALUE_SOAP_KEY;
-                info.b = "";
+                info.type = PropertyInfo.INTEGER_CLASS;
+                info.name = VALUE_SOAP_KEY;
+                info.namespace = "";
                 break;
             case 4:
-                info.e = Currency.class;
-                info.a = UNIT_SOAP_KEY;
-                info.b = "";
+                info.type = Currency.class;
+                info.name = UNIT_SOAP_KEY;
+                info.namespace = "";
                 break;
             case 5:
-                info.e = ValueUnit.class;
-                info.a = VALUEUNIT_SOAP_KEY;
-                info.b = "";
+                info.type = ValueUnit.class;
+                info.name = VALUEUNIT_SOAP_KEY;
+                info.namespace = "";
                 break;
             case 6:
-                info.e = DiscountDestination.class;
-                info.a = DISCOUNT_DESTINATION_SOAP_KEY;
-                info.b = "";
+                info.type = DiscountDestination.class;
+                info.name = DISCOUNT_DESTINATION_SOAP_KEY;
+                info.namespace = "";
                 break;
             case 7:
-                info.e = n.STRING_CLASS;
-                info.a = VALID_FROM_SOAP_KEY;
-                info.b = "";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = VALID_FROM_SOAP_KEY;
+                info.namespace = "";
                 break;
             case 8:
-                info.e = n.STRING_CLASS;
-                info.a = VALID_TILL_SOAP_KEY;
-                info.b = "";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = VALID_TILL_SOAP_KEY;
+                info.namespace = "";
                 break;
             case 9:
-                info.e = n.STRING_CLASS;
-                info.a = TEXT_SOAP_KEY;
-                info.b = "";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = TEXT_SOAP_KEY;
+                info.namespace = "";
                 break;
             case 10:
-                info.e = n.BOOLEAN_CLASS;
-                info.a = AUTOMATIC_ACTIVATED_SOAP_KEY;
-                info.b = "";
+                info.type = PropertyInfo.BOOLEAN_CLASS;
+                info.name = AUTOMATIC_ACTIVATED_SOAP_KEY;
+                info.namespace = "";
                 break;
             case 11:
-                info.e = n.STRING_CLASS;
-                info.a = IMAGE_URL_SOAP_KEY;
-                info.b = "";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = IMAGE_URL_SOAP_KEY;
+                info.namespace = "";
         }
 
     }
@@ -290,32 +290,32 @@ public class ExternalCoupon extends a_2 implements g, ICoupon {
 
     public ExternalCoupon(Object soapObject, ExtendedSoapSerializationEnvelope env){
         if(soapObject == null) return;
-        o soapCallBody = (o) soapObject;
+        SoapObject soapCallBody = (SoapObject) soapObject;
 
-        if(soapCallBody.i(COUPON_ID_SOAP_KEY))
-            this.couponId = soapCallBody.f(COUPON_ID_SOAP_KEY);
-        if(soapCallBody.i(ACTIVATED_ID_SOAP_KEY))
-            this.activated = Boolean.valueOf(soapCallBody.f(ACTIVATED_ID_SOAP_KEY));
-        if(soapCallBody.i(TITLE_SOAP_KEY))
-            this.title = soapCallBody.f(TITLE_SOAP_KEY);
-        if(soapCallBody.i(VALUE_SOAP_KEY))
-            this.value = Integer.valueOf(soapCallBody.f(VALUE_SOAP_KEY));
-        if(soapCallBody.i(UNIT_SOAP_KEY))
-            this.currency = new Currency(soapCallBody.e(UNIT_SOAP_KEY), env);
-        if(soapCallBody.i(VALUEUNIT_SOAP_KEY))
-            this.valueUnit = ValueUnit.fromString(soapCallBody.f(VALUEUNIT_SOAP_KEY));
-        if(soapCallBody.i(DISCOUNT_DESTINATION_SOAP_KEY))
-            this.discountDestination = DiscountDestination.fromString(soapCallBody.f(DISCOUNT_DESTINATION_SOAP_KEY));
-        if(soapCallBody.i(VALID_FROM_SOAP_KEY))
-            this.validFrom = Helper.ConvertFromWebService(soapCallBody.f(VALID_FROM_SOAP_KEY));
-        if(soapCallBody.i(VALID_TILL_SOAP_KEY))
-            this.validTill = Helper.ConvertFromWebService(soapCallBody.f(VALID_TILL_SOAP_KEY));
-        if(soapCallBody.i(TEXT_SOAP_KEY))
-            this.longDescription = soapCallBody.f(TEXT_SOAP_KEY);
-        if(soapCallBody.i(AUTOMATIC_ACTIVATED_SOAP_KEY))
-            this.automaticActivated = Boolean.valueOf(soapCallBody.f(AUTOMATIC_ACTIVATED_SOAP_KEY));
-        if(soapCallBody.i(IMAGE_URL_SOAP_KEY))
-            this.imageUrl = soapCallBody.f(IMAGE_URL_SOAP_KEY);
+        if(soapCallBody.hasProperty(COUPON_ID_SOAP_KEY))
+            this.couponId = soapCallBody.getPropertyAsString(COUPON_ID_SOAP_KEY);
+        if(soapCallBody.hasProperty(ACTIVATED_ID_SOAP_KEY))
+            this.activated = Boolean.valueOf(soapCallBody.getPropertyAsString(ACTIVATED_ID_SOAP_KEY));
+        if(soapCallBody.hasProperty(TITLE_SOAP_KEY))
+            this.title = soapCallBody.getPropertyAsString(TITLE_SOAP_KEY);
+        if(soapCallBody.hasProperty(VALUE_SOAP_KEY))
+            this.value = Integer.valueOf(soapCallBody.getPropertyAsString(VALUE_SOAP_KEY));
+        if(soapCallBody.hasProperty(UNIT_SOAP_KEY))
+            this.currency = new Currency(soapCallBody.getProperty(UNIT_SOAP_KEY), env);
+        if(soapCallBody.hasProperty(VALUEUNIT_SOAP_KEY))
+            this.valueUnit = ValueUnit.fromString(soapCallBody.getPropertyAsString(VALUEUNIT_SOAP_KEY));
+        if(soapCallBody.hasProperty(DISCOUNT_DESTINATION_SOAP_KEY))
+            this.discountDestination = DiscountDestination.fromString(soapCallBody.getPropertyAsString(DISCOUNT_DESTINATION_SOAP_KEY));
+        if(soapCallBody.hasProperty(VALID_FROM_SOAP_KEY))
+            this.validFrom = Helper.ConvertFromWebService(soapCallBody.getPropertyAsString(VALID_FROM_SOAP_KEY));
+        if(soapCallBody.hasProperty(VALID_TILL_SOAP_KEY))
+            this.validTill = Helper.ConvertFromWebService(soapCallBody.getPropertyAsString(VALID_TILL_SOAP_KEY));
+        if(soapCallBody.hasProperty(TEXT_SOAP_KEY))
+            this.longDescription = soapCallBody.getPropertyAsString(TEXT_SOAP_KEY);
+        if(soapCallBody.hasProperty(AUTOMATIC_ACTIVATED_SOAP_KEY))
+            this.automaticActivated = Boolean.valueOf(soapCallBody.getPropertyAsString(AUTOMATIC_ACTIVATED_SOAP_KEY));
+        if(soapCallBody.hasProperty(IMAGE_URL_SOAP_KEY))
+            this.imageUrl = soapCallBody.getPropertyAsString(IMAGE_URL_SOAP_KEY);
     }
 
     @Override

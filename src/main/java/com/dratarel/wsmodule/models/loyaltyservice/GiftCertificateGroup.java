@@ -2,16 +2,16 @@ package com.dratarel.wsmodule.models.loyaltyservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
 
-public class GiftCertificateGroup extends a_2 implements g, Serializable {
+public class GiftCertificateGroup extends AttributeContainer implements KvmSerializable, Serializable {
 
     private Integer id;
     private String name;
@@ -44,7 +44,7 @@ public class GiftCertificateGroup extends a_2 implements g, Serializable {
                 break;
             case 2:
                 Integer maxCount = this.maxActivableGiftCertificatesCount;
-                property = maxCount == null?p.NullSkip:maxCount;
+                property = maxCount == null?SoapPrimitive.NullSkip:maxCount;
                 break;
             default:
                 property = null;
@@ -59,22 +59,22 @@ public class GiftCertificateGroup extends a_2 implements g, Serializable {
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable props, n info) {
+    public void getPropertyInfo(int index, Hashtable props, PropertyInfo info) {
         switch(index) {
             case 0:
-                info.e = n.INTEGER_CLASS;
-                info.a = "id";
-                info.b = "";
+                info.type = PropertyInfo.INTEGER_CLASS;
+                info.name = "id";
+                info.namespace = "";
                 break;
             case 1:
-                info.e = n.STRING_CLASS;
-                info.a = "name";
-                info.b = "";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = "name";
+                info.namespace = "";
                 break;
             case 2:
-                info.e = n.INTEGER_CLASS;
-                info.a = "maxActivableVouchersCount";
-                info.b = "";
+                info.type = PropertyInfo.INTEGER_CLASS;
+                info.name = "maxActivableVouchersCount";
+                info.namespace = "";
                 break;
             default:
                 break;
@@ -100,12 +100,12 @@ public class GiftCertificateGroup extends a_2 implements g, Serializable {
 
     GiftCertificateGroup(Object soapObject, ExtendedSoapSerializationEnvelope env){
         if(soapObject == null) return;
-        o soapCallBody = (o) soapObject;
+        SoapObject soapCallBody = (SoapObject) soapObject;
 
-        if(soapCallBody.i("id")) {
-            Object obj = soapCallBody.e("id");
-            if(obj != null && obj.getClass().equals(p.class)) {
-                p nvm = (p) obj;
+        if(soapCallBody.hasProperty("id")) {
+            Object obj = soapCallBody.getProperty("id");
+            if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive nvm = (SoapPrimitive) obj;
                 if(nvm.toString() != null)
                     this.id = Integer.parseInt(nvm.toString());
             }
@@ -113,10 +113,10 @@ public class GiftCertificateGroup extends a_2 implements g, Serializable {
                 this.id = (Integer) obj;
             }
         }
-        if(soapCallBody.i("name")) {
-            Object obj = soapCallBody.e("name");
-            if(obj != null && obj.getClass().equals(p.class)) {
-                p nvm = (p) obj;
+        if(soapCallBody.hasProperty("name")) {
+            Object obj = soapCallBody.getProperty("name");
+            if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive nvm = (SoapPrimitive) obj;
                 if(nvm.toString() != null)
                     this.name = nvm.toString();
             }
@@ -124,10 +124,10 @@ public class GiftCertificateGroup extends a_2 implements g, Serializable {
                 this.name = (String) obj;
             }
         }
-        if(soapCallBody.i("maxActivableVouchersCount")) {
-            Object obj = soapCallBody.e("maxActivableVouchersCount");
-            if(obj != null && obj.getClass().equals(p.class)) {
-                p nvm = (p) obj;
+        if(soapCallBody.hasProperty("maxActivableVouchersCount")) {
+            Object obj = soapCallBody.getProperty("maxActivableVouchersCount");
+            if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive nvm = (SoapPrimitive) obj;
                 if(nvm.toString() != null)
                     this.maxActivableGiftCertificatesCount = Integer.parseInt(nvm.toString());
             }

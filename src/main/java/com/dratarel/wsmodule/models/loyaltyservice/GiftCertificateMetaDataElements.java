@@ -2,15 +2,15 @@ package com.dratarel.wsmodule.models.loyaltyservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 import java.util.Vector;
 
-public class GiftCertificateMetaDataElements extends Vector<MetaDataElement> implements g {
+public class GiftCertificateMetaDataElements extends Vector<MetaDataElement> implements KvmSerializable {
 
     public GiftCertificateMetaDataElements() {
     }
@@ -26,10 +26,10 @@ public class GiftCertificateMetaDataElements extends Vector<MetaDataElement> imp
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable props, n info) {
-        info.a = "voucherMetaDataElement";
-        info.e = MetaDataElement.class;
-        info.b = "";
+    public void getPropertyInfo(int index, Hashtable props, PropertyInfo info) {
+        info.name = "voucherMetaDataElement";
+        info.type = MetaDataElement.class;
+        info.namespace = "";
     }
 
     @Override
@@ -39,15 +39,15 @@ public class GiftCertificateMetaDataElements extends Vector<MetaDataElement> imp
 
     GiftCertificateMetaDataElements(Object soapObject, ExtendedSoapSerializationEnvelope env){
         if(soapObject == null) return;
-        o soapCallBody = (o) soapObject;
+        SoapObject soapCallBody = (SoapObject) soapObject;
         int size = soapCallBody.getPropertyCount();
 
         for(int i = 0; i < size; ++i) {
             Object obj = soapCallBody.getProperty(i);
-            if(obj == null || !(obj instanceof a_2)) {
+            if(obj == null || !(obj instanceof AttributeContainer)) {
                 continue;
             }
-            this.add((MetaDataElement) env.get((a_2) soapCallBody.getProperty(i), MetaDataElement.class));
+            this.add((MetaDataElement) env.get((AttributeContainer) soapCallBody.getProperty(i), MetaDataElement.class));
         }
     }
 }

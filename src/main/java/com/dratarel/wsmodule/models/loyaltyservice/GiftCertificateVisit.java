@@ -3,16 +3,16 @@ package com.dratarel.wsmodule.models.loyaltyservice;
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 import com.dratarel.wsmodule.models.Helper;
 
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Date;
 import java.util.Hashtable;
 
-public class GiftCertificateVisit implements g, Serializable {
+public class GiftCertificateVisit implements KvmSerializable, Serializable {
 
     private int giftCertificateId;
     private int retailerShopId;
@@ -41,12 +41,12 @@ public class GiftCertificateVisit implements g, Serializable {
                 return this.viewType.toString();
             }
 
-            return p.NullSkip;
+            return SoapPrimitive.NullSkip;
         } else if (index == 3) {
             Object obj;
 
             if (this.dateAndTime == null) {
-                obj = p.NullSkip;
+                obj = SoapPrimitive.NullSkip;
             } else {
                 obj = this.dateAndTime;
             }
@@ -58,27 +58,27 @@ public class GiftCertificateVisit implements g, Serializable {
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable props, n info) {
+    public void getPropertyInfo(int index, Hashtable props, PropertyInfo info) {
         if (index == 0) {
-            info.e = n.INTEGER_CLASS;
-            info.a = "giftCertificateId";
-            info.b = "";
+            info.type = PropertyInfo.INTEGER_CLASS;
+            info.name = "giftCertificateId";
+            info.namespace = "";
         }
 
         if (index == 1) {
-            info.e = n.INTEGER_CLASS;
-            info.a = "retailerShopId";
-            info.b = "";
+            info.type = PropertyInfo.INTEGER_CLASS;
+            info.name = "retailerShopId";
+            info.namespace = "";
         }
         if (index == 2) {
-            info.e = n.STRING_CLASS;
-            info.a = "view";
-            info.b = "";
+            info.type = PropertyInfo.STRING_CLASS;
+            info.name = "view";
+            info.namespace = "";
         }
         if (index == 3) {
-            info.e = n.STRING_CLASS;
-            info.a = "dateAndTime";
-            info.b = "";
+            info.type = PropertyInfo.STRING_CLASS;
+            info.name = "dateAndTime";
+            info.namespace = "";
         }
     }
 
@@ -114,12 +114,12 @@ public class GiftCertificateVisit implements g, Serializable {
     GiftCertificateVisit(Object soapObject, ExtendedSoapSerializationEnvelope env) {
         if (soapObject == null)
             return;
-        o soapCallBody = (o) soapObject;
+        SoapObject soapCallBody = (SoapObject) soapObject;
 
-        if (soapCallBody.i("giftCertificateId")) {
-            Object obj = soapCallBody.e("giftCertificateId");
-            if (obj != null && obj.getClass().equals(p.class)) {
-                p nvm = (p) obj;
+        if (soapCallBody.hasProperty("giftCertificateId")) {
+            Object obj = soapCallBody.getProperty("giftCertificateId");
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive nvm = (SoapPrimitive) obj;
                 if (nvm.toString() != null) {
                     this.giftCertificateId = Integer.parseInt(nvm.toString());
                 }
@@ -128,10 +128,10 @@ public class GiftCertificateVisit implements g, Serializable {
             }
         }
 
-        if (soapCallBody.i("retailerShopId")) {
-            Object obj = soapCallBody.e("retailerShopId");
-            if (obj != null && obj.getClass().equals(p.class)) {
-                p nvm = (p) obj;
+        if (soapCallBody.hasProperty("retailerShopId")) {
+            Object obj = soapCallBody.getProperty("retailerShopId");
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive nvm = (SoapPrimitive) obj;
                 if (nvm.toString() != null) {
                     this.retailerShopId = Integer.parseInt(nvm.toString());
                 }
@@ -139,10 +139,10 @@ public class GiftCertificateVisit implements g, Serializable {
                 this.retailerShopId = ((Integer) obj);
             }
         }
-        if (soapCallBody.i("view")) {
-            Object obj = soapCallBody.e("view");
-            if (obj != null && obj.getClass().equals(p.class)) {
-                p nvm = (p) obj;
+        if (soapCallBody.hasProperty("view")) {
+            Object obj = soapCallBody.getProperty("view");
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive nvm = (SoapPrimitive) obj;
                 if (nvm.toString() != null) {
                     this.viewType = ViewType.fromString(nvm.toString());
                 }
@@ -150,10 +150,10 @@ public class GiftCertificateVisit implements g, Serializable {
                 this.viewType = ((ViewType) obj);
             }
         }
-        if (soapCallBody.i("dateAndTime")) {
-            Object obj = soapCallBody.e("dateAndTime");
-            if (obj != null && obj.getClass().equals(p.class)) {
-                p nvm = (p) obj;
+        if (soapCallBody.hasProperty("dateAndTime")) {
+            Object obj = soapCallBody.getProperty("dateAndTime");
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive nvm = (SoapPrimitive) obj;
                 if (nvm.toString() != null) {
                     this.dateAndTime = Helper.ConvertFromWebService(nvm.toString());
                 }

@@ -2,15 +2,15 @@ package com.dratarel.wsmodule.models.loyaltyservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 import java.util.Vector;
 
-public class GiftCertificateVisits extends Vector<GiftCertificateVisit> implements g {
+public class GiftCertificateVisits extends Vector<GiftCertificateVisit> implements KvmSerializable {
 
     public GiftCertificateVisits() {
     }
@@ -26,10 +26,10 @@ public class GiftCertificateVisits extends Vector<GiftCertificateVisit> implemen
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable props, n info) {
-        info.a = "giftCertificateVisit";
-        info.e = GiftCertificateVisit.class;
-        info.b = "";
+    public void getPropertyInfo(int index, Hashtable props, PropertyInfo info) {
+        info.name = "giftCertificateVisit";
+        info.type = GiftCertificateVisit.class;
+        info.namespace = "";
     }
 
     @Override
@@ -39,15 +39,15 @@ public class GiftCertificateVisits extends Vector<GiftCertificateVisit> implemen
 
     GiftCertificateVisits(Object soapObject, ExtendedSoapSerializationEnvelope env){
         if(soapObject == null) return;
-        o soapCallBody = (o) soapObject;
+        SoapObject soapCallBody = (SoapObject) soapObject;
         int size = soapCallBody.getPropertyCount();
 
         for(int i = 0; i < size; ++i) {
             Object obj = soapCallBody.getProperty(i);
-            if(obj == null || !(obj instanceof a_2)) {
+            if(obj == null || !(obj instanceof AttributeContainer)) {
                 continue;
             }
-            this.add((GiftCertificateVisit) env.get((a_2) soapCallBody.getProperty(i), GiftCertificateVisit.class));
+            this.add((GiftCertificateVisit) env.get((AttributeContainer) soapCallBody.getProperty(i), GiftCertificateVisit.class));
         }
     }
 }

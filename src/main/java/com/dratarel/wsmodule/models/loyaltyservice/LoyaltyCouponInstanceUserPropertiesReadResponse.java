@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 
@@ -16,7 +16,7 @@ import java.util.Hashtable;
  * Wraps a single AdditionalProperties value, serialized under the key
  * "loyaltyCouponInstanceUserProperties" and carried through a Parcel as one parcelable.
  */
-public class LoyaltyCouponInstanceUserPropertiesReadResponse extends a_2 implements g, Parcelable {
+public class LoyaltyCouponInstanceUserPropertiesReadResponse extends AttributeContainer implements KvmSerializable, Parcelable {
     public static final String LOYALTY_COUPON_INSTANCE_USER_PROPERTIES = "loyaltyCouponInstanceUserProperties";
     public static final Creator<LoyaltyCouponInstanceUserPropertiesReadResponse> CREATOR = new Creator<LoyaltyCouponInstanceUserPropertiesReadResponse>() {
         public LoyaltyCouponInstanceUserPropertiesReadResponse createFromParcel(Parcel parcel) {
@@ -43,10 +43,10 @@ public class LoyaltyCouponInstanceUserPropertiesReadResponse extends a_2 impleme
     public void setProperty(int i, Object obj) {
     }
 
-    public void getPropertyInfo(int i, Hashtable hashtable, n soapProperty) {
-        soapProperty.e = AdditionalProperties.class;
-        soapProperty.a = LOYALTY_COUPON_INSTANCE_USER_PROPERTIES;
-        soapProperty.b = "";
+    public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo soapProperty) {
+        soapProperty.type = AdditionalProperties.class;
+        soapProperty.name = LOYALTY_COUPON_INSTANCE_USER_PROPERTIES;
+        soapProperty.namespace = "";
     }
 
     public int describeContents() {
@@ -60,9 +60,9 @@ public class LoyaltyCouponInstanceUserPropertiesReadResponse extends a_2 impleme
      */
     LoyaltyCouponInstanceUserPropertiesReadResponse(Object obj, ExtendedSoapSerializationEnvelope extendedSoapSerializationEnvelope) {
         if (obj != null) {
-            o soapCallBody = (o) obj;
-            if (soapCallBody.i(LOYALTY_COUPON_INSTANCE_USER_PROPERTIES)) {
-                this.couponInstanceUserProperties = new AdditionalProperties(soapCallBody.e(LOYALTY_COUPON_INSTANCE_USER_PROPERTIES), extendedSoapSerializationEnvelope);
+            SoapObject soapCallBody = (SoapObject) obj;
+            if (soapCallBody.hasProperty(LOYALTY_COUPON_INSTANCE_USER_PROPERTIES)) {
+                this.couponInstanceUserProperties = new AdditionalProperties(soapCallBody.getProperty(LOYALTY_COUPON_INSTANCE_USER_PROPERTIES), extendedSoapSerializationEnvelope);
             }
         }
     }

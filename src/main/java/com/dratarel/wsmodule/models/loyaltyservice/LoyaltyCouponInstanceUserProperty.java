@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 
@@ -16,7 +16,7 @@ import java.util.Hashtable;
  * A name and value pair of strings. Index 0 is the name and 1 the value in every SOAP method, and
  * the Parcel holds them in that same order.
  */
-public class LoyaltyCouponInstanceUserProperty extends a_2 implements g, Parcelable {
+public class LoyaltyCouponInstanceUserProperty extends AttributeContainer implements KvmSerializable, Parcelable {
     public static final Creator<LoyaltyCouponInstanceUserProperty> CREATOR = new Creator<LoyaltyCouponInstanceUserProperty>() {
         public LoyaltyCouponInstanceUserProperty createFromParcel(Parcel parcel) {
             return new LoyaltyCouponInstanceUserProperty(parcel);
@@ -61,16 +61,16 @@ public class LoyaltyCouponInstanceUserProperty extends a_2 implements g, Parcela
     public void setProperty(int i, Object obj) {
     }
 
-    public void getPropertyInfo(int i, Hashtable hashtable, n soapProperty) {
+    public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo soapProperty) {
         if (i == 0) {
-            soapProperty.e = n.STRING_CLASS;
-            soapProperty.a = PROPERTY_NAME_SOAP_KEY;
-            soapProperty.b = "";
+            soapProperty.type = PropertyInfo.STRING_CLASS;
+            soapProperty.name = PROPERTY_NAME_SOAP_KEY;
+            soapProperty.namespace = "";
         }
         if (i == 1) {
-            soapProperty.e = n.STRING_CLASS;
-            soapProperty.a = PROPERTY_VALUE_ID_SOAP_KEY;
-            soapProperty.b = "";
+            soapProperty.type = PropertyInfo.STRING_CLASS;
+            soapProperty.name = PROPERTY_VALUE_ID_SOAP_KEY;
+            soapProperty.namespace = "";
         }
     }
 
@@ -95,12 +95,12 @@ public class LoyaltyCouponInstanceUserProperty extends a_2 implements g, Parcela
      */
     LoyaltyCouponInstanceUserProperty(Object obj, ExtendedSoapSerializationEnvelope extendedSoapSerializationEnvelope) {
         if (obj != null) {
-            o soapCallBody = (o) obj;
-            if (soapCallBody.i(PROPERTY_NAME_SOAP_KEY)) {
-                this.propertyName = soapCallBody.f(PROPERTY_NAME_SOAP_KEY);
+            SoapObject soapCallBody = (SoapObject) obj;
+            if (soapCallBody.hasProperty(PROPERTY_NAME_SOAP_KEY)) {
+                this.propertyName = soapCallBody.getPropertyAsString(PROPERTY_NAME_SOAP_KEY);
             }
-            if (soapCallBody.i(PROPERTY_VALUE_ID_SOAP_KEY)) {
-                this.propertyValue = soapCallBody.f(PROPERTY_VALUE_ID_SOAP_KEY);
+            if (soapCallBody.hasProperty(PROPERTY_VALUE_ID_SOAP_KEY)) {
+                this.propertyValue = soapCallBody.getPropertyAsString(PROPERTY_VALUE_ID_SOAP_KEY);
             }
         }
     }

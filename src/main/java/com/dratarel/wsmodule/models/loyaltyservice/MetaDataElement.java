@@ -2,11 +2,11 @@ package com.dratarel.wsmodule.models.loyaltyservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -15,7 +15,7 @@ import java.util.Hashtable;
  * Key, value and visibility flag sit at indexes 0, 1 and 2, and the three SOAP methods must keep
  * that order.
  */
-public class MetaDataElement extends a_2 implements g, Serializable {
+public class MetaDataElement extends AttributeContainer implements KvmSerializable, Serializable {
     private String key;
     private String value;
     private Boolean visible;
@@ -40,21 +40,21 @@ public class MetaDataElement extends a_2 implements g, Serializable {
     public void setProperty(int i, Object obj) {
     }
 
-    public void getPropertyInfo(int i, Hashtable hashtable, n soapProperty) {
+    public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo soapProperty) {
         if (i == 0) {
-            soapProperty.e = n.STRING_CLASS;
-            soapProperty.a = "key";
-            soapProperty.b = "";
+            soapProperty.type = PropertyInfo.STRING_CLASS;
+            soapProperty.name = "key";
+            soapProperty.namespace = "";
         }
         if (i == 1) {
-            soapProperty.e = n.STRING_CLASS;
-            soapProperty.a = "value";
-            soapProperty.b = "";
+            soapProperty.type = PropertyInfo.STRING_CLASS;
+            soapProperty.name = "value";
+            soapProperty.namespace = "";
         }
         if (i == 2) {
-            soapProperty.e = n.BOOLEAN_CLASS;
-            soapProperty.a = "visible";
-            soapProperty.b = "";
+            soapProperty.type = PropertyInfo.BOOLEAN_CLASS;
+            soapProperty.name = "visible";
+            soapProperty.namespace = "";
         }
     }
 
@@ -93,39 +93,39 @@ public class MetaDataElement extends a_2 implements g, Serializable {
      */
     public MetaDataElement(Object obj, ExtendedSoapSerializationEnvelope extendedSoapSerializationEnvelope) {
         if (obj != null) {
-            o soapCallBody = (o) obj;
+            SoapObject soapCallBody = (SoapObject) obj;
             Object obj2 = null;
             // key and value accept either an exact p, copied via its text, or a String. Anything
             // else leaves the field unchanged.
-            if (soapCallBody.i("key")) {
-                Object propertyObject = soapCallBody.e("key");
-                if (propertyObject == null || !propertyObject.getClass().equals(p.class)) {
+            if (soapCallBody.hasProperty("key")) {
+                Object propertyObject = soapCallBody.getProperty("key");
+                if (propertyObject == null || !propertyObject.getClass().equals(SoapPrimitive.class)) {
                     if (propertyObject != null && (propertyObject instanceof String)) {
                         this.key = (String) propertyObject;
                     }
-                } else if (((p) propertyObject).toString() != null) {
-                    this.key = ((p) propertyObject).toString();
+                } else if (((SoapPrimitive) propertyObject).toString() != null) {
+                    this.key = ((SoapPrimitive) propertyObject).toString();
                 }
             }
-            if (soapCallBody.i("value")) {
-                Object propertyObject2 = soapCallBody.e("value");
-                if (propertyObject2 == null || !propertyObject2.getClass().equals(p.class)) {
+            if (soapCallBody.hasProperty("value")) {
+                Object propertyObject2 = soapCallBody.getProperty("value");
+                if (propertyObject2 == null || !propertyObject2.getClass().equals(SoapPrimitive.class)) {
                     if (propertyObject2 != null && (propertyObject2 instanceof String)) {
                         this.value = (String) propertyObject2;
                     }
-                } else if (((p) propertyObject2).toString() != null) {
-                    this.value = ((p) propertyObject2).toString();
+                } else if (((SoapPrimitive) propertyObject2).toString() != null) {
+                    this.value = ((SoapPrimitive) propertyObject2).toString();
                 }
             }
             // A present "visible" key always overwrites the field, with null when the value is
             // neither p nor Boolean.
-            if (soapCallBody.i("visible")) {
-                Object propertyObject3 = soapCallBody.e("visible");
-                if (propertyObject3 != null && propertyObject3.getClass().equals(p.class)) {
-                    if (((p) propertyObject3).toString() != null) {
+            if (soapCallBody.hasProperty("visible")) {
+                Object propertyObject3 = soapCallBody.getProperty("visible");
+                if (propertyObject3 != null && propertyObject3.getClass().equals(SoapPrimitive.class)) {
+                    if (((SoapPrimitive) propertyObject3).toString() != null) {
                         // Only "true", in any case, gives true; text such as "1" or "yes" gives
                         // false.
-                        obj2 = Boolean.valueOf(((p) propertyObject3).toString());
+                        obj2 = Boolean.valueOf(((SoapPrimitive) propertyObject3).toString());
                     }
                 } else if (propertyObject3 != null && (propertyObject3 instanceof Boolean)) {
                     obj2 = (Boolean) propertyObject3;

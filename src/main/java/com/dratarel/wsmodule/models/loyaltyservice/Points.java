@@ -3,17 +3,17 @@ package com.dratarel.wsmodule.models.loyaltyservice;
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 import com.dratarel.wsmodule.models.Helper;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Date;
 import java.util.Hashtable;
 
-public class Points extends a_2 implements g, Serializable {
+public class Points extends AttributeContainer implements KvmSerializable, Serializable {
     private Date lastUpdate;
     private Integer points;
     private Integer pointsPerEuro;
@@ -30,7 +30,7 @@ public class Points extends a_2 implements g, Serializable {
             Integer num = this.pointsPerEuro;
             // A null pointsPerEuro is returned as p.NullSkip instead of null, while a null points
             // or lastUpdate is returned as null.
-            return num == null ? p.NullSkip : num;
+            return num == null ? SoapPrimitive.NullSkip : num;
         } else if (i != 2) {
             return null;
         } else {
@@ -45,21 +45,21 @@ public class Points extends a_2 implements g, Serializable {
     public void setProperty(int i, Object obj) {
     }
 
-    public void getPropertyInfo(int i, Hashtable hashtable, n soapProperty) {
+    public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo soapProperty) {
         if (i == 0) {
-            soapProperty.e = n.INTEGER_CLASS;
-            soapProperty.a = "points";
-            soapProperty.b = "";
+            soapProperty.type = PropertyInfo.INTEGER_CLASS;
+            soapProperty.name = "points";
+            soapProperty.namespace = "";
         }
         if (i == 1) {
-            soapProperty.e = n.INTEGER_CLASS;
-            soapProperty.a = "pointsPerEuro";
-            soapProperty.b = "";
+            soapProperty.type = PropertyInfo.INTEGER_CLASS;
+            soapProperty.name = "pointsPerEuro";
+            soapProperty.namespace = "";
         }
         if (i == 2) {
-            soapProperty.e = n.STRING_CLASS;
-            soapProperty.a = "lastUpdate";
-            soapProperty.b = "";
+            soapProperty.type = PropertyInfo.STRING_CLASS;
+            soapProperty.name = "lastUpdate";
+            soapProperty.namespace = "";
         }
     }
 
@@ -95,37 +95,37 @@ public class Points extends a_2 implements g, Serializable {
      */
     Points(Object obj, ExtendedSoapSerializationEnvelope extendedSoapSerializationEnvelope) {
         if (obj != null) {
-            o soapCallBody = (o) obj;
+            SoapObject soapCallBody = (SoapObject) obj;
             Object obj2 = null;
-            if (soapCallBody.i("points")) {
-                Object propertyObject = soapCallBody.e("points");
+            if (soapCallBody.hasProperty("points")) {
+                Object propertyObject = soapCallBody.getProperty("points");
                 // Accepts an exact p, parsed with parseInt, or an Integer. Text such as "" or
                 // "2.5" throws NumberFormatException out of the constructor.
-                if (propertyObject == null || !propertyObject.getClass().equals(p.class)) {
+                if (propertyObject == null || !propertyObject.getClass().equals(SoapPrimitive.class)) {
                     if (propertyObject != null && (propertyObject instanceof Integer)) {
                         this.points = (Integer) propertyObject;
                     }
-                } else if (((p) propertyObject).toString() != null) {
-                    this.points = Integer.valueOf(Integer.parseInt(((p) propertyObject).toString()));
+                } else if (((SoapPrimitive) propertyObject).toString() != null) {
+                    this.points = Integer.valueOf(Integer.parseInt(((SoapPrimitive) propertyObject).toString()));
                 }
             }
-            if (soapCallBody.i("pointsPerEuro")) {
-                Object propertyObject2 = soapCallBody.e("pointsPerEuro");
-                if (propertyObject2 == null || !propertyObject2.getClass().equals(p.class)) {
+            if (soapCallBody.hasProperty("pointsPerEuro")) {
+                Object propertyObject2 = soapCallBody.getProperty("pointsPerEuro");
+                if (propertyObject2 == null || !propertyObject2.getClass().equals(SoapPrimitive.class)) {
                     if (propertyObject2 != null && (propertyObject2 instanceof Integer)) {
                         this.pointsPerEuro = (Integer) propertyObject2;
                     }
-                } else if (((p) propertyObject2).toString() != null) {
-                    this.pointsPerEuro = Integer.valueOf(Integer.parseInt(((p) propertyObject2).toString()));
+                } else if (((SoapPrimitive) propertyObject2).toString() != null) {
+                    this.pointsPerEuro = Integer.valueOf(Integer.parseInt(((SoapPrimitive) propertyObject2).toString()));
                 }
             }
             // A present lastUpdate key always overwrites the field. Text from p goes through
             // Helper.ConvertFromWebService, a Date is kept, and anything else gives null.
-            if (soapCallBody.i("lastUpdate")) {
-                Object propertyObject3 = soapCallBody.e("lastUpdate");
-                if (propertyObject3 != null && propertyObject3.getClass().equals(p.class)) {
-                    if (((p) propertyObject3).toString() != null) {
-                        obj2 = Helper.ConvertFromWebService(((p) propertyObject3).toString());
+            if (soapCallBody.hasProperty("lastUpdate")) {
+                Object propertyObject3 = soapCallBody.getProperty("lastUpdate");
+                if (propertyObject3 != null && propertyObject3.getClass().equals(SoapPrimitive.class)) {
+                    if (((SoapPrimitive) propertyObject3).toString() != null) {
+                        obj2 = Helper.ConvertFromWebService(((SoapPrimitive) propertyObject3).toString());
                     }
                 } else if (propertyObject3 != null && (propertyObject3 instanceof Date)) {
                     obj2 = (Date) propertyObject3;

@@ -3,11 +3,11 @@ package com.dratarel.wsmodule.models.loyaltyservice;
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 import com.dratarel.wsmodule.models.Helper;
 
-import lib.soap.serialization.ComplexSoapObject;
-import lib.soap.serialization.Brand;
-import lib.soap.serialization.SoapProperty;
-import lib.soap.serialization.SoapCallBody;
-import lib.soap.serialization.NullValueMarker;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -18,7 +18,7 @@ import java.util.Hashtable;
  * getProperty and getPropertyInfo; incoming, the package-private constructor fills them by element
  * name.
  */
-public class Transaction extends ComplexSoapObject implements Brand, Serializable {
+public class Transaction extends AttributeContainer implements KvmSerializable, Serializable {
 
     private LoyaltyAssignmentType type;
     private String title;
@@ -45,9 +45,9 @@ public class Transaction extends ComplexSoapObject implements Brand, Serializabl
         case 3:
           // Only description and receiptId return the NullSkip marker when unset; the other four
           // return plain null.
-          return this.description == null ? NullValueMarker.NullSkip : this.description;
+          return this.description == null ? SoapPrimitive.NullSkip : this.description;
         case 4:
-          return this.receiptId == null ? NullValueMarker.NullSkip : this.receiptId;
+          return this.receiptId == null ? SoapPrimitive.NullSkip : this.receiptId;
         case 5:
           return this.type;
       }
@@ -61,30 +61,30 @@ public class Transaction extends ComplexSoapObject implements Brand, Serializabl
     }
 
     @Override
-    public void getPropertyInfo(int index, @SuppressWarnings("rawtypes") Hashtable properties, SoapProperty info) {
+    public void getPropertyInfo(int index, @SuppressWarnings("rawtypes") Hashtable properties, PropertyInfo info) {
       switch (index) {
         		case 0:
-        		info.type = SoapProperty.STRING_CLASS;
+        		info.type = PropertyInfo.STRING_CLASS;
         		info.name = "dateTime";
         		info.namespace = "";
         		break;
         		case 1:
-        		info.type = SoapProperty.INTEGER_CLASS;
+        		info.type = PropertyInfo.INTEGER_CLASS;
         		info.name = "points";
         		info.namespace = "";
         		break;
         		case 2:
-        		info.type = SoapProperty.STRING_CLASS;
+        		info.type = PropertyInfo.STRING_CLASS;
         		info.name = "title";
         		info.namespace = "";
         		break;
         		case 3:
-        		info.type = SoapProperty.STRING_CLASS;
+        		info.type = PropertyInfo.STRING_CLASS;
         		info.name = "description";
         		info.namespace = "";
         		break;
         		case 4:
-        		info.type = SoapProperty.INTEGER_CLASS;
+        		info.type = PropertyInfo.INTEGER_CLASS;
         		info.name = "receiptId";
         		info.namespace = "";
         		break;
@@ -114,7 +114,7 @@ public class Transaction extends ComplexSoapObject implements Brand, Serializabl
     // ClassCastException at the cast.
     if(soapObject == null) return;
 
-    SoapCallBody property = (SoapCallBody) soapObject;
+    SoapObject property = (SoapObject) soapObject;
 
     Object second;
 
@@ -123,7 +123,7 @@ public class Transaction extends ComplexSoapObject implements Brand, Serializabl
       // Anything else is ignored.
       if(property.hasProperty("dateTime")) {
           second = property.getProperty("dateTime");
-          if (null != second && second.getClass().equals(NullValueMarker.class)) {
+          if (null != second && second.getClass().equals(SoapPrimitive.class)) {
                if(second.toString() != null)
                   this.dateTime = Helper.ConvertFromWebService(second.toString());
           }
@@ -134,7 +134,7 @@ public class Transaction extends ComplexSoapObject implements Brand, Serializabl
 
       if(property.hasProperty("assignmentType")) {
           second = property.getProperty("assignmentType");
-          if (null != second && second.getClass().equals(NullValueMarker.class)) {
+          if (null != second && second.getClass().equals(SoapPrimitive.class)) {
                if(second.toString() != null)
                   this.type = LoyaltyAssignmentType.fromString(second.toString());
           }
@@ -145,7 +145,7 @@ public class Transaction extends ComplexSoapObject implements Brand, Serializabl
 
       if(property.hasProperty("points")) {
           second = property.getProperty("points");
-          if (null != second && second.getClass().equals(NullValueMarker.class)) {
+          if (null != second && second.getClass().equals(SoapPrimitive.class)) {
                if(second.toString() != null)
                   this.points = Integer.parseInt(second.toString());
           }
@@ -156,7 +156,7 @@ public class Transaction extends ComplexSoapObject implements Brand, Serializabl
 
       if(property.hasProperty("title")) {
           second = property.getProperty("title");
-          if (null != second && second.getClass().equals(NullValueMarker.class)) {
+          if (null != second && second.getClass().equals(SoapPrimitive.class)) {
                if(second.toString() != null)
                   this.title = second.toString();
           }
@@ -167,7 +167,7 @@ public class Transaction extends ComplexSoapObject implements Brand, Serializabl
 
       if(property.hasProperty("description")) {
           second = property.getProperty("description");
-          if (null != second && second.getClass().equals(NullValueMarker.class)) {
+          if (null != second && second.getClass().equals(SoapPrimitive.class)) {
                if(second.toString() != null)
                   this.description = second.toString();
           }
@@ -178,7 +178,7 @@ public class Transaction extends ComplexSoapObject implements Brand, Serializabl
 
       if(property.hasProperty("receiptId")) {
           second = property.getProperty("receiptId");
-          if (null != second && second.getClass().equals(NullValueMarker.class)) {
+          if (null != second && second.getClass().equals(SoapPrimitive.class)) {
                if(second.toString() != null)
                   this.receiptId = Integer.parseInt(second.toString());
           }

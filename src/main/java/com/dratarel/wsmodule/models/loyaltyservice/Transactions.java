@@ -2,10 +2,10 @@ package com.dratarel.wsmodule.models.loyaltyservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import lib.soap.serialization.ComplexSoapObject;
-import lib.soap.serialization.Brand;
-import lib.soap.serialization.SoapProperty;
-import lib.soap.serialization.SoapCallBody;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 import java.util.Vector;
@@ -14,7 +14,7 @@ import java.util.Vector;
  * List of Transaction entries. Each is serialized as a separate "transaction" element, one per
  * list index.
  */
-public class Transactions extends Vector<Transaction> implements Brand {
+public class Transactions extends Vector<Transaction> implements KvmSerializable {
 
   public Transactions() {
   }
@@ -31,7 +31,7 @@ public class Transactions extends Vector<Transaction> implements Brand {
 
     @SuppressWarnings("rawtypes")
     @Override
-    public void getPropertyInfo(int i, Hashtable hashtable, SoapProperty prop) {
+    public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo prop) {
         prop.name = "transaction";
         prop.type = Transaction.class;
         prop.namespace = "";
@@ -41,7 +41,7 @@ public class Transactions extends Vector<Transaction> implements Brand {
    Transactions(Object soapObject, ExtendedSoapSerializationEnvelope sp) {
     super();
     if(soapObject == null) return;
-    SoapCallBody object = (SoapCallBody) soapObject;
+    SoapObject object = (SoapObject) soapObject;
 
     // Entries that are null or not complex objects are skipped, so the list can be shorter than
     // the source and indices do not line up.
@@ -49,8 +49,8 @@ public class Transactions extends Vector<Transaction> implements Brand {
           Object property = object.getProperty(i);
 
           if (null != property
-              && property instanceof ComplexSoapObject) {
-            Transaction in = (Transaction) sp.get((ComplexSoapObject) object.getProperty(i),
+              && property instanceof AttributeContainer) {
+            Transaction in = (Transaction) sp.get((AttributeContainer) object.getProperty(i),
                     Transaction.class);
 
             this.add(in);

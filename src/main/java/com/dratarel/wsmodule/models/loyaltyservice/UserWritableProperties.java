@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import lib.soap.serialization.ComplexSoapObject;
-import lib.soap.serialization.Brand;
-import lib.soap.serialization.SoapProperty;
-import lib.soap.serialization.SoapCallBody;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 import java.util.Vector;
@@ -17,7 +17,7 @@ import java.util.Vector;
  * List of UserWritableProperty entries that serves both as a SOAP array of "item" elements and as
  * an Android Parcelable.
  */
-public class UserWritableProperties extends Vector<UserWritableProperty> implements Brand, Parcelable {
+public class UserWritableProperties extends Vector<UserWritableProperty> implements KvmSerializable, Parcelable {
 
 	public UserWritableProperties() {
 	}
@@ -51,7 +51,7 @@ public class UserWritableProperties extends Vector<UserWritableProperty> impleme
 	}
 
 	@SuppressWarnings("rawtypes")
-	public void getPropertyInfo(int i, Hashtable hashtable, SoapProperty prop) {
+	public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo prop) {
 		prop.name = "item";
 		prop.type = UserWritableProperty.class;
 		prop.namespace = "";
@@ -65,15 +65,15 @@ public class UserWritableProperties extends Vector<UserWritableProperty> impleme
 	UserWritableProperties(Object soapObject, ExtendedSoapSerializationEnvelope sp) {
 		super();
 		if(soapObject == null) return;
-		SoapCallBody object = (SoapCallBody) soapObject;
+		SoapObject object = (SoapObject) soapObject;
 
 		// Null or non-complex entries are skipped, so indices are not preserved.
 		for (int i = 0; i < object.getPropertyCount(); i++) {
 			Object property = object.getProperty(i);
 
 			if (null != property
-					&& property instanceof ComplexSoapObject) {
-				UserWritableProperty in = (UserWritableProperty) sp.get((ComplexSoapObject) property,
+					&& property instanceof AttributeContainer) {
+				UserWritableProperty in = (UserWritableProperty) sp.get((AttributeContainer) property,
 						UserWritableProperty.class);
 
 				this.add(in);

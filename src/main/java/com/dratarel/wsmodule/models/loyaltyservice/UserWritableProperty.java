@@ -5,18 +5,18 @@ import android.os.Parcelable;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import lib.soap.serialization.ComplexSoapObject;
-import lib.soap.serialization.Brand;
-import lib.soap.serialization.SoapProperty;
-import lib.soap.serialization.SoapCallBody;
-import lib.soap.serialization.NullValueMarker;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.util.Hashtable;
 
 /**
  * SOAP model with a property name and a required flag, also Parcelable.
  */
-public class UserWritableProperty extends ComplexSoapObject  implements Brand, Parcelable {
+public class UserWritableProperty extends AttributeContainer  implements KvmSerializable, Parcelable {
 
     /**
      * These keys are used only for reading. getPropertyInfo spells the same names as literals, so
@@ -68,15 +68,15 @@ public class UserWritableProperty extends ComplexSoapObject  implements Brand, P
 	}
 
 	@SuppressWarnings("rawtypes")
-	public void getPropertyInfo(int index, Hashtable properties, SoapProperty info) {
+	public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
 		switch (index) {
 		case 0:
-			info.type = SoapProperty.STRING_CLASS;
+			info.type = PropertyInfo.STRING_CLASS;
 			info.name = "propertyName";
 			info.namespace = "";
 			break;
 		case 1:
-			info.type = SoapProperty.BOOLEAN_CLASS;
+			info.type = PropertyInfo.BOOLEAN_CLASS;
 			info.name = "required";
 			info.namespace = "";
 			break;
@@ -108,7 +108,7 @@ public class UserWritableProperty extends ComplexSoapObject  implements Brand, P
 		super();
 		if(soapObject == null) return;
 		Object obj = null;
-		SoapCallBody property = (SoapCallBody) soapObject;
+		SoapObject property = (SoapObject) soapObject;
 
         if(property.hasProperty(PROPERTY_NAME_SOAP_KEY)) {
 			this.propertyName = property.getPropertyAsString(PROPERTY_NAME_SOAP_KEY);
@@ -118,7 +118,7 @@ public class UserWritableProperty extends ComplexSoapObject  implements Brand, P
         // Boolean.valueOf, which gives true only for "true" in any letter case; "yes" or "1" give
         // false.
         if(property.hasProperty(REQUIRED_SOAP_KEY) && (obj = property.getProperty(REQUIRED_SOAP_KEY)) != null) {
-			if(null != obj && obj.getClass().equals(NullValueMarker.class)) {
+			if(null != obj && obj.getClass().equals(SoapPrimitive.class)) {
 				if(obj.toString() != null)
 					this.required = Boolean.valueOf(obj.toString());
 			}

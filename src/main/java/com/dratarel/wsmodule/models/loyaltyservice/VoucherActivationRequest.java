@@ -2,18 +2,18 @@ package com.dratarel.wsmodule.models.loyaltyservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import lib.soap.serialization.ComplexSoapObject;
-import lib.soap.serialization.Brand;
-import lib.soap.serialization.SoapProperty;
-import lib.soap.serialization.SoapCallBody;
-import lib.soap.serialization.NullValueMarker;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.util.Hashtable;
 
 /**
  * SOAP model with a voucher id and an instance count, exposed as two indexed properties.
  */
-public class VoucherActivationRequest extends ComplexSoapObject implements Brand {
+public class VoucherActivationRequest extends AttributeContainer implements KvmSerializable {
 
 	private Integer loyaltyVoucherId;
     private Integer instancesCount;
@@ -45,15 +45,15 @@ public class VoucherActivationRequest extends ComplexSoapObject implements Brand
 
 	@SuppressWarnings("rawtypes")
 	public void getPropertyInfo(int index, Hashtable properties,
-			SoapProperty info) {
+			PropertyInfo info) {
 		if(index == 0) {
-			info.type = SoapProperty.INTEGER_CLASS;
+			info.type = PropertyInfo.INTEGER_CLASS;
 			info.name = "loyaltyVoucherId";
 			info.namespace = "";
 		}
 		
 		if(index == 1) {
-			info.type = SoapProperty.INTEGER_CLASS;
+			info.type = PropertyInfo.INTEGER_CLASS;
 			info.name = "instancesCount";
 			info.namespace = "";
 		}
@@ -79,14 +79,14 @@ public class VoucherActivationRequest extends ComplexSoapObject implements Brand
 		// A null source leaves both fields null. A source that is not a SoapCallBody throws
 		// ClassCastException.
 		if(soapObject == null) return;
-		SoapCallBody property = (SoapCallBody) soapObject;
+		SoapObject property = (SoapObject) soapObject;
 		Object second;
 
 		if(property.hasProperty("loyaltyVoucherId")) {
 			second = property.getProperty("loyaltyVoucherId");
 			// Marker text is parsed with parseInt. "3" gives 3, while "3.0" or a value above
 			// 2147483647 throws NumberFormatException.
-			if(null != second && second.getClass().equals(NullValueMarker.class)) {
+			if(null != second && second.getClass().equals(SoapPrimitive.class)) {
 				if(second.toString() != null)
 					this.loyaltyVoucherId = Integer.parseInt(second.toString());
 			}
@@ -97,7 +97,7 @@ public class VoucherActivationRequest extends ComplexSoapObject implements Brand
 		
 		if(property.hasProperty("instancesCount")) {
 			second = property.getProperty("instancesCount");
-			if(null != second && second.getClass().equals(NullValueMarker.class)) {
+			if(null != second && second.getClass().equals(SoapPrimitive.class)) {
 				if(second.toString() != null)
 					this.instancesCount = Integer.parseInt(second.toString());
 			}

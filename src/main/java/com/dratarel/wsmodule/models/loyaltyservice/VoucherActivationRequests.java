@@ -2,11 +2,11 @@ package com.dratarel.wsmodule.models.loyaltyservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import lib.soap.serialization.ComplexSoapObject;
-import lib.soap.serialization.Brand;
-import lib.soap.serialization.SoapProperty;
-import lib.soap.serialization.SoapCallBody;
-import lib.soap.serialization.NullValueMarker;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.util.Hashtable;
 import java.util.Vector;
@@ -15,7 +15,7 @@ import java.util.Vector;
  * List of voucher activation requests, each written as a loyaltyVoucherInstanceActivationRequest
  * element.
  */
-public class VoucherActivationRequests extends Vector<VoucherActivationRequest> implements Brand {
+public class VoucherActivationRequests extends Vector<VoucherActivationRequest> implements KvmSerializable {
 
 	public VoucherActivationRequests() {
 	}
@@ -23,7 +23,7 @@ public class VoucherActivationRequests extends Vector<VoucherActivationRequest> 
 	public Object getProperty(int i) {
 		// A null entry yields the NullNilElement marker instead of null, so every index below
 		// size() returns an object.
-		return ((get(i) != null) ? get(i) : NullValueMarker.NullNilElement);
+		return ((get(i) != null) ? get(i) : SoapPrimitive.NullNilElement);
 	}
 
 	public int getPropertyCount() {
@@ -31,7 +31,7 @@ public class VoucherActivationRequests extends Vector<VoucherActivationRequest> 
 	}
 
 	@SuppressWarnings("rawtypes")
-	public void getPropertyInfo(int i, Hashtable hashtable, SoapProperty prop) {
+	public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo prop) {
 		prop.name = "loyaltyVoucherInstanceActivationRequest";
 		prop.type = VoucherActivationRequest.class;
 		prop.namespace = "";
@@ -41,15 +41,15 @@ public class VoucherActivationRequests extends Vector<VoucherActivationRequest> 
 	public VoucherActivationRequests(Object soapObject, ExtendedSoapSerializationEnvelope sp) {
 		super();
 		if(soapObject == null) return;
-		SoapCallBody object = (SoapCallBody) soapObject;
+		SoapObject object = (SoapObject) soapObject;
 
 		// Null or non-complex entries are skipped, so indices are not preserved.
 		for (int i = 0; i < object.getPropertyCount(); i++) {
 			Object property = object.getProperty(i);
 
-			if (null != property && property instanceof ComplexSoapObject) {
+			if (null != property && property instanceof AttributeContainer) {
 				VoucherActivationRequest in = (VoucherActivationRequest) sp.get(
-						(ComplexSoapObject) object.getProperty(i),
+						(AttributeContainer) object.getProperty(i),
 						VoucherActivationRequest.class);
 
 				this.add(in);

@@ -4,11 +4,11 @@ import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 import com.dratarel.wsmodule.models.ApplicationType;
 import com.dratarel.wsmodule.models.MobilePlatform;
 
-import f.d.e.AttributeContainer;
-import f.d.e.KvmSerializable;
-import f.d.e.PropertyInfo;
-import f.d.e.SoapObject;
-import f.d.e.SoapPrimitive;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -81,8 +81,8 @@ public class MobileApplicationDeregistration extends AttributeContainer implemen
         SoapObject soap = (SoapObject) soapObject;
 
         // Each value arrives either as a raw primitive or as an already deserialized object
-        if (soap.i("mobileApplication")) {
-            Object obj = soap.e("mobileApplication");
+        if (soap.hasProperty("mobileApplication")) {
+            Object obj = soap.getProperty("mobileApplication");
             if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
                 SoapPrimitive j = (SoapPrimitive) obj;
                 if (j.toString() != null) {
@@ -94,8 +94,8 @@ public class MobileApplicationDeregistration extends AttributeContainer implemen
                 this.mobileApplication = (ApplicationType) obj;
             }
         }
-        if (soap.i("platform")) {
-            Object obj = soap.e("platform");
+        if (soap.hasProperty("platform")) {
+            Object obj = soap.getProperty("platform");
             if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
                 SoapPrimitive j = (SoapPrimitive) obj;
                 if (j.toString() != null) {
@@ -105,8 +105,8 @@ public class MobileApplicationDeregistration extends AttributeContainer implemen
                 this.platform = (MobilePlatform) obj;
             }
         }
-        if (soap.i("countryAlpha2")) {
-            Object obj = soap.e("countryAlpha2");
+        if (soap.hasProperty("countryAlpha2")) {
+            Object obj = soap.getProperty("countryAlpha2");
             if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
                 SoapPrimitive j = (SoapPrimitive) obj;
                 if (j.toString() != null) {

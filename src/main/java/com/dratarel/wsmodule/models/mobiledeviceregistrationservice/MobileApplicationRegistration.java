@@ -2,11 +2,11 @@ package com.dratarel.wsmodule.models.mobiledeviceregistrationservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.AttributeContainer;
-import f.d.e.KvmSerializable;
-import f.d.e.PropertyInfo;
-import f.d.e.SoapObject;
-import f.d.e.SoapPrimitive;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -125,8 +125,8 @@ public class MobileApplicationRegistration extends AttributeContainer implements
             return;
         SoapObject soap = (SoapObject) soapObject;
 
-        if (soap.i("username")) {
-            Object obj = soap.e("username");
+        if (soap.hasProperty("username")) {
+            Object obj = soap.getProperty("username");
             if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
                 SoapPrimitive j = (SoapPrimitive) obj;
                 if (j.toString() != null) {
@@ -137,8 +137,8 @@ public class MobileApplicationRegistration extends AttributeContainer implements
                 this.userHash = (String) obj;
             }
         }
-        if (soap.i("password")) {
-            Object obj = soap.e("password");
+        if (soap.hasProperty("password")) {
+            Object obj = soap.getProperty("password");
             if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
                 SoapPrimitive j = (SoapPrimitive) obj;
                 if (j.toString() != null) {
@@ -148,8 +148,8 @@ public class MobileApplicationRegistration extends AttributeContainer implements
                 this.passHash = (String) obj;
             }
         }
-        if (soap.i("registrationId")) {
-            Object obj = soap.e("registrationId");
+        if (soap.hasProperty("registrationId")) {
+            Object obj = soap.getProperty("registrationId");
             if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
                 SoapPrimitive j = (SoapPrimitive) obj;
                 if (j.toString() != null) {
@@ -161,8 +161,8 @@ public class MobileApplicationRegistration extends AttributeContainer implements
                 this.registrationId = (Integer) obj;
             }
         }
-        if (soap.i("userId")) {
-            Object obj = soap.e("userId");
+        if (soap.hasProperty("userId")) {
+            Object obj = soap.getProperty("userId");
             if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
                 SoapPrimitive j = (SoapPrimitive) obj;
                 if (j.toString() != null) {

@@ -2,11 +2,11 @@ package com.dratarel.wsmodule.models.mobiledeviceregistrationservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.AttributeContainer;
-import f.d.e.KvmSerializable;
-import f.d.e.PropertyInfo;
-import f.d.e.SoapObject;
-import f.d.e.SoapPrimitive;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -106,8 +106,8 @@ public class MobileDevice extends AttributeContainer implements KvmSerializable,
             return;
         SoapObject soap = (SoapObject) soapObject;
 
-        if (soap.i("id")) {
-            Object obj = soap.e("id");
+        if (soap.hasProperty("id")) {
+            Object obj = soap.getProperty("id");
             if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
                 SoapPrimitive j = (SoapPrimitive) obj;
                 if (j.toString() != null) {
@@ -119,8 +119,8 @@ public class MobileDevice extends AttributeContainer implements KvmSerializable,
                 this.id = (Integer) obj;
             }
         }
-        if (soap.i("name")) {
-            Object obj = soap.e("name");
+        if (soap.hasProperty("name")) {
+            Object obj = soap.getProperty("name");
             if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
                 SoapPrimitive j = (SoapPrimitive) obj;
                 if (j.toString() != null) {
@@ -130,8 +130,8 @@ public class MobileDevice extends AttributeContainer implements KvmSerializable,
                 this.name = (String) obj;
             }
         }
-        if (soap.i("serialNumber")) {
-            Object obj = soap.e("serialNumber");
+        if (soap.hasProperty("serialNumber")) {
+            Object obj = soap.getProperty("serialNumber");
             if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
                 SoapPrimitive j = (SoapPrimitive) obj;
                 if (j.toString() != null) {

@@ -2,11 +2,11 @@ package com.dratarel.wsmodule.models.mobiledeviceregistrationservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.AttributeContainer;
-import f.d.e.KvmSerializable;
-import f.d.e.PropertyInfo;
-import f.d.e.SoapObject;
-import f.d.e.SoapPrimitive;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -63,8 +63,8 @@ public class MobileDeviceRegistrationResponse extends AttributeContainer impleme
             return;
         SoapObject soap = (SoapObject) soapObject;
 
-        if (soap.i("mobileDeviceId")) {
-            Object obj = soap.e("mobileDeviceId");
+        if (soap.hasProperty("mobileDeviceId")) {
+            Object obj = soap.getProperty("mobileDeviceId");
             if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
                 SoapPrimitive j = (SoapPrimitive) obj;
                 if (j.toString() != null) {

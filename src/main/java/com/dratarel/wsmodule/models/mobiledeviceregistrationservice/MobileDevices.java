@@ -2,10 +2,10 @@ package com.dratarel.wsmodule.models.mobiledeviceregistrationservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.AttributeContainer;
-import f.d.e.KvmSerializable;
-import f.d.e.PropertyInfo;
-import f.d.e.SoapObject;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 import java.util.Vector;

@@ -2,11 +2,11 @@ package com.dratarel.wsmodule.models.mobilepaymentservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -16,7 +16,7 @@ import java.util.Hashtable;
  * getPropertyInfo and the reading constructor, so changing one spelling without the other breaks
  * the round trip.
  */
-public class ConcardisCreditCardClientData extends a_2 implements g, Serializable {
+public class ConcardisCreditCardClientData extends AttributeContainer implements KvmSerializable, Serializable {
     String registrationUrl;
 
     //region - Helper for SoapObject
@@ -38,11 +38,11 @@ public class ConcardisCreditCardClientData extends a_2 implements g, Serializabl
     }
 
     @Override
-    public void getPropertyInfo(int propertyIndex, Hashtable properties, n propertyInfo) {
+    public void getPropertyInfo(int propertyIndex, Hashtable properties, PropertyInfo propertyInfo) {
         if (propertyIndex == 0) {
-            propertyInfo.e = n.STRING_CLASS;
-            propertyInfo.a = "registrationURL";
-            propertyInfo.b = "";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "registrationURL";
+            propertyInfo.namespace = "";
         }
     }
 
@@ -70,13 +70,13 @@ public class ConcardisCreditCardClientData extends a_2 implements g, Serializabl
         // A null source leaves registrationUrl null instead of failing.
         if(soapObject == null) return;
 
-        o so = (o)soapObject;
-        if(so.i("registrationURL")){
-            Object obj = so.e("registrationURL");
+        SoapObject so = (SoapObject)soapObject;
+        if(so.hasProperty("registrationURL")){
+            Object obj = so.getProperty("registrationURL");
             // This is an exact class match. A subclass of p is not converted here, and since it is
             // not a String either, the field stays null.
-            if (obj != null && obj.getClass().equals(p.class)) {
-                p primitive = (p) obj;
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive primitive = (SoapPrimitive) obj;
                 if (primitive.toString() != null) {
                     this.registrationUrl = primitive.toString();
                 }

@@ -2,11 +2,11 @@ package com.dratarel.wsmodule.models.mobilepaymentservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -15,7 +15,7 @@ import java.util.Hashtable;
  * Three string properties in a fixed index order: htmlAnswer is 0, errorCode is 1 and errorMessage
  * is 2. getPropertyCount, getProperty and getPropertyInfo must all agree on this order and count.
  */
-public class ConcardisCreditCardConfirmationResponseData extends a_2 implements g, Serializable {
+public class ConcardisCreditCardConfirmationResponseData extends AttributeContainer implements KvmSerializable, Serializable {
 
     private String htmlAnswer;
     private String errorCode;
@@ -40,31 +40,31 @@ public class ConcardisCreditCardConfirmationResponseData extends a_2 implements 
             case 1:
                 // Unlike htmlAnswer at index 0, a null errorCode or errorMessage is returned as
                 // p.NullSkip, not as null.
-                return this.errorCode != null ? this.errorCode : p.NullSkip;
+                return this.errorCode != null ? this.errorCode : SoapPrimitive.NullSkip;
             case 2:
-                return this.errorMessage != null ? this.errorMessage : p.NullSkip;
+                return this.errorMessage != null ? this.errorMessage : SoapPrimitive.NullSkip;
             default:
                 return null;
         }
     }
 
     @Override
-    public void getPropertyInfo(int propertyIndex, Hashtable properties, n propertyInfo) {
+    public void getPropertyInfo(int propertyIndex, Hashtable properties, PropertyInfo propertyInfo) {
         switch (propertyIndex) {
             case 0:
-                propertyInfo.e = n.STRING_CLASS;
-                propertyInfo.a = "htmlAnswer";
-                propertyInfo.b = "";
+                propertyInfo.type = PropertyInfo.STRING_CLASS;
+                propertyInfo.name = "htmlAnswer";
+                propertyInfo.namespace = "";
                 break;
             case 1:
-                propertyInfo.e = n.STRING_CLASS;
-                propertyInfo.a = "errorCode";
-                propertyInfo.b = "";
+                propertyInfo.type = PropertyInfo.STRING_CLASS;
+                propertyInfo.name = "errorCode";
+                propertyInfo.namespace = "";
                 break;
             case 2:
-                propertyInfo.e = n.STRING_CLASS;
-                propertyInfo.a = "errorMessage";
-                propertyInfo.b = "";
+                propertyInfo.type = PropertyInfo.STRING_CLASS;
+                propertyInfo.name = "errorMessage";
+                propertyInfo.namespace = "";
                 break;
         }
     }
@@ -109,13 +109,13 @@ public class ConcardisCreditCardConfirmationResponseData extends a_2 implements 
         // A null source leaves all three fields null.
         if(soapObject == null) return;
 
-        o so = (o)soapObject;
+        SoapObject so = (SoapObject)soapObject;
         // Each property is read on its own. An entry that is absent, null, or neither p nor a
         // String leaves only its own field null, so a response may fill any subset of the three.
-        if(so.i("htmlAnswer")){
-            Object obj = so.e("htmlAnswer");
-            if (obj != null && obj.getClass().equals(p.class)) {
-                p primitive = (p) obj;
+        if(so.hasProperty("htmlAnswer")){
+            Object obj = so.getProperty("htmlAnswer");
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive primitive = (SoapPrimitive) obj;
                 if (primitive.toString() != null) {
                     this.htmlAnswer = primitive.toString();
                 }
@@ -123,10 +123,10 @@ public class ConcardisCreditCardConfirmationResponseData extends a_2 implements 
                 this.htmlAnswer = (String) obj;
             }
         }
-        if(so.i("errorCode")){
-            Object obj = so.e("errorCode");
-            if (obj != null && obj.getClass().equals(p.class)) {
-                p primitive = (p) obj;
+        if(so.hasProperty("errorCode")){
+            Object obj = so.getProperty("errorCode");
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive primitive = (SoapPrimitive) obj;
                 if (primitive.toString() != null) {
                     this.errorCode = primitive.toString();
                 }
@@ -134,10 +134,10 @@ public class ConcardisCreditCardConfirmationResponseData extends a_2 implements 
                 this.errorCode = (String) obj;
             }
         }
-        if(so.i("errorMessage")){
-            Object obj = so.e("errorMessage");
-            if (obj != null && obj.getClass().equals(p.class)) {
-                p primitive = (p) obj;
+        if(so.hasProperty("errorMessage")){
+            Object obj = so.getProperty("errorMessage");
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive primitive = (SoapPrimitive) obj;
                 if (primitive.toString() != null) {
                     this.errorMessage = primitive.toString();
                 }

@@ -3,11 +3,11 @@ package com.dratarel.wsmodule.models.mobilepaymentservice;
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 import com.dratarel.wsmodule.models.Helper;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -17,7 +17,7 @@ import java.util.Hashtable;
  * Six properties in index order: alias, cardBrand, cardNumber, cvc, expiryDate, customerName (0 to
  * 5). The count of 6 and both switches must stay in step.
  */
-public class ConcardisCreditCardRegistrationData extends a_2 implements g, Serializable {
+public class ConcardisCreditCardRegistrationData extends AttributeContainer implements KvmSerializable, Serializable {
 
     private String alias;
     private String cardBrand;
@@ -62,39 +62,39 @@ public class ConcardisCreditCardRegistrationData extends a_2 implements g, Seria
     }
 
     @Override
-    public void getPropertyInfo(int propertyIndex, Hashtable properties, n propertyInfo) {
+    public void getPropertyInfo(int propertyIndex, Hashtable properties, PropertyInfo propertyInfo) {
         switch (propertyIndex) {
             case 0:
-                propertyInfo.e = n.STRING_CLASS;
-                propertyInfo.a = "alias";
-                propertyInfo.b = "";
+                propertyInfo.type = PropertyInfo.STRING_CLASS;
+                propertyInfo.name = "alias";
+                propertyInfo.namespace = "";
                 break;
             case 1:
-                propertyInfo.e = n.STRING_CLASS;
-                propertyInfo.a = "cardBrand";
-                propertyInfo.b = "";
+                propertyInfo.type = PropertyInfo.STRING_CLASS;
+                propertyInfo.name = "cardBrand";
+                propertyInfo.namespace = "";
                 break;
             case 2:
-                propertyInfo.e = n.STRING_CLASS;
+                propertyInfo.type = PropertyInfo.STRING_CLASS;
                 // The wire name is "cardNo", not the field name cardNumber. The reading
                 // constructor looks up the same "cardNo" key, so both must change together.
-                propertyInfo.a = "cardNo";
-                propertyInfo.b = "";
+                propertyInfo.name = "cardNo";
+                propertyInfo.namespace = "";
                 break;
             case 3:
-                propertyInfo.e = n.STRING_CLASS;
-                propertyInfo.a = "cvc";
-                propertyInfo.b = "";
+                propertyInfo.type = PropertyInfo.STRING_CLASS;
+                propertyInfo.name = "cvc";
+                propertyInfo.namespace = "";
                 break;
             case 4:
-                propertyInfo.e = n.STRING_CLASS;
-                propertyInfo.a = "expiryDate";
-                propertyInfo.b = "";
+                propertyInfo.type = PropertyInfo.STRING_CLASS;
+                propertyInfo.name = "expiryDate";
+                propertyInfo.namespace = "";
                 break;
             case 5:
-                propertyInfo.e = n.STRING_CLASS;
-                propertyInfo.a = "customerName";
-                propertyInfo.b = "";
+                propertyInfo.type = PropertyInfo.STRING_CLASS;
+                propertyInfo.name = "customerName";
+                propertyInfo.namespace = "";
                 break;
 
         }
@@ -164,13 +164,13 @@ public class ConcardisCreditCardRegistrationData extends a_2 implements g, Seria
         // A null source leaves every field null.
         if(soapObject == null) return;
 
-        o so = (o)soapObject;
-        if(so.i("alias")){
-            Object obj = so.e("alias");
+        SoapObject so = (SoapObject)soapObject;
+        if(so.hasProperty("alias")){
+            Object obj = so.getProperty("alias");
             // This is an exact class check. Only p itself is converted through toString();
             // otherwise only a String is accepted, and any other type leaves the field null.
-            if (obj != null && obj.getClass().equals(p.class)) {
-                p primitive = (p) obj;
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive primitive = (SoapPrimitive) obj;
                 if (primitive.toString() != null) {
                     this.alias = primitive.toString();
                 }
@@ -178,10 +178,10 @@ public class ConcardisCreditCardRegistrationData extends a_2 implements g, Seria
                 this.alias = (String) obj;
             }
         }
-        if(so.i("cardBrand")){
-            Object obj = so.e("cardBrand");
-            if (obj != null && obj.getClass().equals(p.class)) {
-                p primitive = (p) obj;
+        if(so.hasProperty("cardBrand")){
+            Object obj = so.getProperty("cardBrand");
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive primitive = (SoapPrimitive) obj;
                 if (primitive.toString() != null) {
                     this.cardBrand = primitive.toString();
                 }
@@ -189,10 +189,10 @@ public class ConcardisCreditCardRegistrationData extends a_2 implements g, Seria
                 this.cardBrand = (String) obj;
             }
         }
-        if(so.i("cardNo")){
-            Object obj = so.e("cardNo");
-            if (obj != null && obj.getClass().equals(p.class)) {
-                p primitive = (p) obj;
+        if(so.hasProperty("cardNo")){
+            Object obj = so.getProperty("cardNo");
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive primitive = (SoapPrimitive) obj;
                 if (primitive.toString() != null) {
                     this.cardNumber = primitive.toString();
                 }
@@ -200,10 +200,10 @@ public class ConcardisCreditCardRegistrationData extends a_2 implements g, Seria
                 this.cardNumber = (String) obj;
             }
         }
-        if(so.i("cvc")){
-            Object obj = so.e("cvc");
-            if (obj != null && obj.getClass().equals(p.class)) {
-                p primitive = (p) obj;
+        if(so.hasProperty("cvc")){
+            Object obj = so.getProperty("cvc");
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive primitive = (SoapPrimitive) obj;
                 if (primitive.toString() != null) {
                     this.cvc = primitive.toString();
                 }
@@ -214,10 +214,10 @@ public class ConcardisCreditCardRegistrationData extends a_2 implements g, Seria
         // expiryDate is the only field that is not a string. Text goes through
         // Helper.ConvertFromWebService, a Date object is taken as it is, and any other type leaves
         // the field null.
-        if(so.i("expiryDate")){
-            Object obj = so.e("expiryDate");
-            if (obj != null && obj.getClass().equals(p.class)) {
-                p primitive = (p) obj;
+        if(so.hasProperty("expiryDate")){
+            Object obj = so.getProperty("expiryDate");
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive primitive = (SoapPrimitive) obj;
                 if (primitive.toString() != null) {
                     this.expiryDate = Helper.ConvertFromWebService(primitive.toString());
                 }
@@ -225,10 +225,10 @@ public class ConcardisCreditCardRegistrationData extends a_2 implements g, Seria
                 this.expiryDate = (Date) obj;
             }
         }
-        if(so.i("customerName")){
-            Object obj = so.e("customerName");
-            if (obj != null && obj.getClass().equals(p.class)) {
-                p primitive = (p) obj;
+        if(so.hasProperty("customerName")){
+            Object obj = so.getProperty("customerName");
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive primitive = (SoapPrimitive) obj;
                 if (primitive.toString() != null) {
                     this.customerName = primitive.toString();
                 }

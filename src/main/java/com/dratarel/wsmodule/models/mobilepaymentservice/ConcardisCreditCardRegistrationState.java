@@ -2,10 +2,10 @@ package com.dratarel.wsmodule.models.mobilepaymentservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -15,7 +15,7 @@ import java.util.Hashtable;
  * Its index equals the inherited count: with 3 inherited properties, payId is index 3 and
  * getPropertyCount returns 4.
  */
-public class ConcardisCreditCardRegistrationState extends AbstractPaymentProviderTenderRegistrationState implements g, Serializable {
+public class ConcardisCreditCardRegistrationState extends AbstractPaymentProviderTenderRegistrationState implements KvmSerializable, Serializable {
 
 
     private String payId;
@@ -39,11 +39,11 @@ public class ConcardisCreditCardRegistrationState extends AbstractPaymentProvide
     }
 
     @Override
-    public void getPropertyInfo(int propertyIndex, Hashtable properties, n propertyInfo) {
+    public void getPropertyInfo(int propertyIndex, Hashtable properties, PropertyInfo propertyInfo) {
         if (propertyIndex == super.getPropertyCount() + 0) {
-            propertyInfo.e = n.STRING_CLASS;
-            propertyInfo.a = "payId";
-            propertyInfo.b = "";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "payId";
+            propertyInfo.namespace = "";
         }
         super.getPropertyInfo(propertyIndex, properties, propertyInfo);
     }
@@ -74,11 +74,11 @@ public class ConcardisCreditCardRegistrationState extends AbstractPaymentProvide
         super(soapObject, envelope);
         if(soapObject == null) return;
 
-        o so = (o)soapObject;
-        if(so.i("payId")){
-            Object obj = so.e("payId");
-            if (obj != null && obj.getClass().equals(p.class)) {
-                p primitive = (p) obj;
+        SoapObject so = (SoapObject)soapObject;
+        if(so.hasProperty("payId")){
+            Object obj = so.getProperty("payId");
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive primitive = (SoapPrimitive) obj;
                 if (primitive.toString() != null) {
                     this.payId = primitive.toString();
                 }

@@ -3,10 +3,10 @@ package com.dratarel.wsmodule.models.mobilepaymentservice;
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 import com.dratarel.wsmodule.models.Helper;
 
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -15,7 +15,7 @@ import java.util.Hashtable;
 /**
  * One property, expirationDateTime, at index 0.
  */
-public class DPZBankAccountAdditionalData extends AbstractPaymentProviderTenderRegistrationState implements g, Serializable {
+public class DPZBankAccountAdditionalData extends AbstractPaymentProviderTenderRegistrationState implements KvmSerializable, Serializable {
 
     private Date expirationDateTime;
 
@@ -38,11 +38,11 @@ public class DPZBankAccountAdditionalData extends AbstractPaymentProviderTenderR
     }
 
     @Override
-    public void getPropertyInfo(int propertyIndex, Hashtable properties, n propertyInfo) {
+    public void getPropertyInfo(int propertyIndex, Hashtable properties, PropertyInfo propertyInfo) {
         if (propertyIndex == 0) {
-            propertyInfo.e = n.STRING_CLASS;
-            propertyInfo.a = "expirationDateTime";
-            propertyInfo.b = "";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "expirationDateTime";
+            propertyInfo.namespace = "";
         }
     }
 
@@ -71,13 +71,13 @@ public class DPZBankAccountAdditionalData extends AbstractPaymentProviderTenderR
         // is read from it. A null source leaves it null.
         if(soapObject == null) return;
 
-        o so = (o)soapObject;
+        SoapObject so = (SoapObject)soapObject;
         // Text is parsed by Helper.ConvertFromWebService, and a value that is already a Date is
         // taken directly. A null entry or any other type leaves the field null.
-        if(so.i("expirationDateTime")){
-            Object obj = so.e("expirationDateTime");
-            if (obj != null && obj.getClass().equals(p.class)) {
-                p primitive = (p) obj;
+        if(so.hasProperty("expirationDateTime")){
+            Object obj = so.getProperty("expirationDateTime");
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive primitive = (SoapPrimitive) obj;
                 if (primitive.toString() != null) {
                     this.expirationDateTime = Helper.ConvertFromWebService(primitive.toString());
                 }

@@ -2,11 +2,11 @@ package com.dratarel.wsmodule.models.mobilepaymentservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -15,7 +15,7 @@ import java.util.Hashtable;
  * One integer property, daysUntilFullPaymentVerification, declared at index 0 with
  * n.INTEGER_CLASS.
  */
-public class DPZBankAccountClientData extends a_2 implements g, Serializable {
+public class DPZBankAccountClientData extends AttributeContainer implements KvmSerializable, Serializable {
 
     private Integer daysUntilFullPaymentVerification;
 
@@ -39,11 +39,11 @@ public class DPZBankAccountClientData extends a_2 implements g, Serializable {
     }
 
     @Override
-    public void getPropertyInfo(int propertyIndex, Hashtable properties, n propertyInfo) {
+    public void getPropertyInfo(int propertyIndex, Hashtable properties, PropertyInfo propertyInfo) {
         if (propertyIndex == 0) {
-            propertyInfo.e = n.INTEGER_CLASS;
-            propertyInfo.a = "daysUntilFullPaymentVerification";
-            propertyInfo.b = "";
+            propertyInfo.type = PropertyInfo.INTEGER_CLASS;
+            propertyInfo.name = "daysUntilFullPaymentVerification";
+            propertyInfo.namespace = "";
         }
     }
 
@@ -70,11 +70,11 @@ public class DPZBankAccountClientData extends a_2 implements g, Serializable {
     DPZBankAccountClientData(Object soapObject, ExtendedSoapSerializationEnvelope envelope) {
         if(soapObject == null) return;
 
-        o so = (o)soapObject;
-        if(so.i("daysUntilFullPaymentVerification")){
-            Object obj = so.e("daysUntilFullPaymentVerification");
-            if (obj != null && obj.getClass().equals(p.class)) {
-                p primitive = (p) obj;
+        SoapObject so = (SoapObject)soapObject;
+        if(so.hasProperty("daysUntilFullPaymentVerification")){
+            Object obj = so.getProperty("daysUntilFullPaymentVerification");
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive primitive = (SoapPrimitive) obj;
                 if (primitive.toString() != null) {
                     // Integer.parseInt throws NumberFormatException on non-numeric text such as "3
                     // days", or on a value outside the int range such as "2147483648". The

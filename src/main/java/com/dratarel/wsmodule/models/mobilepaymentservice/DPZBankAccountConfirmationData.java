@@ -2,11 +2,11 @@ package com.dratarel.wsmodule.models.mobilepaymentservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -15,7 +15,7 @@ import java.util.Hashtable;
  * Two codes, smsSecureCode at index 0 and accountSecureCode at index 1. The count, getProperty and
  * getPropertyInfo must agree on this order.
  */
-public class DPZBankAccountConfirmationData extends a_2 implements g, Serializable {
+public class DPZBankAccountConfirmationData extends AttributeContainer implements KvmSerializable, Serializable {
 
     private String smsSecureCode;
     private String accountSecureCode;
@@ -35,26 +35,26 @@ public class DPZBankAccountConfirmationData extends a_2 implements g, Serializab
         switch (propertyIndex) {
             case 0:
                 // A null code is returned as p.NullSkip rather than as null, at both indexes.
-                return this.smsSecureCode != null ? this.smsSecureCode : p.NullSkip;
+                return this.smsSecureCode != null ? this.smsSecureCode : SoapPrimitive.NullSkip;
             case 1:
-                return this.accountSecureCode != null ? this.accountSecureCode : p.NullSkip;
+                return this.accountSecureCode != null ? this.accountSecureCode : SoapPrimitive.NullSkip;
             default:
                 return null;
         }
     }
 
     @Override
-    public void getPropertyInfo(int propertyIndex, Hashtable properties, n propertyInfo) {
+    public void getPropertyInfo(int propertyIndex, Hashtable properties, PropertyInfo propertyInfo) {
         switch (propertyIndex) {
             case 0:
-                propertyInfo.e = n.STRING_CLASS;
-                propertyInfo.a = "smsSecureCode";
-                propertyInfo.b = "";
+                propertyInfo.type = PropertyInfo.STRING_CLASS;
+                propertyInfo.name = "smsSecureCode";
+                propertyInfo.namespace = "";
                 break;
             case 1:
-                propertyInfo.e = n.STRING_CLASS;
-                propertyInfo.a = "accountSecureCode";
-                propertyInfo.b = "";
+                propertyInfo.type = PropertyInfo.STRING_CLASS;
+                propertyInfo.name = "accountSecureCode";
+                propertyInfo.namespace = "";
                 break;
         }
     }
@@ -95,13 +95,13 @@ public class DPZBankAccountConfirmationData extends a_2 implements g, Serializab
         // A null source leaves both codes null.
         if(soapObject == null) return;
 
-        o so = (o)soapObject;
+        SoapObject so = (SoapObject)soapObject;
         // Each code is read on its own. An absent entry, a null, or a type other than p or String
         // leaves that code null without affecting the other.
-        if(so.i("smsSecureCode")){
-            Object obj = so.e("smsSecureCode");
-            if (obj != null && obj.getClass().equals(p.class)) {
-                p primitive = (p) obj;
+        if(so.hasProperty("smsSecureCode")){
+            Object obj = so.getProperty("smsSecureCode");
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive primitive = (SoapPrimitive) obj;
                 if (primitive.toString() != null) {
                     this.smsSecureCode = primitive.toString();
                 }
@@ -109,10 +109,10 @@ public class DPZBankAccountConfirmationData extends a_2 implements g, Serializab
                 this.smsSecureCode = (String) obj;
             }
         }
-        if(so.i("accountSecureCode")){
-            Object obj = so.e("accountSecureCode");
-            if (obj != null && obj.getClass().equals(p.class)) {
-                p primitive = (p) obj;
+        if(so.hasProperty("accountSecureCode")){
+            Object obj = so.getProperty("accountSecureCode");
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive primitive = (SoapPrimitive) obj;
                 if (primitive.toString() != null) {
                     this.accountSecureCode = primitive.toString();
                 }

@@ -2,11 +2,11 @@ package com.dratarel.wsmodule.models.mobilepaymentservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -15,7 +15,7 @@ import java.util.Hashtable;
  * errorCode travels as an integer and dpzRegistrationStatus as the text of the enum constant's
  * name(). On reading, that text is turned back through DPZRegistrationStatus.fromString.
  */
-public class DPZBankAccountConfirmationResponseData extends a_2 implements g, Serializable {
+public class DPZBankAccountConfirmationResponseData extends AttributeContainer implements KvmSerializable, Serializable {
     private Integer errorCode;
     private DPZRegistrationStatus dpzRegistrationStatus;
 
@@ -44,17 +44,17 @@ public class DPZBankAccountConfirmationResponseData extends a_2 implements g, Se
     }
 
     @Override
-    public void getPropertyInfo(int propertyIndex, Hashtable properties, n propertyInfo) {
+    public void getPropertyInfo(int propertyIndex, Hashtable properties, PropertyInfo propertyInfo) {
         switch (propertyIndex) {
             case 0:
-                propertyInfo.e = n.INTEGER_CLASS;
-                propertyInfo.a = "errorCode";
-                propertyInfo.b = "";
+                propertyInfo.type = PropertyInfo.INTEGER_CLASS;
+                propertyInfo.name = "errorCode";
+                propertyInfo.namespace = "";
                 break;
             case 1:
-                propertyInfo.e = n.STRING_CLASS;
-                propertyInfo.a = "dpzRegistrationStatus";
-                propertyInfo.b = "";
+                propertyInfo.type = PropertyInfo.STRING_CLASS;
+                propertyInfo.name = "dpzRegistrationStatus";
+                propertyInfo.namespace = "";
                 break;
         }
     }
@@ -91,11 +91,11 @@ public class DPZBankAccountConfirmationResponseData extends a_2 implements g, Se
         // A null source leaves both fields null.
         if(soapObject == null) return;
 
-        o so = (o)soapObject;
-        if(so.i("errorCode")){
-            Object obj = so.e("errorCode");
-            if (obj != null && obj.getClass().equals(p.class)) {
-                p primitive = (p) obj;
+        SoapObject so = (SoapObject)soapObject;
+        if(so.hasProperty("errorCode")){
+            Object obj = so.getProperty("errorCode");
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive primitive = (SoapPrimitive) obj;
                 if (primitive.toString() != null) {
                     // Integer.parseInt throws NumberFormatException on non-numeric text such as
                     // "E12". The exception leaves the constructor and no object is built.
@@ -105,10 +105,10 @@ public class DPZBankAccountConfirmationResponseData extends a_2 implements g, Se
                 this.errorCode = (Integer) obj;
             }
         }
-        if(so.i("dpzRegistrationStatus")){
-            Object obj = so.e("dpzRegistrationStatus");
-            if (obj != null && obj.getClass().equals(p.class)) {
-                p primitive = (p) obj;
+        if(so.hasProperty("dpzRegistrationStatus")){
+            Object obj = so.getProperty("dpzRegistrationStatus");
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive primitive = (SoapPrimitive) obj;
                 if (primitive.toString() != null) {
                     // fromString must accept the same text that name() produces at index 1, or the
                     // status will not survive a round trip.

@@ -3,10 +3,10 @@ package com.dratarel.wsmodule.models.mobilepaymentservice;
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 import com.dratarel.wsmodule.models.Helper;
 
-import f.d.e.a_2;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.util.Hashtable;
 
@@ -17,9 +17,9 @@ import java.util.Hashtable;
  * title to countryCode. This index order, not the field declaration order, is what the three
  * methods share.
  */
-public class DPZBankAccountRegistrationData extends a_2
+public class DPZBankAccountRegistrationData extends AttributeContainer
         implements
-            f.d.e.g,
+            org.ksoap2.serialization.KvmSerializable,
             java.io.Serializable {
     private java.lang.String addressStreet;
     private java.lang.String addressStreetNumber;
@@ -94,12 +94,12 @@ public class DPZBankAccountRegistrationData extends a_2
                 // objects are therefore treated differently from the string fields below.
                 java.lang.Object tmpObj = numeralBankAccountIdentifier != null
                         ? numeralBankAccountIdentifier
-                        : p.NullSkip;
+                        : SoapPrimitive.NullSkip;
                 return tmpObj;
             case 1 :
                 java.lang.Object tmpObj2 = ibanBankAccountIdentifier != null
                         ? ibanBankAccountIdentifier
-                        : p.NullSkip;
+                        : SoapPrimitive.NullSkip;
                 return tmpObj2;
             case 2 :
                 // An unset string comes back as "", so a caller cannot tell an unset field from
@@ -147,69 +147,69 @@ public class DPZBankAccountRegistrationData extends a_2
      * soapObject.i, so a key renamed here must be renamed there too.
      */
     @Override
-    public void getPropertyInfo(int index, Hashtable arg1, n info) {
+    public void getPropertyInfo(int index, Hashtable arg1, PropertyInfo info) {
         switch (index) {
             case 0 :
-                info.e = com.dratarel.wsmodule.models.mobilepaymentservice.NumeralBankAccountIdentifier.class;
-                info.a = "NumeralBankAccountIdentifier";
-                info.b = "";
+                info.type = com.dratarel.wsmodule.models.mobilepaymentservice.NumeralBankAccountIdentifier.class;
+                info.name = "NumeralBankAccountIdentifier";
+                info.namespace = "";
                 break;
             case 1 :
-                info.e = com.dratarel.wsmodule.models.mobilepaymentservice.IBANBankAccountIdentifier.class;
-                info.a = "IBANBankAccountIdentifier";
-                info.b = "";
+                info.type = com.dratarel.wsmodule.models.mobilepaymentservice.IBANBankAccountIdentifier.class;
+                info.name = "IBANBankAccountIdentifier";
+                info.namespace = "";
                 break;
             case 2 :
-                info.e = n.STRING_CLASS;
-                info.a = "title";
-                info.b = "";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = "title";
+                info.namespace = "";
                 break;
             case 3 :
-                info.e = n.STRING_CLASS;
-                info.a = "firstName";
-                info.b = "";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = "firstName";
+                info.namespace = "";
                 break;
             case 4 :
-                info.e = n.STRING_CLASS;
-                info.a = "lastName";
-                info.b = "";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = "lastName";
+                info.namespace = "";
                 break;
             case 5 :
-                info.e = n.STRING_CLASS;
-                info.a = "phoneNumber";
-                info.b = "";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = "phoneNumber";
+                info.namespace = "";
                 break;
             // Typed n.STRING_CLASS even though the field is a Date, which matches the formatted
             // string getProperty returns for this index.
             case 6 :
-                info.e = n.STRING_CLASS;
-                info.a = "birthday";
-                info.b = "";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = "birthday";
+                info.namespace = "";
                 break;
             case 7 :
-                info.e = n.STRING_CLASS;
-                info.a = "addressStreet";
-                info.b = "";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = "addressStreet";
+                info.namespace = "";
                 break;
             case 8 :
-                info.e = n.STRING_CLASS;
-                info.a = "addressStreetNumber";
-                info.b = "";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = "addressStreetNumber";
+                info.namespace = "";
                 break;
             case 9 :
-                info.e = n.STRING_CLASS;
-                info.a = "city";
-                info.b = "";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = "city";
+                info.namespace = "";
                 break;
             case 10 :
-                info.e = n.STRING_CLASS;
-                info.a = "postalCode";
-                info.b = "";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = "postalCode";
+                info.namespace = "";
                 break;
             case 11 :
-                info.e = n.STRING_CLASS;
-                info.a = "countryCode";
-                info.b = "";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = "countryCode";
+                info.namespace = "";
                 break;
         }
     }
@@ -303,57 +303,57 @@ public class DPZBankAccountRegistrationData extends a_2
         if (source == null) {
             return;
         }
-        o soapObject = (o) source;
-        if (soapObject.i("NumeralBankAccountIdentifier")) {
-            Object j = soapObject.e("NumeralBankAccountIdentifier");
+        SoapObject soapObject = (SoapObject) source;
+        if (soapObject.hasProperty("NumeralBankAccountIdentifier")) {
+            Object j = soapObject.getProperty("NumeralBankAccountIdentifier");
             // The identifier objects are converted by envelope.get with their target class, while
             // the string fields below are read inline.
             numeralBankAccountIdentifier = (NumeralBankAccountIdentifier) envelope
                     .get(j, NumeralBankAccountIdentifier.class);
         }
-        if (soapObject.i("IBANBankAccountIdentifier")) {
-            Object j = soapObject.e("IBANBankAccountIdentifier");
+        if (soapObject.hasProperty("IBANBankAccountIdentifier")) {
+            Object j = soapObject.getProperty("IBANBankAccountIdentifier");
             ibanBankAccountIdentifier = (IBANBankAccountIdentifier) envelope
                     .get(j, IBANBankAccountIdentifier.class);
         }
-        if (soapObject.i("title")) {
-            Object j = soapObject.e("title");
+        if (soapObject.hasProperty("title")) {
+            Object j = soapObject.getProperty("title");
             // Only a value of exactly class p takes this branch, because getClass().equals rejects
             // subclasses of p. A String is taken as is, and any other type or null leaves the
             // field null. The same pattern repeats for each string field below.
-            if (j != null && j.getClass().equals(p.class)) {
-                if ((((p) j).toString()) != null) {
-                    title = (java.lang.String) ((p) j).toString();
+            if (j != null && j.getClass().equals(SoapPrimitive.class)) {
+                if ((((SoapPrimitive) j).toString()) != null) {
+                    title = (java.lang.String) ((SoapPrimitive) j).toString();
                 }
             } else if (j != null && j instanceof java.lang.String) {
                 title = (java.lang.String) j;
             }
         }
-        if (soapObject.i("firstName")) {
-            Object j = soapObject.e("firstName");
-            if (j != null && j.getClass().equals(p.class)) {
-                if ((((p) j).toString()) != null) {
-                    firstName = (java.lang.String) ((p) j).toString();
+        if (soapObject.hasProperty("firstName")) {
+            Object j = soapObject.getProperty("firstName");
+            if (j != null && j.getClass().equals(SoapPrimitive.class)) {
+                if ((((SoapPrimitive) j).toString()) != null) {
+                    firstName = (java.lang.String) ((SoapPrimitive) j).toString();
                 }
             } else if (j != null && j instanceof java.lang.String) {
                 firstName = (java.lang.String) j;
             }
         }
-        if (soapObject.i("lastName")) {
-            Object j = soapObject.e("lastName");
-            if (j != null && j.getClass().equals(p.class)) {
-                if ((((p) j).toString()) != null) {
-                    lastName = (java.lang.String) ((p) j).toString();
+        if (soapObject.hasProperty("lastName")) {
+            Object j = soapObject.getProperty("lastName");
+            if (j != null && j.getClass().equals(SoapPrimitive.class)) {
+                if ((((SoapPrimitive) j).toString()) != null) {
+                    lastName = (java.lang.String) ((SoapPrimitive) j).toString();
                 }
             } else if (j != null && j instanceof java.lang.String) {
                 lastName = (java.lang.String) j;
             }
         }
-        if (soapObject.i("phoneNumber")) {
-            Object j = soapObject.e("phoneNumber");
-            if (j != null && j.getClass().equals(p.class)) {
-                if ((((p) j).toString()) != null) {
-                    phoneNumber = (java.lang.String) ((p) j).toString();
+        if (soapObject.hasProperty("phoneNumber")) {
+            Object j = soapObject.getProperty("phoneNumber");
+            if (j != null && j.getClass().equals(SoapPrimitive.class)) {
+                if ((((SoapPrimitive) j).toString()) != null) {
+                    phoneNumber = (java.lang.String) ((SoapPrimitive) j).toString();
                 }
             } else if (j != null && j instanceof java.lang.String) {
                 phoneNumber = (java.lang.String) j;
@@ -361,62 +361,62 @@ public class DPZBankAccountRegistrationData extends a_2
         }
         // Parsed by Helper.ConvertFromWebService when it arrives as p, and taken directly when it
         // already is a Date. Any other type leaves birthday null.
-        if (soapObject.i("birthday")) {
-            Object j = soapObject.e("birthday");
-            if (j != null && j.getClass().equals(p.class)) {
-                if ((((p) j).toString()) != null) {
+        if (soapObject.hasProperty("birthday")) {
+            Object j = soapObject.getProperty("birthday");
+            if (j != null && j.getClass().equals(SoapPrimitive.class)) {
+                if ((((SoapPrimitive) j).toString()) != null) {
                     birthday = Helper
-                            .ConvertFromWebService((((p) j).toString()));
+                            .ConvertFromWebService((((SoapPrimitive) j).toString()));
                 }
             } else if (j != null && j instanceof java.util.Date) {
                 birthday = (java.util.Date) j;
             }
         }
-        if (soapObject.i("addressStreet")) {
-            Object j = soapObject.e("addressStreet");
-            if (j != null && j.getClass().equals(p.class)) {
-                if ((((p) j).toString()) != null) {
-                    addressStreet = (java.lang.String) ((p) j).toString();
+        if (soapObject.hasProperty("addressStreet")) {
+            Object j = soapObject.getProperty("addressStreet");
+            if (j != null && j.getClass().equals(SoapPrimitive.class)) {
+                if ((((SoapPrimitive) j).toString()) != null) {
+                    addressStreet = (java.lang.String) ((SoapPrimitive) j).toString();
                 }
             } else if (j != null && j instanceof java.lang.String) {
                 addressStreet = (java.lang.String) j;
             }
         }
-        if (soapObject.i("addressStreetNumber")) {
-            Object j = soapObject.e("addressStreetNumber");
-            if (j != null && j.getClass().equals(p.class)) {
-                if ((((p) j).toString()) != null) {
-                    addressStreetNumber = (java.lang.String) ((p) j).toString();
+        if (soapObject.hasProperty("addressStreetNumber")) {
+            Object j = soapObject.getProperty("addressStreetNumber");
+            if (j != null && j.getClass().equals(SoapPrimitive.class)) {
+                if ((((SoapPrimitive) j).toString()) != null) {
+                    addressStreetNumber = (java.lang.String) ((SoapPrimitive) j).toString();
                 }
             } else if (j != null && j instanceof java.lang.String) {
                 addressStreetNumber = (java.lang.String) j;
             }
         }
-        if (soapObject.i("city")) {
-            Object j = soapObject.e("city");
-            if (j != null && j.getClass().equals(p.class)) {
-                if ((((p) j).toString()) != null) {
-                    city = (java.lang.String) ((p) j).toString();
+        if (soapObject.hasProperty("city")) {
+            Object j = soapObject.getProperty("city");
+            if (j != null && j.getClass().equals(SoapPrimitive.class)) {
+                if ((((SoapPrimitive) j).toString()) != null) {
+                    city = (java.lang.String) ((SoapPrimitive) j).toString();
                 }
             } else if (j != null && j instanceof java.lang.String) {
                 city = (java.lang.String) j;
             }
         }
-        if (soapObject.i("postalCode")) {
-            Object j = soapObject.e("postalCode");
-            if (j != null && j.getClass().equals(p.class)) {
-                if ((((p) j).toString()) != null) {
-                    postalCode = (java.lang.String) ((p) j).toString();
+        if (soapObject.hasProperty("postalCode")) {
+            Object j = soapObject.getProperty("postalCode");
+            if (j != null && j.getClass().equals(SoapPrimitive.class)) {
+                if ((((SoapPrimitive) j).toString()) != null) {
+                    postalCode = (java.lang.String) ((SoapPrimitive) j).toString();
                 }
             } else if (j != null && j instanceof java.lang.String) {
                 postalCode = (java.lang.String) j;
             }
         }
-        if (soapObject.i("countryCode")) {
-            Object j = soapObject.e("countryCode");
-            if (j != null && j.getClass().equals(p.class)) {
-                if ((((p) j).toString()) != null) {
-                    countryCode = (java.lang.String) ((p) j).toString();
+        if (soapObject.hasProperty("countryCode")) {
+            Object j = soapObject.getProperty("countryCode");
+            if (j != null && j.getClass().equals(SoapPrimitive.class)) {
+                if ((((SoapPrimitive) j).toString()) != null) {
+                    countryCode = (java.lang.String) ((SoapPrimitive) j).toString();
                 }
             } else if (j != null && j instanceof java.lang.String) {
                 countryCode = (java.lang.String) j;

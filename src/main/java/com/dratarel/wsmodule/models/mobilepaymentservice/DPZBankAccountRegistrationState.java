@@ -3,9 +3,9 @@ package com.dratarel.wsmodule.models.mobilepaymentservice;
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 import com.dratarel.wsmodule.models.Helper;
 
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.util.Hashtable;
 
@@ -18,7 +18,7 @@ public class DPZBankAccountRegistrationState
         extends
             AbstractPaymentProviderTenderRegistrationState
         implements
-            f.d.e.g,
+            org.ksoap2.serialization.KvmSerializable,
             java.io.Serializable {
     private java.lang.String referenceNumber;
     private java.util.Date secureCodesCommitDateTime;
@@ -53,7 +53,7 @@ public class DPZBankAccountRegistrationState
     public void getPropertyInfo(
             int index,
             Hashtable __namespaceMap,
-            n propertyInfo) {
+            PropertyInfo propertyInfo) {
         // super runs first, so the two entries below are the last write for their indices. Calling
         // it afterwards would let the superclass write last.
         super.getPropertyInfo(index, __namespaceMap, propertyInfo);
@@ -62,14 +62,14 @@ public class DPZBankAccountRegistrationState
         final int property0__referenceNumber__ = i;
         final int property1__secureCodesCommitDateTime__ = ++i;
         if (index == offset + property0__referenceNumber__) {
-            propertyInfo.e = n.STRING_CLASS;
-            propertyInfo.a = "referenceNumber";
-            propertyInfo.b = "";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "referenceNumber";
+            propertyInfo.namespace = "";
         }
         if (index == offset + property1__secureCodesCommitDateTime__) {
-            propertyInfo.e = n.STRING_CLASS;
-            propertyInfo.a = "secureCodesCommitDateTime";
-            propertyInfo.b = "";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "secureCodesCommitDateTime";
+            propertyInfo.namespace = "";
         }
     }
 
@@ -107,25 +107,25 @@ public class DPZBankAccountRegistrationState
         if (source == null) {
             return;
         }
-        o soapObject = (o) source;
-        if (soapObject.i("referenceNumber")) {
-            Object j = soapObject.e("referenceNumber");
-            if (j != null && j.getClass().equals(p.class)) {
-                if ((((p) j).toString()) != null) {
-                    referenceNumber = (java.lang.String) ((p) j).toString();
+        SoapObject soapObject = (SoapObject) source;
+        if (soapObject.hasProperty("referenceNumber")) {
+            Object j = soapObject.getProperty("referenceNumber");
+            if (j != null && j.getClass().equals(SoapPrimitive.class)) {
+                if ((((SoapPrimitive) j).toString()) != null) {
+                    referenceNumber = (java.lang.String) ((SoapPrimitive) j).toString();
                 }
             } else if (j != null && j instanceof java.lang.String) {
                 referenceNumber = (java.lang.String) j;
             }
         }
-        if (soapObject.i("secureCodesCommitDateTime")) {
-            Object j = soapObject.e("secureCodesCommitDateTime");
+        if (soapObject.hasProperty("secureCodesCommitDateTime")) {
+            Object j = soapObject.getProperty("secureCodesCommitDateTime");
             // Parsed by Helper.ConvertFromWebService when it arrives as p, and taken as is when
             // already a Date. Anything else leaves the field null.
-            if (j != null && j.getClass().equals(p.class)) {
-                if ((((p) j).toString()) != null) {
+            if (j != null && j.getClass().equals(SoapPrimitive.class)) {
+                if ((((SoapPrimitive) j).toString()) != null) {
                     secureCodesCommitDateTime = Helper
-                            .ConvertFromWebService((((p) j).toString()));
+                            .ConvertFromWebService((((SoapPrimitive) j).toString()));
                 }
             } else if (j != null && j instanceof java.util.Date) {
                 secureCodesCommitDateTime = (java.util.Date) j;

@@ -2,10 +2,10 @@ package com.dratarel.wsmodule.models.mobilepaymentservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.util.Hashtable;
 
@@ -13,9 +13,9 @@ import java.util.Hashtable;
  * Single-property model. The field is dummyInfo, but its key is "identifier" in both
  * getPropertyInfo and the source constructor, so the key cannot be derived from the field name.
  */
-public class DummyBankAccountClientData extends a_2
+public class DummyBankAccountClientData extends AttributeContainer
         implements
-            f.d.e.g,
+            org.ksoap2.serialization.KvmSerializable,
             java.io.Serializable {
     private java.lang.String dummyInfo;
 
@@ -34,12 +34,12 @@ public class DummyBankAccountClientData extends a_2
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable arg1, n info) {
+    public void getPropertyInfo(int index, Hashtable arg1, PropertyInfo info) {
         switch (index) {
             case 0 :
-                info.e = n.STRING_CLASS;
-                info.a = "identifier";
-                info.b = "";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = "identifier";
+                info.namespace = "";
                 break;
         }
     }
@@ -74,12 +74,12 @@ public class DummyBankAccountClientData extends a_2
         if (source == null) {
             return;
         }
-        o soapObject = (o) source;
-        if (soapObject.i("identifier")) {
-            Object j = soapObject.e("identifier");
-            if (j != null && j.getClass().equals(p.class)) {
-                if ((((p) j).toString()) != null) {
-                    dummyInfo = (java.lang.String) ((p) j).toString();
+        SoapObject soapObject = (SoapObject) source;
+        if (soapObject.hasProperty("identifier")) {
+            Object j = soapObject.getProperty("identifier");
+            if (j != null && j.getClass().equals(SoapPrimitive.class)) {
+                if ((((SoapPrimitive) j).toString()) != null) {
+                    dummyInfo = (java.lang.String) ((SoapPrimitive) j).toString();
                 }
             } else if (j != null && j instanceof java.lang.String) {
                 dummyInfo = (java.lang.String) j;

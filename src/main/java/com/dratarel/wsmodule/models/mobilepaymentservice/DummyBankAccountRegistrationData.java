@@ -2,10 +2,10 @@ package com.dratarel.wsmodule.models.mobilepaymentservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.util.Hashtable;
 
@@ -13,9 +13,9 @@ import java.util.Hashtable;
  * Single-property model whose key "dummy" matches the field name in getPropertyInfo and in the
  * source constructor. Change both together.
  */
-public class DummyBankAccountRegistrationData extends a_2
+public class DummyBankAccountRegistrationData extends AttributeContainer
         implements
-            f.d.e.g,
+            org.ksoap2.serialization.KvmSerializable,
             java.io.Serializable {
     private java.lang.String dummy;
 
@@ -35,12 +35,12 @@ public class DummyBankAccountRegistrationData extends a_2
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable arg1, n info) {
+    public void getPropertyInfo(int index, Hashtable arg1, PropertyInfo info) {
         switch (index) {
             case 0 :
-                info.e = n.STRING_CLASS;
-                info.a = "dummy";
-                info.b = "";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = "dummy";
+                info.namespace = "";
                 break;
         }
     }
@@ -76,12 +76,12 @@ public class DummyBankAccountRegistrationData extends a_2
         if (source == null) {
             return;
         }
-        o soapObject = (o) source;
-        if (soapObject.i("dummy")) {
-            Object j = soapObject.e("dummy");
-            if (j != null && j.getClass().equals(p.class)) {
-                if ((((p) j).toString()) != null) {
-                    dummy = (java.lang.String) ((p) j).toString();
+        SoapObject soapObject = (SoapObject) source;
+        if (soapObject.hasProperty("dummy")) {
+            Object j = soapObject.getProperty("dummy");
+            if (j != null && j.getClass().equals(SoapPrimitive.class)) {
+                if ((((SoapPrimitive) j).toString()) != null) {
+                    dummy = (java.lang.String) ((SoapPrimitive) j).toString();
                 }
             } else if (j != null && j instanceof java.lang.String) {
                 dummy = (java.lang.String) j;

@@ -2,10 +2,10 @@ package com.dratarel.wsmodule.models.mobilepaymentservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.util.Hashtable;
 
@@ -13,9 +13,9 @@ import java.util.Hashtable;
  * Single-property model holding the IBAN under the key "iban". That key is shared by
  * getPropertyInfo and the source constructor.
  */
-public class IBANBankAccountIdentifier extends a_2
+public class IBANBankAccountIdentifier extends AttributeContainer
         implements
-            f.d.e.g,
+            org.ksoap2.serialization.KvmSerializable,
             java.io.Serializable {
     private java.lang.String iban;
 
@@ -36,12 +36,12 @@ public class IBANBankAccountIdentifier extends a_2
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable arg1, n info) {
+    public void getPropertyInfo(int index, Hashtable arg1, PropertyInfo info) {
         switch (index) {
             case 0 :
-                info.e = n.STRING_CLASS;
-                info.a = "iban";
-                info.b = "";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = "iban";
+                info.namespace = "";
                 break;
         }
     }
@@ -76,12 +76,12 @@ public class IBANBankAccountIdentifier extends a_2
         if (source == null) {
             return;
         }
-        o soapObject = (o) source;
-        if (soapObject.i("iban")) {
-            Object j = soapObject.e("iban");
-            if (j != null && j.getClass().equals(p.class)) {
-                if ((((p) j).toString()) != null) {
-                    iban = (java.lang.String) ((p) j).toString();
+        SoapObject soapObject = (SoapObject) source;
+        if (soapObject.hasProperty("iban")) {
+            Object j = soapObject.getProperty("iban");
+            if (j != null && j.getClass().equals(SoapPrimitive.class)) {
+                if ((((SoapPrimitive) j).toString()) != null) {
+                    iban = (java.lang.String) ((SoapPrimitive) j).toString();
                 }
             } else if (j != null && j instanceof java.lang.String) {
                 iban = (java.lang.String) j;

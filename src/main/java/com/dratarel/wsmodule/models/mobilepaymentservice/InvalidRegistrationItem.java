@@ -2,10 +2,10 @@ package com.dratarel.wsmodule.models.mobilepaymentservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.util.Hashtable;
 
@@ -14,9 +14,9 @@ import java.util.Hashtable;
  * declaration order. getProperty, getPropertyInfo and getPropertyCount must keep the same order
  * and the count of 3.
  */
-public class InvalidRegistrationItem extends a_2
+public class InvalidRegistrationItem extends AttributeContainer
         implements
-            f.d.e.g,
+            org.ksoap2.serialization.KvmSerializable,
             java.io.Serializable {
     private java.lang.String detail;
     private java.lang.String name;
@@ -46,24 +46,24 @@ public class InvalidRegistrationItem extends a_2
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable arg1, n info) {
+    public void getPropertyInfo(int index, Hashtable arg1, PropertyInfo info) {
         switch (index) {
             case 0 :
-                info.e = n.STRING_CLASS;
-                info.a = "name";
-                info.b = "";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = "name";
+                info.namespace = "";
                 break;
             case 1 :
                 // Typed by the ValidationViolation class rather than n.STRING_CLASS, unlike name
                 // and detail.
-                info.e = com.dratarel.wsmodule.models.mobilepaymentservice.ValidationViolation.class;
-                info.a = "violation";
-                info.b = "";
+                info.type = com.dratarel.wsmodule.models.mobilepaymentservice.ValidationViolation.class;
+                info.name = "violation";
+                info.namespace = "";
                 break;
             case 2 :
-                info.e = n.STRING_CLASS;
-                info.a = "detail";
-                info.b = "";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = "detail";
+                info.namespace = "";
                 break;
         }
     }
@@ -111,36 +111,36 @@ public class InvalidRegistrationItem extends a_2
         if (source == null) {
             return;
         }
-        o soapObject = (o) source;
-        if (soapObject.i("name")) {
-            Object j = soapObject.e("name");
-            if (j != null && j.getClass().equals(p.class)) {
-                if ((((p) j).toString()) != null) {
-                    name = (java.lang.String) ((p) j).toString();
+        SoapObject soapObject = (SoapObject) source;
+        if (soapObject.hasProperty("name")) {
+            Object j = soapObject.getProperty("name");
+            if (j != null && j.getClass().equals(SoapPrimitive.class)) {
+                if ((((SoapPrimitive) j).toString()) != null) {
+                    name = (java.lang.String) ((SoapPrimitive) j).toString();
                 }
             } else if (j != null && j instanceof java.lang.String) {
                 name = (java.lang.String) j;
             }
         }
-        if (soapObject.i("violation")) {
-            Object j = soapObject.e("violation");
+        if (soapObject.hasProperty("violation")) {
+            Object j = soapObject.getProperty("violation");
             // When violation arrives as p, its text is converted by
             // ValidationViolation.fromString.
-            if (j != null && j.getClass().equals(p.class)) {
-                if ((((p) j).toString()) != null) {
+            if (j != null && j.getClass().equals(SoapPrimitive.class)) {
+                if ((((SoapPrimitive) j).toString()) != null) {
                     violation = com.dratarel.wsmodule.models.mobilepaymentservice.ValidationViolation
-                            .fromString((((p) j).toString()));
+                            .fromString((((SoapPrimitive) j).toString()));
                 }
             } else if (j != null
                     && j instanceof com.dratarel.wsmodule.models.offerfinderservice.ObjectType) {
                 violation = (com.dratarel.wsmodule.models.mobilepaymentservice.ValidationViolation) j;
             }
         }
-        if (soapObject.i("detail")) {
-            Object j = soapObject.e("detail");
-            if (j != null && j.getClass().equals(p.class)) {
-                if ((((p) j).toString()) != null) {
-                    detail = (java.lang.String) ((p) j).toString();
+        if (soapObject.hasProperty("detail")) {
+            Object j = soapObject.getProperty("detail");
+            if (j != null && j.getClass().equals(SoapPrimitive.class)) {
+                if ((((SoapPrimitive) j).toString()) != null) {
+                    detail = (java.lang.String) ((SoapPrimitive) j).toString();
                 }
             } else if (j != null && j instanceof java.lang.String) {
                 detail = (java.lang.String) j;

@@ -2,10 +2,10 @@ package com.dratarel.wsmodule.models.mobilepaymentservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 import java.util.Vector;
@@ -14,7 +14,7 @@ import java.util.Vector;
  * List of InvalidRegistrationItem that serializes itself element by element. The property count
  * always equals the list size.
  */
-public class InvalidRegistrationItems extends Vector<InvalidRegistrationItem> implements g {
+public class InvalidRegistrationItems extends Vector<InvalidRegistrationItem> implements KvmSerializable {
     public InvalidRegistrationItems() {
     }
 
@@ -24,13 +24,13 @@ public class InvalidRegistrationItems extends Vector<InvalidRegistrationItem> im
      */
     InvalidRegistrationItems(Object obj, ExtendedSoapSerializationEnvelope extendedSoapSerializationEnvelope) {
         if (obj != null) {
-            o soapCallBody = (o) obj;
+            SoapObject soapCallBody = (SoapObject) obj;
             int propertyCount = soapCallBody.getPropertyCount();
 
             for(int i = 0; i < propertyCount; ++i) {
                 Object property = soapCallBody.getProperty(i);
-                if (property != null && property instanceof a_2) {
-                    InvalidRegistrationItem invalidRegistrationItem = (InvalidRegistrationItem)extendedSoapSerializationEnvelope.get((a_2)soapCallBody.getProperty(i), InvalidRegistrationItem.class);
+                if (property != null && property instanceof AttributeContainer) {
+                    InvalidRegistrationItem invalidRegistrationItem = (InvalidRegistrationItem)extendedSoapSerializationEnvelope.get((AttributeContainer)soapCallBody.getProperty(i), InvalidRegistrationItem.class);
                     this.add(invalidRegistrationItem);
                 }
             }
@@ -53,10 +53,10 @@ public class InvalidRegistrationItems extends Vector<InvalidRegistrationItem> im
      * of type InvalidRegistrationItem.
      */
     @Override
-    public void getPropertyInfo(int index, Hashtable hashtable, n soapProperty) {
-        soapProperty.a = "invalidRegistrationItem";
-        soapProperty.e = InvalidRegistrationItem.class;
-        soapProperty.b = "";
+    public void getPropertyInfo(int index, Hashtable hashtable, PropertyInfo soapProperty) {
+        soapProperty.name = "invalidRegistrationItem";
+        soapProperty.type = InvalidRegistrationItem.class;
+        soapProperty.namespace = "";
     }
 
     /**

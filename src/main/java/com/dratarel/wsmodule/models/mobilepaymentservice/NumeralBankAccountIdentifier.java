@@ -2,11 +2,11 @@ package com.dratarel.wsmodule.models.mobilepaymentservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -15,7 +15,7 @@ import java.util.Hashtable;
  * Two string fields in fixed order: index 0 is accountNumber and index 1 is bankNumber.
  * getProperty and getPropertyInfo must keep the same order.
  */
-public class NumeralBankAccountIdentifier extends a_2 implements g, Serializable {
+public class NumeralBankAccountIdentifier extends AttributeContainer implements KvmSerializable, Serializable {
     private String accountNumber;
     private String bankNumber;
 
@@ -28,11 +28,11 @@ public class NumeralBankAccountIdentifier extends a_2 implements g, Serializable
      */
     NumeralBankAccountIdentifier(Object obj, ExtendedSoapSerializationEnvelope extendedSoapSerializationEnvelope) {
         if (obj != null) {
-            o soapCallBody = (o) obj;
-            if (soapCallBody.i("accountNumber")) {
-                Object value = soapCallBody.e("accountNumber");
-                if (value != null && value.getClass().equals(p.class)) {
-                    p nullValueMarker = (p) value;
+            SoapObject soapCallBody = (SoapObject) obj;
+            if (soapCallBody.hasProperty("accountNumber")) {
+                Object value = soapCallBody.getProperty("accountNumber");
+                if (value != null && value.getClass().equals(SoapPrimitive.class)) {
+                    SoapPrimitive nullValueMarker = (SoapPrimitive) value;
                     // Keeps the field null rather than storing a null text.
                     if (nullValueMarker.toString() != null) {
                         this.accountNumber = nullValueMarker.toString();
@@ -42,10 +42,10 @@ public class NumeralBankAccountIdentifier extends a_2 implements g, Serializable
                 }
             }
 
-            if (soapCallBody.i("bankNumber")) {
-                Object value = soapCallBody.e("bankNumber");
-                if (value != null && value.getClass().equals(p.class)) {
-                    p nullValueMarker2 = (p) value;
+            if (soapCallBody.hasProperty("bankNumber")) {
+                Object value = soapCallBody.getProperty("bankNumber");
+                if (value != null && value.getClass().equals(SoapPrimitive.class)) {
+                    SoapPrimitive nullValueMarker2 = (SoapPrimitive) value;
                     if (nullValueMarker2.toString() != null) {
                         this.bankNumber = nullValueMarker2.toString();
                     }
@@ -84,17 +84,17 @@ public class NumeralBankAccountIdentifier extends a_2 implements g, Serializable
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable hashtable, n soapProperty) {
+    public void getPropertyInfo(int index, Hashtable hashtable, PropertyInfo soapProperty) {
         switch(index) {
             case 0:
-                soapProperty.e = n.STRING_CLASS;
-                soapProperty.a = "accountNumber";
-                soapProperty.b = "";
+                soapProperty.type = PropertyInfo.STRING_CLASS;
+                soapProperty.name = "accountNumber";
+                soapProperty.namespace = "";
                 return;
             case 1:
-                soapProperty.e = n.STRING_CLASS;
-                soapProperty.a = "bankNumber";
-                soapProperty.b = "";
+                soapProperty.type = PropertyInfo.STRING_CLASS;
+                soapProperty.name = "bankNumber";
+                soapProperty.namespace = "";
             // Case 1 falls through to an empty default, so it needs no return.
             default:
         }

@@ -2,10 +2,10 @@ package com.dratarel.wsmodule.models.mobilepaymentservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -14,7 +14,7 @@ import java.util.Hashtable;
  * Appends paymentEnabled after the properties of AbstractPaymentUserAuthenticationRequest, at the
  * index equal to the parent's count.
  */
-public class PaymentEnablingSetRequest extends AbstractPaymentUserAuthenticationRequest implements g, Serializable {
+public class PaymentEnablingSetRequest extends AbstractPaymentUserAuthenticationRequest implements KvmSerializable, Serializable {
     private Boolean paymentEnabled;
 
     public PaymentEnablingSetRequest() {
@@ -25,11 +25,11 @@ public class PaymentEnablingSetRequest extends AbstractPaymentUserAuthentication
         // paymentEnabled.
         super(obj, extendedSoapSerializationEnvelope);
         if (obj != null) {
-            o soapCallBody = (o) obj;
-            if (soapCallBody.i("paymentEnabled")) {
-                Object value = soapCallBody.e("paymentEnabled");
-                if (value != null && value.getClass().equals(p.class)) {
-                    p nullValueMarker = (p) value;
+            SoapObject soapCallBody = (SoapObject) obj;
+            if (soapCallBody.hasProperty("paymentEnabled")) {
+                Object value = soapCallBody.getProperty("paymentEnabled");
+                if (value != null && value.getClass().equals(SoapPrimitive.class)) {
+                    SoapPrimitive nullValueMarker = (SoapPrimitive) value;
                     if (nullValueMarker.toString() != null) {
                         // parseBoolean yields true only for "true" in any letter case, so "1" or
                         // "yes" give false.
@@ -60,11 +60,11 @@ public class PaymentEnablingSetRequest extends AbstractPaymentUserAuthentication
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable hashtable, n soapProperty) {
+    public void getPropertyInfo(int index, Hashtable hashtable, PropertyInfo soapProperty) {
         if (index == super.getPropertyCount() + 0) {
-            soapProperty.e = n.BOOLEAN_CLASS;
-            soapProperty.a = "paymentEnabled";
-            soapProperty.b = "";
+            soapProperty.type = PropertyInfo.BOOLEAN_CLASS;
+            soapProperty.name = "paymentEnabled";
+            soapProperty.namespace = "";
         }
 
         super.getPropertyInfo(index, hashtable, soapProperty);

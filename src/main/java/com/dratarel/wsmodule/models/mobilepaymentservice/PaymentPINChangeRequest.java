@@ -2,10 +2,10 @@ package com.dratarel.wsmodule.models.mobilepaymentservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -14,7 +14,7 @@ import java.util.Hashtable;
  * Adds the old and new PIN, each with its own padding mode, after the parent's properties. The old
  * PIN sits at the parent's count and the new PIN one after it.
  */
-public class PaymentPINChangeRequest extends AbstractPaymentUserAuthenticationRequest implements g, Serializable {
+public class PaymentPINChangeRequest extends AbstractPaymentUserAuthenticationRequest implements KvmSerializable, Serializable {
     private String newPaymentPIN;
     private PaddingMode newPinPaddingMode;
     private String oldPaymentPIN;
@@ -26,11 +26,11 @@ public class PaymentPINChangeRequest extends AbstractPaymentUserAuthenticationRe
     PaymentPINChangeRequest(Object obj, ExtendedSoapSerializationEnvelope extendedSoapSerializationEnvelope) {
         super(obj, extendedSoapSerializationEnvelope);
         if (obj != null) {
-            o soapCallBody = (o) obj;
-            if (soapCallBody.i("oldPaymentPIN")) {
-                Object value = soapCallBody.e("oldPaymentPIN");
-                if (value != null && value.getClass().equals(p.class)) {
-                    p nullValueMarker = (p) value;
+            SoapObject soapCallBody = (SoapObject) obj;
+            if (soapCallBody.hasProperty("oldPaymentPIN")) {
+                Object value = soapCallBody.getProperty("oldPaymentPIN");
+                if (value != null && value.getClass().equals(SoapPrimitive.class)) {
+                    SoapPrimitive nullValueMarker = (SoapPrimitive) value;
                     if (nullValueMarker.toString() != null) {
                         this.oldPaymentPIN = nullValueMarker.toString();
                     }
@@ -45,10 +45,10 @@ public class PaymentPINChangeRequest extends AbstractPaymentUserAuthenticationRe
                 }
             }
 
-            if (soapCallBody.i("newPaymentPIN")) {
-                Object value = soapCallBody.e("newPaymentPIN");
-                if (value != null && value.getClass().equals(p.class)) {
-                    p nullValueMarker2 = (p) value;
+            if (soapCallBody.hasProperty("newPaymentPIN")) {
+                Object value = soapCallBody.getProperty("newPaymentPIN");
+                if (value != null && value.getClass().equals(SoapPrimitive.class)) {
+                    SoapPrimitive nullValueMarker2 = (SoapPrimitive) value;
                     if (nullValueMarker2.toString() != null) {
                         this.newPaymentPIN = nullValueMarker2.toString();
                     }
@@ -88,13 +88,13 @@ public class PaymentPINChangeRequest extends AbstractPaymentUserAuthenticationRe
         if (index == propertyCount + 0) {
             // The PIN is wrapped in a p so the paddingMode attribute travels with it; a null PIN
             // still gets a wrapper.
-            p nullValueMarker = new p("", "", this.oldPaymentPIN);
+            SoapPrimitive nullValueMarker = new SoapPrimitive("", "", this.oldPaymentPIN);
             // An unset mode is sent as the name of PADDING_5, while a set mode is attached as the
             // PaddingMode value itself.
             nullValueMarker.addAttribute("paddingMode", (Object)(this.oldPinPaddingMode == null ? PaddingMode.PADDING_5.name() : this.oldPinPaddingMode));
             return nullValueMarker;
         } else if (index == ++propertyCount) {
-            p nullValueMarker2 = new p("", "", this.newPaymentPIN);
+            SoapPrimitive nullValueMarker2 = new SoapPrimitive("", "", this.newPaymentPIN);
             nullValueMarker2.addAttribute("paddingMode", (Object)(this.newPinPaddingMode == null ? PaddingMode.PADDING_5.name() : this.newPinPaddingMode));
             return nullValueMarker2;
         } else {
@@ -108,19 +108,19 @@ public class PaymentPINChangeRequest extends AbstractPaymentUserAuthenticationRe
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable hashtable, n soapProperty) {
+    public void getPropertyInfo(int index, Hashtable hashtable, PropertyInfo soapProperty) {
         int propertyCount = super.getPropertyCount();
         if (index == propertyCount + 0) {
-            soapProperty.e = p.class;
-            soapProperty.a = "oldPaymentPIN";
-            soapProperty.b = "";
+            soapProperty.type = SoapPrimitive.class;
+            soapProperty.name = "oldPaymentPIN";
+            soapProperty.namespace = "";
         }
 
         // Same pre-increment as in getProperty: the new PIN sits one past the old one.
         if (index == ++propertyCount) {
-            soapProperty.e = p.class;
-            soapProperty.a = "newPaymentPIN";
-            soapProperty.b = "";
+            soapProperty.type = SoapPrimitive.class;
+            soapProperty.name = "newPaymentPIN";
+            soapProperty.namespace = "";
         }
 
         super.getPropertyInfo(index, hashtable, soapProperty);

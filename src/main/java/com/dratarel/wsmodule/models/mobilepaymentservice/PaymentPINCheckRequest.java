@@ -2,11 +2,11 @@ package com.dratarel.wsmodule.models.mobilepaymentservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -15,7 +15,7 @@ import java.util.Hashtable;
  * Request holding only the payment PIN. It stores no padding mode, so an incoming paddingMode
  * attribute is ignored.
  */
-public class PaymentPINCheckRequest extends a_2 implements g, Serializable {
+public class PaymentPINCheckRequest extends AttributeContainer implements KvmSerializable, Serializable {
     private String paymentPIN;
 
     public PaymentPINCheckRequest() {
@@ -23,11 +23,11 @@ public class PaymentPINCheckRequest extends a_2 implements g, Serializable {
 
     PaymentPINCheckRequest(Object obj, ExtendedSoapSerializationEnvelope extendedSoapSerializationEnvelope) {
         if (obj != null) {
-            o soapCallBody = (o) obj;
-            if (soapCallBody.i("paymentPIN")) {
-                Object value = soapCallBody.e("paymentPIN");
-                if (value != null && value.getClass().equals(p.class)) {
-                    p nullValueMarker = (p) value;
+            SoapObject soapCallBody = (SoapObject) obj;
+            if (soapCallBody.hasProperty("paymentPIN")) {
+                Object value = soapCallBody.getProperty("paymentPIN");
+                if (value != null && value.getClass().equals(SoapPrimitive.class)) {
+                    SoapPrimitive nullValueMarker = (SoapPrimitive) value;
                     if (nullValueMarker.toString() != null) {
                         this.paymentPIN = nullValueMarker.toString();
                     }
@@ -46,7 +46,7 @@ public class PaymentPINCheckRequest extends a_2 implements g, Serializable {
     @Override
     public Object getProperty(int index) {
         if (index == 0) {
-            p nullValueMarker = new p("", "", this.paymentPIN);
+            SoapPrimitive nullValueMarker = new SoapPrimitive("", "", this.paymentPIN);
             // Always sends PADDING_5 as the padding mode, since the class has no field to choose
             // another.
             nullValueMarker.addAttribute("paddingMode", PaddingMode.PADDING_5.name());
@@ -63,11 +63,11 @@ public class PaymentPINCheckRequest extends a_2 implements g, Serializable {
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable hashtable, n soapProperty) {
+    public void getPropertyInfo(int index, Hashtable hashtable, PropertyInfo soapProperty) {
         if (index == 0) {
-            soapProperty.e = n.STRING_CLASS;
-            soapProperty.a = "paymentPIN";
-            soapProperty.b = "";
+            soapProperty.type = PropertyInfo.STRING_CLASS;
+            soapProperty.name = "paymentPIN";
+            soapProperty.namespace = "";
         }
 
     }

@@ -2,11 +2,11 @@ package com.dratarel.wsmodule.models.mobilepaymentservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -15,7 +15,7 @@ import java.util.Hashtable;
  * One PIN with an optional padding mode. The mode travels as an attribute of the PIN at index 0,
  * not as its own property, which is why the count is 1.
  */
-public class PaymentPINInitializationRequest extends a_2 implements g, Serializable {
+public class PaymentPINInitializationRequest extends AttributeContainer implements KvmSerializable, Serializable {
     private PaddingMode paddingMode = null;
     private String paymentPIN;
 
@@ -24,11 +24,11 @@ public class PaymentPINInitializationRequest extends a_2 implements g, Serializa
 
     PaymentPINInitializationRequest(Object obj, ExtendedSoapSerializationEnvelope extendedSoapSerializationEnvelope) {
         if (obj != null) {
-            o soapCallBody = (o) obj;
-            if (soapCallBody.i("paymentPIN")) {
-                Object value = soapCallBody.e("paymentPIN");
-                if (value != null && value.getClass().equals(p.class)) {
-                    p nullValueMarker = (p) value;
+            SoapObject soapCallBody = (SoapObject) obj;
+            if (soapCallBody.hasProperty("paymentPIN")) {
+                Object value = soapCallBody.getProperty("paymentPIN");
+                if (value != null && value.getClass().equals(SoapPrimitive.class)) {
+                    SoapPrimitive nullValueMarker = (SoapPrimitive) value;
                     if (nullValueMarker.toString() != null) {
                         this.paymentPIN = nullValueMarker.toString();
                     }
@@ -57,7 +57,7 @@ public class PaymentPINInitializationRequest extends a_2 implements g, Serializa
     @Override
     public Object getProperty(int index) {
         if (index == 0) {
-            p nullValueMarker = new p("", "", this.paymentPIN);
+            SoapPrimitive nullValueMarker = new SoapPrimitive("", "", this.paymentPIN);
             // A null mode is sent as the name of PADDING_5; otherwise the PaddingMode value itself
             // is attached.
             nullValueMarker.addAttribute("paddingMode", (Object)(this.paddingMode == null ? PaddingMode.PADDING_5.name() : this.paddingMode));
@@ -74,11 +74,11 @@ public class PaymentPINInitializationRequest extends a_2 implements g, Serializa
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable hashtable, n soapProperty) {
+    public void getPropertyInfo(int index, Hashtable hashtable, PropertyInfo soapProperty) {
         if (index == 0) {
-            soapProperty.e = p.class;
-            soapProperty.a = "paymentPIN";
-            soapProperty.b = "";
+            soapProperty.type = SoapPrimitive.class;
+            soapProperty.name = "paymentPIN";
+            soapProperty.namespace = "";
         }
 
     }

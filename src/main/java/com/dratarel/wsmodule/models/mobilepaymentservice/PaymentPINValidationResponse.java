@@ -3,11 +3,11 @@ package com.dratarel.wsmodule.models.mobilepaymentservice;
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 import com.dratarel.wsmodule.models.offerfinderservice.ObjectType;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -15,7 +15,7 @@ import java.util.Hashtable;
 /**
  * Response carrying a single ValidationViolation at index 0.
  */
-public class PaymentPINValidationResponse extends a_2 implements g, Serializable {
+public class PaymentPINValidationResponse extends AttributeContainer implements KvmSerializable, Serializable {
     private ValidationViolation violation;
 
     public PaymentPINValidationResponse() {
@@ -23,13 +23,13 @@ public class PaymentPINValidationResponse extends a_2 implements g, Serializable
 
     PaymentPINValidationResponse(Object obj, ExtendedSoapSerializationEnvelope extendedSoapSerializationEnvelope) {
         if (obj != null) {
-            o soapCallBody = (o) obj;
-            if (soapCallBody.i("violation")) {
-                Object value = soapCallBody.e("violation");
+            SoapObject soapCallBody = (SoapObject) obj;
+            if (soapCallBody.hasProperty("violation")) {
+                Object value = soapCallBody.getProperty("violation");
                 // Text values are converted through ValidationViolation.fromString, which decides
                 // the result for text it does not know.
-                if (value != null && value.getClass().equals(p.class)) {
-                    p nullValueMarker = (p) value;
+                if (value != null && value.getClass().equals(SoapPrimitive.class)) {
+                    SoapPrimitive nullValueMarker = (SoapPrimitive) value;
                     if (nullValueMarker.toString() != null) {
                         this.violation = ValidationViolation.fromString(nullValueMarker.toString());
                     }
@@ -53,11 +53,11 @@ public class PaymentPINValidationResponse extends a_2 implements g, Serializable
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable hashtable, n soapProperty) {
+    public void getPropertyInfo(int index, Hashtable hashtable, PropertyInfo soapProperty) {
         if (index == 0) {
-            soapProperty.e = ValidationViolation.class;
-            soapProperty.a = "violation";
-            soapProperty.b = "";
+            soapProperty.type = ValidationViolation.class;
+            soapProperty.name = "violation";
+            soapProperty.namespace = "";
         }
 
     }

@@ -4,11 +4,11 @@ import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 import com.dratarel.wsmodule.models.PaymentProvider;
 import com.dratarel.wsmodule.models.offerfinderservice.ObjectType;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -17,7 +17,7 @@ import java.util.Hashtable;
  * Three properties in fixed order: 0 retailerCountryId, 1 paymentProvider, 2
  * supportedPaymentTenders. getProperty and getPropertyInfo must keep the same order.
  */
-public class PaymentPartnership extends a_2 implements g, Serializable {
+public class PaymentPartnership extends AttributeContainer implements KvmSerializable, Serializable {
     private PaymentProvider paymentProvider;
     private Integer retailerCountryId;
     private SupportedPaymentTenders supportedPaymentTenders;
@@ -27,11 +27,11 @@ public class PaymentPartnership extends a_2 implements g, Serializable {
 
     PaymentPartnership(Object obj, ExtendedSoapSerializationEnvelope extendedSoapSerializationEnvelope) {
         if (obj != null) {
-            o soapCallBody = (o) obj;
-            if (soapCallBody.i("retailerCountryId")) {
-                Object value = soapCallBody.e("retailerCountryId");
-                if (value != null && value.getClass().equals(p.class)) {
-                    p nullValueMarker = (p) value;
+            SoapObject soapCallBody = (SoapObject) obj;
+            if (soapCallBody.hasProperty("retailerCountryId")) {
+                Object value = soapCallBody.getProperty("retailerCountryId");
+                if (value != null && value.getClass().equals(SoapPrimitive.class)) {
+                    SoapPrimitive nullValueMarker = (SoapPrimitive) value;
                     if (nullValueMarker.toString() != null) {
                         // Integer.parseInt throws NumberFormatException on text that is not a
                         // decimal integer, such as "" or "12a", which aborts the whole parse.
@@ -42,10 +42,10 @@ public class PaymentPartnership extends a_2 implements g, Serializable {
                 }
             }
 
-            if (soapCallBody.i("paymentProvider")) {
-                Object value = soapCallBody.e("paymentProvider");
-                if (value != null && value.getClass().equals(p.class)) {
-                    p nullValueMarker2 = (p) value;
+            if (soapCallBody.hasProperty("paymentProvider")) {
+                Object value = soapCallBody.getProperty("paymentProvider");
+                if (value != null && value.getClass().equals(SoapPrimitive.class)) {
+                    SoapPrimitive nullValueMarker2 = (SoapPrimitive) value;
                     if (nullValueMarker2.toString() != null) {
                         // Text is mapped to a provider by PaymentProvider.fromName.
                         this.paymentProvider = PaymentProvider.fromName(nullValueMarker2.toString());
@@ -55,10 +55,10 @@ public class PaymentPartnership extends a_2 implements g, Serializable {
                 }
             }
 
-            if (soapCallBody.i("supportedPaymentTenders")) {
+            if (soapCallBody.hasProperty("supportedPaymentTenders")) {
                 // The nested object is parsed by the envelope. Unlike the other fields, it is set
                 // whenever the key is present, without a type check here.
-                this.supportedPaymentTenders = (SupportedPaymentTenders) extendedSoapSerializationEnvelope.get(soapCallBody.e("supportedPaymentTenders"), SupportedPaymentTenders.class);
+                this.supportedPaymentTenders = (SupportedPaymentTenders) extendedSoapSerializationEnvelope.get(soapCallBody.getProperty("supportedPaymentTenders"), SupportedPaymentTenders.class);
             }
 
         }
@@ -90,22 +90,22 @@ public class PaymentPartnership extends a_2 implements g, Serializable {
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable hashtable, n soapProperty) {
+    public void getPropertyInfo(int index, Hashtable hashtable, PropertyInfo soapProperty) {
         switch(index) {
             case 0:
-                soapProperty.e = n.INTEGER_CLASS;
-                soapProperty.a = "retailerCountryId";
-                soapProperty.b = "";
+                soapProperty.type = PropertyInfo.INTEGER_CLASS;
+                soapProperty.name = "retailerCountryId";
+                soapProperty.namespace = "";
                 return;
             case 1:
-                soapProperty.e = n.STRING_CLASS;
-                soapProperty.a = "paymentProvider";
-                soapProperty.b = "";
+                soapProperty.type = PropertyInfo.STRING_CLASS;
+                soapProperty.name = "paymentProvider";
+                soapProperty.namespace = "";
                 return;
             case 2:
-                soapProperty.e = SupportedPaymentTenders.class;
-                soapProperty.a = "supportedPaymentTenders";
-                soapProperty.b = "";
+                soapProperty.type = SupportedPaymentTenders.class;
+                soapProperty.name = "supportedPaymentTenders";
+                soapProperty.namespace = "";
             default:
         }
     }

@@ -2,10 +2,10 @@ package com.dratarel.wsmodule.models.mobilepaymentservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 import java.util.Vector;
@@ -14,7 +14,7 @@ import java.util.Vector;
  * List of PaymentPartnership that serializes itself element by element; the count always equals
  * the size.
  */
-public class PaymentPartnerships extends Vector<PaymentPartnership> implements g {
+public class PaymentPartnerships extends Vector<PaymentPartnership> implements KvmSerializable {
     public PaymentPartnerships() {
     }
 
@@ -23,13 +23,13 @@ public class PaymentPartnerships extends Vector<PaymentPartnership> implements g
      */
     PaymentPartnerships(Object obj, ExtendedSoapSerializationEnvelope extendedSoapSerializationEnvelope) {
         if (obj != null) {
-            o soapCallBody = (o) obj;
+            SoapObject soapCallBody = (SoapObject) obj;
             int propertyCount = soapCallBody.getPropertyCount();
 
             for(int i = 0; i < propertyCount; ++i) {
                 Object property = soapCallBody.getProperty(i);
-                if (property != null && property instanceof a_2) {
-                    PaymentPartnership paymentPartnership = (PaymentPartnership)extendedSoapSerializationEnvelope.get((a_2)soapCallBody.getProperty(i), PaymentPartnership.class);
+                if (property != null && property instanceof AttributeContainer) {
+                    PaymentPartnership paymentPartnership = (PaymentPartnership)extendedSoapSerializationEnvelope.get((AttributeContainer)soapCallBody.getProperty(i), PaymentPartnership.class);
                     this.add(paymentPartnership);
                 }
             }
@@ -49,10 +49,10 @@ public class PaymentPartnerships extends Vector<PaymentPartnership> implements g
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable hashtable, n soapProperty) {
-        soapProperty.a = "paymentPartnership";
-        soapProperty.e = PaymentPartnership.class;
-        soapProperty.b = "";
+    public void getPropertyInfo(int index, Hashtable hashtable, PropertyInfo soapProperty) {
+        soapProperty.name = "paymentPartnership";
+        soapProperty.type = PaymentPartnership.class;
+        soapProperty.namespace = "";
     }
 
     @Override

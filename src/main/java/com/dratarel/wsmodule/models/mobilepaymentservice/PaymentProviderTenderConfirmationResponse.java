@@ -2,10 +2,10 @@ package com.dratarel.wsmodule.models.mobilepaymentservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -14,7 +14,7 @@ import java.util.Hashtable;
  * Adds three optional confirmation blocks after the properties of the parent response. Several may
  * be set at once, and nothing here enforces that only one is set.
  */
-public class PaymentProviderTenderConfirmationResponse extends AbstractPaymentProviderTenderRegistrationResponse implements g, Serializable
+public class PaymentProviderTenderConfirmationResponse extends AbstractPaymentProviderTenderRegistrationResponse implements KvmSerializable, Serializable
 {
     private DummyBankAccountConfirmationResponseData dummyBankAccountConfirmationResponseData;
     private DPZBankAccountConfirmationResponseData dpzBankAccountConfirmationResponseData;
@@ -44,15 +44,15 @@ public class PaymentProviderTenderConfirmationResponse extends AbstractPaymentPr
 
         // An unset block yields p.NullSkip rather than null.
         if (paramInt == k+0) {
-            return (this.dummyBankAccountConfirmationResponseData != null) ? (Object) this.dummyBankAccountConfirmationResponseData : p.NullSkip;
+            return (this.dummyBankAccountConfirmationResponseData != null) ? (Object) this.dummyBankAccountConfirmationResponseData : SoapPrimitive.NullSkip;
         }
 
         if (paramInt == k+1) {
-            return (this.dpzBankAccountConfirmationResponseData != null) ? (Object) this.dpzBankAccountConfirmationResponseData : p.NullSkip;
+            return (this.dpzBankAccountConfirmationResponseData != null) ? (Object) this.dpzBankAccountConfirmationResponseData : SoapPrimitive.NullSkip;
         }
 
         if (paramInt == k+2) {
-            return (this.concardisCreditCardConfirmationResponseData != null) ? (Object) this.concardisCreditCardConfirmationResponseData : p.NullSkip;
+            return (this.concardisCreditCardConfirmationResponseData != null) ? (Object) this.concardisCreditCardConfirmationResponseData : SoapPrimitive.NullSkip;
         }
 
         return super.getProperty(paramInt);
@@ -67,23 +67,23 @@ public class PaymentProviderTenderConfirmationResponse extends AbstractPaymentPr
      * The index order and element names must stay the same as in getProperty and in the parsing
      * constructor.
      */
-    public void getPropertyInfo(int paramInt, Hashtable paramHashtable, n propertyInfo) {
+    public void getPropertyInfo(int paramInt, Hashtable paramHashtable, PropertyInfo propertyInfo) {
         int k = super.getPropertyCount();
 
         if (paramInt == k+0) {
-            propertyInfo.e = DummyBankAccountConfirmationResponseData.class;
-            propertyInfo.a = "DummyBankAccountConfirmationResponseData";
-            propertyInfo.b = "";
+            propertyInfo.type = DummyBankAccountConfirmationResponseData.class;
+            propertyInfo.name = "DummyBankAccountConfirmationResponseData";
+            propertyInfo.namespace = "";
         }
         if (paramInt == k+1) {
-            propertyInfo.e = DPZBankAccountConfirmationResponseData.class;
-            propertyInfo.a = "DPZBankAccountConfirmationResponseData";
-            propertyInfo.b = "";
+            propertyInfo.type = DPZBankAccountConfirmationResponseData.class;
+            propertyInfo.name = "DPZBankAccountConfirmationResponseData";
+            propertyInfo.namespace = "";
         }
         if (paramInt == k+2) {
-            propertyInfo.e = ConcardisCreditCardConfirmationResponseData.class;
-            propertyInfo.a = "ConcardisCreditCardConfirmationResponseData";
-            propertyInfo.b = "";
+            propertyInfo.type = ConcardisCreditCardConfirmationResponseData.class;
+            propertyInfo.name = "ConcardisCreditCardConfirmationResponseData";
+            propertyInfo.namespace = "";
         }
         // This runs for every index, including this class's own, after the fields above are
         // filled.
@@ -111,18 +111,18 @@ public class PaymentProviderTenderConfirmationResponse extends AbstractPaymentPr
         if (paramSoapObject == null) {
             return;
         }
-        o localSoapObject = (o)paramSoapObject;
+        SoapObject localSoapObject = (SoapObject)paramSoapObject;
 
-        if (localSoapObject.i("DummyBankAccountConfirmationResponseData")) {
-            this.dummyBankAccountConfirmationResponseData = (DummyBankAccountConfirmationResponseData)envelopeBuilder.get (localSoapObject.e("DummyBankAccountConfirmationResponseData"), DummyBankAccountConfirmationResponseData.class);
+        if (localSoapObject.hasProperty("DummyBankAccountConfirmationResponseData")) {
+            this.dummyBankAccountConfirmationResponseData = (DummyBankAccountConfirmationResponseData)envelopeBuilder.get (localSoapObject.getProperty("DummyBankAccountConfirmationResponseData"), DummyBankAccountConfirmationResponseData.class);
         }
-        if (localSoapObject.i("DPZBankAccountConfirmationResponseData")) {
+        if (localSoapObject.hasProperty("DPZBankAccountConfirmationResponseData")) {
             this.dpzBankAccountConfirmationResponseData = (DPZBankAccountConfirmationResponseData)envelopeBuilder.get
-                    (localSoapObject.e("DPZBankAccountConfirmationResponseData"), DPZBankAccountConfirmationResponseData.class);
+                    (localSoapObject.getProperty("DPZBankAccountConfirmationResponseData"), DPZBankAccountConfirmationResponseData.class);
         }
-        if (localSoapObject.i("ConcardisCreditCardConfirmationResponseData")) {
+        if (localSoapObject.hasProperty("ConcardisCreditCardConfirmationResponseData")) {
             this.concardisCreditCardConfirmationResponseData = (ConcardisCreditCardConfirmationResponseData)envelopeBuilder.get
-                    (localSoapObject.e("ConcardisCreditCardConfirmationResponseData"), ConcardisCreditCardConfirmationResponseData.class);
+                    (localSoapObject.getProperty("ConcardisCreditCardConfirmationResponseData"), ConcardisCreditCardConfirmationResponseData.class);
         }
     }
 }

@@ -2,8 +2,8 @@ package com.dratarel.wsmodule.models.mobilepaymentservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.g;
-import f.d.e.n;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -12,7 +12,7 @@ import java.util.Hashtable;
  * Adds no properties of its own. The count adds 0, so all indices and element names come from the
  * parent.
  */
-public class PaymentProviderTenderDeregistrationRequest extends AbstractPaymentProviderTenderRegistrationBase implements g, Serializable
+public class PaymentProviderTenderDeregistrationRequest extends AbstractPaymentProviderTenderRegistrationBase implements KvmSerializable, Serializable
 {
     public PaymentProviderTenderDeregistrationRequest()
     {
@@ -26,7 +26,7 @@ public class PaymentProviderTenderDeregistrationRequest extends AbstractPaymentP
         return super.getPropertyCount() + 0;
     }
 
-    public void getPropertyInfo(int paramInt, Hashtable paramHashtable, n propertyInfo) {
+    public void getPropertyInfo(int paramInt, Hashtable paramHashtable, PropertyInfo propertyInfo) {
         super.getPropertyInfo(paramInt, paramHashtable, propertyInfo);
     }
 

@@ -3,10 +3,10 @@ package com.dratarel.wsmodule.models.mobilepaymentservice;
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 import com.dratarel.wsmodule.models.Helper;
 
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -16,7 +16,7 @@ import java.util.Hashtable;
  * Unlike the sibling types, indices here do not build on the parent's. Index 0 is removed, and the
  * count is fixed at 1.
  */
-public class PaymentProviderTenderDeregistrationResponse extends AbstractPaymentProviderTenderRegistrationState implements g, Serializable
+public class PaymentProviderTenderDeregistrationResponse extends AbstractPaymentProviderTenderRegistrationState implements KvmSerializable, Serializable
 {
     private Date removed;
 
@@ -29,11 +29,11 @@ public class PaymentProviderTenderDeregistrationResponse extends AbstractPayment
         return null;
     }
 
-    public void getPropertyInfo(int paramInt, Hashtable paramHashtable, n propertyInfo) {
+    public void getPropertyInfo(int paramInt, Hashtable paramHashtable, PropertyInfo propertyInfo) {
         switch (paramInt) {
-            case 0: propertyInfo.e = n.STRING_CLASS;
-                propertyInfo.a = "removed";
-                propertyInfo.b = "";
+            case 0: propertyInfo.type = PropertyInfo.STRING_CLASS;
+                propertyInfo.name = "removed";
+                propertyInfo.namespace = "";
                 break;
         }
     }
@@ -58,15 +58,15 @@ public class PaymentProviderTenderDeregistrationResponse extends AbstractPayment
         if (paramSoapObject == null) {
             return;
         }
-        o localSoapObject = (o)paramSoapObject;
+        SoapObject localSoapObject = (SoapObject)paramSoapObject;
 
-        if (localSoapObject.i("removed"))
+        if (localSoapObject.hasProperty("removed"))
         {
             // A p value is converted from its text, and a value that is already a Date is kept.
             // Anything else leaves removed null.
-            Object j = localSoapObject.e("removed");
-            if ((j != null) && (j.getClass().equals(p.class))) {
-                p j2 = (p)j;
+            Object j = localSoapObject.getProperty("removed");
+            if ((j != null) && (j.getClass().equals(SoapPrimitive.class))) {
+                SoapPrimitive j2 = (SoapPrimitive)j;
                 if (j2.toString() != null) {
                     this.removed = Helper.ConvertFromWebService(j2.toString());
                 }

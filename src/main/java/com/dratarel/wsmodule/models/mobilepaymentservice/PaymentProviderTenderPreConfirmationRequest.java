@@ -2,10 +2,10 @@ package com.dratarel.wsmodule.models.mobilepaymentservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -14,7 +14,7 @@ import java.util.Hashtable;
  * A request carrying up to three provider-specific confirmation blocks after the parent's
  * properties. None of them is required.
  */
-public class PaymentProviderTenderPreConfirmationRequest extends AbstractPaymentProviderTenderRegistrationBase implements g, Serializable
+public class PaymentProviderTenderPreConfirmationRequest extends AbstractPaymentProviderTenderRegistrationBase implements KvmSerializable, Serializable
 {
     private DummyBankAccountConfirmationData dummyBankAccountConfirmationData;
     private DPZBankAccountConfirmationData dpzBankAccountConfirmationData;
@@ -43,15 +43,15 @@ public class PaymentProviderTenderPreConfirmationRequest extends AbstractPayment
 
         // An unset block yields p.NullSkip instead of null.
         if (paramInt == k+0) {
-            return (this.dummyBankAccountConfirmationData != null) ? (Object) this.dummyBankAccountConfirmationData : p.NullSkip;
+            return (this.dummyBankAccountConfirmationData != null) ? (Object) this.dummyBankAccountConfirmationData : SoapPrimitive.NullSkip;
         }
 
         if (paramInt == k+1) {
-            return (this.dpzBankAccountConfirmationData != null) ? (Object) this.dpzBankAccountConfirmationData : p.NullSkip;
+            return (this.dpzBankAccountConfirmationData != null) ? (Object) this.dpzBankAccountConfirmationData : SoapPrimitive.NullSkip;
         }
 
         if (paramInt == k+2) {
-            return (this.concardisCreditCardConfirmationData != null) ? (Object) this.concardisCreditCardConfirmationData : p.NullSkip;
+            return (this.concardisCreditCardConfirmationData != null) ? (Object) this.concardisCreditCardConfirmationData : SoapPrimitive.NullSkip;
         }
 
         return super.getProperty(paramInt);
@@ -65,23 +65,23 @@ public class PaymentProviderTenderPreConfirmationRequest extends AbstractPayment
     /**
      * Names set here must match the element names the constructor looks up.
      */
-    public void getPropertyInfo(int paramInt, Hashtable paramHashtable, n propertyInfo) {
+    public void getPropertyInfo(int paramInt, Hashtable paramHashtable, PropertyInfo propertyInfo) {
         int k = super.getPropertyCount();
 
         if (paramInt == k+0) {
-            propertyInfo.e = DummyBankAccountConfirmationData.class;
-            propertyInfo.a = "DummyBankAccountConfirmationData";
-            propertyInfo.b = "";
+            propertyInfo.type = DummyBankAccountConfirmationData.class;
+            propertyInfo.name = "DummyBankAccountConfirmationData";
+            propertyInfo.namespace = "";
         }
         if (paramInt == k+1) {
-            propertyInfo.e = DPZBankAccountConfirmationData.class;
-            propertyInfo.a = "DPZBankAccountConfirmationData";
-            propertyInfo.b = "";
+            propertyInfo.type = DPZBankAccountConfirmationData.class;
+            propertyInfo.name = "DPZBankAccountConfirmationData";
+            propertyInfo.namespace = "";
         }
         if (paramInt == k+2) {
-            propertyInfo.e = ConcardisCreditCardConfirmationData.class;
-            propertyInfo.a = "ConcardisCreditCardConfirmationData";
-            propertyInfo.b = "";
+            propertyInfo.type = ConcardisCreditCardConfirmationData.class;
+            propertyInfo.name = "ConcardisCreditCardConfirmationData";
+            propertyInfo.namespace = "";
         }
         // This is called for every index, including this class's own, after their fields are
         // filled.
@@ -116,19 +116,19 @@ public class PaymentProviderTenderPreConfirmationRequest extends AbstractPayment
         if (paramSoapObject == null) {
             return;
         }
-        o localSoapObject = (o)paramSoapObject;
+        SoapObject localSoapObject = (SoapObject)paramSoapObject;
 
-        if (localSoapObject.i("DummyBankAccountConfirmationData")) {
+        if (localSoapObject.hasProperty("DummyBankAccountConfirmationData")) {
             this.dummyBankAccountConfirmationData = (DummyBankAccountConfirmationData)envelopeBuilder.get
-                    (localSoapObject.e("DummyBankAccountConfirmationData"), DummyBankAccountConfirmationData.class);
+                    (localSoapObject.getProperty("DummyBankAccountConfirmationData"), DummyBankAccountConfirmationData.class);
         }
-        if (localSoapObject.i("DPZBankAccountConfirmationData")) {
+        if (localSoapObject.hasProperty("DPZBankAccountConfirmationData")) {
             this.dpzBankAccountConfirmationData = (DPZBankAccountConfirmationData)envelopeBuilder.get
-                    (localSoapObject.e("DPZBankAccountConfirmationData"), DPZBankAccountConfirmationData.class);
+                    (localSoapObject.getProperty("DPZBankAccountConfirmationData"), DPZBankAccountConfirmationData.class);
         }
-        if (localSoapObject.i("ConcardisCreditCardConfirmationData")) {
+        if (localSoapObject.hasProperty("ConcardisCreditCardConfirmationData")) {
             this.concardisCreditCardConfirmationData = (ConcardisCreditCardConfirmationData)envelopeBuilder.get
-                    (localSoapObject.e("ConcardisCreditCardConfirmationData"), ConcardisCreditCardConfirmationData.class);
+                    (localSoapObject.getProperty("ConcardisCreditCardConfirmationData"), ConcardisCreditCardConfirmationData.class);
         }
     }
 }

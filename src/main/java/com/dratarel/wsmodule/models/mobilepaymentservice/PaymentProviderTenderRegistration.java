@@ -6,11 +6,11 @@ import com.dratarel.wsmodule.models.PaymentProvider;
 import com.dratarel.wsmodule.models.PaymentTender;
 import com.dratarel.wsmodule.models.offerfinderservice.ObjectType;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -24,7 +24,7 @@ import java.util.Hashtable;
  * is 7 + 5 * block + provider position. For example, the fifth provider's confirmation data is 7 +
  * 5 * 1 + 4 = 16.
  */
-public class PaymentProviderTenderRegistration extends a_2 implements g, Serializable
+public class PaymentProviderTenderRegistration extends AttributeContainer implements KvmSerializable, Serializable
 {
     private Date created;
     private Integer retailerCountryId;
@@ -366,157 +366,157 @@ public class PaymentProviderTenderRegistration extends a_2 implements g, Seriali
      * An index outside that range leaves info untouched.
      */
     @Override
-    public void getPropertyInfo(int index, Hashtable arg1, n info)
+    public void getPropertyInfo(int index, Hashtable arg1, PropertyInfo info)
     {
         switch (index)
         {
             // The common entries use lower-case names, matching the field names.
             case 0:
-                info.e = n.STRING_CLASS;
-                info.a = "paymentProviderType";
-                info.b = "";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = "paymentProviderType";
+                info.namespace = "";
                 break;
             case 1:
-                info.e = n.STRING_CLASS;
-                info.a = "paymentTenderType";
-                info.b = "";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = "paymentTenderType";
+                info.namespace = "";
                 break;
             case 2:
-                info.e = n.STRING_CLASS;
-                info.a = "userIdentifier";
-                info.b = "";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = "userIdentifier";
+                info.namespace = "";
                 break;
             case 3:
-                info.e = n.INTEGER_CLASS;
-                info.a = "retailerCountryId";
-                info.b = "";
+                info.type = PropertyInfo.INTEGER_CLASS;
+                info.name = "retailerCountryId";
+                info.namespace = "";
                 break;
             case 4:
-                info.e = n.STRING_CLASS;
-                info.a = "created";
-                info.b = "";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = "created";
+                info.namespace = "";
                 break;
             case 5:
-                info.e = n.STRING_CLASS;
-                info.a = "modified";
-                info.b = "";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = "modified";
+                info.namespace = "";
                 break;
             case 6:
-                info.e = PaymentProviderTenderRegistrationStatus.class;
-                info.a = "status";
-                info.b = "";
+                info.type = PaymentProviderTenderRegistrationStatus.class;
+                info.name = "status";
+                info.namespace = "";
                 break;
             // The provider-specific entries use names that start with a capital letter. The
             // constructor looks up these same strings, so renaming one here without changing the
             // other stops that value from being read back.
             case 7:
-                info.e = DummyBankAccountRegistrationData.class;
-                info.a = "DummyBankAccountRegistrationData";
-                info.b = "";
+                info.type = DummyBankAccountRegistrationData.class;
+                info.name = "DummyBankAccountRegistrationData";
+                info.namespace = "";
                 break;
             case 8:
-                info.e = DPZBankAccountRegistrationData.class;
-                info.a = "DPZBankAccountRegistrationData";
-                info.b = "";
+                info.type = DPZBankAccountRegistrationData.class;
+                info.name = "DPZBankAccountRegistrationData";
+                info.namespace = "";
                 break;
             case 9:
-                info.e = ConcardisCreditCardRegistrationData.class;
-                info.a = "ConcardisCreditCardRegistrationData";
-                info.b = "";
+                info.type = ConcardisCreditCardRegistrationData.class;
+                info.name = "ConcardisCreditCardRegistrationData";
+                info.namespace = "";
                 break;
             case 10:
-                info.e = PaymorrowBankAccountRegistrationData.class;
-                info.a = "PaymorrowBankAccountRegistrationData";
-                info.b = "";
+                info.type = PaymorrowBankAccountRegistrationData.class;
+                info.name = "PaymorrowBankAccountRegistrationData";
+                info.namespace = "";
                 break;
             case 11:
-                info.e = PaypalRegistrationData.class;
-                info.a = "PaypalRegistrationData";
-                info.b = "";
+                info.type = PaypalRegistrationData.class;
+                info.name = "PaypalRegistrationData";
+                info.namespace = "";
                 break;
             case 12:
-                info.e = DummyBankAccountConfirmationData.class;
-                info.a = "DummyBankAccountConfirmationData";
-                info.b = "";
+                info.type = DummyBankAccountConfirmationData.class;
+                info.name = "DummyBankAccountConfirmationData";
+                info.namespace = "";
                 break;
             case 13:
-                info.e = DPZBankAccountConfirmationData.class;
-                info.a = "DPZBankAccountConfirmationData";
-                info.b = "";
+                info.type = DPZBankAccountConfirmationData.class;
+                info.name = "DPZBankAccountConfirmationData";
+                info.namespace = "";
                 break;
             case 14:
-                info.e = ConcardisCreditCardConfirmationData.class;
-                info.a = "ConcardisCreditCardConfirmationData";
-                info.b = "";
+                info.type = ConcardisCreditCardConfirmationData.class;
+                info.name = "ConcardisCreditCardConfirmationData";
+                info.namespace = "";
                 break;
             case 15:
-                info.e = PaymorrowBankAccountConfirmationData.class;
-                info.a = "PaymorrowBankAccountConfirmationData";
-                info.b = "";
+                info.type = PaymorrowBankAccountConfirmationData.class;
+                info.name = "PaymorrowBankAccountConfirmationData";
+                info.namespace = "";
                 break;
             case 16:
-                info.e = PaypalConfirmationData.class;
-                info.a = "PaypalConfirmationData";
-                info.b = "";
+                info.type = PaypalConfirmationData.class;
+                info.name = "PaypalConfirmationData";
+                info.namespace = "";
                 break;
             case 17:
-                info.e = DummyBankAccountRegistrationState.class;
-                info.a = "DummyBankAccountRegistrationState";
-                info.b = "";
+                info.type = DummyBankAccountRegistrationState.class;
+                info.name = "DummyBankAccountRegistrationState";
+                info.namespace = "";
                 break;                
             case 18:
-                info.e = DPZBankAccountRegistrationState.class;
-                info.a = "DPZBankAccountRegistrationState";
-                info.b = "";
+                info.type = DPZBankAccountRegistrationState.class;
+                info.name = "DPZBankAccountRegistrationState";
+                info.namespace = "";
                 break;                
             case 19:
-                info.e = ConcardisCreditCardRegistrationState.class;
-                info.a = "ConcardisCreditCardRegistrationState";
-                info.b = "";
+                info.type = ConcardisCreditCardRegistrationState.class;
+                info.name = "ConcardisCreditCardRegistrationState";
+                info.namespace = "";
                 break;                
             case 20:
-                info.e = PaymorrowRegistrationState.class;
-                info.a = "PaymorrowRegistrationState";
-                info.b = "";
+                info.type = PaymorrowRegistrationState.class;
+                info.name = "PaymorrowRegistrationState";
+                info.namespace = "";
                 break;                
             case 21:
-                info.e = PaypalRegistrationState.class;
-                info.a = "PaypalRegistrationState";
-                info.b = "";
+                info.type = PaypalRegistrationState.class;
+                info.name = "PaypalRegistrationState";
+                info.namespace = "";
                 break;
             case 22:
-                info.e = DummyBankAccountAdditionalData.class;
-                info.a = "DummyBankAccountAdditionalData";
-                info.b = "";
+                info.type = DummyBankAccountAdditionalData.class;
+                info.name = "DummyBankAccountAdditionalData";
+                info.namespace = "";
                 break;                
             case 23:
-                info.e = DPZBankAccountAdditionalData.class;
-                info.a = "DPZBankAccountAdditionalData";
-                info.b = "";
+                info.type = DPZBankAccountAdditionalData.class;
+                info.name = "DPZBankAccountAdditionalData";
+                info.namespace = "";
                 break;                
             case 24:
-                info.e = ConcardisCreditCardAdditionalData.class;
-                info.a = "ConcardisCreditCardAdditionalData";
-                info.b = "";
+                info.type = ConcardisCreditCardAdditionalData.class;
+                info.name = "ConcardisCreditCardAdditionalData";
+                info.namespace = "";
                 break;                
             case 25:
-                info.e = PaymorrowBankAccountAdditionalData.class;
-                info.a = "PaymorrowBankAccountAdditionalData";
-                info.b = "";
+                info.type = PaymorrowBankAccountAdditionalData.class;
+                info.name = "PaymorrowBankAccountAdditionalData";
+                info.namespace = "";
                 break;                
             case 26:
-                info.e = PaypalAddtionalData.class;
-                info.a = "PaypalAddtionalData";
-                info.b = "";
+                info.type = PaypalAddtionalData.class;
+                info.name = "PaypalAddtionalData";
+                info.namespace = "";
                 break;                
             default:
                 break;
         }
         if (index == 2)
         {
-            info.e = SupportedPaymentTenders.class;
-            info.a = "supportedPaymentTenders";
-            info.b = "";
+            info.type = SupportedPaymentTenders.class;
+            info.name = "supportedPaymentTenders";
+            info.namespace = "";
         }
     }
     
@@ -784,19 +784,19 @@ public class PaymentProviderTenderRegistration extends a_2 implements g, Seriali
             return;
         }
         // The input is cast without a check, so it must be an o.
-        o propertyHelper = (o)soapObject;
+        SoapObject propertyHelper = (SoapObject)soapObject;
 
         // Each common property is handled in the same two ways. A value whose class is exactly p
         // is parsed from its text. A value that already has the target type is assigned directly.
         // A value of any other type, or a p whose text is null, leaves the field unchanged.
-        if (propertyHelper.i("paymentProvider"))
+        if (propertyHelper.hasProperty("paymentProvider"))
         {
-            Object obj = propertyHelper.e("paymentProvider");
+            Object obj = propertyHelper.getProperty("paymentProvider");
             // The check uses getClass().equals rather than instanceof, so a subclass of p does not
             // take this branch.
-            if (obj != null && obj.getClass().equals(p.class))
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class))
             {
-                p j = (p) obj;
+                SoapPrimitive j = (SoapPrimitive) obj;
                 if (j.toString() != null)
                 {
                     // The provider is looked up by name, matching the name() value that
@@ -809,12 +809,12 @@ public class PaymentProviderTenderRegistration extends a_2 implements g, Seriali
                 this.paymentProvider = (PaymentProvider)obj;
             }
         }
-        if (propertyHelper.i("paymentTender"))
+        if (propertyHelper.hasProperty("paymentTender"))
         {
-            Object obj = propertyHelper.e("paymentTender");
-            if (obj != null && obj.getClass().equals(p.class))
+            Object obj = propertyHelper.getProperty("paymentTender");
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class))
             {
-                p j = (p) obj;
+                SoapPrimitive j = (SoapPrimitive) obj;
                 if (j.toString() != null)
                 {
                     // The tender is parsed with fromString, while the provider above uses
@@ -827,12 +827,12 @@ public class PaymentProviderTenderRegistration extends a_2 implements g, Seriali
                 this.paymentTender = (PaymentTender)obj;
             }
         }
-        if (propertyHelper.i("userIdentifier"))
+        if (propertyHelper.hasProperty("userIdentifier"))
         {
-            Object obj = propertyHelper.e("userIdentifier");
-            if (obj != null && obj.getClass().equals(p.class))
+            Object obj = propertyHelper.getProperty("userIdentifier");
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class))
             {
-                p j = (p) obj;
+                SoapPrimitive j = (SoapPrimitive) obj;
                 if (j.toString() != null)
                 {
                     // The text of the p value is taken as the identifier exactly as it is.
@@ -844,12 +844,12 @@ public class PaymentProviderTenderRegistration extends a_2 implements g, Seriali
                 this.userIdentifier = (String)obj;
             }
         }
-        if (propertyHelper.i("retailerCountryId"))
+        if (propertyHelper.hasProperty("retailerCountryId"))
         {
-            Object obj = propertyHelper.e("retailerCountryId");
-            if (obj != null && obj.getClass().equals(p.class))
+            Object obj = propertyHelper.getProperty("retailerCountryId");
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class))
             {
-                p j = (p) obj;
+                SoapPrimitive j = (SoapPrimitive) obj;
                 if (j.toString() != null)
                 {
                     // Integer.parseInt throws NumberFormatException when the text is not a whole
@@ -863,12 +863,12 @@ public class PaymentProviderTenderRegistration extends a_2 implements g, Seriali
                 this.retailerCountryId = (Integer)obj;
             }
         }
-        if (propertyHelper.i("created"))
+        if (propertyHelper.hasProperty("created"))
         {
-            Object obj = propertyHelper.e("created");
-            if (obj != null && obj.getClass().equals(p.class))
+            Object obj = propertyHelper.getProperty("created");
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class))
             {
-                p j = (p) obj;
+                SoapPrimitive j = (SoapPrimitive) obj;
                 if (j.toString() != null)
                 {
                     // The date text is converted by Helper.ConvertFromWebService. modified below
@@ -881,12 +881,12 @@ public class PaymentProviderTenderRegistration extends a_2 implements g, Seriali
                 this.created = (Date)obj;
             }
         }
-        if (propertyHelper.i("modified"))
+        if (propertyHelper.hasProperty("modified"))
         {
-            Object obj = propertyHelper.e("modified");
-            if (obj != null && obj.getClass().equals(p.class))
+            Object obj = propertyHelper.getProperty("modified");
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class))
             {
-                p j = (p) obj;
+                SoapPrimitive j = (SoapPrimitive) obj;
                 if (j.toString() != null)
                 {
                     this.modified = Helper.ConvertFromWebService(j.toString());
@@ -897,12 +897,12 @@ public class PaymentProviderTenderRegistration extends a_2 implements g, Seriali
                 this.modified = (Date)obj;
             }
         }
-        if (propertyHelper.i("status"))
+        if (propertyHelper.hasProperty("status"))
         {
-            Object obj = propertyHelper.e("status");
-            if (obj != null && obj.getClass().equals(p.class))
+            Object obj = propertyHelper.getProperty("status");
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class))
             {
-                p j = (p) obj;
+                SoapPrimitive j = (SoapPrimitive) obj;
                 if (j.toString() != null)
                 {
                     // The status is parsed with fromString. The instanceof ObjectType branch below
@@ -919,85 +919,85 @@ public class PaymentProviderTenderRegistration extends a_2 implements g, Seriali
         // registration data, then confirmation data, then registration state, then additional
         // data. Each value is handed to the envelope with its target class instead of being parsed
         // here.
-        if (propertyHelper.i("DummyBankAccountRegistrationData"))
+        if (propertyHelper.hasProperty("DummyBankAccountRegistrationData"))
         {
-            this.dummyBankAccountRegistrationData = (DummyBankAccountRegistrationData)__envelope.get(propertyHelper.e("DummyBankAccountRegistrationData"), DummyBankAccountRegistrationData.class);
+            this.dummyBankAccountRegistrationData = (DummyBankAccountRegistrationData)__envelope.get(propertyHelper.getProperty("DummyBankAccountRegistrationData"), DummyBankAccountRegistrationData.class);
         }
-        if (propertyHelper.i("DPZBankAccountRegistrationData"))
+        if (propertyHelper.hasProperty("DPZBankAccountRegistrationData"))
         {
-            this.dpzBankAccountRegistrationData = (DPZBankAccountRegistrationData)__envelope.get(propertyHelper.e("DPZBankAccountRegistrationData"), DPZBankAccountRegistrationData.class);
+            this.dpzBankAccountRegistrationData = (DPZBankAccountRegistrationData)__envelope.get(propertyHelper.getProperty("DPZBankAccountRegistrationData"), DPZBankAccountRegistrationData.class);
         }
-        if (propertyHelper.i("ConcardisCreditCardRegistrationData"))
+        if (propertyHelper.hasProperty("ConcardisCreditCardRegistrationData"))
         {
-            this.concardisCreditCardRegistrationData = (ConcardisCreditCardRegistrationData)__envelope.get(propertyHelper.e("ConcardisCreditCardRegistrationData"), ConcardisCreditCardRegistrationData.class);
+            this.concardisCreditCardRegistrationData = (ConcardisCreditCardRegistrationData)__envelope.get(propertyHelper.getProperty("ConcardisCreditCardRegistrationData"), ConcardisCreditCardRegistrationData.class);
         }
-        if (propertyHelper.i("PaymorrowBankAccountRegistrationData"))
+        if (propertyHelper.hasProperty("PaymorrowBankAccountRegistrationData"))
         {
-            this.paymorrowBankAccountRegistrationData = (PaymorrowBankAccountRegistrationData)__envelope.get(propertyHelper.e("PaymorrowBankAccountRegistrationData"), PaymorrowBankAccountRegistrationData.class);
+            this.paymorrowBankAccountRegistrationData = (PaymorrowBankAccountRegistrationData)__envelope.get(propertyHelper.getProperty("PaymorrowBankAccountRegistrationData"), PaymorrowBankAccountRegistrationData.class);
         }
-        if (propertyHelper.i("PaypalRegistrationData"))
+        if (propertyHelper.hasProperty("PaypalRegistrationData"))
         {
-            this.paypalRegistrationData = (PaypalRegistrationData)__envelope.get(propertyHelper.e("PaypalRegistrationData"), PaypalRegistrationData.class);
+            this.paypalRegistrationData = (PaypalRegistrationData)__envelope.get(propertyHelper.getProperty("PaypalRegistrationData"), PaypalRegistrationData.class);
         }
-        if (propertyHelper.i("DummyBankAccountConfirmationData"))
+        if (propertyHelper.hasProperty("DummyBankAccountConfirmationData"))
         {
-            this.dummyBankAccountConfirmationData = (DummyBankAccountConfirmationData)__envelope.get(propertyHelper.e("DummyBankAccountConfirmationData"), DummyBankAccountConfirmationData.class);
+            this.dummyBankAccountConfirmationData = (DummyBankAccountConfirmationData)__envelope.get(propertyHelper.getProperty("DummyBankAccountConfirmationData"), DummyBankAccountConfirmationData.class);
         }
-        if (propertyHelper.i("DPZBankAccountConfirmationData"))
+        if (propertyHelper.hasProperty("DPZBankAccountConfirmationData"))
         {
-            this.dpzBankAccountConfirmationData = (DPZBankAccountConfirmationData)__envelope.get(propertyHelper.e("DPZBankAccountConfirmationData"), DPZBankAccountConfirmationData.class);
+            this.dpzBankAccountConfirmationData = (DPZBankAccountConfirmationData)__envelope.get(propertyHelper.getProperty("DPZBankAccountConfirmationData"), DPZBankAccountConfirmationData.class);
         }
-        if (propertyHelper.i("ConcardisCreditCardConfirmationData"))
+        if (propertyHelper.hasProperty("ConcardisCreditCardConfirmationData"))
         {
-            this.concardisCreditCardConfirmationData = (ConcardisCreditCardConfirmationData)__envelope.get(propertyHelper.e("ConcardisCreditCardConfirmationData"), ConcardisCreditCardConfirmationData.class);
+            this.concardisCreditCardConfirmationData = (ConcardisCreditCardConfirmationData)__envelope.get(propertyHelper.getProperty("ConcardisCreditCardConfirmationData"), ConcardisCreditCardConfirmationData.class);
         }
-        if (propertyHelper.i("PaymorrowBankAccountConfirmationData"))
+        if (propertyHelper.hasProperty("PaymorrowBankAccountConfirmationData"))
         {
-            this.paymorrowBankAccountConfirmationData = (PaymorrowBankAccountConfirmationData)__envelope.get(propertyHelper.e("PaymorrowBankAccountConfirmationData"), PaymorrowBankAccountConfirmationData.class);
+            this.paymorrowBankAccountConfirmationData = (PaymorrowBankAccountConfirmationData)__envelope.get(propertyHelper.getProperty("PaymorrowBankAccountConfirmationData"), PaymorrowBankAccountConfirmationData.class);
         }
-        if (propertyHelper.i("PaypalConfirmationData"))
+        if (propertyHelper.hasProperty("PaypalConfirmationData"))
         {
-            this.paypalConfirmationData = (PaypalConfirmationData)__envelope.get(propertyHelper.e("PaypalConfirmationData"), PaypalConfirmationData.class);
+            this.paypalConfirmationData = (PaypalConfirmationData)__envelope.get(propertyHelper.getProperty("PaypalConfirmationData"), PaypalConfirmationData.class);
         }
-        if (propertyHelper.i("DummyBankAccountRegistrationState"))
+        if (propertyHelper.hasProperty("DummyBankAccountRegistrationState"))
         {
-            this.dummyBankAccountRegistrationState = (DummyBankAccountRegistrationState)__envelope.get(propertyHelper.e("DummyBankAccountRegistrationState"), DummyBankAccountRegistrationState.class);
+            this.dummyBankAccountRegistrationState = (DummyBankAccountRegistrationState)__envelope.get(propertyHelper.getProperty("DummyBankAccountRegistrationState"), DummyBankAccountRegistrationState.class);
         }                
-        if (propertyHelper.i("DPZBankAccountRegistrationState"))
+        if (propertyHelper.hasProperty("DPZBankAccountRegistrationState"))
         {
-            this.dpzBankAccountRegistrationState = (DPZBankAccountRegistrationState)__envelope.get(propertyHelper.e("DPZBankAccountRegistrationState"), DPZBankAccountRegistrationState.class);
+            this.dpzBankAccountRegistrationState = (DPZBankAccountRegistrationState)__envelope.get(propertyHelper.getProperty("DPZBankAccountRegistrationState"), DPZBankAccountRegistrationState.class);
         }                
-        if (propertyHelper.i("ConcardisCreditCardRegistrationState"))
+        if (propertyHelper.hasProperty("ConcardisCreditCardRegistrationState"))
         {
-            this.concardisCreditCardRegistrationState = (ConcardisCreditCardRegistrationState)__envelope.get(propertyHelper.e("ConcardisCreditCardRegistrationState"), ConcardisCreditCardRegistrationState.class);
+            this.concardisCreditCardRegistrationState = (ConcardisCreditCardRegistrationState)__envelope.get(propertyHelper.getProperty("ConcardisCreditCardRegistrationState"), ConcardisCreditCardRegistrationState.class);
         }                
-        if (propertyHelper.i("PaymorrowRegistrationState"))
+        if (propertyHelper.hasProperty("PaymorrowRegistrationState"))
         {
-            this.paymorrowRegistrationState = (PaymorrowRegistrationState)__envelope.get(propertyHelper.e("PaymorrowRegistrationState"), PaymorrowRegistrationState.class);
+            this.paymorrowRegistrationState = (PaymorrowRegistrationState)__envelope.get(propertyHelper.getProperty("PaymorrowRegistrationState"), PaymorrowRegistrationState.class);
         }                
-        if (propertyHelper.i("PaypalRegistrationState"))
+        if (propertyHelper.hasProperty("PaypalRegistrationState"))
         {
-            this.paypalRegistrationState = (PaypalRegistrationState)__envelope.get(propertyHelper.e("PaypalRegistrationState"), PaypalRegistrationState.class);
+            this.paypalRegistrationState = (PaypalRegistrationState)__envelope.get(propertyHelper.getProperty("PaypalRegistrationState"), PaypalRegistrationState.class);
         }        
-        if (propertyHelper.i("DummyBankAccountAdditionalData"))
+        if (propertyHelper.hasProperty("DummyBankAccountAdditionalData"))
         {
-            this.dummyBankAccountAdditionalData = (DummyBankAccountAdditionalData)__envelope.get(propertyHelper.e("DummyBankAccountAdditionalData"), DummyBankAccountAdditionalData.class);
+            this.dummyBankAccountAdditionalData = (DummyBankAccountAdditionalData)__envelope.get(propertyHelper.getProperty("DummyBankAccountAdditionalData"), DummyBankAccountAdditionalData.class);
         }                
-        if (propertyHelper.i("DPZBankAccountAdditionalData"))
+        if (propertyHelper.hasProperty("DPZBankAccountAdditionalData"))
         {
-            this.dpzBankAccountAdditionalData = (DPZBankAccountAdditionalData)__envelope.get(propertyHelper.e("DPZBankAccountAdditionalData"), DPZBankAccountAdditionalData.class);
+            this.dpzBankAccountAdditionalData = (DPZBankAccountAdditionalData)__envelope.get(propertyHelper.getProperty("DPZBankAccountAdditionalData"), DPZBankAccountAdditionalData.class);
         }                
-        if (propertyHelper.i("ConcardisCreditCardAdditionalData"))
+        if (propertyHelper.hasProperty("ConcardisCreditCardAdditionalData"))
         {
-            this.concardisCreditCardAdditionalData = (ConcardisCreditCardAdditionalData)__envelope.get(propertyHelper.e("ConcardisCreditCardAdditionalData"), ConcardisCreditCardAdditionalData.class);
+            this.concardisCreditCardAdditionalData = (ConcardisCreditCardAdditionalData)__envelope.get(propertyHelper.getProperty("ConcardisCreditCardAdditionalData"), ConcardisCreditCardAdditionalData.class);
         }                
-        if (propertyHelper.i("PaymorrowBankAccountAdditionalData"))
+        if (propertyHelper.hasProperty("PaymorrowBankAccountAdditionalData"))
         {
-            this.paymorrowBankAccountAdditionalData = (PaymorrowBankAccountAdditionalData)__envelope.get(propertyHelper.e("PaymorrowBankAccountAdditionalData"), PaymorrowBankAccountAdditionalData.class);
+            this.paymorrowBankAccountAdditionalData = (PaymorrowBankAccountAdditionalData)__envelope.get(propertyHelper.getProperty("PaymorrowBankAccountAdditionalData"), PaymorrowBankAccountAdditionalData.class);
         }                
-        if (propertyHelper.i("PaypalAddtionalData"))
+        if (propertyHelper.hasProperty("PaypalAddtionalData"))
         {
-            this.paypalAddtionalData = (PaypalAddtionalData)__envelope.get(propertyHelper.e("PaypalAddtionalData"), PaypalAddtionalData.class);
+            this.paypalAddtionalData = (PaypalAddtionalData)__envelope.get(propertyHelper.getProperty("PaypalAddtionalData"), PaypalAddtionalData.class);
         }        
     }    
 }

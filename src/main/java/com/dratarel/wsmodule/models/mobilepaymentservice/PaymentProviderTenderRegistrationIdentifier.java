@@ -2,9 +2,9 @@ package com.dratarel.wsmodule.models.mobilepaymentservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -13,7 +13,7 @@ import java.util.Hashtable;
  * Adds nothing to the parent: the count, the values and the property info all come straight from
  * it.
  */
-public class PaymentProviderTenderRegistrationIdentifier extends AbstractPaymentProviderTenderRegistrationBase implements g, Serializable
+public class PaymentProviderTenderRegistrationIdentifier extends AbstractPaymentProviderTenderRegistrationBase implements KvmSerializable, Serializable
 {
     public PaymentProviderTenderRegistrationIdentifier() {}
 
@@ -25,7 +25,7 @@ public class PaymentProviderTenderRegistrationIdentifier extends AbstractPayment
         return super.getPropertyCount();
     }
 
-    public void getPropertyInfo(int paramInt, Hashtable paramHashtable, n propertyInfo) {
+    public void getPropertyInfo(int paramInt, Hashtable paramHashtable, PropertyInfo propertyInfo) {
         super.getPropertyInfo(paramInt, paramHashtable, propertyInfo);
     }
 
@@ -40,6 +40,6 @@ public class PaymentProviderTenderRegistrationIdentifier extends AbstractPayment
         if (paramSoapObject == null) {
             return;
         }
-        o localSoapObject = (o)paramSoapObject;
+        SoapObject localSoapObject = (SoapObject)paramSoapObject;
     }
 }

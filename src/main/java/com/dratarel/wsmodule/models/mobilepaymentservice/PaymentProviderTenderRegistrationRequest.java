@@ -2,10 +2,10 @@ package com.dratarel.wsmodule.models.mobilepaymentservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -14,7 +14,7 @@ import java.util.Hashtable;
  * A registration request with up to five provider-specific blocks after the properties of the
  * data-request parent. Nothing here requires exactly one to be set.
  */
-public class PaymentProviderTenderRegistrationRequest extends AbstractPaymentProviderTenderDataRequest implements g, Serializable
+public class PaymentProviderTenderRegistrationRequest extends AbstractPaymentProviderTenderDataRequest implements KvmSerializable, Serializable
 {
     private DummyBankAccountRegistrationData dummyBankAccountRegistrationData;
     private DPZBankAccountRegistrationData dpzBankAccountRegistrationData;
@@ -54,23 +54,23 @@ public class PaymentProviderTenderRegistrationRequest extends AbstractPaymentPro
 
         // An unset block yields p.NullSkip, never null.
         if (paramInt == k+0) {
-            return (this.dummyBankAccountRegistrationData != null) ? (Object) this.dummyBankAccountRegistrationData : p.NullSkip;
+            return (this.dummyBankAccountRegistrationData != null) ? (Object) this.dummyBankAccountRegistrationData : SoapPrimitive.NullSkip;
         }
 
         if (paramInt == k+1) {
-            return (this.dpzBankAccountRegistrationData != null) ? (Object) this.dpzBankAccountRegistrationData : p.NullSkip;
+            return (this.dpzBankAccountRegistrationData != null) ? (Object) this.dpzBankAccountRegistrationData : SoapPrimitive.NullSkip;
         }
 
         if (paramInt == k+2) {
-            return (this.concardisCreditCardRegistrationData != null) ? (Object) this.concardisCreditCardRegistrationData : p.NullSkip;
+            return (this.concardisCreditCardRegistrationData != null) ? (Object) this.concardisCreditCardRegistrationData : SoapPrimitive.NullSkip;
         }
 
         if (paramInt == k+3) {
-            return (this.paymorrowBankAccountRegistrationData != null) ? (Object) this.paymorrowBankAccountRegistrationData : p.NullSkip;
+            return (this.paymorrowBankAccountRegistrationData != null) ? (Object) this.paymorrowBankAccountRegistrationData : SoapPrimitive.NullSkip;
         }
 
         if (paramInt == k+4) {
-            return (this.paypalRegistrationData != null) ? (Object) this.paypalRegistrationData : p.NullSkip;
+            return (this.paypalRegistrationData != null) ? (Object) this.paypalRegistrationData : SoapPrimitive.NullSkip;
         }
 
         return super.getProperty(paramInt);
@@ -86,33 +86,33 @@ public class PaymentProviderTenderRegistrationRequest extends AbstractPaymentPro
      * The index order here must match getProperty, and each name must match the element name read
      * in the constructor.
      */
-    public void getPropertyInfo(int paramInt, Hashtable paramHashtable, n propertyInfo) {
+    public void getPropertyInfo(int paramInt, Hashtable paramHashtable, PropertyInfo propertyInfo) {
         int k = super.getPropertyCount();
 
         if (paramInt == k+0) {
-            propertyInfo.e = DummyBankAccountRegistrationData.class;
-            propertyInfo.a = "DummyBankAccountRegistrationData";
-            propertyInfo.b = "";
+            propertyInfo.type = DummyBankAccountRegistrationData.class;
+            propertyInfo.name = "DummyBankAccountRegistrationData";
+            propertyInfo.namespace = "";
         }
         if (paramInt == k+1) {
-            propertyInfo.e = DPZBankAccountRegistrationData.class;
-            propertyInfo.a = "DPZBankAccountRegistrationData";
-            propertyInfo.b = "";
+            propertyInfo.type = DPZBankAccountRegistrationData.class;
+            propertyInfo.name = "DPZBankAccountRegistrationData";
+            propertyInfo.namespace = "";
         }
         if (paramInt == k+2) {
-            propertyInfo.e = ConcardisCreditCardRegistrationData.class;
-            propertyInfo.a = "ConcardisCreditCardRegistrationData";
-            propertyInfo.b = "";
+            propertyInfo.type = ConcardisCreditCardRegistrationData.class;
+            propertyInfo.name = "ConcardisCreditCardRegistrationData";
+            propertyInfo.namespace = "";
         }
         if (paramInt == k+3) {
-            propertyInfo.e = PaymorrowBankAccountRegistrationData.class;
-            propertyInfo.a = "PaymorrowBankAccountRegistrationData";
-            propertyInfo.b = "";
+            propertyInfo.type = PaymorrowBankAccountRegistrationData.class;
+            propertyInfo.name = "PaymorrowBankAccountRegistrationData";
+            propertyInfo.namespace = "";
         }
         if (paramInt == k+4) {
-            propertyInfo.e = PaypalRegistrationData.class;
-            propertyInfo.a = "PaypalRegistrationData";
-            propertyInfo.b = "";
+            propertyInfo.type = PaypalRegistrationData.class;
+            propertyInfo.name = "PaypalRegistrationData";
+            propertyInfo.namespace = "";
         }
         // This also runs for this class's own indices, after their fields are filled.
         super.getPropertyInfo(paramInt, paramHashtable, propertyInfo);
@@ -153,29 +153,29 @@ public class PaymentProviderTenderRegistrationRequest extends AbstractPaymentPro
         if (paramSoapObject == null) {
             return;
         }
-        o localSoapObject = (o)paramSoapObject;
+        SoapObject localSoapObject = (SoapObject)paramSoapObject;
 
         // Each block is converted through the envelope with its own class, so a name and its class
         // must be changed as a pair.
-        if (localSoapObject.i("DummyBankAccountRegistrationData")) {
+        if (localSoapObject.hasProperty("DummyBankAccountRegistrationData")) {
             this.dummyBankAccountRegistrationData = (DummyBankAccountRegistrationData)envelopeBuilder.get
-                    (localSoapObject.e("DummyBankAccountRegistrationData"), DummyBankAccountRegistrationData.class);
+                    (localSoapObject.getProperty("DummyBankAccountRegistrationData"), DummyBankAccountRegistrationData.class);
         }
-        if (localSoapObject.i("DPZBankAccountRegistrationData")) {
+        if (localSoapObject.hasProperty("DPZBankAccountRegistrationData")) {
             this.dpzBankAccountRegistrationData = (DPZBankAccountRegistrationData)envelopeBuilder.get
-                    (localSoapObject.e("DPZBankAccountRegistrationData"), DPZBankAccountRegistrationData.class);
+                    (localSoapObject.getProperty("DPZBankAccountRegistrationData"), DPZBankAccountRegistrationData.class);
         }
-        if (localSoapObject.i("ConcardisCreditCardRegistrationData")) {
+        if (localSoapObject.hasProperty("ConcardisCreditCardRegistrationData")) {
             this.concardisCreditCardRegistrationData = (ConcardisCreditCardRegistrationData)envelopeBuilder.get
-                    (localSoapObject.e("ConcardisCreditCardRegistrationData"), ConcardisCreditCardRegistrationData.class);
+                    (localSoapObject.getProperty("ConcardisCreditCardRegistrationData"), ConcardisCreditCardRegistrationData.class);
         }
-        if (localSoapObject.i("PaymorrowBankAccountRegistrationData")) {
+        if (localSoapObject.hasProperty("PaymorrowBankAccountRegistrationData")) {
             this.paymorrowBankAccountRegistrationData = (PaymorrowBankAccountRegistrationData)envelopeBuilder.get
-                    (localSoapObject.e("PaymorrowBankAccountRegistrationData"), PaymorrowBankAccountRegistrationData.class);
+                    (localSoapObject.getProperty("PaymorrowBankAccountRegistrationData"), PaymorrowBankAccountRegistrationData.class);
         }
-        if (localSoapObject.i("PaypalRegistrationData")) {
+        if (localSoapObject.hasProperty("PaypalRegistrationData")) {
             this.paypalRegistrationData = (PaypalRegistrationData)envelopeBuilder.get
-                    (localSoapObject.e("PaypalRegistrationData"), PaypalRegistrationData.class);
+                    (localSoapObject.getProperty("PaypalRegistrationData"), PaypalRegistrationData.class);
         }
     }
 }

@@ -2,10 +2,10 @@ package com.dratarel.wsmodule.models.mobilepaymentservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 import java.util.Vector;
@@ -15,7 +15,7 @@ import java.util.Vector;
  * name and type.
  */
 @SuppressWarnings("serial")
-public class PaymentProviderTenderRegistrations extends Vector<PaymentProviderTenderRegistration> implements g
+public class PaymentProviderTenderRegistrations extends Vector<PaymentProviderTenderRegistration> implements KvmSerializable
 {
     public PaymentProviderTenderRegistrations() {}
 
@@ -28,10 +28,10 @@ public class PaymentProviderTenderRegistrations extends Vector<PaymentProviderTe
         return size();
     }
 
-    public void getPropertyInfo(int paramInt, Hashtable paramHashtable, n propertyInfo) {
-        propertyInfo.a = "paymentProviderTenderRegistration";
-        propertyInfo.e = PaymentProviderTenderRegistration.class;
-        propertyInfo.b = "";
+    public void getPropertyInfo(int paramInt, Hashtable paramHashtable, PropertyInfo propertyInfo) {
+        propertyInfo.name = "paymentProviderTenderRegistration";
+        propertyInfo.type = PaymentProviderTenderRegistration.class;
+        propertyInfo.namespace = "";
     }
 
     public void setProperty(int paramInt, Object paramObject) {
@@ -41,12 +41,12 @@ public class PaymentProviderTenderRegistrations extends Vector<PaymentProviderTe
         if (paramSoapObject == null) {
             return;
         }
-        o localSoapObject = (o)paramSoapObject;
+        SoapObject localSoapObject = (SoapObject)paramSoapObject;
         int k = localSoapObject.getPropertyCount();
         // Source entries that are null or not a_2 are skipped, so the list can be shorter than the
         // source count.
         for (int i = 0; i < k; i++)
-            if ((localSoapObject.getProperty(i) != null) && ((localSoapObject.getProperty(i) instanceof a_2)))
-                add((PaymentProviderTenderRegistration)envelopeBuilder.get((a_2)localSoapObject.getProperty(i), PaymentProviderTenderRegistration.class));
+            if ((localSoapObject.getProperty(i) != null) && ((localSoapObject.getProperty(i) instanceof AttributeContainer)))
+                add((PaymentProviderTenderRegistration)envelopeBuilder.get((AttributeContainer)localSoapObject.getProperty(i), PaymentProviderTenderRegistration.class));
     }
 }

@@ -2,10 +2,10 @@ package com.dratarel.wsmodule.models.mobilepaymentservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -17,7 +17,7 @@ import java.util.Hashtable;
 //<element name="identificationURL" type="string"/>
 //	</sequence>
 public class PaymorrowRegistrationState extends
-		AbstractPaymentProviderTenderRegistrationState implements g,
+		AbstractPaymentProviderTenderRegistrationState implements KvmSerializable,
 		Serializable {
 	private String identificationURL;
 
@@ -36,12 +36,12 @@ public class PaymorrowRegistrationState extends
 
 		if (wsObject == null)
 			return;
-		o call = (o) wsObject;
+		SoapObject call = (SoapObject) wsObject;
 
-		if (call.i("identificationURL")) {
-			Object value = call.e("identificationURL");
-			if (value != null && value.getClass().equals(p.class)) {
-				p nullMaker = (p) value;
+		if (call.hasProperty("identificationURL")) {
+			Object value = call.getProperty("identificationURL");
+			if (value != null && value.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive nullMaker = (SoapPrimitive) value;
 				if (nullMaker.toString() != null) {
 					identificationURL = nullMaker.toString();
 				}
@@ -62,7 +62,7 @@ public class PaymorrowRegistrationState extends
 		// The own property comes after the inherited ones. With 3 base properties,
 		// identificationURL is index 3 and getPropertyCount returns 4.
 		if (index == 0 + super.getPropertyCount()) {
-			return identificationURL == null ? p.NullSkip : identificationURL;
+			return identificationURL == null ? SoapPrimitive.NullSkip : identificationURL;
 		}
 
 		return super.getProperty(index);
@@ -75,12 +75,12 @@ public class PaymorrowRegistrationState extends
 	}
 
 	@Override
-	public void getPropertyInfo(int index, @SuppressWarnings("rawtypes") Hashtable properties, n info)
+	public void getPropertyInfo(int index, @SuppressWarnings("rawtypes") Hashtable properties, PropertyInfo info)
 	{
 		if (index == 0 + super.getPropertyCount()) {
-			info.e = n.STRING_CLASS;
-			info.a = "identificationURL";
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "identificationURL";
+			info.namespace = "";
 		}
 		super.getPropertyInfo(index, properties, info);
 	}

@@ -3,11 +3,11 @@ package com.dratarel.wsmodule.models.mobilepaymentservice;
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 import com.dratarel.wsmodule.models.Helper;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -22,8 +22,8 @@ import java.util.Hashtable;
 //<element name="status" type="string"/>
 //<element name="statusReason" type="string"/>
 //		</sequence>
-public class PaymorrowTokenStatusUpdate extends a_2 implements
-		g, Serializable {
+public class PaymorrowTokenStatusUpdate extends AttributeContainer implements
+		KvmSerializable, Serializable {
 	private String statusChangeId;
 	private Date updatedDateTime;
 	private Boolean latestStatusInd;
@@ -45,12 +45,12 @@ public class PaymorrowTokenStatusUpdate extends a_2 implements
 
 		if (wsObject == null)
 			return;
-		o call = (o) wsObject;
+		SoapObject call = (SoapObject) wsObject;
 
-		if (call.i("statusChangeId")) {
-			Object value = call.e("statusChangeId");
-			if (value != null && value.getClass().equals(p.class)) {
-				p nullMaker = (p) value;
+		if (call.hasProperty("statusChangeId")) {
+			Object value = call.getProperty("statusChangeId");
+			if (value != null && value.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive nullMaker = (SoapPrimitive) value;
 				if (nullMaker.toString() != null) {
 					statusChangeId = nullMaker.toString();
 				}
@@ -60,10 +60,10 @@ public class PaymorrowTokenStatusUpdate extends a_2 implements
 		}
 
 		// A text date goes through Helper.ConvertFromWebService; a Date value is kept as it is.
-		if (call.i("updatedDateTime")) {
-			Object value = call.e("updatedDateTime");
-			if (value != null && value.getClass().equals(p.class)) {
-				p nullMaker = (p) value;
+		if (call.hasProperty("updatedDateTime")) {
+			Object value = call.getProperty("updatedDateTime");
+			if (value != null && value.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive nullMaker = (SoapPrimitive) value;
 				if (nullMaker.toString() != null) {
 					updatedDateTime = Helper.ConvertFromWebService(nullMaker.toString());
 				}
@@ -74,10 +74,10 @@ public class PaymorrowTokenStatusUpdate extends a_2 implements
 
 		// Boolean.parseBoolean gives true only for "true" in any letter case. Every other text,
 		// including an empty one, gives false.
-		if (call.i("latestStatusInd")) {
-			Object value = call.e("latestStatusInd");
-			if (value != null && value.getClass().equals(p.class)) {
-				p nullMaker = (p) value;
+		if (call.hasProperty("latestStatusInd")) {
+			Object value = call.getProperty("latestStatusInd");
+			if (value != null && value.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive nullMaker = (SoapPrimitive) value;
 				if (nullMaker.toString() != null) {
 					latestStatusInd = Boolean.parseBoolean(nullMaker.toString());
 				}
@@ -86,10 +86,10 @@ public class PaymorrowTokenStatusUpdate extends a_2 implements
 			}
 		}
 
-		if (call.i("paymentMethodType")) {
-			Object value = call.e("paymentMethodType");
-			if (value != null && value.getClass().equals(p.class)) {
-				p nullMaker = (p) value;
+		if (call.hasProperty("paymentMethodType")) {
+			Object value = call.getProperty("paymentMethodType");
+			if (value != null && value.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive nullMaker = (SoapPrimitive) value;
 				if (nullMaker.toString() != null) {
 					paymentMethodType = nullMaker.toString();
 				}
@@ -98,10 +98,10 @@ public class PaymorrowTokenStatusUpdate extends a_2 implements
 			}
 		}
 
-		if (call.i("status")) {
-			Object value = call.e("status");
-			if (value != null && value.getClass().equals(p.class)) {
-				p nullMaker = (p) value;
+		if (call.hasProperty("status")) {
+			Object value = call.getProperty("status");
+			if (value != null && value.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive nullMaker = (SoapPrimitive) value;
 				if (nullMaker.toString() != null) {
 					status = nullMaker.toString();
 				}
@@ -110,10 +110,10 @@ public class PaymorrowTokenStatusUpdate extends a_2 implements
 			}
 		}
 
-		if (call.i("statusReason")) {
-			Object value = call.e("statusReason");
-			if (value != null && value.getClass().equals(p.class)) {
-				p nullMaker = (p) value;
+		if (call.hasProperty("statusReason")) {
+			Object value = call.getProperty("statusReason");
+			if (value != null && value.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive nullMaker = (SoapPrimitive) value;
 				if (nullMaker.toString() != null) {
 					statusReason = nullMaker.toString();
 				}
@@ -141,19 +141,19 @@ public class PaymorrowTokenStatusUpdate extends a_2 implements
 
 		switch (index) {
 		case 0:
-			return statusChangeId == null ? p.NullSkip : statusChangeId;
+			return statusChangeId == null ? SoapPrimitive.NullSkip : statusChangeId;
 		case 1:
 			// The date leaves as text formatted by Helper.getDateFormat, which is why
 			// getPropertyInfo declares index 1 as STRING_CLASS.
-			return updatedDateTime != null ? Helper.getDateFormat().format(updatedDateTime) : p.NullSkip;
+			return updatedDateTime != null ? Helper.getDateFormat().format(updatedDateTime) : SoapPrimitive.NullSkip;
 		case 2:
-			return latestStatusInd == null ? p.NullSkip : latestStatusInd;
+			return latestStatusInd == null ? SoapPrimitive.NullSkip : latestStatusInd;
 		case 3:
-			return paymentMethodType == null ? p.NullSkip : paymentMethodType;
+			return paymentMethodType == null ? SoapPrimitive.NullSkip : paymentMethodType;
 		case 4:
-			return status == null ? p.NullSkip : status;
+			return status == null ? SoapPrimitive.NullSkip : status;
 		case 5:
-			return statusReason == null ? p.NullSkip : statusReason;
+			return statusReason == null ? SoapPrimitive.NullSkip : statusReason;
 
 		default:
 			return null;
@@ -167,39 +167,39 @@ public class PaymorrowTokenStatusUpdate extends a_2 implements
 	}
 
 	@Override
-	public void getPropertyInfo(int index, @SuppressWarnings("rawtypes") Hashtable properties, n info)
+	public void getPropertyInfo(int index, @SuppressWarnings("rawtypes") Hashtable properties, PropertyInfo info)
 	{
 		// The names and types here must line up index for index with getProperty above.
 		switch (index) {
 		case 0:
-			info.e = n.STRING_CLASS;
-			info.a = "statusChangeId";
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "statusChangeId";
+			info.namespace = "";
 			break;
 		case 1:
-			info.e = n.STRING_CLASS;
-			info.a = "updatedDateTime";
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "updatedDateTime";
+			info.namespace = "";
 			break;
 		case 2:
-			info.e = n.BOOLEAN_CLASS;
-			info.a = "latestStatusInd";
-			info.b = "";
+			info.type = PropertyInfo.BOOLEAN_CLASS;
+			info.name = "latestStatusInd";
+			info.namespace = "";
 			break;
 		case 3:
-			info.e = n.STRING_CLASS;
-			info.a = "paymentMethodType";
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "paymentMethodType";
+			info.namespace = "";
 			break;
 		case 4:
-			info.e = n.STRING_CLASS;
-			info.a = "status";
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "status";
+			info.namespace = "";
 			break;
 		case 5:
-			info.e = n.STRING_CLASS;
-			info.a = "statusReason";
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "statusReason";
+			info.namespace = "";
 			break;
 
 		default:

@@ -2,10 +2,10 @@ package com.dratarel.wsmodule.models.mobilepaymentservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 import java.util.Vector;
@@ -15,7 +15,7 @@ import java.util.Vector;
 //<element maxOccurs="unbounded" name="paymorrowTokenStatusUpdate" type="tns:paymorrowTokenStatusUpdate"/>
 //	</sequence>
 //</complexType>
-public class PaymorrowTokenStatusUpdates extends Vector<PaymorrowTokenStatusUpdate> implements g {
+public class PaymorrowTokenStatusUpdates extends Vector<PaymorrowTokenStatusUpdate> implements KvmSerializable {
 
 	public PaymorrowTokenStatusUpdates() {
 
@@ -30,13 +30,13 @@ public class PaymorrowTokenStatusUpdates extends Vector<PaymorrowTokenStatusUpda
 
 		if (wsObject == null)
 			return;
-		o call = (o) wsObject;
+		SoapObject call = (SoapObject) wsObject;
 
 		for (int i = 0; i < call.getPropertyCount(); i++) {
 
-			if (call.getProperty(i) != null && call.getProperty(i) instanceof a_2)
+			if (call.getProperty(i) != null && call.getProperty(i) instanceof AttributeContainer)
 			{
-				add((PaymorrowTokenStatusUpdate) envelope.get((a_2)call.getProperty(i), PaymorrowTokenStatusUpdate.class));
+				add((PaymorrowTokenStatusUpdate) envelope.get((AttributeContainer)call.getProperty(i), PaymorrowTokenStatusUpdate.class));
 			}
 		}
 
@@ -60,11 +60,11 @@ public class PaymorrowTokenStatusUpdates extends Vector<PaymorrowTokenStatusUpda
 	 * Every index shares the same element name and type, so the index is not consulted.
 	 */
 	@Override
-	public void getPropertyInfo(int index, @SuppressWarnings("rawtypes") Hashtable properties, n info)
+	public void getPropertyInfo(int index, @SuppressWarnings("rawtypes") Hashtable properties, PropertyInfo info)
 	{
-		info.a = "paymorrowTokenStatusUpdate";
-		info.e = PaymorrowTokenStatusUpdate.class;
-		info.b = "";
+		info.name = "paymorrowTokenStatusUpdate";
+		info.type = PaymorrowTokenStatusUpdate.class;
+		info.namespace = "";
 	}
 
 	@Override

@@ -2,11 +2,11 @@ package com.dratarel.wsmodule.models.mobilepaymentservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -18,8 +18,8 @@ import java.util.Hashtable;
 //<element name="lastName" type="string"/>
 //<element name="email" type="string"/>
 //		</sequence>
-public class PaypalRegistrationData extends a_2 implements
-		g, Serializable {
+public class PaypalRegistrationData extends AttributeContainer implements
+		KvmSerializable, Serializable {
 	private String paymentMethodNonce;
 	private String firstName;
 	private String lastName;
@@ -39,12 +39,12 @@ public class PaypalRegistrationData extends a_2 implements
 
 		if (wsObject == null)
 			return;
-		o call = (o) wsObject;
+		SoapObject call = (SoapObject) wsObject;
 
-		if (call.i("paymentMethodNonce")) {
-			Object value = call.e("paymentMethodNonce");
-			if (value != null && value.getClass().equals(p.class)) {
-				p nullMaker = (p) value;
+		if (call.hasProperty("paymentMethodNonce")) {
+			Object value = call.getProperty("paymentMethodNonce");
+			if (value != null && value.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive nullMaker = (SoapPrimitive) value;
 				if (nullMaker.toString() != null) {
 					paymentMethodNonce = nullMaker.toString();
 				}
@@ -53,10 +53,10 @@ public class PaypalRegistrationData extends a_2 implements
 			}
 		}
 
-		if (call.i("firstName")) {
-			Object value = call.e("firstName");
-			if (value != null && value.getClass().equals(p.class)) {
-				p nullMaker = (p) value;
+		if (call.hasProperty("firstName")) {
+			Object value = call.getProperty("firstName");
+			if (value != null && value.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive nullMaker = (SoapPrimitive) value;
 				if (nullMaker.toString() != null) {
 					firstName = nullMaker.toString();
 				}
@@ -65,10 +65,10 @@ public class PaypalRegistrationData extends a_2 implements
 			}
 		}
 
-		if (call.i("lastName")) {
-			Object value = call.e("lastName");
-			if (value != null && value.getClass().equals(p.class)) {
-				p nullMaker = (p) value;
+		if (call.hasProperty("lastName")) {
+			Object value = call.getProperty("lastName");
+			if (value != null && value.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive nullMaker = (SoapPrimitive) value;
 				if (nullMaker.toString() != null) {
 					lastName = nullMaker.toString();
 				}
@@ -77,10 +77,10 @@ public class PaypalRegistrationData extends a_2 implements
 			}
 		}
 
-		if (call.i("email")) {
-			Object value = call.e("email");
-			if (value != null && value.getClass().equals(p.class)) {
-				p nullMaker = (p) value;
+		if (call.hasProperty("email")) {
+			Object value = call.getProperty("email");
+			if (value != null && value.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive nullMaker = (SoapPrimitive) value;
 				if (nullMaker.toString() != null) {
 					email = nullMaker.toString();
 				}
@@ -141,28 +141,28 @@ public class PaypalRegistrationData extends a_2 implements
 	 * getProperty.
 	 */
 	@Override
-	public void getPropertyInfo(int index, @SuppressWarnings("rawtypes") Hashtable properties, n info)
+	public void getPropertyInfo(int index, @SuppressWarnings("rawtypes") Hashtable properties, PropertyInfo info)
 	{
 		switch (index) {
 		case 0:
-			info.e = n.STRING_CLASS;
-			info.a = "paymentMethodNonce";
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "paymentMethodNonce";
+			info.namespace = "";
 			break;
 		case 1:
-			info.e = n.STRING_CLASS;
-			info.a = "firstName";
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "firstName";
+			info.namespace = "";
 			break;
 		case 2:
-			info.e = n.STRING_CLASS;
-			info.a = "lastName";
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "lastName";
+			info.namespace = "";
 			break;
 		case 3:
-			info.e = n.STRING_CLASS;
-			info.a = "email";
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "email";
+			info.namespace = "";
 			break;
 
 		default:

@@ -2,8 +2,8 @@ package com.dratarel.wsmodule.models.mobilepaymentservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.g;
-import f.d.e.n;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -14,7 +14,7 @@ import java.util.Hashtable;
 //<sequence/>
 //</complexType>
 public class PaypalRegistrationState extends
-		AbstractPaymentProviderTenderRegistrationState implements g,
+		AbstractPaymentProviderTenderRegistrationState implements KvmSerializable,
 		Serializable {
 
 	public PaypalRegistrationState() {
@@ -46,7 +46,7 @@ public class PaypalRegistrationState extends
 	}
 
 	@Override
-	public void getPropertyInfo(int index, @SuppressWarnings("rawtypes") Hashtable properties, n info)
+	public void getPropertyInfo(int index, @SuppressWarnings("rawtypes") Hashtable properties, PropertyInfo info)
 	{
 		super.getPropertyInfo(index, properties, info);
 	}

@@ -4,11 +4,11 @@ import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 import com.dratarel.wsmodule.models.PaymentTender;
 import com.dratarel.wsmodule.models.offerfinderservice.ObjectType;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -21,7 +21,7 @@ import java.util.Hashtable;
 //<element name="ConcardisCreditCardClientData" type="tns:concardisCreditCardClientData"/>
 //<element name="PaymorrowClientData" type="tns:paymorrowClientData"/>
 //	</sequence>
-public class SupportedPaymentTender extends a_2 implements g, Serializable {
+public class SupportedPaymentTender extends AttributeContainer implements KvmSerializable, Serializable {
 	private PaymentTender paymentTender;
 	private ClientDataType clientDataType;
 	private DummyBankAccountClientData dummyBankAccountClientData;
@@ -37,14 +37,14 @@ public class SupportedPaymentTender extends a_2 implements g, Serializable {
 		
 		if (wsObject == null)
 			return;
-		o call = (o)wsObject;
+		SoapObject call = (SoapObject)wsObject;
 		
-		if (call.i("paymentTender"))
+		if (call.hasProperty("paymentTender"))
 		{
-			final Object value = call.e("paymentTender");
-			if(value != null && value.getClass().equals(p.class))
+			final Object value = call.getProperty("paymentTender");
+			if(value != null && value.getClass().equals(SoapPrimitive.class))
 			{
-				p nullMaker = (p)value;
+				SoapPrimitive nullMaker = (SoapPrimitive)value;
 				if(nullMaker.toString() != null)
 				{
 					// The element's text is mapped to the enum through PaymentTender.fromString.
@@ -61,24 +61,24 @@ public class SupportedPaymentTender extends a_2 implements g, Serializable {
 		// Only one client-data element is read, checked in this order: Dummy, DPZ, Concardis,
 		// Paymorrow. If several are present, the later ones are ignored. clientDataType records
 		// which one was taken and stays null when none is present.
-		if (call.i("DummyBankAccountClientData"))
+		if (call.hasProperty("DummyBankAccountClientData"))
 		{
-			dummyBankAccountClientData  = (DummyBankAccountClientData)envelope.get(call.e("DummyBankAccountClientData"), DummyBankAccountClientData.class);
+			dummyBankAccountClientData  = (DummyBankAccountClientData)envelope.get(call.getProperty("DummyBankAccountClientData"), DummyBankAccountClientData.class);
 			clientDataType =  ClientDataType.DummyBankAccountClientData;
 		}
-		else if (call.i("DPZBankAccountClientData"))
+		else if (call.hasProperty("DPZBankAccountClientData"))
 		{
-			dpzBankAccountClientData  = (DPZBankAccountClientData)envelope.get(call.e("DPZBankAccountClientData"), DPZBankAccountClientData.class);
+			dpzBankAccountClientData  = (DPZBankAccountClientData)envelope.get(call.getProperty("DPZBankAccountClientData"), DPZBankAccountClientData.class);
 			clientDataType =  ClientDataType.DPZBankAccountClientData;
 		} 
-		else if (call.i("ConcardisCreditCardClientData"))
+		else if (call.hasProperty("ConcardisCreditCardClientData"))
 		{
-			concardisCreditCardClientData  = (ConcardisCreditCardClientData)envelope.get(call.e("ConcardisCreditCardClientData"), ConcardisCreditCardClientData.class);
+			concardisCreditCardClientData  = (ConcardisCreditCardClientData)envelope.get(call.getProperty("ConcardisCreditCardClientData"), ConcardisCreditCardClientData.class);
 			clientDataType =  ClientDataType.ConcardisCreditCardClientData;
 		} 
-		else if (call.i("PaymorrowClientData"))
+		else if (call.hasProperty("PaymorrowClientData"))
 		{
-			paymorrowClientData  = (PaymorrowClientData)envelope.get(call.e("PaymorrowClientData"), PaymorrowClientData.class);
+			paymorrowClientData  = (PaymorrowClientData)envelope.get(call.getProperty("PaymorrowClientData"), PaymorrowClientData.class);
 			clientDataType =  ClientDataType.PaymorrowClientData;
 		}
 
@@ -135,28 +135,28 @@ public class SupportedPaymentTender extends a_2 implements g, Serializable {
 
 	@Override
 	@SuppressWarnings({ "rawtypes" })
-	public void getPropertyInfo(int index, Hashtable properties, n info) {
+	public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
 		
 		switch (index) {
 		case 0:
-			info.e = n.STRING_CLASS;
-			info.a = "paymentTender";
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "paymentTender";
+			info.namespace = "";
 			break;
 		case 1:
-			info.e = DPZBankAccountClientData.class;
-			info.a = "DPZBankAccountClientData";
-			info.b = "";
+			info.type = DPZBankAccountClientData.class;
+			info.name = "DPZBankAccountClientData";
+			info.namespace = "";
 			break;
 		case 2:
-			info.e = ConcardisCreditCardClientData.class;
-			info.a = "ConcardisCreditCardClientData";
-			info.b = "";
+			info.type = ConcardisCreditCardClientData.class;
+			info.name = "ConcardisCreditCardClientData";
+			info.namespace = "";
 			break;
 		case 3:
-			info.e = PaymorrowClientData.class;
-			info.a = "PaymorrowClientData";
-			info.b = "";
+			info.type = PaymorrowClientData.class;
+			info.name = "PaymorrowClientData";
+			info.namespace = "";
 			break;
 			
 		default:

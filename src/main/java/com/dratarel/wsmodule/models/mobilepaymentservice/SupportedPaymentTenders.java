@@ -2,10 +2,10 @@ package com.dratarel.wsmodule.models.mobilepaymentservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 import java.util.Vector;
@@ -15,7 +15,7 @@ import java.util.Vector;
 //	<element maxOccurs="unbounded" name="supportedPaymentTender" type="tns:supportedPaymentTender"/>
 //	</sequence>
 //</complexType>
-public class SupportedPaymentTenders extends Vector<SupportedPaymentTender>  implements g {
+public class SupportedPaymentTenders extends Vector<SupportedPaymentTender>  implements KvmSerializable {
 	
 	public SupportedPaymentTenders() {
 		
@@ -29,13 +29,13 @@ public class SupportedPaymentTenders extends Vector<SupportedPaymentTender>  imp
 		
 		if (wsObject == null)
 			return;
-		o call = (o)wsObject;
+		SoapObject call = (SoapObject)wsObject;
 		
 		for (int i = 0; i < call.getPropertyCount(); i++) {
 			
-			if(call.getProperty(i) != null && call.getProperty(i)  instanceof a_2 )
+			if(call.getProperty(i) != null && call.getProperty(i)  instanceof AttributeContainer )
 			{
-				add((SupportedPaymentTender) envelope.get((a_2) call.getProperty(i), SupportedPaymentTender.class));
+				add((SupportedPaymentTender) envelope.get((AttributeContainer) call.getProperty(i), SupportedPaymentTender.class));
 			}
 		}
 
@@ -61,11 +61,11 @@ public class SupportedPaymentTenders extends Vector<SupportedPaymentTender>  imp
 	 */
 	@SuppressWarnings({ "rawtypes" })
 	@Override
-	public void getPropertyInfo(int index, Hashtable properties, n info) 
+	public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) 
 	{
-		info.a = "supportedPaymentTender";
-		info.e = SupportedPaymentTender.class;
-		info.b = "";
+		info.name = "supportedPaymentTender";
+		info.type = SupportedPaymentTender.class;
+		info.namespace = "";
 		
 	}
 

@@ -2,15 +2,15 @@ package com.dratarel.wsmodule.models.mobilereceiptservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 import java.util.Vector;
 
-public class CardPointsObject extends Vector<LoyaltyCardPoints> implements g {
+public class CardPointsObject extends Vector<LoyaltyCardPoints> implements KvmSerializable {
 
     public CardPointsObject() {
     }
@@ -30,10 +30,10 @@ public class CardPointsObject extends Vector<LoyaltyCardPoints> implements g {
     }
 
     @Override
-    public void getPropertyInfo(int propertyIndex, Hashtable metaProps, n propertyInfo) {
-        propertyInfo.a = "card";
-        propertyInfo.e = LoyaltyCardPoints.class;
-        propertyInfo.b = "";
+    public void getPropertyInfo(int propertyIndex, Hashtable metaProps, PropertyInfo propertyInfo) {
+        propertyInfo.name = "card";
+        propertyInfo.type = LoyaltyCardPoints.class;
+        propertyInfo.namespace = "";
     }
 
     /**
@@ -46,13 +46,13 @@ public class CardPointsObject extends Vector<LoyaltyCardPoints> implements g {
             return;
         }
         // A parent that is not an o throws ClassCastException.
-        o owner = (o) parent;
-        a_2 soapObject;
+        SoapObject owner = (SoapObject) parent;
+        AttributeContainer soapObject;
         int cnt = owner.getPropertyCount();
 
         for (int i = 0; i < cnt; i++) {
-            if (owner.getProperty(i) != null && (owner.getProperty(i) instanceof a_2)) {
-                soapObject = (a_2) owner.getProperty(i);
+            if (owner.getProperty(i) != null && (owner.getProperty(i) instanceof AttributeContainer)) {
+                soapObject = (AttributeContainer) owner.getProperty(i);
                 LoyaltyCardPoints element = (LoyaltyCardPoints) mEnvelope.get(soapObject, LoyaltyCardPoints.class);
                 this.add(element);
             }

@@ -2,15 +2,15 @@ package com.dratarel.wsmodule.models.mobilereceiptservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 import java.util.Vector;
 
-public class CustomFields extends Vector<ReceiptCustomField> implements g {
+public class CustomFields extends Vector<ReceiptCustomField> implements KvmSerializable {
 
     public CustomFields() {
     }
@@ -30,10 +30,10 @@ public class CustomFields extends Vector<ReceiptCustomField> implements g {
     }
 
     @Override
-    public void getPropertyInfo(int propertyIndex, Hashtable metaProps, n propertyInfo) {
-        propertyInfo.a = "customField";
-        propertyInfo.e = ReceiptCustomField.class;
-        propertyInfo.b = "";
+    public void getPropertyInfo(int propertyIndex, Hashtable metaProps, PropertyInfo propertyInfo) {
+        propertyInfo.name = "customField";
+        propertyInfo.type = ReceiptCustomField.class;
+        propertyInfo.namespace = "";
     }
 
     /**
@@ -44,11 +44,11 @@ public class CustomFields extends Vector<ReceiptCustomField> implements g {
         if (parent == null) {
             return;
         }
-        o owner = (o) parent;
+        SoapObject owner = (SoapObject) parent;
         int cnt = owner.getPropertyCount();
         for (int i = 0; i < cnt; i++) {
-            if (owner.getProperty(i) != null && (owner.getProperty(i) instanceof a_2)) {
-                a_2 soapObject = (a_2) owner.getProperty(i);
+            if (owner.getProperty(i) != null && (owner.getProperty(i) instanceof AttributeContainer)) {
+                AttributeContainer soapObject = (AttributeContainer) owner.getProperty(i);
                 ReceiptCustomField element = (ReceiptCustomField) mEnvelope.get(soapObject, ReceiptCustomField.class);
                 this.add(element);
             }

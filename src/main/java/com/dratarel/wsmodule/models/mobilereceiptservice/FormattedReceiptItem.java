@@ -3,11 +3,11 @@ package com.dratarel.wsmodule.models.mobilereceiptservice;
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 import com.dratarel.wsmodule.models.offerfinderservice.ObjectType;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -16,7 +16,7 @@ import java.util.Hashtable;
  * Model for one formatted receipt line. Property indices 0 to 2 (lineType, leftSide, rightSide)
  * must stay in the same order in getProperty and getPropertyInfo, and match getPropertyCount.
  */
-public class FormattedReceiptItem extends a_2 implements g, Serializable {
+public class FormattedReceiptItem extends AttributeContainer implements KvmSerializable, Serializable {
 
     private ItemLineType lineType;
 
@@ -44,33 +44,33 @@ public class FormattedReceiptItem extends a_2 implements g, Serializable {
             case 0:
                 return lineType;
             case 1:
-                return (leftSide==null)?p.NullSkip:leftSide;
+                return (leftSide==null)?SoapPrimitive.NullSkip:leftSide;
             case 2:
-                return (rightSide==null)?p.NullSkip:rightSide;
+                return (rightSide==null)?SoapPrimitive.NullSkip:rightSide;
             default:
                 return null;
         }
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable properties, n info) {
+    public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
         switch(index) {
             case 0:
                 // lineType is declared with the string class even though the field holds an
                 // ItemLineType.
-                info.e = n.STRING_CLASS;
-                info.a = "lineType";
-                info.b = "";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = "lineType";
+                info.namespace = "";
                 break;
             case 1:
-                info.e = n.STRING_CLASS;
-                info.a = "leftSide";
-                info.b = "";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = "leftSide";
+                info.namespace = "";
                 break;
             case 2:
-                info.e = n.STRING_CLASS;
-                info.a = "rightSide";
-                info.b = "";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = "rightSide";
+                info.namespace = "";
                 break;
             default:
                 break;
@@ -110,15 +110,15 @@ public class FormattedReceiptItem extends a_2 implements g, Serializable {
     FormattedReceiptItem(Object source, ExtendedSoapSerializationEnvelope envelope) {
         if (source == null)
             return;
-        o obj = (o) source;
-        if (obj.i("lineType"))
+        SoapObject obj = (SoapObject) source;
+        if (obj.hasProperty("lineType"))
         {
-            Object j=obj.e("lineType");
+            Object j=obj.getProperty("lineType");
             if (j!=null) {
                 // This is an exact class match, so a subclass of p skips this branch and falls
                 // through to the instanceof check.
-                if (j.getClass().equals(p.class)) {
-                    p j1=(p)j;
+                if (j.getClass().equals(SoapPrimitive.class)) {
+                    SoapPrimitive j1=(SoapPrimitive)j;
                     if(j1.toString()!=null)
                         lineType = ItemLineType.fromString(j1.toString());
                 }
@@ -129,12 +129,12 @@ public class FormattedReceiptItem extends a_2 implements g, Serializable {
         }
         // Each field is set only when its name is present and its value is either a p or the
         // field's own type. Any other value leaves the field null.
-        if (obj.i("leftSide"))
+        if (obj.hasProperty("leftSide"))
         {
-            Object j=obj.e("leftSide");
+            Object j=obj.getProperty("leftSide");
             if (j!=null) {
-                if (j.getClass().equals(p.class)) {
-                    p j1=(p)j;
+                if (j.getClass().equals(SoapPrimitive.class)) {
+                    SoapPrimitive j1=(SoapPrimitive)j;
                     if(j1.toString()!=null)
                         leftSide=j1.toString();
                 }
@@ -143,12 +143,12 @@ public class FormattedReceiptItem extends a_2 implements g, Serializable {
                 }
             }
         }
-        if (obj.i("rightSide"))
+        if (obj.hasProperty("rightSide"))
         {
-            Object j=obj.e("rightSide");
+            Object j=obj.getProperty("rightSide");
             if (j!=null) {
-                if (j.getClass().equals(p.class)) {
-                    p j1=(p)j;
+                if (j.getClass().equals(SoapPrimitive.class)) {
+                    SoapPrimitive j1=(SoapPrimitive)j;
                     if(j1.toString()!=null)
                         rightSide=j1.toString();
                 }

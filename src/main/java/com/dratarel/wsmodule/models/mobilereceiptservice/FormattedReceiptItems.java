@@ -2,10 +2,10 @@ package com.dratarel.wsmodule.models.mobilereceiptservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 import java.util.Vector;
@@ -14,7 +14,7 @@ import java.util.Vector;
  * List of receipt lines exposed straight from the Vector, so the property count always equals
  * size() and index i is element i.
  */
-public class FormattedReceiptItems extends Vector<FormattedReceiptItem> implements g {
+public class FormattedReceiptItems extends Vector<FormattedReceiptItem> implements KvmSerializable {
 
     public FormattedReceiptItems() {
     }
@@ -30,11 +30,11 @@ public class FormattedReceiptItems extends Vector<FormattedReceiptItem> implemen
     }
 
     @Override
-    public void getPropertyInfo(int i, Hashtable properties, n info) {
+    public void getPropertyInfo(int i, Hashtable properties, PropertyInfo info) {
         // Every element gets the same name and type, whatever its index.
-        info.a="lineItems";
-        info.e=FormattedReceiptItem.class;
-        info.b = "";
+        info.name="lineItems";
+        info.type=FormattedReceiptItem.class;
+        info.namespace = "";
     }
 
     @Override
@@ -45,15 +45,15 @@ public class FormattedReceiptItems extends Vector<FormattedReceiptItem> implemen
     FormattedReceiptItems(Object source, ExtendedSoapSerializationEnvelope envelope){
         if (source==null)
             return;
-        o obj = (o)source;
+        SoapObject obj = (SoapObject)source;
         int nObjects = obj.getPropertyCount();
         // Source order is kept. Null entries and entries that are not an a_2 are skipped, and a
         // null source gives an empty list.
         for (int i=0;i<nObjects;i++) {
             Object oj=obj.getProperty(i);
             if (oj!=null) {
-                if (oj instanceof a_2) {
-                    FormattedReceiptItem item = (FormattedReceiptItem)envelope.get((a_2)obj.getProperty(i),FormattedReceiptItem.class);
+                if (oj instanceof AttributeContainer) {
+                    FormattedReceiptItem item = (FormattedReceiptItem)envelope.get((AttributeContainer)obj.getProperty(i),FormattedReceiptItem.class);
                     this.add(item);
                 }
             }

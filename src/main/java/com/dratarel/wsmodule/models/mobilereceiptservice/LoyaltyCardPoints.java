@@ -2,11 +2,11 @@ package com.dratarel.wsmodule.models.mobilereceiptservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -15,7 +15,7 @@ import java.util.Hashtable;
  * Points held on one loyalty card. Properties 0 to 2 (id, points, name) must stay in the same
  * order in getProperty and getPropertyInfo, and match getPropertyCount.
  */
-public class LoyaltyCardPoints extends a_2 implements g, Serializable {
+public class LoyaltyCardPoints extends AttributeContainer implements KvmSerializable, Serializable {
 
     private String id;
 
@@ -48,29 +48,29 @@ public class LoyaltyCardPoints extends a_2 implements g, Serializable {
             case 1:
                 return this.points;
             case 2:
-                return (this.name==null)?p.NullSkip:this.name;
+                return (this.name==null)?SoapPrimitive.NullSkip:this.name;
             default:
                 return null;
         }
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable properties, n info) {
+    public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
         switch(index) {
             case 0:
-                info.e = n.STRING_CLASS;
-                info.a = "id";
-                info.b = "";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = "id";
+                info.namespace = "";
                 break;
             case 1:
-                info.e = n.INTEGER_CLASS;
-                info.a = "points";
-                info.b = "";
+                info.type = PropertyInfo.INTEGER_CLASS;
+                info.name = "points";
+                info.namespace = "";
                 break;
             case 2:
-                info.e = n.STRING_CLASS;
-                info.a = "name";
-                info.b = "";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = "name";
+                info.namespace = "";
                 break;
             default:
                 break;
@@ -96,13 +96,13 @@ public class LoyaltyCardPoints extends a_2 implements g, Serializable {
     public LoyaltyCardPoints(Object source, ExtendedSoapSerializationEnvelope envelope) {
         if (source==null)
             return;
-        o obj = (o)source;
-        if (obj.i("id"))
+        SoapObject obj = (SoapObject)source;
+        if (obj.hasProperty("id"))
         {
-            Object j=obj.e("id");
+            Object j=obj.getProperty("id");
             if (j!=null) {
-                if (j.getClass().equals(p.class)) {
-                    p j1=(p)j;
+                if (j.getClass().equals(SoapPrimitive.class)) {
+                    SoapPrimitive j1=(SoapPrimitive)j;
                     if(j1.toString()!=null)
                         id=j1.toString();
                 }
@@ -111,14 +111,14 @@ public class LoyaltyCardPoints extends a_2 implements g, Serializable {
                 }
             }
         }
-        if (obj.i("points"))
+        if (obj.hasProperty("points"))
         {
-            Object j=obj.e("points");
+            Object j=obj.getProperty("points");
             if (j!=null) {
                 // The text is parsed as a decimal int, so "12" gives 12. "1.5", empty text, or a
                 // value above 2147483647 throws NumberFormatException and aborts the constructor.
-                if (j.getClass().equals(p.class)) {
-                    p j1=(p)j;
+                if (j.getClass().equals(SoapPrimitive.class)) {
+                    SoapPrimitive j1=(SoapPrimitive)j;
                     if(j1.toString()!=null)
                         points=Integer.parseInt(j1.toString());
                 }
@@ -127,12 +127,12 @@ public class LoyaltyCardPoints extends a_2 implements g, Serializable {
                 }
             }
         }
-        if (obj.i("name"))
+        if (obj.hasProperty("name"))
         {
-            Object j=obj.e("name");
+            Object j=obj.getProperty("name");
             if (j!=null) {
-                if (j.getClass().equals(p.class)) {
-                    p j1=(p)j;
+                if (j.getClass().equals(SoapPrimitive.class)) {
+                    SoapPrimitive j1=(SoapPrimitive)j;
                     if(j1.toString()!=null)
                         name=j1.toString();
                 }

@@ -2,11 +2,11 @@ package com.dratarel.wsmodule.models.mobilereceiptservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.util.Hashtable;
 
@@ -14,7 +14,7 @@ import java.util.Hashtable;
  * Holds the base and additional points, each as a CardPointsObject. Unlike the other models here,
  * it does not implement Serializable.
  */
-public class LoyaltyPoints extends a_2 implements g {
+public class LoyaltyPoints extends AttributeContainer implements KvmSerializable {
 
     private CardPointsObject basePoints;
 
@@ -37,26 +37,26 @@ public class LoyaltyPoints extends a_2 implements g {
         // Either points object is returned as p.NullSkip when it is null.
         switch(index){
             case 0:
-                return (basePoints==null)?p.NullSkip:basePoints;
+                return (basePoints==null)?SoapPrimitive.NullSkip:basePoints;
             case 1:
-                return (additionalPoints==null)?p.NullSkip :additionalPoints;
+                return (additionalPoints==null)?SoapPrimitive.NullSkip :additionalPoints;
             default:
                 return null;
         }
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable properties, n info) {
+    public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
         switch(index) {
             case 0:
-                info.e = CardPointsObject.class;
-                info.a = "basePoints";
-                info.b = "";
+                info.type = CardPointsObject.class;
+                info.name = "basePoints";
+                info.namespace = "";
                 break;
             case 1:
-                info.e = CardPointsObject.class;
-                info.a = "additionalPoints";
-                info.b = "";
+                info.type = CardPointsObject.class;
+                info.name = "additionalPoints";
+                info.namespace = "";
                 break;
             default:
                 break;
@@ -89,15 +89,15 @@ public class LoyaltyPoints extends a_2 implements g {
     public LoyaltyPoints(Object object, ExtendedSoapSerializationEnvelope envelope) {
         if (object==null)
             return;
-        o obj = (o)object;
-        if (obj.i("basePoints"))
+        SoapObject obj = (SoapObject)object;
+        if (obj.hasProperty("basePoints"))
         {
-            Object j=obj.e("basePoints");
+            Object j=obj.getProperty("basePoints");
             basePoints = (CardPointsObject)envelope.get(j, CardPointsObject.class);
         }
-        if (obj.i("additionalPoints"))
+        if (obj.hasProperty("additionalPoints"))
         {
-            Object j=obj.e("additionalPoints");
+            Object j=obj.getProperty("additionalPoints");
             additionalPoints = (CardPointsObject)envelope.get(j, CardPointsObject.class);
         }
     }

@@ -4,11 +4,11 @@ import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 import com.dratarel.wsmodule.models.Currency;
 import com.dratarel.wsmodule.models.Helper;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -20,7 +20,7 @@ import java.util.Hashtable;
  * parsed body. getProperty and getPropertyInfo expose it as 18 indexed properties for
  * serialization.
  */
-public class Receipt extends a_2 implements g, Serializable {
+public class Receipt extends AttributeContainer implements KvmSerializable, Serializable {
     private Integer id;
     private Integer retailerCountryId;
     private String phoneName;
@@ -109,7 +109,7 @@ public class Receipt extends a_2 implements g, Serializable {
             return savedAmount.toString();
         }
         if (i == 6) {
-            return paidAmount != null ? paidAmount.toString() : p.NullSkip;
+            return paidAmount != null ? paidAmount.toString() : SoapPrimitive.NullSkip;
         }
         if (i == 7) {
             return currency;
@@ -121,31 +121,31 @@ public class Receipt extends a_2 implements g, Serializable {
             return shopLogoImageId;
         }
         if (i == 10) {
-            return shopStreet != null ? shopStreet : p.NullSkip;
+            return shopStreet != null ? shopStreet : SoapPrimitive.NullSkip;
         }
         if (i == 11) {
-            return shopCity != null ? shopCity : p.NullSkip;
+            return shopCity != null ? shopCity : SoapPrimitive.NullSkip;
         }
         if (i == 12) {
-            return shopZipCode != null ? shopZipCode : p.NullSkip;
+            return shopZipCode != null ? shopZipCode : SoapPrimitive.NullSkip;
         }
         if (i == 13) {
-            return retailerName != null ? retailerName : p.NullSkip;
+            return retailerName != null ? retailerName : SoapPrimitive.NullSkip;
         }
         if (i == 14) {
-            return receiptTenders != null ? receiptTenders : p.NullSkip;
+            return receiptTenders != null ? receiptTenders : SoapPrimitive.NullSkip;
         }
         if (i == 15) {
-            return customFields != null ? customFields : p.NullSkip;
+            return customFields != null ? customFields : SoapPrimitive.NullSkip;
         }
         if (i == 16) {
-            return isPdfAvailable != null ? isPdfAvailable : p.NullSkip;
+            return isPdfAvailable != null ? isPdfAvailable : SoapPrimitive.NullSkip;
         }
         // basePoints and additionalPoints are not separate properties. They go out wrapped in one
         // LoyaltyPoints object, and are left out entirely when both are null. The constructor
         // reads them back from the same nested loyaltyPoints element.
         if (i == 17) {
-            if(basePoints==null && additionalPoints==null) return p.NullSkip;
+            if(basePoints==null && additionalPoints==null) return SoapPrimitive.NullSkip;
             // From here on, p names this local and no longer the class p. The p.NullSkip on the
             // line above still means the class, because it comes before this declaration.
             final LoyaltyPoints p = new LoyaltyPoints();
@@ -170,113 +170,113 @@ public class Receipt extends a_2 implements g, Serializable {
      * index 17. Renaming one side alone breaks reading back what was written.
      */
     @Override
-    public void getPropertyInfo(int i, @SuppressWarnings("rawtypes") Hashtable hashtable, n propertyInfo) {
+    public void getPropertyInfo(int i, @SuppressWarnings("rawtypes") Hashtable hashtable, PropertyInfo propertyInfo) {
         if (i == 0) {
-            propertyInfo.e = n.INTEGER_CLASS;
-            propertyInfo.a = "id";
-            propertyInfo.b = "";
+            propertyInfo.type = PropertyInfo.INTEGER_CLASS;
+            propertyInfo.name = "id";
+            propertyInfo.namespace = "";
             return;
         }
         if (i == 1) {
-            propertyInfo.e = n.INTEGER_CLASS;
-            propertyInfo.a = "retailerCountryId";
-            propertyInfo.b = "";
+            propertyInfo.type = PropertyInfo.INTEGER_CLASS;
+            propertyInfo.name = "retailerCountryId";
+            propertyInfo.namespace = "";
             return;
         }
         if (i == 2) {
-            propertyInfo.e = n.STRING_CLASS;
-            propertyInfo.a = "phoneName";
-            propertyInfo.b = "";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "phoneName";
+            propertyInfo.namespace = "";
             return;
         }
         if (i == 3) {
-            propertyInfo.e = n.STRING_CLASS;
-            propertyInfo.a = "dateAndTime";
-            propertyInfo.b = "";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "dateAndTime";
+            propertyInfo.namespace = "";
             return;
         }
         if (i == 4) {
-            propertyInfo.e = n.STRING_CLASS;
-            propertyInfo.a = "sum";
-            propertyInfo.b = "";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "sum";
+            propertyInfo.namespace = "";
             return;
         }
         if (i == 5) {
-            propertyInfo.e = n.STRING_CLASS;
-            propertyInfo.a = "savedAmount";
-            propertyInfo.b = "";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "savedAmount";
+            propertyInfo.namespace = "";
             return;
         }
         if (i == 6) {
-            propertyInfo.e = n.STRING_CLASS;
-            propertyInfo.a = "paidAmount";
-            propertyInfo.b = "";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "paidAmount";
+            propertyInfo.namespace = "";
             return;
         }
         if (i == 7) {
-            propertyInfo.e = Currency.class;
-            propertyInfo.a = "currency";
-            propertyInfo.b = "";
+            propertyInfo.type = Currency.class;
+            propertyInfo.name = "currency";
+            propertyInfo.namespace = "";
             return;
         }
         if (i == 8) {
-            propertyInfo.e = n.STRING_CLASS;
-            propertyInfo.a = "shopName";
-            propertyInfo.b = "";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "shopName";
+            propertyInfo.namespace = "";
             return;
         }
         if (i == 9) {
-            propertyInfo.e = n.INTEGER_CLASS;
-            propertyInfo.a = "shopLogoImageId";
-            propertyInfo.b = "";
+            propertyInfo.type = PropertyInfo.INTEGER_CLASS;
+            propertyInfo.name = "shopLogoImageId";
+            propertyInfo.namespace = "";
             return;
         }
         if (i == 10) {
-            propertyInfo.e = n.STRING_CLASS;
-            propertyInfo.a = "shopStreet";
-            propertyInfo.b = "";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "shopStreet";
+            propertyInfo.namespace = "";
             return;
         }
         if (i == 11) {
-            propertyInfo.e = n.STRING_CLASS;
-            propertyInfo.a = "shopCity";
-            propertyInfo.b = "";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "shopCity";
+            propertyInfo.namespace = "";
             return;
         }
         if (i == 12) {
-            propertyInfo.e = n.STRING_CLASS;
-            propertyInfo.a = "shopZipCode";
-            propertyInfo.b = "";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "shopZipCode";
+            propertyInfo.namespace = "";
             return;
         }
         if (i == 13) {
-            propertyInfo.e = n.STRING_CLASS;
-            propertyInfo.a = "retailerName";
-            propertyInfo.b = "";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "retailerName";
+            propertyInfo.namespace = "";
             return;
         }
         if (i == 14) {
-            propertyInfo.e = ReceiptTenders.class;
-            propertyInfo.a = "receiptTenders";
-            propertyInfo.b = "";
+            propertyInfo.type = ReceiptTenders.class;
+            propertyInfo.name = "receiptTenders";
+            propertyInfo.namespace = "";
             return;
         }
         if (i == 15) {
-            propertyInfo.e = CustomFields.class;
-            propertyInfo.a = "customFields";
-            propertyInfo.b = "";
+            propertyInfo.type = CustomFields.class;
+            propertyInfo.name = "customFields";
+            propertyInfo.namespace = "";
             return;
         }
         if (i == 16) {
-            propertyInfo.e = n.BOOLEAN_CLASS;
-            propertyInfo.a = "isPdfAvailable";
-            propertyInfo.b = "";
+            propertyInfo.type = PropertyInfo.BOOLEAN_CLASS;
+            propertyInfo.name = "isPdfAvailable";
+            propertyInfo.namespace = "";
             return;
         }
         if (i == 17) {
-            propertyInfo.e = LoyaltyPoints.class;
-            propertyInfo.a = "loyaltyPoints";
-            propertyInfo.b = "";
+            propertyInfo.type = LoyaltyPoints.class;
+            propertyInfo.name = "loyaltyPoints";
+            propertyInfo.namespace = "";
         }
     }
 
@@ -422,11 +422,11 @@ public class Receipt extends a_2 implements g, Serializable {
         if (obj == null) {
             return;
         }
-        o soapCallBody = (o) obj;
-        if (soapCallBody.i("id")) {
-            obj = soapCallBody.e("id");
-            if (obj != null && obj.getClass().equals(p.class)) {
-                p ksoapnull = (p) obj;
+        SoapObject soapCallBody = (SoapObject) obj;
+        if (soapCallBody.hasProperty("id")) {
+            obj = soapCallBody.getProperty("id");
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive ksoapnull = (SoapPrimitive) obj;
                 if (ksoapnull.toString() != null) {
                     // Integer.parseInt throws NumberFormatException on text such as "12.0" or
                     // "3000000000", which aborts the whole construction. The same holds for
@@ -437,10 +437,10 @@ public class Receipt extends a_2 implements g, Serializable {
                 this.id = (Integer) obj;
             }
         }
-        if (soapCallBody.i("retailerCountryId")) {
-            obj = soapCallBody.e("retailerCountryId");
-            if (obj != null && obj.getClass().equals(p.class)) {
-                p ksoapnull2 = (p) obj;
+        if (soapCallBody.hasProperty("retailerCountryId")) {
+            obj = soapCallBody.getProperty("retailerCountryId");
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive ksoapnull2 = (SoapPrimitive) obj;
                 if (ksoapnull2.toString() != null) {
                     this.retailerCountryId = Integer.parseInt(ksoapnull2.toString());
                 }
@@ -448,10 +448,10 @@ public class Receipt extends a_2 implements g, Serializable {
                 this.retailerCountryId = (Integer) obj;
             }
         }
-        if (soapCallBody.i("phoneName")) {
-            obj = soapCallBody.e("phoneName");
-            if (obj != null && obj.getClass().equals(p.class)) {
-                p ksoapnull3 = (p) obj;
+        if (soapCallBody.hasProperty("phoneName")) {
+            obj = soapCallBody.getProperty("phoneName");
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive ksoapnull3 = (SoapPrimitive) obj;
                 if (ksoapnull3.toString() != null) {
                     this.phoneName = ksoapnull3.toString();
                 }
@@ -459,10 +459,10 @@ public class Receipt extends a_2 implements g, Serializable {
                 this.phoneName = (String) obj;
             }
         }
-        if (soapCallBody.i("dateAndTime")) {
-            obj = soapCallBody.e("dateAndTime");
-            if (obj != null && obj.getClass().equals(p.class)) {
-                p ksoapnull4 = (p) obj;
+        if (soapCallBody.hasProperty("dateAndTime")) {
+            obj = soapCallBody.getProperty("dateAndTime");
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive ksoapnull4 = (SoapPrimitive) obj;
                 if (ksoapnull4.toString() != null) {
                     // Text is converted by Helper.ConvertFromWebService, while a value already
                     // typed as Date is taken unchanged.
@@ -472,10 +472,10 @@ public class Receipt extends a_2 implements g, Serializable {
                 this.dateAndTime = (Date) obj;
             }
         }
-        if (soapCallBody.i("sum")) {
-            obj = soapCallBody.e("sum");
-            if (obj != null && obj.getClass().equals(p.class)) {
-                p ksoapnull5 = (p) obj;
+        if (soapCallBody.hasProperty("sum")) {
+            obj = soapCallBody.getProperty("sum");
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive ksoapnull5 = (SoapPrimitive) obj;
                 if (ksoapnull5.toString() != null) {
                     // new BigDecimal keeps the sent scale. "9.90" gives unscaled 990 with scale 2,
                     // which equals 9.9 under compareTo but not under equals. Malformed text throws
@@ -486,10 +486,10 @@ public class Receipt extends a_2 implements g, Serializable {
                 this.sum = (BigDecimal) obj;
             }
         }
-        if (soapCallBody.i("savedAmount")) {
-            obj = soapCallBody.e("savedAmount");
-            if (obj != null && obj.getClass().equals(p.class)) {
-                p ksoapnull6 = (p) obj;
+        if (soapCallBody.hasProperty("savedAmount")) {
+            obj = soapCallBody.getProperty("savedAmount");
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive ksoapnull6 = (SoapPrimitive) obj;
                 if (ksoapnull6.toString() != null) {
                     this.savedAmount = new BigDecimal(ksoapnull6.toString());
                 }
@@ -497,10 +497,10 @@ public class Receipt extends a_2 implements g, Serializable {
                 this.savedAmount = (BigDecimal) obj;
             }
         }
-        if (soapCallBody.i("paidAmount")) {
-            obj = soapCallBody.e("paidAmount");
-            if (obj != null && obj.getClass().equals(p.class)) {
-                p ksoapnull7 = (p) obj;
+        if (soapCallBody.hasProperty("paidAmount")) {
+            obj = soapCallBody.getProperty("paidAmount");
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive ksoapnull7 = (SoapPrimitive) obj;
                 if (ksoapnull7.toString() != null) {
                     this.paidAmount = new BigDecimal(ksoapnull7.toString());
                 }
@@ -510,13 +510,13 @@ public class Receipt extends a_2 implements g, Serializable {
         }
         // Nested objects are handed to the envelope along with their target class. Its result is
         // cast and assigned directly.
-        if (soapCallBody.i("currency")) {
-            this.currency = (ReceiptCurrency) soapSerializationEnvelope.get(soapCallBody.e("currency"), ReceiptCurrency.class);
+        if (soapCallBody.hasProperty("currency")) {
+            this.currency = (ReceiptCurrency) soapSerializationEnvelope.get(soapCallBody.getProperty("currency"), ReceiptCurrency.class);
         }
-        if (soapCallBody.i("shopName")) {
-            obj = soapCallBody.e("shopName");
-            if (obj != null && obj.getClass().equals(p.class)) {
-                p ksoapnull8 = (p) obj;
+        if (soapCallBody.hasProperty("shopName")) {
+            obj = soapCallBody.getProperty("shopName");
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive ksoapnull8 = (SoapPrimitive) obj;
                 if (ksoapnull8.toString() != null) {
                     this.shopName = ksoapnull8.toString();
                 }
@@ -524,10 +524,10 @@ public class Receipt extends a_2 implements g, Serializable {
                 this.shopName = (String) obj;
             }
         }
-        if (soapCallBody.i("shopLogoImageId")) {
-            obj = soapCallBody.e("shopLogoImageId");
-            if (obj != null && obj.getClass().equals(p.class)) {
-                p ksoapnull9 = (p) obj;
+        if (soapCallBody.hasProperty("shopLogoImageId")) {
+            obj = soapCallBody.getProperty("shopLogoImageId");
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive ksoapnull9 = (SoapPrimitive) obj;
                 if (ksoapnull9.toString() != null) {
                     this.shopLogoImageId = Integer.parseInt(ksoapnull9.toString());
                 }
@@ -535,10 +535,10 @@ public class Receipt extends a_2 implements g, Serializable {
                 this.shopLogoImageId = (Integer) obj;
             }
         }
-        if (soapCallBody.i("shopStreet")) {
-            obj = soapCallBody.e("shopStreet");
-            if (obj != null && obj.getClass().equals(p.class)) {
-                p ksoapnull10 = (p) obj;
+        if (soapCallBody.hasProperty("shopStreet")) {
+            obj = soapCallBody.getProperty("shopStreet");
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive ksoapnull10 = (SoapPrimitive) obj;
                 if (ksoapnull10.toString() != null) {
                     this.shopStreet = ksoapnull10.toString();
                 }
@@ -546,10 +546,10 @@ public class Receipt extends a_2 implements g, Serializable {
                 this.shopStreet = (String) obj;
             }
         }
-        if (soapCallBody.i("shopCity")) {
-            obj = soapCallBody.e("shopCity");
-            if (obj != null && obj.getClass().equals(p.class)) {
-                p ksoapnull11 = (p) obj;
+        if (soapCallBody.hasProperty("shopCity")) {
+            obj = soapCallBody.getProperty("shopCity");
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive ksoapnull11 = (SoapPrimitive) obj;
                 if (ksoapnull11.toString() != null) {
                     this.shopCity = ksoapnull11.toString();
                 }
@@ -557,10 +557,10 @@ public class Receipt extends a_2 implements g, Serializable {
                 this.shopCity = (String) obj;
             }
         }
-        if (soapCallBody.i("shopZipCode")) {
-            obj = soapCallBody.e("shopZipCode");
-            if (obj != null && obj.getClass().equals(p.class)) {
-                p ksoapnull12 = (p) obj;
+        if (soapCallBody.hasProperty("shopZipCode")) {
+            obj = soapCallBody.getProperty("shopZipCode");
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive ksoapnull12 = (SoapPrimitive) obj;
                 if (ksoapnull12.toString() != null) {
                     this.shopZipCode = ksoapnull12.toString();
                 }
@@ -568,10 +568,10 @@ public class Receipt extends a_2 implements g, Serializable {
                 this.shopZipCode = (String) obj;
             }
         }
-        if (soapCallBody.i("retailerName")) {
-            obj = soapCallBody.e("retailerName");
-            if (obj != null && obj.getClass().equals(p.class)) {
-                p ksoapnull13 = (p) obj;
+        if (soapCallBody.hasProperty("retailerName")) {
+            obj = soapCallBody.getProperty("retailerName");
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive ksoapnull13 = (SoapPrimitive) obj;
                 if (ksoapnull13.toString() != null) {
                     this.retailerName = ksoapnull13.toString();
                 }
@@ -579,16 +579,16 @@ public class Receipt extends a_2 implements g, Serializable {
                 this.retailerName = (String) obj;
             }
         }
-        if (soapCallBody.i("receiptTenders")) {
-            this.receiptTenders = (ReceiptTenders) soapSerializationEnvelope.get(soapCallBody.e("receiptTenders"), ReceiptTenders.class);
+        if (soapCallBody.hasProperty("receiptTenders")) {
+            this.receiptTenders = (ReceiptTenders) soapSerializationEnvelope.get(soapCallBody.getProperty("receiptTenders"), ReceiptTenders.class);
         }
-        if (soapCallBody.i("customFields")) {
-            this.customFields = (CustomFields) soapSerializationEnvelope.get(soapCallBody.e("customFields"), CustomFields.class);
+        if (soapCallBody.hasProperty("customFields")) {
+            this.customFields = (CustomFields) soapSerializationEnvelope.get(soapCallBody.getProperty("customFields"), CustomFields.class);
         }
-        if (soapCallBody.i("isPdfAvailable")) {
-            obj = soapCallBody.e("isPdfAvailable");
-            if (obj != null && obj.getClass().equals(p.class)) {
-                p ksoapnull14 = (p) obj;
+        if (soapCallBody.hasProperty("isPdfAvailable")) {
+            obj = soapCallBody.getProperty("isPdfAvailable");
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive ksoapnull14 = (SoapPrimitive) obj;
                 if (ksoapnull14.toString() != null) {
                     // Boolean.valueOf gives true only for "true", ignoring case. "1" or "yes" give
                     // false.
@@ -600,13 +600,13 @@ public class Receipt extends a_2 implements g, Serializable {
         }
         // This mirrors index 17 of getProperty. Both point objects arrive nested in one
         // loyaltyPoints element, cast to o. Either one may be absent on its own.
-        if(soapCallBody.i("loyaltyPoints")){
-            final o pointsBody = (o) soapCallBody.e("loyaltyPoints");
-            if(pointsBody.i("basePoints")){
-                this.basePoints = (CardPointsObject) soapSerializationEnvelope.get(pointsBody.e("basePoints"), CardPointsObject.class);
+        if(soapCallBody.hasProperty("loyaltyPoints")){
+            final SoapObject pointsBody = (SoapObject) soapCallBody.getProperty("loyaltyPoints");
+            if(pointsBody.hasProperty("basePoints")){
+                this.basePoints = (CardPointsObject) soapSerializationEnvelope.get(pointsBody.getProperty("basePoints"), CardPointsObject.class);
             }
-            if(pointsBody.i("additionalPoints")){
-                this.additionalPoints = (CardPointsObject) soapSerializationEnvelope.get(pointsBody.e("additionalPoints"), CardPointsObject.class);
+            if(pointsBody.hasProperty("additionalPoints")){
+                this.additionalPoints = (CardPointsObject) soapSerializationEnvelope.get(pointsBody.getProperty("additionalPoints"), CardPointsObject.class);
             }
         }
     }

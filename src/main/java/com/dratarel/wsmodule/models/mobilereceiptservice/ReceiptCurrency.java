@@ -2,11 +2,11 @@ package com.dratarel.wsmodule.models.mobilereceiptservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -15,7 +15,7 @@ import java.util.Hashtable;
  * A currency with a symbol and a positionLeft flag, exposed as two indexed properties. The order
  * must be the same in getProperty and getPropertyInfo.
  */
-public class ReceiptCurrency extends a_2 implements g, Serializable {
+public class ReceiptCurrency extends AttributeContainer implements KvmSerializable, Serializable {
     private String symbol;
     private Boolean positionLeft;
 
@@ -39,15 +39,15 @@ public class ReceiptCurrency extends a_2 implements g, Serializable {
     }
 
     @Override
-    public void getPropertyInfo(int i, @SuppressWarnings("rawtypes") Hashtable hashtable, n propertyInfo) {
+    public void getPropertyInfo(int i, @SuppressWarnings("rawtypes") Hashtable hashtable, PropertyInfo propertyInfo) {
         if (i == 0) {
-            propertyInfo.e = n.STRING_CLASS;
-            propertyInfo.a = "symbol";
-            propertyInfo.b = "";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "symbol";
+            propertyInfo.namespace = "";
         } else if (i == 1) {
-            propertyInfo.e = n.BOOLEAN_CLASS;
-            propertyInfo.a = "positionLeft";
-            propertyInfo.b = "";
+            propertyInfo.type = PropertyInfo.BOOLEAN_CLASS;
+            propertyInfo.name = "positionLeft";
+            propertyInfo.namespace = "";
         }
     }
 
@@ -82,11 +82,11 @@ public class ReceiptCurrency extends a_2 implements g, Serializable {
         if (obj == null) {
             return;
         }
-        o soapCallBody = (o) obj;
-        if (soapCallBody.i("symbol")) {
-            obj = soapCallBody.e("symbol");
-            if (obj != null && obj.getClass().equals(p.class)) {
-                p ksoapnull = (p) obj;
+        SoapObject soapCallBody = (SoapObject) obj;
+        if (soapCallBody.hasProperty("symbol")) {
+            obj = soapCallBody.getProperty("symbol");
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive ksoapnull = (SoapPrimitive) obj;
                 if (ksoapnull.toString() != null) {
                     this.symbol = ksoapnull.toString();
                 }
@@ -94,10 +94,10 @@ public class ReceiptCurrency extends a_2 implements g, Serializable {
                 this.symbol = (String) obj;
             }
         }
-        if (soapCallBody.i("positionLeft")) {
-            obj = soapCallBody.e("positionLeft");
-            if (obj != null && obj.getClass().equals(p.class)) {
-                p ksoapnull2 = (p) obj;
+        if (soapCallBody.hasProperty("positionLeft")) {
+            obj = soapCallBody.getProperty("positionLeft");
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive ksoapnull2 = (SoapPrimitive) obj;
                 if (ksoapnull2.toString() != null) {
                     // Boolean.valueOf gives true only for "true", ignoring case. Any other text,
                     // including "1", gives false.

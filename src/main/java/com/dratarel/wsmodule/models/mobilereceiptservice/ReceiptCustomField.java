@@ -2,11 +2,11 @@ package com.dratarel.wsmodule.models.mobilereceiptservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -14,7 +14,7 @@ import java.util.Hashtable;
 /**
  * One custom field, held as a key and a value. Both are optional strings.
  */
-public class ReceiptCustomField extends a_2 implements g, Serializable {
+public class ReceiptCustomField extends AttributeContainer implements KvmSerializable, Serializable {
     private String key;
     private String value;
 
@@ -27,10 +27,10 @@ public class ReceiptCustomField extends a_2 implements g, Serializable {
     @Override
     public Object getProperty(int i) {
         if (i == 0) {
-            return key != null ? key : p.NullSkip;
+            return key != null ? key : SoapPrimitive.NullSkip;
         }
         if (i == 1) {
-            return value != null ? value : p.NullSkip;
+            return value != null ? value : SoapPrimitive.NullSkip;
         }
         return null;
     }
@@ -41,15 +41,15 @@ public class ReceiptCustomField extends a_2 implements g, Serializable {
     }
 
     @Override
-    public void getPropertyInfo(int i, @SuppressWarnings("rawtypes") Hashtable hashtable, n propertyInfo) {
+    public void getPropertyInfo(int i, @SuppressWarnings("rawtypes") Hashtable hashtable, PropertyInfo propertyInfo) {
         if (i == 0) {
-            propertyInfo.e = n.STRING_CLASS;
-            propertyInfo.a = "key";
-            propertyInfo.b = "";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "key";
+            propertyInfo.namespace = "";
         } else if (i == 1) {
-            propertyInfo.e = n.STRING_CLASS;
-            propertyInfo.a = "value";
-            propertyInfo.b = "";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "value";
+            propertyInfo.namespace = "";
         }
     }
 
@@ -79,11 +79,11 @@ public class ReceiptCustomField extends a_2 implements g, Serializable {
      */
     ReceiptCustomField(Object obj, ExtendedSoapSerializationEnvelope soapSerializationEnvelope) {
         if (obj != null) {
-            o soapCallBody = (o) obj;
-            if (soapCallBody.i("key")) {
-                obj = soapCallBody.e("key");
-                if (obj != null && obj.getClass().equals(p.class)) {
-                    p ksoapnull = (p) obj;
+            SoapObject soapCallBody = (SoapObject) obj;
+            if (soapCallBody.hasProperty("key")) {
+                obj = soapCallBody.getProperty("key");
+                if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                    SoapPrimitive ksoapnull = (SoapPrimitive) obj;
                     if (ksoapnull.toString() != null) {
                         this.key = ksoapnull.toString();
                     }
@@ -91,10 +91,10 @@ public class ReceiptCustomField extends a_2 implements g, Serializable {
                     this.key = (String) obj;
                 }
             }
-            if (soapCallBody.i("value")) {
-                obj = soapCallBody.e("value");
-                if (obj != null && obj.getClass().equals(p.class)) {
-                    p ksoapnull2 = (p) obj;
+            if (soapCallBody.hasProperty("value")) {
+                obj = soapCallBody.getProperty("value");
+                if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                    SoapPrimitive ksoapnull2 = (SoapPrimitive) obj;
                     if (ksoapnull2.toString() != null) {
                         this.value = ksoapnull2.toString();
                     }

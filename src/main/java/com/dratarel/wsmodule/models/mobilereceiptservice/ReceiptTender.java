@@ -3,11 +3,11 @@ package com.dratarel.wsmodule.models.mobilereceiptservice;
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 import com.dratarel.wsmodule.models.offerfinderservice.ObjectType;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -16,7 +16,7 @@ import java.util.Hashtable;
 /**
  * One tender of a receipt: an amount, a tender type and a name. All three are sent as strings.
  */
-public class ReceiptTender extends a_2 implements g, Serializable {
+public class ReceiptTender extends AttributeContainer implements KvmSerializable, Serializable {
     private BigDecimal amount;
     private TenderType tenderType;
     private String tenderName;
@@ -31,13 +31,13 @@ public class ReceiptTender extends a_2 implements g, Serializable {
     @Override
     public Object getProperty(int i) {
         if (i == 0) {
-            return this.amount != null ? this.amount.toString() : p.NullSkip;
+            return this.amount != null ? this.amount.toString() : SoapPrimitive.NullSkip;
         }
         if (i == 1) {
-            return this.tenderType != null ? this.tenderType.name() : p.NullSkip;
+            return this.tenderType != null ? this.tenderType.name() : SoapPrimitive.NullSkip;
         }
         if (i == 2) {
-            return this.tenderName != null ? this.tenderName : p.NullSkip;
+            return this.tenderName != null ? this.tenderName : SoapPrimitive.NullSkip;
         }
         return null;
     }
@@ -51,19 +51,19 @@ public class ReceiptTender extends a_2 implements g, Serializable {
      * All three are declared as strings, matching the text forms getProperty returns.
      */
     @Override
-    public void getPropertyInfo(int i, @SuppressWarnings("rawtypes") Hashtable hashtable, n propertyInfo) {
+    public void getPropertyInfo(int i, @SuppressWarnings("rawtypes") Hashtable hashtable, PropertyInfo propertyInfo) {
         if (i == 0) {
-            propertyInfo.e = n.STRING_CLASS;
-            propertyInfo.a = "amount";
-            propertyInfo.b = "";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "amount";
+            propertyInfo.namespace = "";
         } else if (i == 1) {
-            propertyInfo.e = n.STRING_CLASS;
-            propertyInfo.a = "tenderType";
-            propertyInfo.b = "";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "tenderType";
+            propertyInfo.namespace = "";
         } else if (i == 2) {
-            propertyInfo.e = n.STRING_CLASS;
-            propertyInfo.a = "tenderName";
-            propertyInfo.b = "";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "tenderName";
+            propertyInfo.namespace = "";
         }
     }
 
@@ -100,11 +100,11 @@ public class ReceiptTender extends a_2 implements g, Serializable {
      */
     ReceiptTender(Object obj, ExtendedSoapSerializationEnvelope soapSerializationEnvelope) {
         if (obj != null) {
-            o soapCallBody = (o) obj;
-            if (soapCallBody.i("amount")) {
-                obj = soapCallBody.e("amount");
-                if (obj != null && obj.getClass().equals(p.class)) {
-                    p ksoapnull = (p) obj;
+            SoapObject soapCallBody = (SoapObject) obj;
+            if (soapCallBody.hasProperty("amount")) {
+                obj = soapCallBody.getProperty("amount");
+                if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                    SoapPrimitive ksoapnull = (SoapPrimitive) obj;
                     if (ksoapnull.toString() != null) {
                         // new BigDecimal keeps the sent scale. It throws NumberFormatException on
                         // text such as "5,00", which aborts the construction.
@@ -114,10 +114,10 @@ public class ReceiptTender extends a_2 implements g, Serializable {
                     this.amount = (BigDecimal) obj;
                 }
             }
-            if (soapCallBody.i("tenderType")) {
-                obj = soapCallBody.e("tenderType");
-                if (obj != null && obj.getClass().equals(p.class)) {
-                    p ksoapnull2 = (p) obj;
+            if (soapCallBody.hasProperty("tenderType")) {
+                obj = soapCallBody.getProperty("tenderType");
+                if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                    SoapPrimitive ksoapnull2 = (SoapPrimitive) obj;
                     if (ksoapnull2.toString() != null) {
                         // The text is mapped through TenderType.fromString, not valueOf, so that
                         // method decides how unknown names are handled.
@@ -127,10 +127,10 @@ public class ReceiptTender extends a_2 implements g, Serializable {
                     this.tenderType = (TenderType) obj;
                 }
             }
-            if (soapCallBody.i("tenderName")) {
-                obj = soapCallBody.e("tenderName");
-                if (obj != null && obj.getClass().equals(p.class)) {
-                    p ksoapnull3 = (p) obj;
+            if (soapCallBody.hasProperty("tenderName")) {
+                obj = soapCallBody.getProperty("tenderName");
+                if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                    SoapPrimitive ksoapnull3 = (SoapPrimitive) obj;
                     if (ksoapnull3.toString() != null) {
                         this.tenderName = ksoapnull3.toString();
                     }

@@ -2,10 +2,10 @@ package com.dratarel.wsmodule.models.mobilereceiptservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 import java.util.Vector;
@@ -14,7 +14,7 @@ import java.util.Vector;
  * Collection of Receipt items written as repeated "receipts" properties. getProperty(i) returns
  * element i, so the count always equals size().
  */
-public class ReceiptsList extends Vector<Receipt> implements g {
+public class ReceiptsList extends Vector<Receipt> implements KvmSerializable {
     public ReceiptsList() {
     }
 
@@ -26,10 +26,10 @@ public class ReceiptsList extends Vector<Receipt> implements g {
         return size();
     }
 
-    public void getPropertyInfo(int i, Hashtable hashtable, n info) {
-        info.a = "receipts";
-        info.e = ReceiptsList.class;
-        info.b = "";
+    public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo info) {
+        info.name = "receipts";
+        info.type = ReceiptsList.class;
+        info.namespace = "";
     }
 
     public void setProperty(int i, Object obj) {
@@ -39,14 +39,14 @@ public class ReceiptsList extends Vector<Receipt> implements g {
         if (objBase == null) {
             return;
         }
-        o obj = (o) objBase;
+        SoapObject obj = (SoapObject) objBase;
         int size = obj.getPropertyCount();
         for (int i = 0; i < size; i++) {
             Object propertyObj = obj.getProperty(i);
             // Null or non-a_2 entries are dropped, so list indices need not match the source
             // indices.
-            if (propertyObj != null && propertyObj instanceof a_2) {
-                this.add((Receipt) env.get((a_2)obj.getProperty(i), Receipt.class));
+            if (propertyObj != null && propertyObj instanceof AttributeContainer) {
+                this.add((Receipt) env.get((AttributeContainer)obj.getProperty(i), Receipt.class));
             }
         }
     }

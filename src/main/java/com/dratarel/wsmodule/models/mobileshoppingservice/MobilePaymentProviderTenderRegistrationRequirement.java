@@ -4,11 +4,11 @@ import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 import com.dratarel.wsmodule.models.mobilepaymentservice.AbstractPaymentProviderTenderRegistrationBase;
 import com.dratarel.wsmodule.models.mobilepaymentservice.PaddingMode;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -17,7 +17,7 @@ import java.util.Hashtable;
  * Adds two properties after those of the base class, with indices offset by the base count. With 3
  * base properties, for example, they are indices 3 and 4.
  */
-public class MobilePaymentProviderTenderRegistrationRequirement extends AbstractPaymentProviderTenderRegistrationBase implements g, Serializable {
+public class MobilePaymentProviderTenderRegistrationRequirement extends AbstractPaymentProviderTenderRegistrationBase implements KvmSerializable, Serializable {
 
     private PaddingMode paddingMode = null;
     private String paymentMetaData = null;
@@ -39,13 +39,13 @@ public class MobilePaymentProviderTenderRegistrationRequirement extends Abstract
         int superProps = super.getPropertyCount();
         // Unset metadata returns p.NullSkip instead of null.
         if (i == 0 + superProps){
-            return (paymentMetaData == null ? p.NullSkip : paymentMetaData);
+            return (paymentMetaData == null ? SoapPrimitive.NullSkip : paymentMetaData);
         }
         if (i == 1 + superProps){
             // The PIN travels as element text with paddingMode as an attribute. When paddingMode
             // is unset, the attribute holds the PADDING_5 name string; otherwise it holds the enum
             // value itself.
-            a_2 result = new p("", "", paymentPIN);
+            AttributeContainer result = new SoapPrimitive("", "", paymentPIN);
             result.addAttribute("paddingMode", paddingMode == null? PaddingMode.PADDING_5.name() : paddingMode);
             return result;
         }
@@ -58,17 +58,17 @@ public class MobilePaymentProviderTenderRegistrationRequirement extends Abstract
         return super.getPropertyCount() + 2;
     }
 
-    public void getPropertyInfo(int i, Hashtable properties, n info) {
+    public void getPropertyInfo(int i, Hashtable properties, PropertyInfo info) {
         int superProps = super.getPropertyCount();
         if (i == 0 + superProps){
-            info.e = n.STRING_CLASS;
-            info.a = "paymentMetaData";
-            info.b = "";
+            info.type = PropertyInfo.STRING_CLASS;
+            info.name = "paymentMetaData";
+            info.namespace = "";
         }
         if (i == 1 + superProps){
-            info.e = p.class;
-            info.a = "paymentPIN";
-            info.b = "";
+            info.type = SoapPrimitive.class;
+            info.name = "paymentPIN";
+            info.namespace = "";
         }
         super.getPropertyInfo(i, properties, info);
     }
@@ -92,14 +92,14 @@ public class MobilePaymentProviderTenderRegistrationRequirement extends Abstract
         if (objBase == null) {
             return;
         }
-        o obj = (o) objBase;
-        if (obj.i("paymentMetaData")) {
-            Object obj_prop = obj.e("paymentMetaData");
+        SoapObject obj = (SoapObject) objBase;
+        if (obj.hasProperty("paymentMetaData")) {
+            Object obj_prop = obj.getProperty("paymentMetaData");
             if (obj_prop != null) {
                 // This is an exact class match, so a subclass of p falls through to the String
                 // check instead.
-                if (obj_prop.getClass().equals(p.class)) {// further evaluation
-                    p nullMarker = (p)obj_prop;
+                if (obj_prop.getClass().equals(SoapPrimitive.class)) {// further evaluation
+                    SoapPrimitive nullMarker = (SoapPrimitive)obj_prop;
                     if (nullMarker.toString() != null){
                         this.paymentMetaData = nullMarker.toString();
                     }
@@ -113,11 +113,11 @@ public class MobilePaymentProviderTenderRegistrationRequirement extends Abstract
                 }
             }
         }
-        if (obj.i("paymentPIN")) {
-            Object obj_prop = obj.e("paymentPIN");
+        if (obj.hasProperty("paymentPIN")) {
+            Object obj_prop = obj.getProperty("paymentPIN");
             if (obj_prop != null) {
-                if (obj_prop.getClass().equals(p.class)) {// further evaluation
-                    p nullMarker = (p)obj_prop;
+                if (obj_prop.getClass().equals(SoapPrimitive.class)) {// further evaluation
+                    SoapPrimitive nullMarker = (SoapPrimitive)obj_prop;
                     if (nullMarker.toString() != null){
                         this.paymentPIN = nullMarker.toString();
                     }

@@ -2,11 +2,11 @@ package com.dratarel.wsmodule.models.mobileshoppingservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -15,17 +15,17 @@ import java.util.Hashtable;
  * Wraps a single receiptId. getProperty ignores the index and always returns the field, so
  * getPropertyCount must stay at 1.
  */
-public class ReceiptIdentifier extends a_2 implements g, Serializable { 	
+public class ReceiptIdentifier extends AttributeContainer implements KvmSerializable, Serializable { 	
 	private Integer receiptId;
 
 	public Object getProperty(int i) {
         return this.receiptId;
 	}
 
-    public void getPropertyInfo(int i, Hashtable hashtable, n info) {
-		info.e = n.INTEGER_CLASS;
-		info.a = "receiptId";
-		info.b = "";
+    public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo info) {
+		info.type = PropertyInfo.INTEGER_CLASS;
+		info.name = "receiptId";
+		info.namespace = "";
 	}
 
     public int getPropertyCount() {
@@ -49,13 +49,13 @@ public class ReceiptIdentifier extends a_2 implements g, Serializable {
 		if (objBase == null) {
 			return;
 		}
-		o obj = (o) objBase;
+		SoapObject obj = (SoapObject) objBase;
 		// A missing key, a null value or a value of another type leaves receiptId null.
-		if (obj.i("receiptId")) {
-			Object obj_prop = obj.e("receiptId");
+		if (obj.hasProperty("receiptId")) {
+			Object obj_prop = obj.getProperty("receiptId");
 			if (obj_prop != null) {
-				if (obj_prop.getClass().equals(p.class)) {
-					p nullMarker = (p)obj_prop;
+				if (obj_prop.getClass().equals(SoapPrimitive.class)) {
+					SoapPrimitive nullMarker = (SoapPrimitive)obj_prop;
 					if (nullMarker.toString() != null){
 						// Integer.parseInt throws NumberFormatException on non-numeric text, and
 						// the exception propagates out of this constructor.

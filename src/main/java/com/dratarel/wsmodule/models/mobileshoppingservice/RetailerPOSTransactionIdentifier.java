@@ -2,11 +2,11 @@ package com.dratarel.wsmodule.models.mobileshoppingservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -15,17 +15,17 @@ import java.util.Hashtable;
  * Wraps a single retailerPOSTransactionId. Every index returns the same field, so getPropertyCount
  * must stay 1.
  */
-public class RetailerPOSTransactionIdentifier extends a_2 implements g, Serializable { 	
+public class RetailerPOSTransactionIdentifier extends AttributeContainer implements KvmSerializable, Serializable { 	
 	private Integer retailerPOSTransactionId;
 
 	public Object getProperty(int i) {
         return this.retailerPOSTransactionId;
 	}
 
-    public void getPropertyInfo(int i, Hashtable hashtable, n info) {
-		info.e = n.INTEGER_CLASS;
-		info.a = "retailerPOSTransactionId";
-		info.b = "";
+    public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo info) {
+		info.type = PropertyInfo.INTEGER_CLASS;
+		info.name = "retailerPOSTransactionId";
+		info.namespace = "";
 	}
 
     public int getPropertyCount() {
@@ -49,13 +49,13 @@ public class RetailerPOSTransactionIdentifier extends a_2 implements g, Serializ
 		if (objBase == null) {
 			return;
 		}
-		o obj = (o) objBase;
+		SoapObject obj = (SoapObject) objBase;
 		// An absent key, a null value or a value of another type leaves the id null.
-		if (obj.i("retailerPOSTransactionId")) {
-			Object obj_prop = obj.e("retailerPOSTransactionId");
+		if (obj.hasProperty("retailerPOSTransactionId")) {
+			Object obj_prop = obj.getProperty("retailerPOSTransactionId");
 			if (obj_prop != null) {
-				if (obj_prop.getClass().equals(p.class)) {
-					p nullMarker = (p)obj_prop;
+				if (obj_prop.getClass().equals(SoapPrimitive.class)) {
+					SoapPrimitive nullMarker = (SoapPrimitive)obj_prop;
 					if (nullMarker.toString() != null){
 						// Text that is not a decimal int makes Integer.parseInt throw
 						// NumberFormatException out of this constructor.

@@ -3,11 +3,11 @@ package com.dratarel.wsmodule.models.mobileshoppingservice;
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 import com.dratarel.wsmodule.models.Helper;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -17,7 +17,7 @@ import java.util.Hashtable;
  * Index order is created = 0, validTill = 1, token = 2. getProperty and getPropertyInfo must agree
  * on this order, and getPropertyCount must stay 3.
  */
-public class ShoppingCancelToken extends a_2 implements g, Serializable { 	
+public class ShoppingCancelToken extends AttributeContainer implements KvmSerializable, Serializable { 	
 	private Date created;
 	private String token;
 	private Date validTill;
@@ -41,22 +41,22 @@ public class ShoppingCancelToken extends a_2 implements g, Serializable {
 		return null;
 	}
 
-    public void getPropertyInfo(int i, Hashtable hashtable, n info) {
+    public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo info) {
 		switch (i) {
 		case 0:
-			info.e = n.STRING_CLASS;
-			info.a = "created";
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "created";
+			info.namespace = "";
 			break;
 		case 1:
-			info.e = n.STRING_CLASS;
-			info.a = "validTill";
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "validTill";
+			info.namespace = "";
 			break;
 		case 2:
-			info.e = n.STRING_CLASS;
-			info.a = "token";
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "token";
+			info.namespace = "";
 			break;
 		}
 	}
@@ -96,16 +96,16 @@ public class ShoppingCancelToken extends a_2 implements g, Serializable {
 		if (objBase == null) {
 			return;
 		}
-		o obj = (o) objBase;
+		SoapObject obj = (SoapObject) objBase;
 		// Each key is optional and read on its own, so a missing or unrecognised value leaves only
 		// that field null.
-		if (obj.i("created")) {
-			Object obj_prop = obj.e("created");
+		if (obj.hasProperty("created")) {
+			Object obj_prop = obj.getProperty("created");
 			if (obj_prop != null) {
 				// Text is converted via Helper.ConvertFromWebService, while a value that is
 				// already a Date is taken as is.
-				if (obj_prop.getClass().equals(p.class)) {
-					p nullMarker = (p)obj_prop;
+				if (obj_prop.getClass().equals(SoapPrimitive.class)) {
+					SoapPrimitive nullMarker = (SoapPrimitive)obj_prop;
 					if (nullMarker.toString() != null){
 						this.created = Helper.ConvertFromWebService(nullMarker.toString());
 					}
@@ -114,11 +114,11 @@ public class ShoppingCancelToken extends a_2 implements g, Serializable {
 				}
 			}
 		}
-		if (obj.i("validTill")) {
-			Object obj_prop = obj.e("validTill");
+		if (obj.hasProperty("validTill")) {
+			Object obj_prop = obj.getProperty("validTill");
 			if (obj_prop != null) {
-				if (obj_prop.getClass().equals(p.class)) {
-					p nullMarker = (p)obj_prop;
+				if (obj_prop.getClass().equals(SoapPrimitive.class)) {
+					SoapPrimitive nullMarker = (SoapPrimitive)obj_prop;
 					if (nullMarker.toString() != null){
 						this.validTill = Helper.ConvertFromWebService(nullMarker.toString());
 					}
@@ -127,11 +127,11 @@ public class ShoppingCancelToken extends a_2 implements g, Serializable {
 				}
 			}
 		}
-		if (obj.i("token")) {
-			Object obj_prop = obj.e("token");
+		if (obj.hasProperty("token")) {
+			Object obj_prop = obj.getProperty("token");
 			if (obj_prop != null) {
-				if (obj_prop.getClass().equals(p.class)) {
-					p nullMarker = (p)obj_prop;
+				if (obj_prop.getClass().equals(SoapPrimitive.class)) {
+					SoapPrimitive nullMarker = (SoapPrimitive)obj_prop;
 					if (nullMarker.toString() != null){
 						this.token = nullMarker.toString();
 					}

@@ -2,11 +2,11 @@ package com.dratarel.wsmodule.models.mobileshoppingservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -14,7 +14,7 @@ import java.util.Hashtable;
 /**
  * Holds two optional identifiers. Unset ones are returned as p.NullSkip rather than null.
  */
-public class ShoppingCancelTokenRequest extends a_2 implements g, Serializable { 	
+public class ShoppingCancelTokenRequest extends AttributeContainer implements KvmSerializable, Serializable { 	
 	private ReceiptIdentifier receiptIdentifier;
 
 	private RetailerPOSTransactionIdentifier retailerPOSTransactionIdentifier;
@@ -22,25 +22,25 @@ public class ShoppingCancelTokenRequest extends a_2 implements g, Serializable {
 	public Object getProperty(int i) {
 		switch (i) {
 		case 0:
-			return (receiptIdentifier == null ? p.NullSkip: receiptIdentifier);
+			return (receiptIdentifier == null ? SoapPrimitive.NullSkip: receiptIdentifier);
 		case 1:
-			return (retailerPOSTransactionIdentifier == null ? p.NullSkip: retailerPOSTransactionIdentifier);
+			return (retailerPOSTransactionIdentifier == null ? SoapPrimitive.NullSkip: retailerPOSTransactionIdentifier);
 		}
 		// Indices other than 0 and 1 yield null here and leave info untouched in getPropertyInfo.
 		return null;
 	}
 
-	public void getPropertyInfo(int i, Hashtable hashtable, n info) {
+	public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo info) {
 		switch (i) {
 		case 0:
-			info.e = ReceiptIdentifier.class;
-			info.a = "ReceiptIdentifier";
-			info.b = "";
+			info.type = ReceiptIdentifier.class;
+			info.name = "ReceiptIdentifier";
+			info.namespace = "";
 			break;
 		case 1:
-			info.e = RetailerPOSTransactionIdentifier.class;
-			info.a = "RetailerPOSTransactionIdentifier";
-			info.b = "";
+			info.type = RetailerPOSTransactionIdentifier.class;
+			info.name = "RetailerPOSTransactionIdentifier";
+			info.namespace = "";
 			break;
 		}
 	}
@@ -70,14 +70,14 @@ public class ShoppingCancelTokenRequest extends a_2 implements g, Serializable {
 		if (objBase == null) {
 			return;
 		}
-		o obj = (o) objBase;
+		SoapObject obj = (SoapObject) objBase;
 		// Each nested value is converted through env.get with its target class. A missing key
 		// leaves the field null.
-		if (obj.i("receiptIdentifier")) {
-			this.receiptIdentifier = (ReceiptIdentifier)env.get(obj.e("receiptIdentifier"), ReceiptIdentifier.class);
+		if (obj.hasProperty("receiptIdentifier")) {
+			this.receiptIdentifier = (ReceiptIdentifier)env.get(obj.getProperty("receiptIdentifier"), ReceiptIdentifier.class);
 		}
-		if (obj.i("retailerPOSTransactionIdentifier")) {
-			this.retailerPOSTransactionIdentifier = (RetailerPOSTransactionIdentifier)env.get(obj.e("retailerPOSTransactionIdentifier"),RetailerPOSTransactionIdentifier.class);
+		if (obj.hasProperty("retailerPOSTransactionIdentifier")) {
+			this.retailerPOSTransactionIdentifier = (RetailerPOSTransactionIdentifier)env.get(obj.getProperty("retailerPOSTransactionIdentifier"),RetailerPOSTransactionIdentifier.class);
 		}
 	}
 }

@@ -3,11 +3,11 @@ package com.dratarel.wsmodule.models.mobileshoppingservice;
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 import com.dratarel.wsmodule.models.Helper;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -17,7 +17,7 @@ import java.util.Hashtable;
  * Same layout as ShoppingCancelToken: created = 0, validTill = 1, token = 2, count 3. Both switch
  * blocks and getPropertyCount must change together.
  */
-public class ShoppingToken extends a_2 implements g, Serializable {
+public class ShoppingToken extends AttributeContainer implements KvmSerializable, Serializable {
 	private Date created;
 	private String token;
 	private Date validTill;
@@ -39,22 +39,22 @@ public class ShoppingToken extends a_2 implements g, Serializable {
 		return null;
 	}
 
-	public void getPropertyInfo(int i, Hashtable hashtable, n info) {
+	public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo info) {
 		switch (i) {
 		case 0:
-			info.e = n.STRING_CLASS;
-			info.a = "created";
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "created";
+			info.namespace = "";
 			break;
 		case 1:
-			info.e = n.STRING_CLASS;
-			info.a = "validTill";
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "validTill";
+			info.namespace = "";
 			break;
 		case 2:
-			info.e = n.STRING_CLASS;
-			info.a = "token";
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "token";
+			info.namespace = "";
 			break;
 		}
 	}
@@ -94,14 +94,14 @@ public class ShoppingToken extends a_2 implements g, Serializable {
 		if (objBase == null) {
 			return;
 		}
-		o obj = (o) objBase;
-		if (obj.i("created")) {
-			Object obj_prop = obj.e("created");
+		SoapObject obj = (SoapObject) objBase;
+		if (obj.hasProperty("created")) {
+			Object obj_prop = obj.getProperty("created");
 			if (obj_prop != null) {
 				// Only an exact p is treated as text and converted via
 				// Helper.ConvertFromWebService. A value that is already a Date is used directly.
-				if (obj_prop.getClass().equals(p.class)) {
-					p nullMarker = (p)obj_prop;
+				if (obj_prop.getClass().equals(SoapPrimitive.class)) {
+					SoapPrimitive nullMarker = (SoapPrimitive)obj_prop;
 					if (nullMarker.toString() != null){
 						this.created = Helper.ConvertFromWebService(nullMarker.toString());
 					}
@@ -112,11 +112,11 @@ public class ShoppingToken extends a_2 implements g, Serializable {
 		}
 		// Fields are read independently, so a missing or unrecognised value leaves only that field
 		// null.
-		if (obj.i("validTill")) {
-			Object obj_prop = obj.e("validTill");
+		if (obj.hasProperty("validTill")) {
+			Object obj_prop = obj.getProperty("validTill");
 			if (obj_prop != null) {
-				if (obj_prop.getClass().equals(p.class)) {
-					p nullMarker = (p)obj_prop;
+				if (obj_prop.getClass().equals(SoapPrimitive.class)) {
+					SoapPrimitive nullMarker = (SoapPrimitive)obj_prop;
 					if (nullMarker.toString() != null){
 						this.validTill = Helper.ConvertFromWebService(nullMarker.toString());
 					}
@@ -125,11 +125,11 @@ public class ShoppingToken extends a_2 implements g, Serializable {
 				}
 			}
 		}
-		if (obj.i("token")) {
-			Object obj_prop = obj.e("token");
+		if (obj.hasProperty("token")) {
+			Object obj_prop = obj.getProperty("token");
 			if (obj_prop != null) {
-				if (obj_prop.getClass().equals(p.class)) {
-					p nullMarker = (p)obj_prop;
+				if (obj_prop.getClass().equals(SoapPrimitive.class)) {
+					SoapPrimitive nullMarker = (SoapPrimitive)obj_prop;
 					if (nullMarker.toString() != null){
 						this.token = nullMarker.toString();
 					}

@@ -2,11 +2,11 @@ package com.dratarel.wsmodule.models.mobileshoppingservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -16,7 +16,7 @@ import java.util.Hashtable;
  * written under the name "paymentProviderTenderRegistrationRequirement", which differs from the
  * field name.
  */
-public class ShoppingTokenRequest extends a_2 implements g, Serializable { 	
+public class ShoppingTokenRequest extends AttributeContainer implements KvmSerializable, Serializable { 	
 	private MobilePaymentProviderTenderRegistrationRequirement mobilePaymentProviderTenderRegistrationRequirement;
 
 	private Integer retailerShopId;
@@ -31,22 +31,22 @@ public class ShoppingTokenRequest extends a_2 implements g, Serializable {
 			// Returned as is, even when null; only the requirement is swapped for p.NullSkip.
 			return this.retailerShopId;
 		case 1:
-			return (mobilePaymentProviderTenderRegistrationRequirement == null ? p.NullSkip: mobilePaymentProviderTenderRegistrationRequirement);
+			return (mobilePaymentProviderTenderRegistrationRequirement == null ? SoapPrimitive.NullSkip: mobilePaymentProviderTenderRegistrationRequirement);
 		}
 		return null;
 	}
 
-	public void getPropertyInfo(int i, Hashtable hashtable, n info) {
+	public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo info) {
 		switch (i) {
 		case 0:
-			info.e = n.INTEGER_CLASS;
-			info.a = "retailerShopId";
-			info.b = "";
+			info.type = PropertyInfo.INTEGER_CLASS;
+			info.name = "retailerShopId";
+			info.namespace = "";
 			break;
 		case 1:
-			info.e = MobilePaymentProviderTenderRegistrationRequirement.class;
-			info.a = "paymentProviderTenderRegistrationRequirement";
-			info.b = "";
+			info.type = MobilePaymentProviderTenderRegistrationRequirement.class;
+			info.name = "paymentProviderTenderRegistrationRequirement";
+			info.namespace = "";
 			break;
 		}
 	}
@@ -78,12 +78,12 @@ public class ShoppingTokenRequest extends a_2 implements g, Serializable {
 		if (objBase == null) {
 			return;
 		}
-		o obj = (o) objBase;
-		if (obj.i("retailerShopId")) {
-			Object obj_prop = obj.e("retailerShopId");
+		SoapObject obj = (SoapObject) objBase;
+		if (obj.hasProperty("retailerShopId")) {
+			Object obj_prop = obj.getProperty("retailerShopId");
 			if (obj_prop != null) {
-				if (obj_prop.getClass().equals(p.class)) {
-					p nullMarker = (p)obj_prop;
+				if (obj_prop.getClass().equals(SoapPrimitive.class)) {
+					SoapPrimitive nullMarker = (SoapPrimitive)obj_prop;
 					if (nullMarker.toString() != null){
 						// Non-numeric text makes Integer.parseInt throw NumberFormatException out
 						// of this constructor.
@@ -94,10 +94,10 @@ public class ShoppingTokenRequest extends a_2 implements g, Serializable {
 				}
 			}
 		}
-		if (obj.i("paymentProviderTenderRegistrationRequirement")) {
+		if (obj.hasProperty("paymentProviderTenderRegistrationRequirement")) {
 			// Read back under the same name that getPropertyInfo writes, so a rename must change
 			// both places.
-			this.mobilePaymentProviderTenderRegistrationRequirement = (MobilePaymentProviderTenderRegistrationRequirement)env.get(obj.e("paymentProviderTenderRegistrationRequirement"),MobilePaymentProviderTenderRegistrationRequirement.class);
+			this.mobilePaymentProviderTenderRegistrationRequirement = (MobilePaymentProviderTenderRegistrationRequirement)env.get(obj.getProperty("paymentProviderTenderRegistrationRequirement"),MobilePaymentProviderTenderRegistrationRequirement.class);
 		}
 	}
 }

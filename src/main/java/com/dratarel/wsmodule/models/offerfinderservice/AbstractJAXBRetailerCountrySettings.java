@@ -2,11 +2,11 @@ package com.dratarel.wsmodule.models.offerfinderservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -15,8 +15,8 @@ import java.util.Hashtable;
  * Carries one property, retailerCountryId, at index 0. getProperty, getPropertyInfo and
  * getPropertyCount must agree on that index and on the count of 1.
  */
-public class AbstractJAXBRetailerCountrySettings extends a_2
-		implements g, Serializable {
+public class AbstractJAXBRetailerCountrySettings extends AttributeContainer
+		implements KvmSerializable, Serializable {
 	public AbstractJAXBRetailerCountrySettings() { 
 	}
 	public java.lang.Integer retailerCountryId;
@@ -32,13 +32,13 @@ public class AbstractJAXBRetailerCountrySettings extends a_2
 		return 1;
 	}
 	
-	public void getPropertyInfo(int __idx, Hashtable __table, n info) {
+	public void getPropertyInfo(int __idx, Hashtable __table, PropertyInfo info) {
 		switch (__idx) {
 		
 		case 0:
-			info.e = n.INTEGER_CLASS;
-			info.a = "retailerCountryId";
-			info.b = "";
+			info.type = PropertyInfo.INTEGER_CLASS;
+			info.name = "retailerCountryId";
+			info.namespace = "";
 			break;		
 		}
 	}
@@ -52,12 +52,12 @@ public class AbstractJAXBRetailerCountrySettings extends a_2
 		// A null source leaves retailerCountryId null. So does a child that is neither p nor
 		// Integer.
 		if(_Obj == null){return;}
-		o bdy = (o) _Obj; 
-		if(bdy.i("retailerCountryId"))
+		SoapObject bdy = (SoapObject) _Obj; 
+		if(bdy.hasProperty("retailerCountryId"))
 		{
-			Object __child = bdy.e("retailerCountryId");
-			if (__child != null && __child.getClass().equals(p.class)){
-				p mrkr = (p)__child;
+			Object __child = bdy.getProperty("retailerCountryId");
+			if (__child != null && __child.getClass().equals(SoapPrimitive.class)){
+				SoapPrimitive mrkr = (SoapPrimitive)__child;
 				if(mrkr.toString() != null)
 				{
 					// Text that is not a decimal integer makes parseInt throw

@@ -3,11 +3,11 @@ package com.dratarel.wsmodule.models.offerfinderservice;
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 import com.dratarel.wsmodule.models.Helper;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -17,7 +17,7 @@ import java.util.Hashtable;
  * Eight properties at indices 0 to 7. getProperty and getPropertyInfo must list them in the same
  * order, so a new field needs a case in both switches and a higher count.
  */
-public class Banner extends a_2 implements g, Serializable {
+public class Banner extends AttributeContainer implements KvmSerializable, Serializable {
 	public Banner() { 
 	}
 	private String content;
@@ -54,23 +54,23 @@ public class Banner extends a_2 implements g, Serializable {
 		case 0:
 			// Null strings, objectType and dates are returned as p.NullSkip, while the Integer
 			// fields return null as is.
-			return (content == null) ? p.NullSkip : content;
+			return (content == null) ? SoapPrimitive.NullSkip : content;
 		case 1:
 			return id;
 		case 2:
 			return imageId;
 		case 3:
-			return (name == null) ? p.NullSkip : name;
+			return (name == null) ? SoapPrimitive.NullSkip : name;
 		case 4:
 			// objectType goes out as its toString() text and comes back through
 			// ObjectType.fromString, so the two must stay matched for a round trip.
-			return (objectType == null) ? p.NullSkip : objectType.toString();
+			return (objectType == null) ? SoapPrimitive.NullSkip : objectType.toString();
 		case 5:
 			return sortId;
 		case 6:
-			return (validFrom == null) ? p.NullSkip : validFrom;
+			return (validFrom == null) ? SoapPrimitive.NullSkip : validFrom;
 		case 7:
-			return (validTill == null) ? p.NullSkip : validTill;
+			return (validTill == null) ? SoapPrimitive.NullSkip : validTill;
 		}
 		return null;
 	}
@@ -79,48 +79,48 @@ public class Banner extends a_2 implements g, Serializable {
 		return 8;
 	}
 	
-	public void getPropertyInfo(int __idx, Hashtable __table, n info) {
+	public void getPropertyInfo(int __idx, Hashtable __table, PropertyInfo info) {
 		switch (__idx) {
 		
 		case 0:
-			info.e = n.STRING_CLASS;
-			info.a = "content";
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "content";
+			info.namespace = "";
 			break;
 		case 1:
-			info.e = n.INTEGER_CLASS;
-			info.a = "id";
-			info.b = "";
+			info.type = PropertyInfo.INTEGER_CLASS;
+			info.name = "id";
+			info.namespace = "";
 			break;
 		case 2:
-			info.e = n.INTEGER_CLASS;
-			info.a = "imageId";
-			info.b = "";
+			info.type = PropertyInfo.INTEGER_CLASS;
+			info.name = "imageId";
+			info.namespace = "";
 			break;
 		case 3:
-			info.e = n.STRING_CLASS;
-			info.a = "name";
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "name";
+			info.namespace = "";
 			break;
 		case 4:
-			info.e = n.STRING_CLASS;
-			info.a = "objectType";
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "objectType";
+			info.namespace = "";
 			break;
 		case 5:
-			info.e = n.INTEGER_CLASS;
-			info.a = "sortId";
-			info.b = "";
+			info.type = PropertyInfo.INTEGER_CLASS;
+			info.name = "sortId";
+			info.namespace = "";
 			break;
 		case 6:
-			info.e = n.STRING_CLASS;
-			info.a = "validFrom";
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "validFrom";
+			info.namespace = "";
 			break;
 		case 7:
-			info.e = n.STRING_CLASS;
-			info.a = "validTill";
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "validTill";
+			info.namespace = "";
 			break;		
 		}
 	}
@@ -177,14 +177,14 @@ public class Banner extends a_2 implements g, Serializable {
 		// A null source leaves every field null. Each field below is read only when bdy.i reports
 		// its name, and a child of any other type leaves the field null.
 		if(_Obj == null){return;}
-		o bdy = (o) _Obj; 
-		if(bdy.i("content"))
+		SoapObject bdy = (SoapObject) _Obj; 
+		if(bdy.hasProperty("content"))
 		{
-			Object __child = bdy.e("content");
+			Object __child = bdy.getProperty("content");
 			// getClass().equals matches p exactly, so a subclass of p falls through to the
 			// instanceof test instead.
-			if (__child != null && __child.getClass().equals(p.class)){
-				p mrkr = (p)__child;
+			if (__child != null && __child.getClass().equals(SoapPrimitive.class)){
+				SoapPrimitive mrkr = (SoapPrimitive)__child;
 				if(mrkr.toString() != null)
 				{
 					this.content = mrkr.toString();
@@ -194,11 +194,11 @@ public class Banner extends a_2 implements g, Serializable {
 				this.content = (String)__child;			
 			}
 		}
-		if(bdy.i("id"))
+		if(bdy.hasProperty("id"))
 		{
-			Object __child = bdy.e("id");
-			if (__child != null && __child.getClass().equals(p.class)){
-				p mrkr = (p)__child;
+			Object __child = bdy.getProperty("id");
+			if (__child != null && __child.getClass().equals(SoapPrimitive.class)){
+				SoapPrimitive mrkr = (SoapPrimitive)__child;
 				if(mrkr.toString() != null)
 				{
 					// Text that is not a decimal integer makes parseInt throw
@@ -210,11 +210,11 @@ public class Banner extends a_2 implements g, Serializable {
 				this.id = (java.lang.Integer)__child;			
 			}
 		}
-		if(bdy.i("imageId"))
+		if(bdy.hasProperty("imageId"))
 		{
-			Object __child = bdy.e("imageId");
-			if (__child != null && __child.getClass().equals(p.class)){
-				p mrkr = (p)__child;
+			Object __child = bdy.getProperty("imageId");
+			if (__child != null && __child.getClass().equals(SoapPrimitive.class)){
+				SoapPrimitive mrkr = (SoapPrimitive)__child;
 				if(mrkr.toString() != null)
 				{
 					this.imageId = java.lang.Integer.parseInt(mrkr.toString());
@@ -224,11 +224,11 @@ public class Banner extends a_2 implements g, Serializable {
 				this.imageId = (java.lang.Integer)__child;			
 			}
 		}
-		if(bdy.i("name"))
+		if(bdy.hasProperty("name"))
 		{
-			Object __child = bdy.e("name");
-			if (__child != null && __child.getClass().equals(p.class)){
-				p mrkr = (p)__child;
+			Object __child = bdy.getProperty("name");
+			if (__child != null && __child.getClass().equals(SoapPrimitive.class)){
+				SoapPrimitive mrkr = (SoapPrimitive)__child;
 				if(mrkr.toString() != null)
 				{
 					this.name = mrkr.toString();
@@ -238,11 +238,11 @@ public class Banner extends a_2 implements g, Serializable {
 				this.name = (String)__child;			
 			}
 		}
-		if(bdy.i("objectType"))
+		if(bdy.hasProperty("objectType"))
 		{
-			Object __child = bdy.e("objectType");
-			if (__child != null && __child.getClass().equals(p.class)){
-				p mrkr = (p)__child;
+			Object __child = bdy.getProperty("objectType");
+			if (__child != null && __child.getClass().equals(SoapPrimitive.class)){
+				SoapPrimitive mrkr = (SoapPrimitive)__child;
 				if(mrkr.toString() != null)
 				{
 					this.objectType = ObjectType.fromString(mrkr.toString());
@@ -252,11 +252,11 @@ public class Banner extends a_2 implements g, Serializable {
 				this.objectType = (com.dratarel.wsmodule.models.offerfinderservice.ObjectType)__child;			
 			}
 		}
-		if(bdy.i("sortId"))
+		if(bdy.hasProperty("sortId"))
 		{
-			Object __child = bdy.e("sortId");
-			if (__child != null && __child.getClass().equals(p.class)){
-				p mrkr = (p)__child;
+			Object __child = bdy.getProperty("sortId");
+			if (__child != null && __child.getClass().equals(SoapPrimitive.class)){
+				SoapPrimitive mrkr = (SoapPrimitive)__child;
 				if(mrkr.toString() != null)
 				{
 					this.sortId = java.lang.Integer.parseInt(mrkr.toString());
@@ -266,11 +266,11 @@ public class Banner extends a_2 implements g, Serializable {
 				this.sortId = (java.lang.Integer)__child;			
 			}
 		}
-		if(bdy.i("validFrom"))
+		if(bdy.hasProperty("validFrom"))
 		{
-			Object __child = bdy.e("validFrom");
-			if (__child != null && __child.getClass().equals(p.class)){
-				p mrkr = (p)__child;
+			Object __child = bdy.getProperty("validFrom");
+			if (__child != null && __child.getClass().equals(SoapPrimitive.class)){
+				SoapPrimitive mrkr = (SoapPrimitive)__child;
 				if(mrkr.toString() != null)
 				{
 					// Date text is converted by Helper.ConvertFromWebService, while a Date child
@@ -282,11 +282,11 @@ public class Banner extends a_2 implements g, Serializable {
 				this.validFrom = (java.util.Date)__child;			
 			}
 		}
-		if(bdy.i("validTill"))
+		if(bdy.hasProperty("validTill"))
 		{
-			Object __child = bdy.e("validTill");
-			if (__child != null && __child.getClass().equals(p.class)){
-				p mrkr = (p)__child;
+			Object __child = bdy.getProperty("validTill");
+			if (__child != null && __child.getClass().equals(SoapPrimitive.class)){
+				SoapPrimitive mrkr = (SoapPrimitive)__child;
 				if(mrkr.toString() != null)
 				{
 					this.validTill = Helper.ConvertFromWebService(mrkr.toString());

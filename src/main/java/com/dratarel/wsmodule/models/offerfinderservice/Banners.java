@@ -2,10 +2,10 @@ package com.dratarel.wsmodule.models.offerfinderservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 import java.util.Vector;
@@ -14,7 +14,7 @@ import java.util.Vector;
  * Each element is written under the name "appBanner". getPropertyInfo gives the same info for
  * every index.
  */
-public class Banners extends Vector<Banner> implements g {
+public class Banners extends Vector<Banner> implements KvmSerializable {
 
 	public Banners() {
 	}
@@ -27,10 +27,10 @@ public class Banners extends Vector<Banner> implements g {
 		return this.size();
 	}
 	
-	public void getPropertyInfo(int __idx, Hashtable __table, n info) {
-		info.a = "appBanner";
-		info.e = Banner.class;
-		info.b = "";
+	public void getPropertyInfo(int __idx, Hashtable __table, PropertyInfo info) {
+		info.name = "appBanner";
+		info.type = Banner.class;
+		info.namespace = "";
 	}
 	
 	@SuppressWarnings({ "static-access", "unchecked" })
@@ -40,14 +40,14 @@ public class Banners extends Vector<Banner> implements g {
 	@SuppressWarnings("unchecked")
 	Banners(Object _Obj, ExtendedSoapSerializationEnvelope env) {
 		if(_Obj == null){return;}
-		o bdy = (o) _Obj;
+		SoapObject bdy = (SoapObject) _Obj;
 		int length = bdy.getPropertyCount();
 		// Elements that are null or not a_2 are skipped, so the list can hold fewer items than the
 		// source's property count.
 		for (int i = 0; i < length; i++) {
 			Object __element = bdy.getProperty(i);
-			if(__element != null && __element instanceof a_2){
-				this.add((Banner)env.get((a_2)bdy.getProperty(i), Banner.class));
+			if(__element != null && __element instanceof AttributeContainer){
+				this.add((Banner)env.get((AttributeContainer)bdy.getProperty(i), Banner.class));
 			}
 		}
 	}

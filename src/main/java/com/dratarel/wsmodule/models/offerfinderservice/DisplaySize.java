@@ -2,11 +2,11 @@ package com.dratarel.wsmodule.models.offerfinderservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -15,7 +15,7 @@ import java.util.Hashtable;
  * height is index 0 and width is index 1 in both getProperty and getPropertyInfo, and the count of
  * 2 must match.
  */
-public class DisplaySize extends a_2 implements g, Serializable { 
+public class DisplaySize extends AttributeContainer implements KvmSerializable, Serializable { 
 	public DisplaySize() {
 	}
 	public Integer height;
@@ -39,18 +39,18 @@ public class DisplaySize extends a_2 implements g, Serializable {
 		return 2;
 	}
 	
-	public void getPropertyInfo(int __idx, Hashtable __table, n info) {
+	public void getPropertyInfo(int __idx, Hashtable __table, PropertyInfo info) {
 		switch (__idx) {
 		
 		case 0:
-			info.e = n.INTEGER_CLASS;
-			info.a = "height";
-			info.b = "";
+			info.type = PropertyInfo.INTEGER_CLASS;
+			info.name = "height";
+			info.namespace = "";
 			break;
 		case 1:
-			info.e = n.INTEGER_CLASS;
-			info.a = "width";
-			info.b = "";
+			info.type = PropertyInfo.INTEGER_CLASS;
+			info.name = "width";
+			info.namespace = "";
 			break;
 		}
 	}
@@ -74,12 +74,12 @@ public class DisplaySize extends a_2 implements g, Serializable {
 	DisplaySize(Object _Obj, ExtendedSoapSerializationEnvelope env) {
 		// A null source leaves both sizes null. So does a child that is neither p nor Integer.
 		if(_Obj == null){return;}
-		o bdy = (o) _Obj; 
-		if(bdy.i("height"))
+		SoapObject bdy = (SoapObject) _Obj; 
+		if(bdy.hasProperty("height"))
 		{
-			Object __child = bdy.e("height");
-			if (__child != null && __child.getClass().equals(p.class)){
-				p mrkr = (p)__child;
+			Object __child = bdy.getProperty("height");
+			if (__child != null && __child.getClass().equals(SoapPrimitive.class)){
+				SoapPrimitive mrkr = (SoapPrimitive)__child;
 				if(mrkr.toString() != null)
 				{
 					// Text that is not a decimal integer makes parseInt throw
@@ -91,11 +91,11 @@ public class DisplaySize extends a_2 implements g, Serializable {
 				this.height = (java.lang.Integer)__child;			
 			}
 		}
-		if(bdy.i("width"))
+		if(bdy.hasProperty("width"))
 		{
-			Object __child = bdy.e("width");
-			if (__child != null && __child.getClass().equals(p.class)){
-				p mrkr = (p)__child;
+			Object __child = bdy.getProperty("width");
+			if (__child != null && __child.getClass().equals(SoapPrimitive.class)){
+				SoapPrimitive mrkr = (SoapPrimitive)__child;
 				if(mrkr.toString() != null)
 				{
 					this.width = java.lang.Integer.parseInt(mrkr.toString());

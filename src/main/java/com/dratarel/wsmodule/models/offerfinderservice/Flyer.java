@@ -3,11 +3,11 @@ package com.dratarel.wsmodule.models.offerfinderservice;
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 import com.dratarel.wsmodule.models.Helper;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -17,7 +17,7 @@ import java.util.Hashtable;
  * Four properties, id, validFrom, validTill and retailerFlyerPages, at indices 0 to 3 in the same
  * order in getProperty and getPropertyInfo.
  */
-public class Flyer extends a_2 implements g, Serializable {
+public class Flyer extends AttributeContainer implements KvmSerializable, Serializable {
 	public Flyer() {
 	}
 	private Integer id;
@@ -51,29 +51,29 @@ public class Flyer extends a_2 implements g, Serializable {
 		return 4;
 	}
 	
-	public void getPropertyInfo(int __idx, Hashtable __table, n info) {
+	public void getPropertyInfo(int __idx, Hashtable __table, PropertyInfo info) {
 		switch (__idx) {
 		
 		case 0:
-			info.e = n.INTEGER_CLASS;
-			info.a = "id";
-			info.b = "";
+			info.type = PropertyInfo.INTEGER_CLASS;
+			info.name = "id";
+			info.namespace = "";
 			break;
 		case 1:
-			info.e = n.STRING_CLASS;
-			info.a = "validFrom";
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "validFrom";
+			info.namespace = "";
 			break;
 		case 2:
-			info.e = n.STRING_CLASS;
-			info.a = "validTill";
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "validTill";
+			info.namespace = "";
 			break;
 		case 3:
 			// Described as VECTOR_CLASS because FlyerPages is a Vector.
-			info.e = n.VECTOR_CLASS;
-			info.a = "retailerFlyerPages";
-			info.b = "";
+			info.type = PropertyInfo.VECTOR_CLASS;
+			info.name = "retailerFlyerPages";
+			info.namespace = "";
 			break;
 		}
 	}
@@ -113,12 +113,12 @@ public class Flyer extends a_2 implements g, Serializable {
 	Flyer(Object _Obj, ExtendedSoapSerializationEnvelope env) {
 		// A null source leaves all four fields null.
 		if(_Obj == null){return;}
-		o bdy = (o) _Obj; 
-		if(bdy.i("id"))
+		SoapObject bdy = (SoapObject) _Obj; 
+		if(bdy.hasProperty("id"))
 		{
-			Object __child = bdy.e("id");
-			if (__child != null && __child.getClass().equals(p.class)){
-				p mrkr = (p)__child;
+			Object __child = bdy.getProperty("id");
+			if (__child != null && __child.getClass().equals(SoapPrimitive.class)){
+				SoapPrimitive mrkr = (SoapPrimitive)__child;
 				if(mrkr.toString() != null)
 				{
 					this.id = java.lang.Integer.parseInt(mrkr.toString());
@@ -128,11 +128,11 @@ public class Flyer extends a_2 implements g, Serializable {
 				this.id = (java.lang.Integer)__child;			
 			}
 		}
-		if(bdy.i("validFrom"))
+		if(bdy.hasProperty("validFrom"))
 		{
-			Object __child = bdy.e("validFrom");
-			if (__child != null && __child.getClass().equals(p.class)){
-				p mrkr = (p)__child;
+			Object __child = bdy.getProperty("validFrom");
+			if (__child != null && __child.getClass().equals(SoapPrimitive.class)){
+				SoapPrimitive mrkr = (SoapPrimitive)__child;
 				if(mrkr.toString() != null)
 				{
 					this.validFrom = Helper.ConvertFromWebService(mrkr.toString());
@@ -142,11 +142,11 @@ public class Flyer extends a_2 implements g, Serializable {
 				this.validFrom = (java.util.Date)__child;			
 			}
 		}
-		if(bdy.i("validTill"))
+		if(bdy.hasProperty("validTill"))
 		{
-			Object __child = bdy.e("validTill");
-			if (__child != null && __child.getClass().equals(p.class)){
-				p mrkr = (p)__child;
+			Object __child = bdy.getProperty("validTill");
+			if (__child != null && __child.getClass().equals(SoapPrimitive.class)){
+				SoapPrimitive mrkr = (SoapPrimitive)__child;
 				if(mrkr.toString() != null)
 				{
 					this.validTill = Helper.ConvertFromWebService(mrkr.toString());
@@ -156,9 +156,9 @@ public class Flyer extends a_2 implements g, Serializable {
 				this.validTill = (java.util.Date)__child;			
 			}
 		}
-		if(bdy.i("retailerFlyerPages"))
+		if(bdy.hasProperty("retailerFlyerPages"))
 		{
-			Object __child = bdy.e("retailerFlyerPages");
+			Object __child = bdy.getProperty("retailerFlyerPages");
 			// Built whenever the name is reported, even for a null child. FlyerPages then gives an
 			// empty list, so the field is non-null. If the name is absent it stays null.
 			retailerFlyerPages = new FlyerPages(__child, env);

@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -17,7 +17,7 @@ import java.util.Hashtable;
 /**
  * Implement a_2 for soap usage and class Object for java object representation.
  */
-public class FlyerPage extends a_2 implements g, Serializable, Parcelable {
+public class FlyerPage extends AttributeContainer implements KvmSerializable, Serializable, Parcelable {
 
     public FlyerPage() {
     }
@@ -86,23 +86,23 @@ public class FlyerPage extends a_2 implements g, Serializable, Parcelable {
     }
 
     @Override
-    public void getPropertyInfo(int __idx, Hashtable __table, n info) {
+    public void getPropertyInfo(int __idx, Hashtable __table, PropertyInfo info) {
         switch (__idx) {
 
             case 0:
-                info.e = n.INTEGER_CLASS;
-                info.a = "index";
-                info.b = "";
+                info.type = PropertyInfo.INTEGER_CLASS;
+                info.name = "index";
+                info.namespace = "";
                 break;
             case 1:
-                info.e = n.INTEGER_CLASS;
-                info.a = "imageId";
-                info.b = "";
+                info.type = PropertyInfo.INTEGER_CLASS;
+                info.name = "imageId";
+                info.namespace = "";
                 break;
             case 2:
-                info.e = n.VECTOR_CLASS;
-                info.a = "retailerFlyerOffers";
-                info.b = "";
+                info.type = PropertyInfo.VECTOR_CLASS;
+                info.name = "retailerFlyerOffers";
+                info.namespace = "";
                 break;
         }
     }
@@ -149,11 +149,11 @@ public class FlyerPage extends a_2 implements g, Serializable, Parcelable {
         if (soapObject == null) {
             return;
         }
-        o bdy = (o) soapObject;
-        if (bdy.i("index")) {
-            Object __child = bdy.e("index");
-            if (__child != null && __child.getClass().equals(p.class)) {
-                p mrkr = (p) __child;
+        SoapObject bdy = (SoapObject) soapObject;
+        if (bdy.hasProperty("index")) {
+            Object __child = bdy.getProperty("index");
+            if (__child != null && __child.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive mrkr = (SoapPrimitive) __child;
                 if (mrkr.toString() != null) {
                     // Text that is not a decimal integer makes parseInt throw
                     // NumberFormatException out of the constructor.
@@ -163,10 +163,10 @@ public class FlyerPage extends a_2 implements g, Serializable, Parcelable {
                 this.index = (java.lang.Integer) __child;
             }
         }
-        if (bdy.i("imageId")) {
-            Object __child = bdy.e("imageId");
-            if (__child != null && __child.getClass().equals(p.class)) {
-                p mrkr = (p) __child;
+        if (bdy.hasProperty("imageId")) {
+            Object __child = bdy.getProperty("imageId");
+            if (__child != null && __child.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive mrkr = (SoapPrimitive) __child;
                 if (mrkr.toString() != null) {
                     this.imageId = java.lang.Integer.parseInt(mrkr.toString());
                 }
@@ -174,8 +174,8 @@ public class FlyerPage extends a_2 implements g, Serializable, Parcelable {
                 this.imageId = (java.lang.Integer) __child;
             }
         }
-        if (bdy.i("retailerFlyerOffers")) {
-            Object __child = bdy.e("retailerFlyerOffers");
+        if (bdy.hasProperty("retailerFlyerOffers")) {
+            Object __child = bdy.getProperty("retailerFlyerOffers");
             // Constructed even when the child is null, so the presence of the name alone creates
             // the offers object.
             retailerFlyerOffers = new RetailerFlyerOffers(__child, envelope);

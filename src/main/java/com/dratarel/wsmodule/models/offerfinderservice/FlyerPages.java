@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 import java.util.Vector;
@@ -17,7 +17,7 @@ import java.util.Vector;
  * Implement Vector for java list class representation and
  * implement g for soap usage.
  */
-public class FlyerPages extends Vector<FlyerPage> implements g, Parcelable {
+public class FlyerPages extends Vector<FlyerPage> implements KvmSerializable, Parcelable {
 
     public static final Creator<FlyerPages> CREATOR = new Creator<FlyerPages>() {
         @Override
@@ -45,11 +45,11 @@ public class FlyerPages extends Vector<FlyerPage> implements g, Parcelable {
     }
 
     @Override
-    public void getPropertyInfo(int __idx, Hashtable __table, n info) {
+    public void getPropertyInfo(int __idx, Hashtable __table, PropertyInfo info) {
         // Every page is written under "retailerFlyerPage", whatever the index.
-        info.a = "retailerFlyerPage";
-        info.e = FlyerPage.class;
-        info.b = "";
+        info.name = "retailerFlyerPage";
+        info.type = FlyerPage.class;
+        info.namespace = "";
     }
 
     @Override
@@ -71,13 +71,13 @@ public class FlyerPages extends Vector<FlyerPage> implements g, Parcelable {
         if (soapObject == null) {
             return;
         }
-        o bdy = (o) soapObject;
+        SoapObject bdy = (SoapObject) soapObject;
         // A null source gives an empty list. Null and non-a_2 elements are skipped.
         int length = bdy.getPropertyCount();
         for (int i = 0; i < length; i++) {
             Object __element = bdy.getProperty(i);
-            if (__element != null && __element instanceof a_2) {
-                this.add((FlyerPage) envelope.get((a_2) bdy.getProperty(i), FlyerPage.class));
+            if (__element != null && __element instanceof AttributeContainer) {
+                this.add((FlyerPage) envelope.get((AttributeContainer) bdy.getProperty(i), FlyerPage.class));
             }
         }
     }

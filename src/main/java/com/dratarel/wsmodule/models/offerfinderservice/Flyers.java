@@ -2,15 +2,15 @@ package com.dratarel.wsmodule.models.offerfinderservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 import java.util.Vector;
 
-public class Flyers extends Vector<Flyer> implements g {
+public class Flyers extends Vector<Flyer> implements KvmSerializable {
 
 	public Flyers() {
 	}
@@ -23,11 +23,11 @@ public class Flyers extends Vector<Flyer> implements g {
 		return this.size();
 	}
 	
-	public void getPropertyInfo(int __idx, Hashtable __table, n info) {
+	public void getPropertyInfo(int __idx, Hashtable __table, PropertyInfo info) {
 		// Every element is written under "flyer", and the index is not used.
-		info.a = "flyer";
-		info.e = Flyer.class;
-		info.b = "";
+		info.name = "flyer";
+		info.type = Flyer.class;
+		info.namespace = "";
 	}
 	
 	@SuppressWarnings({ "static-access", "unchecked" })
@@ -37,14 +37,14 @@ public class Flyers extends Vector<Flyer> implements g {
 	@SuppressWarnings("unchecked")
 	Flyers(Object _Obj, ExtendedSoapSerializationEnvelope env) {
 		if(_Obj == null){return;}
-		o bdy = (o) _Obj;
+		SoapObject bdy = (SoapObject) _Obj;
 		int length = bdy.getPropertyCount();
 		// Null and non-a_2 elements are skipped, so the list may be shorter than the source's
 		// property count.
 		for (int i = 0; i < length; i++) {
 			Object __element = bdy.getProperty(i);
-			if(__element != null && __element instanceof a_2){
-				this.add((Flyer)env.get((a_2)bdy.getProperty(i), Flyer.class));
+			if(__element != null && __element instanceof AttributeContainer){
+				this.add((Flyer)env.get((AttributeContainer)bdy.getProperty(i), Flyer.class));
 			}
 		}
 	}

@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -18,7 +18,7 @@ import java.util.Hashtable;
  * SOAP model of one flyer offer region. Index order 0–5 is shared by getProperty, getPropertyInfo
  * and getPropertyCount, so reordering one means reordering all three.
  */
-public class RetailerFlyerOffer extends a_2 implements g, Serializable, Parcelable {
+public class RetailerFlyerOffer extends AttributeContainer implements KvmSerializable, Serializable, Parcelable {
 
 	public Integer retailerOfferId;
 	public Integer x;
@@ -58,7 +58,7 @@ public class RetailerFlyerOffer extends a_2 implements g, Serializable, Parcelab
 		// null.
 		if (index == 5) {
 			if (info == null)
-				return p.NullSkip;
+				return SoapPrimitive.NullSkip;
 			return info;
 		}
 		// Indices outside 0–5 yield null rather than throwing.
@@ -71,36 +71,36 @@ public class RetailerFlyerOffer extends a_2 implements g, Serializable, Parcelab
 
 	@Override
 	/** Describes the SOAP property at the given index. */
-	public void getPropertyInfo(int index, Hashtable properties, n info) {
+	public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
 		if (index == 0) {
-			info.e = n.INTEGER_CLASS;
-			info.a = "retailerOfferId"; // key
-			info.b = "";
+			info.type = PropertyInfo.INTEGER_CLASS;
+			info.name = "retailerOfferId"; // key
+			info.namespace = "";
 		}
 		if (index == 1) {
-			info.e = n.INTEGER_CLASS;
-			info.a = "x"; // key
-			info.b = "";
+			info.type = PropertyInfo.INTEGER_CLASS;
+			info.name = "x"; // key
+			info.namespace = "";
 		}
 		if (index == 2) {
-			info.e = n.INTEGER_CLASS;
-			info.a = "y"; // key
-			info.b = "";
+			info.type = PropertyInfo.INTEGER_CLASS;
+			info.name = "y"; // key
+			info.namespace = "";
 		}
 		if (index == 3) {
-			info.e = n.INTEGER_CLASS;
-			info.a = "width"; // key
-			info.b = "";
+			info.type = PropertyInfo.INTEGER_CLASS;
+			info.name = "width"; // key
+			info.namespace = "";
 		}
 		if (index == 4) {
-			info.e = n.INTEGER_CLASS;
-			info.a = "height"; // key
-			info.b = "";
+			info.type = PropertyInfo.INTEGER_CLASS;
+			info.name = "height"; // key
+			info.namespace = "";
 		}
 		if (index == 5) {
-			info.e = n.STRING_CLASS;
-			info.a = "info"; // key
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "info"; // key
+			info.namespace = "";
 		}
 	}
 
@@ -128,68 +128,68 @@ public class RetailerFlyerOffer extends a_2 implements g, Serializable, Parcelab
 			return;
 		// A field stays null when root.i is false for its key, or when its value is neither p nor
 		// the expected type.
-		o root = (o) soapObject;
-		if (root.i("retailerOfferId")) {
-			Object j = root.e("retailerOfferId");
+		SoapObject root = (SoapObject) soapObject;
+		if (root.hasProperty("retailerOfferId")) {
+			Object j = root.getProperty("retailerOfferId");
 			// This is an exact class match, so a subclass of p does not take this branch.
 			// Integer.parseInt turns "42" into 42, but "" or "4 2" throws NumberFormatException
 			// out of the constructor.
-			if (j != null && j.getClass().equals(p.class)) {
-				p j2 = (p) j;
+			if (j != null && j.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive j2 = (SoapPrimitive) j;
 				if (j2.toString() != null)
-					retailerOfferId = Integer.parseInt(((p) j).toString());
+					retailerOfferId = Integer.parseInt(((SoapPrimitive) j).toString());
 			} else if (j != null && j instanceof Integer) {
 				retailerOfferId = (Integer) j;
 			}
 		}
 
-		if (root.i("x")) {
-			Object j = root.e("x");
-			if (j != null && j.getClass().equals(p.class)) {
-				p j2 = (p) j;
+		if (root.hasProperty("x")) {
+			Object j = root.getProperty("x");
+			if (j != null && j.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive j2 = (SoapPrimitive) j;
 				if (j2.toString() != null)
-					x = Integer.parseInt(((p) j).toString());
+					x = Integer.parseInt(((SoapPrimitive) j).toString());
 			} else if (j != null && j instanceof Integer) {
 				x = (Integer) j;
 			}
 		}
 		
-		if (root.i("y")) {
-			Object j = root.e("y");
-			if (j != null && j.getClass().equals(p.class)) {
-				p j2 = (p) j;
+		if (root.hasProperty("y")) {
+			Object j = root.getProperty("y");
+			if (j != null && j.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive j2 = (SoapPrimitive) j;
 				if (j2.toString() != null)
-					y = Integer.parseInt(((p) j).toString());
+					y = Integer.parseInt(((SoapPrimitive) j).toString());
 			} else if (j != null && j instanceof Integer) {
 				y = (Integer) j;
 			}
 		}
-		if (root.i("width")) {
-			Object j = root.e("width");
-			if (j != null && j.getClass().equals(p.class)) {
-				p j2 = (p) j;
+		if (root.hasProperty("width")) {
+			Object j = root.getProperty("width");
+			if (j != null && j.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive j2 = (SoapPrimitive) j;
 				if (j2.toString() != null)
-					width = Integer.parseInt(((p) j).toString());
+					width = Integer.parseInt(((SoapPrimitive) j).toString());
 			} else if (j != null && j instanceof Integer) {
 				width = (Integer) j;
 			}
 		}
-		if (root.i("height")) {
-			Object j = root.e("height");
-			if (j != null && j.getClass().equals(p.class)) {
-				p j2 = (p) j;
+		if (root.hasProperty("height")) {
+			Object j = root.getProperty("height");
+			if (j != null && j.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive j2 = (SoapPrimitive) j;
 				if (j2.toString() != null)
-					height = Integer.parseInt(((p) j).toString());
+					height = Integer.parseInt(((SoapPrimitive) j).toString());
 			} else if (j != null && j instanceof Integer) {
 				height = (Integer) j;
 			}
 		}
-		if (root.i("info")) {
-			Object j = root.e("info");
-			if (j != null && j.getClass().equals(p.class)) {
-				p j2 = (p) j;
+		if (root.hasProperty("info")) {
+			Object j = root.getProperty("info");
+			if (j != null && j.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive j2 = (SoapPrimitive) j;
 				if (j2.toString() != null)
-					info = ((p) j).toString();
+					info = ((SoapPrimitive) j).toString();
 			} else if (j != null && j instanceof String) {
 				info = (String) j;
 			}

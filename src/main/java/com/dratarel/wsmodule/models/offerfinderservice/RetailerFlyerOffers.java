@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 import java.util.Vector;
@@ -16,7 +16,7 @@ import java.util.Vector;
 /**
  * List of flyer offers. Every element is exposed as one SOAP property named retailerFlyerOffer.
  */
-public class RetailerFlyerOffers extends Vector<RetailerFlyerOffer> implements g, Parcelable{
+public class RetailerFlyerOffers extends Vector<RetailerFlyerOffer> implements KvmSerializable, Parcelable{
 
 	public RetailerFlyerOffers() {
 	}
@@ -40,13 +40,13 @@ public class RetailerFlyerOffers extends Vector<RetailerFlyerOffer> implements g
 	@Override
 	/** Describes each element of the list as a retailerFlyerOffer property.
    */
-	public void getPropertyInfo(int index, Hashtable properties, n info) {
+	public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
 
 		// The index is ignored, so each element gets the same name and type.
-		info.a = "retailerFlyerOffer";//key
-		info.e = RetailerFlyerOffer.class;
+		info.name = "retailerFlyerOffer";//key
+		info.type = RetailerFlyerOffer.class;
 
-		info.b = "" ;
+		info.namespace = "" ;
 
 	}
 
@@ -67,7 +67,7 @@ public class RetailerFlyerOffers extends Vector<RetailerFlyerOffer> implements g
 	public RetailerFlyerOffers(Object soapObject, ExtendedSoapSerializationEnvelope envelope) {
 		if(soapObject == null)
 			return;
-		o root = (o)soapObject;
+		SoapObject root = (SoapObject)soapObject;
 
 		for(int i=0;i<root.getPropertyCount();i++)
 		{
@@ -75,10 +75,10 @@ public class RetailerFlyerOffers extends Vector<RetailerFlyerOffer> implements g
 			if(j == null){continue;}
 			// Null children and children that are not a_2 are skipped. The rest keep their SOAP
 			// order.
-			if(j instanceof a_2)
+			if(j instanceof AttributeContainer)
 			{
 				// If envelope.get returns another type, this cast throws ClassCastException.
-				this.add((RetailerFlyerOffer)envelope.get((a_2)root.getProperty(i), RetailerFlyerOffer.class));
+				this.add((RetailerFlyerOffer)envelope.get((AttributeContainer)root.getProperty(i), RetailerFlyerOffer.class));
 			}
 		}
 	}

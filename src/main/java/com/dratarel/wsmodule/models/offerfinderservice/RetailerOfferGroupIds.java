@@ -2,10 +2,10 @@ package com.dratarel.wsmodule.models.offerfinderservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 import java.util.Vector;
@@ -13,7 +13,7 @@ import java.util.Vector;
 /**
  * List of integer group ids. Each element is one SOAP property named retailerOfferGroupId.
  */
-public class RetailerOfferGroupIds extends Vector<Integer> implements g{
+public class RetailerOfferGroupIds extends Vector<Integer> implements KvmSerializable{
 
 	public RetailerOfferGroupIds()
 	{
@@ -37,11 +37,11 @@ public void setProperty(int index, Object value)
 	return;
 }
 @Override
-public void getPropertyInfo(int index, Hashtable properties, n info)
+public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info)
 {
-	info.a = "retailerOfferGroupId";//key
-	info.e = Integer.class;
-	info.b = "";
+	info.name = "retailerOfferGroupId";//key
+	info.type = Integer.class;
+	info.namespace = "";
 }
 	
 	/** Builds the list from a SOAP response, parsing each child as an integer.
@@ -49,7 +49,7 @@ public void getPropertyInfo(int index, Hashtable properties, n info)
 	public RetailerOfferGroupIds(Object soapObject, ExtendedSoapSerializationEnvelope envelope) {
 		if(soapObject == null)
 			return;
-		o root = (o)soapObject;
+		SoapObject root = (SoapObject)soapObject;
 
 		for(int i=0;i<root.getPropertyCount();i++)
 		{
@@ -57,9 +57,9 @@ public void getPropertyInfo(int index, Hashtable properties, n info)
 			if(j == null){continue;}
 			// Null and non-a_2 children are skipped. Each kept child's text must parse as an int:
 			// "7" adds 7, while "" throws NumberFormatException and ends construction.
-			if(j instanceof a_2)
+			if(j instanceof AttributeContainer)
 			{
-				this.add(Integer.parseInt(((a_2)root.getProperty(i)).toString()));
+				this.add(Integer.parseInt(((AttributeContainer)root.getProperty(i)).toString()));
 			}
 		}
 	}

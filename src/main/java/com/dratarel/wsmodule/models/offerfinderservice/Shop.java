@@ -4,11 +4,11 @@ import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 import com.dratarel.wsmodule.models.Capabilities;
 import com.dratarel.wsmodule.models.Coordinate;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -17,7 +17,7 @@ import java.util.Hashtable;
  * SOAP model of a shop. Index order 0–17 is shared by getProperty, getPropertyInfo and
  * getPropertyCount, so all three must change together.
  */
-public class Shop extends a_2 implements g, Serializable {
+public class Shop extends AttributeContainer implements KvmSerializable, Serializable {
 
 	public Shop() {
 
@@ -53,17 +53,17 @@ public class Shop extends a_2 implements g, Serializable {
 			// fax, www, openingHours, imageIds, capabilities and paymentMethods return p.NullSkip
 			// when null. Every other field is returned as plain null.
 			if (fax == null)
-				return (Object) p.NullSkip;
+				return (Object) SoapPrimitive.NullSkip;
 			return fax;
 		}
 		if (index == 7) {
 			if (www == null)
-				return (Object) p.NullSkip;
+				return (Object) SoapPrimitive.NullSkip;
 			return www;
 		}
 		if (index == 8) {
 			if (openingHours == null)
-				return (Object) p.NullSkip;
+				return (Object) SoapPrimitive.NullSkip;
 			return openingHours;
 		}
 		if (index == 9) {
@@ -74,7 +74,7 @@ public class Shop extends a_2 implements g, Serializable {
 		}
 		if (index == 11) {
 			if (imageIds == null)
-				return (Object) p.NullSkip;
+				return (Object) SoapPrimitive.NullSkip;
 			return imageIds;
 		}
 		if (index == 12) {
@@ -85,7 +85,7 @@ public class Shop extends a_2 implements g, Serializable {
 		}
 		if (index == 14) {
 			if (capabilities == null)
-				return (Object) p.NullSkip;
+				return (Object) SoapPrimitive.NullSkip;
 			return capabilities;
 		}
 		if (index == 15) {
@@ -96,7 +96,7 @@ public class Shop extends a_2 implements g, Serializable {
 		}
 		if (index == 17) {
 			if (paymentMethods == null)
-				return (Object) p.NullSkip;
+				return (Object) SoapPrimitive.NullSkip;
 			return paymentMethods;
 		}
 		// Indices outside 0–17 yield null.
@@ -109,98 +109,98 @@ public class Shop extends a_2 implements g, Serializable {
 
 	@Override
 	/** Describes the SOAP property at the given index. */
-	public void getPropertyInfo(int index, Hashtable properties, n info) {
+	public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
 		if (index == 0) {
-			info.e = n.INTEGER_CLASS;
-			info.a = "id"; // key
-			info.b = "";
+			info.type = PropertyInfo.INTEGER_CLASS;
+			info.name = "id"; // key
+			info.namespace = "";
 		}
 		if (index == 1) {
-			info.e = n.STRING_CLASS;
-			info.a = "name"; // key
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "name"; // key
+			info.namespace = "";
 		}
 		if (index == 2) {
-			info.e = n.STRING_CLASS;
-			info.a = "str"; // key
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "str"; // key
+			info.namespace = "";
 		}
 		if (index == 3) {
-			info.e = n.STRING_CLASS;
-			info.a = "loc"; // key
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "loc"; // key
+			info.namespace = "";
 		}
 		if (index == 4) {
-			info.e = n.STRING_CLASS;
-			info.a = "zip"; // key
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "zip"; // key
+			info.namespace = "";
 		}
 		if (index == 5) {
-			info.e = n.STRING_CLASS;
-			info.a = "phone"; // key
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "phone"; // key
+			info.namespace = "";
 		}
 		if (index == 6) {
-			info.e = n.STRING_CLASS;
-			info.a = "fax"; // key
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "fax"; // key
+			info.namespace = "";
 		}
 		if (index == 7) {
-			info.e = n.STRING_CLASS;
-			info.a = "www"; // key
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "www"; // key
+			info.namespace = "";
 		}
 		if (index == 8) {
-			info.e = n.STRING_CLASS;
-			info.a = "openingHours"; // key
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "openingHours"; // key
+			info.namespace = "";
 		}
 		if (index == 9) {
-			info.e = n.STRING_CLASS;
-			info.a = "retailerShopGroup"; // key
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "retailerShopGroup"; // key
+			info.namespace = "";
 		}
 		if (index == 10) {
-			info.e = n.INTEGER_CLASS;
-			info.a = "logoImageId"; // key
-			info.b = "";
+			info.type = PropertyInfo.INTEGER_CLASS;
+			info.name = "logoImageId"; // key
+			info.namespace = "";
 		}
 		if (index == 11) {
-			info.e = n.VECTOR_CLASS;
-			info.a = "imageIds"; // key
-			info.b = "";
+			info.type = PropertyInfo.VECTOR_CLASS;
+			info.name = "imageIds"; // key
+			info.namespace = "";
 		}
 		if (index == 12) {
-			info.e = n.STRING_CLASS;
-			info.a = "description"; // key
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "description"; // key
+			info.namespace = "";
 		}
 		if (index == 13) {
 			// Unlike the other entries, coordinate is typed with its own model class rather than
 			// an n constant.
-			info.e = Coordinate.class;
-			info.a = "coordinate";
-			info.b = "";
+			info.type = Coordinate.class;
+			info.name = "coordinate";
+			info.namespace = "";
 		}
 		if (index == 14) {
-			info.e = n.VECTOR_CLASS;
-			info.a = "capabilities";
-			info.b = "";
+			info.type = PropertyInfo.VECTOR_CLASS;
+			info.name = "capabilities";
+			info.namespace = "";
 		}
 		if (index == 15) {
-			info.e = n.BOOLEAN_CLASS;
-			info.a = "loyaltyEnabled";
-			info.b = "";
+			info.type = PropertyInfo.BOOLEAN_CLASS;
+			info.name = "loyaltyEnabled";
+			info.namespace = "";
 		}
 		if (index == 16) {
-			info.e = n.BOOLEAN_CLASS;
-			info.a = "paymentEnabled";
-			info.b = "";
+			info.type = PropertyInfo.BOOLEAN_CLASS;
+			info.name = "paymentEnabled";
+			info.namespace = "";
 		}
 		if (index == 17) {
-			info.e = n.VECTOR_CLASS;
-			info.a = "paymentMethods";
-			info.b = "";
+			info.type = PropertyInfo.VECTOR_CLASS;
+			info.name = "paymentMethods";
+			info.namespace = "";
 		}
 	}
 
@@ -211,171 +211,171 @@ public class Shop extends a_2 implements g, Serializable {
 			return;
 		// A field stays null when root.i is false for its key, or when its value is neither p nor
 		// the expected type.
-		o root = (o) soapObject;
+		SoapObject root = (SoapObject) soapObject;
 
-		if (root.i("id")) {
-			Object j = root.e("id");
+		if (root.hasProperty("id")) {
+			Object j = root.getProperty("id");
 			// This is an exact class match, so subclasses of p skip this branch. Integer.parseInt
 			// turns "12" into 12, while "" or "12a" throws NumberFormatException out of the
 			// constructor.
-			if (j != null && j.getClass().equals(p.class)) {
-				p j2 = (p) j;
+			if (j != null && j.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive j2 = (SoapPrimitive) j;
 				if (j2.toString() != null)
-					id = Integer.parseInt(((p) j).toString());
+					id = Integer.parseInt(((SoapPrimitive) j).toString());
 			} else if (j != null && j instanceof Integer) {
 				id = (Integer) j;
 			}
 		}
 
-		if (root.i("name")) {
-			Object j = root.e("name");
-			if (j != null && j.getClass().equals(p.class)) {
-				p j2 = (p) j;
+		if (root.hasProperty("name")) {
+			Object j = root.getProperty("name");
+			if (j != null && j.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive j2 = (SoapPrimitive) j;
 				if (j2.toString() != null)
-					name = ((p) j).toString();
+					name = ((SoapPrimitive) j).toString();
 			} else if (j != null && j instanceof String) {
 				name = (String) j;
 			}
 		}
 
-		if (root.i("str")) {
-			Object j = root.e("str");
-			if (j != null && j.getClass().equals(p.class)) {
-				p j2 = (p) j;
+		if (root.hasProperty("str")) {
+			Object j = root.getProperty("str");
+			if (j != null && j.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive j2 = (SoapPrimitive) j;
 				if (j2.toString() != null)
-					str = ((p) j).toString();
+					str = ((SoapPrimitive) j).toString();
 			} else if (j != null && j instanceof String) {
 				str = (String) j;
 			}
 		}
 
-		if (root.i("loc")) {
-			Object j = root.e("loc");
-			if (j != null && j.getClass().equals(p.class)) {
-				p j2 = (p) j;
+		if (root.hasProperty("loc")) {
+			Object j = root.getProperty("loc");
+			if (j != null && j.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive j2 = (SoapPrimitive) j;
 				if (j2.toString() != null)
-					loc = ((p) j).toString();
+					loc = ((SoapPrimitive) j).toString();
 			} else if (j != null && j instanceof String) {
 				loc = (String) j;
 			}
 		}
-		if (root.i("zip")) {
-			Object j = root.e("zip");
-			if (j != null && j.getClass().equals(p.class)) {
-				p j2 = (p) j;
+		if (root.hasProperty("zip")) {
+			Object j = root.getProperty("zip");
+			if (j != null && j.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive j2 = (SoapPrimitive) j;
 				if (j2.toString() != null)
-					zip = ((p) j).toString();
+					zip = ((SoapPrimitive) j).toString();
 			} else if (j != null && j instanceof String) {
 				zip = (String) j;
 			}
 		}
-		if (root.i("phone")) {
-			Object j = root.e("phone");
-			if (j != null && j.getClass().equals(p.class)) {
-				p j2 = (p) j;
+		if (root.hasProperty("phone")) {
+			Object j = root.getProperty("phone");
+			if (j != null && j.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive j2 = (SoapPrimitive) j;
 				if (j2.toString() != null)
-					phone = ((p) j).toString();
+					phone = ((SoapPrimitive) j).toString();
 			} else if (j != null && j instanceof String) {
 				phone = (String) j;
 			}
 		}
-		if (root.i("fax")) {
-			Object j = root.e("fax");
-			if (j != null && j.getClass().equals(p.class)) {
-				p j2 = (p) j;
+		if (root.hasProperty("fax")) {
+			Object j = root.getProperty("fax");
+			if (j != null && j.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive j2 = (SoapPrimitive) j;
 				if (j2.toString() != null)
-					fax = ((p) j).toString();
+					fax = ((SoapPrimitive) j).toString();
 			} else if (j != null && j instanceof String) {
 				fax = (String) j;
 			}
 		}
-		if (root.i("www")) {
-			Object j = root.e("www");
-			if (j != null && j.getClass().equals(p.class)) {
-				p j2 = (p) j;
+		if (root.hasProperty("www")) {
+			Object j = root.getProperty("www");
+			if (j != null && j.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive j2 = (SoapPrimitive) j;
 				if (j2.toString() != null)
-					www = ((p) j).toString();
+					www = ((SoapPrimitive) j).toString();
 			} else if (j != null && j instanceof String) {
 				www = (String) j;
 			}
 		}
-		if (root.i("openingHours")) {
-			Object j = root.e("openingHours");
-			if (j != null && j.getClass().equals(p.class)) {
-				p j2 = (p) j;
+		if (root.hasProperty("openingHours")) {
+			Object j = root.getProperty("openingHours");
+			if (j != null && j.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive j2 = (SoapPrimitive) j;
 				if (j2.toString() != null)
-					openingHours = ((p) j).toString();
+					openingHours = ((SoapPrimitive) j).toString();
 			} else if (j != null && j instanceof String) {
 				openingHours = (String) j;
 			}
 		}
-		if (root.i("retailerShopGroup")) {
-			Object j = root.e("retailerShopGroup");
-			if (j != null && j.getClass().equals(p.class)) {
-				p j2 = (p) j;
+		if (root.hasProperty("retailerShopGroup")) {
+			Object j = root.getProperty("retailerShopGroup");
+			if (j != null && j.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive j2 = (SoapPrimitive) j;
 				if (j2.toString() != null)
-					retailerShopGroup = ((p) j).toString();
+					retailerShopGroup = ((SoapPrimitive) j).toString();
 			} else if (j != null && j instanceof String) {
 				retailerShopGroup = (String) j;
 			}
 		}
-		if (root.i("logoImageId")) {
-			Object j = root.e("logoImageId");
-			if (j != null && j.getClass().equals(p.class)) {
-				p j2 = (p) j;
+		if (root.hasProperty("logoImageId")) {
+			Object j = root.getProperty("logoImageId");
+			if (j != null && j.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive j2 = (SoapPrimitive) j;
 				if (j2.toString() != null)
-					logoImageId = Integer.parseInt(((p) j).toString());
+					logoImageId = Integer.parseInt(((SoapPrimitive) j).toString());
 			} else if (j != null && j instanceof Integer) {
 				logoImageId = (Integer) j;
 			}
 		}
-		if (root.i("imageIds")) {
-			Object j = root.e("imageIds");
+		if (root.hasProperty("imageIds")) {
+			Object j = root.getProperty("imageIds");
 			// Built whenever the key is present, even if the value is null. In that case
 			// ShopImageIds stays empty rather than null.
 			imageIds = new ShopImageIds(j, envelope);
 		}
-		if (root.i("description")) {
-			Object j = root.e("description");
-			if (j != null && j.getClass().equals(p.class)) {
-				p j2 = (p) j;
+		if (root.hasProperty("description")) {
+			Object j = root.getProperty("description");
+			if (j != null && j.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive j2 = (SoapPrimitive) j;
 				if (j2.toString() != null)
-					description = ((p) j).toString();
+					description = ((SoapPrimitive) j).toString();
 			} else if (j != null && j instanceof String) {
 				description = (String) j;
 			}
 		}
-		if (root.i("coordinate"))
-			coordinate = (Coordinate) envelope.get(root.e("coordinate"), Coordinate.class);
-		if (root.i("capabilities")) {
-			Object j = root.e("capabilities");
+		if (root.hasProperty("coordinate"))
+			coordinate = (Coordinate) envelope.get(root.getProperty("coordinate"), Coordinate.class);
+		if (root.hasProperty("capabilities")) {
+			Object j = root.getProperty("capabilities");
 			// Built whenever the key is present, whatever the value.
 			capabilities = new Capabilities(j, envelope);
 		}
-		if (root.i("loyaltyEnabled")) {
-			Object j = root.e("loyaltyEnabled");
-			if (j != null && j.getClass().equals(p.class)) {
-				p j2 = (p) j;
+		if (root.hasProperty("loyaltyEnabled")) {
+			Object j = root.getProperty("loyaltyEnabled");
+			if (j != null && j.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive j2 = (SoapPrimitive) j;
 				// Boolean.valueOf is true only for "true" in any letter case. "1" or "yes" gives
 				// false, and no exception is thrown.
 				if (j2.toString() != null)
-					loyaltyEnabled = Boolean.valueOf(((p) j).toString());
+					loyaltyEnabled = Boolean.valueOf(((SoapPrimitive) j).toString());
 			} else if (j != null && j instanceof Boolean) {
 				loyaltyEnabled = (Boolean) j;
 			}
 		}
-		if (root.i("paymentEnabled")) {
-			Object j = root.e("paymentEnabled");
-			if (j != null && j.getClass().equals(p.class)) {
-				p j2 = (p) j;
+		if (root.hasProperty("paymentEnabled")) {
+			Object j = root.getProperty("paymentEnabled");
+			if (j != null && j.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive j2 = (SoapPrimitive) j;
 				if (j2.toString() != null)
-					paymentEnabled = Boolean.valueOf(((p) j).toString());
+					paymentEnabled = Boolean.valueOf(((SoapPrimitive) j).toString());
 			} else if (j != null && j instanceof Boolean) {
 				paymentEnabled = (Boolean) j;
 			}
 		}
-		if (root.i("paymentMethods")) {
-			Object j = root.e("paymentMethods");
+		if (root.hasProperty("paymentMethods")) {
+			Object j = root.getProperty("paymentMethods");
 			// As with imageIds, a null value gives an empty list, not null.
 			paymentMethods = new ShopPaymentMethods(j, envelope);
 		}

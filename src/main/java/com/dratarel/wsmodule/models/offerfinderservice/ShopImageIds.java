@@ -2,10 +2,10 @@ package com.dratarel.wsmodule.models.offerfinderservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 import java.util.Vector;
@@ -13,7 +13,7 @@ import java.util.Vector;
 /**
  * List of shop image ids, exposed as repeated SOAP properties named imageId.
  */
-public class ShopImageIds extends Vector<Integer> implements g {
+public class ShopImageIds extends Vector<Integer> implements KvmSerializable {
 
     public ShopImageIds() {
         ;
@@ -36,12 +36,12 @@ public class ShopImageIds extends Vector<Integer> implements g {
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable properties, n info) {
+    public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
         // The index is ignored, so every element shares this name and type.
-        info.a = "imageId";//key
-        info.e = Integer.class;
+        info.name = "imageId";//key
+        info.type = Integer.class;
 
-        info.b = "";
+        info.namespace = "";
 
     }
 
@@ -52,7 +52,7 @@ public class ShopImageIds extends Vector<Integer> implements g {
         // null.
         if (soapObject == null)
             return;
-        o root = (o)soapObject;
+        SoapObject root = (SoapObject)soapObject;
 
         for (int i = 0; i < root.getPropertyCount(); i++) {
             Object j = root.getProperty(i);
@@ -61,8 +61,8 @@ public class ShopImageIds extends Vector<Integer> implements g {
             }
             // Null and non-a_2 children are skipped. Each kept child's text must parse as an int;
             // "" throws NumberFormatException.
-            if (j instanceof a_2) {
-                this.add(Integer.parseInt(((a_2)root.getProperty(i)).toString()));
+            if (j instanceof AttributeContainer) {
+                this.add(Integer.parseInt(((AttributeContainer)root.getProperty(i)).toString()));
             }
         }
     }

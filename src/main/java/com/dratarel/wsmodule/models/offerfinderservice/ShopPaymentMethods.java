@@ -3,10 +3,10 @@ package com.dratarel.wsmodule.models.offerfinderservice;
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 import com.dratarel.wsmodule.models.PaymentMethod;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 import java.util.Vector;
@@ -14,7 +14,7 @@ import java.util.Vector;
 /**
  * List of payment methods, exposed as repeated SOAP properties named paymentMethod.
  */
-public class ShopPaymentMethods extends Vector<PaymentMethod> implements g {
+public class ShopPaymentMethods extends Vector<PaymentMethod> implements KvmSerializable {
 
     public ShopPaymentMethods() {
         ;
@@ -37,12 +37,12 @@ public class ShopPaymentMethods extends Vector<PaymentMethod> implements g {
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable properties, n info) {
+    public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
         // The index is ignored, so every element gets the same name and type.
-        info.a = "paymentMethod";//key
-        info.e = PaymentMethod.class;
+        info.name = "paymentMethod";//key
+        info.type = PaymentMethod.class;
 
-        info.b = "";
+        info.namespace = "";
     }
 
 
@@ -53,7 +53,7 @@ public class ShopPaymentMethods extends Vector<PaymentMethod> implements g {
         // when its value is null.
         if (soapObject == null)
             return;
-        o root = (o) soapObject;
+        SoapObject root = (SoapObject) soapObject;
 
         for (int i = 0; i < root.getPropertyCount(); i++) {
             Object j = root.getProperty(i);
@@ -62,8 +62,8 @@ public class ShopPaymentMethods extends Vector<PaymentMethod> implements g {
             }
             // Null and non-a_2 children are skipped. Kept children are converted from their text
             // and stay in SOAP order.
-            if (j instanceof a_2) {
-                this.add(PaymentMethod.fromString(((a_2)root.getProperty(i)).toString()));
+            if (j instanceof AttributeContainer) {
+                this.add(PaymentMethod.fromString(((AttributeContainer)root.getProperty(i)).toString()));
             }
         }
     }

@@ -3,11 +3,11 @@ package com.dratarel.wsmodule.models.offerfinderservice;
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 import com.dratarel.wsmodule.models.Helper;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -18,7 +18,7 @@ import java.util.Hashtable;
  * and the parsing constructor reads the same wire names. linkDisplayType is not one of the 11
  * properties; it is derived from urlType when parsing.
  */
-public class Teaser extends a_2 implements g, Serializable
+public class Teaser extends AttributeContainer implements KvmSerializable, Serializable
 {
 	private TeaserClickType teaserClickType;
 	private String description;
@@ -85,12 +85,12 @@ public class Teaser extends a_2 implements g, Serializable
 	{
 		if (index == 0)
 		{
-			return this.teaserClickType != null ? this.teaserClickType.toString() : p.NullSkip;
+			return this.teaserClickType != null ? this.teaserClickType.toString() : SoapPrimitive.NullSkip;
 		}
 
 		if (index == 1)
 		{
-			return this.description != null ? this.description : p.NullSkip;
+			return this.description != null ? this.description : SoapPrimitive.NullSkip;
 		}
 
 		if (index == 2)
@@ -107,7 +107,7 @@ public class Teaser extends a_2 implements g, Serializable
 
 		if (index == 4)
 		{
-			return this.teaserPlacement != null ? this.teaserPlacement.toString() : p.NullSkip;
+			return this.teaserPlacement != null ? this.teaserPlacement.toString() : SoapPrimitive.NullSkip;
 		}
 
 		if (index == 5)
@@ -117,27 +117,27 @@ public class Teaser extends a_2 implements g, Serializable
 
 		if (index == 6)
 		{
-			return this.title != null ? this.title : p.NullSkip;
+			return this.title != null ? this.title : SoapPrimitive.NullSkip;
 		}
 
 		if (index == 7)
 		{
-			return this.url != null ? this.url : p.NullSkip;
+			return this.url != null ? this.url : SoapPrimitive.NullSkip;
 		}
 
 		if (index == 8)
 		{
-			return this.urlType != null ? this.urlType.toString() : p.NullSkip;
+			return this.urlType != null ? this.urlType.toString() : SoapPrimitive.NullSkip;
 		}
 
 		if (index == 9)
 		{
-			return this.validFrom != null ? this.validFrom : p.NullSkip;
+			return this.validFrom != null ? this.validFrom : SoapPrimitive.NullSkip;
 		}
 
 		if (index == 10)
 		{
-			return this.validTill != null ? this.validTill : p.NullSkip;
+			return this.validTill != null ? this.validTill : SoapPrimitive.NullSkip;
 		}
 
 		return null;
@@ -150,85 +150,85 @@ public class Teaser extends a_2 implements g, Serializable
 	}
 
 	@Override
-	public void getPropertyInfo(int index, @SuppressWarnings("rawtypes") Hashtable table, n info)
+	public void getPropertyInfo(int index, @SuppressWarnings("rawtypes") Hashtable table, PropertyInfo info)
 	{
 		if (index == 0)
 		{
-			info.e = n.STRING_CLASS;
+			info.type = PropertyInfo.STRING_CLASS;
 			// Wire names differ from field names here ("clickable", and "place" at index 4), and
 			// they must match the keys the constructor reads.
-			info.a = "clickable";
-			info.b = "";
+			info.name = "clickable";
+			info.namespace = "";
 		}
 
 		if (index == 1)
 		{
-			info.e = n.STRING_CLASS;
-			info.a = "description";
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "description";
+			info.namespace = "";
 		}
 
 		if (index == 2)
 		{
-			info.e = n.INTEGER_CLASS;
-			info.a = "id";
-			info.b = "";
+			info.type = PropertyInfo.INTEGER_CLASS;
+			info.name = "id";
+			info.namespace = "";
 		}
 
 		if (index == 3)
 		{
-			info.e = n.INTEGER_CLASS;
-			info.a = "imageId";
-			info.b = "";
+			info.type = PropertyInfo.INTEGER_CLASS;
+			info.name = "imageId";
+			info.namespace = "";
 		}
 
 		if (index == 4)
 		{
-			info.e = n.STRING_CLASS;
-			info.a = "place";
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "place";
+			info.namespace = "";
 		}
 
 		if (index == 5)
 		{
-			info.e = n.BOOLEAN_CLASS;
-			info.a = "showOnlyOnce";
-			info.b = "";
+			info.type = PropertyInfo.BOOLEAN_CLASS;
+			info.name = "showOnlyOnce";
+			info.namespace = "";
 		}
 
 		if (index == 6)
 		{
-			info.e = n.STRING_CLASS;
-			info.a = "title";
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "title";
+			info.namespace = "";
 		}
 
 		if (index == 7)
 		{
-			info.e = n.STRING_CLASS;
-			info.a = "url";
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "url";
+			info.namespace = "";
 		}
 
 		if (index == 8)
 		{
-			info.e = n.STRING_CLASS;
-			info.a = "urlType";
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "urlType";
+			info.namespace = "";
 		}
 
 		if (index == 9)
 		{
-			info.e = n.STRING_CLASS;
-			info.a = "validFrom";
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "validFrom";
+			info.namespace = "";
 		}
 
 		if (index == 10)
 		{
-			info.e = n.STRING_CLASS;
-			info.a = "validTill";
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "validTill";
+			info.namespace = "";
 		}
 	}
 
@@ -352,19 +352,19 @@ public class Teaser extends a_2 implements g, Serializable
 			return;
 		}
 
-		o property = (o)object;
+		SoapObject property = (SoapObject)object;
 		Object anyType;
-		p marker;
+		SoapPrimitive marker;
 
-		if (property.i("clickable"))
+		if (property.hasProperty("clickable"))
 		{
-			anyType = property.e("clickable");
+			anyType = property.getProperty("clickable");
 
 			// This is an exact class match, so a subclass of p falls through to the instanceof
 			// branch.
-			if ((anyType != null) && ((anyType.getClass()).equals(p.class)))
+			if ((anyType != null) && ((anyType.getClass()).equals(SoapPrimitive.class)))
 			{
-				marker = (p)anyType;
+				marker = (SoapPrimitive)anyType;
 
 				if (marker.toString() != null)
 				{
@@ -378,13 +378,13 @@ public class Teaser extends a_2 implements g, Serializable
 			}
 		}
 
-		if (property.i("description"))
+		if (property.hasProperty("description"))
 		{
-			anyType = property.e("description");
+			anyType = property.getProperty("description");
 
-			if ((anyType != null) && ((anyType.getClass()).equals(p.class)))
+			if ((anyType != null) && ((anyType.getClass()).equals(SoapPrimitive.class)))
 			{
-				marker = (p)anyType;
+				marker = (SoapPrimitive)anyType;
 
 				if (marker.toString() != null)
 				{
@@ -398,13 +398,13 @@ public class Teaser extends a_2 implements g, Serializable
 			}
 		}
 
-		if (property.i("id"))
+		if (property.hasProperty("id"))
 		{
-			anyType = property.e("id");
+			anyType = property.getProperty("id");
 
-			if ((anyType != null) && ((anyType.getClass()).equals(p.class)))
+			if ((anyType != null) && ((anyType.getClass()).equals(SoapPrimitive.class)))
 			{
-				marker = (p)anyType;
+				marker = (SoapPrimitive)anyType;
 
 				if (marker.toString() != null)
 				{
@@ -420,13 +420,13 @@ public class Teaser extends a_2 implements g, Serializable
 			}
 		}
 
-		if (property.i("imageId"))
+		if (property.hasProperty("imageId"))
 		{
-			anyType = property.e("imageId");
+			anyType = property.getProperty("imageId");
 
-			if ((anyType != null) && ((anyType.getClass()).equals(p.class)))
+			if ((anyType != null) && ((anyType.getClass()).equals(SoapPrimitive.class)))
 			{
-				marker = (p)anyType;
+				marker = (SoapPrimitive)anyType;
 
 				if (marker.toString() != null)
 				{
@@ -440,13 +440,13 @@ public class Teaser extends a_2 implements g, Serializable
 			}
 		}
 
-		if (property.i("place"))
+		if (property.hasProperty("place"))
 		{
-			anyType = property.e("place");
+			anyType = property.getProperty("place");
 
-			if ((anyType != null) && ((anyType.getClass()).equals(p.class)))
+			if ((anyType != null) && ((anyType.getClass()).equals(SoapPrimitive.class)))
 			{
-				marker = (p)anyType;
+				marker = (SoapPrimitive)anyType;
 
 				if (marker.toString() != null)
 				{
@@ -460,13 +460,13 @@ public class Teaser extends a_2 implements g, Serializable
 			}
 		}
 
-		if (property.i("showOnlyOnce"))
+		if (property.hasProperty("showOnlyOnce"))
 		{
-			anyType = property.e("showOnlyOnce");
+			anyType = property.getProperty("showOnlyOnce");
 
-			if ((anyType != null) && ((anyType.getClass()).equals(p.class)))
+			if ((anyType != null) && ((anyType.getClass()).equals(SoapPrimitive.class)))
 			{
-				marker = (p)anyType;
+				marker = (SoapPrimitive)anyType;
 
 				if (marker.toString() != null)
 				{
@@ -482,13 +482,13 @@ public class Teaser extends a_2 implements g, Serializable
 			}
 		}
 
-		if (property.i("title"))
+		if (property.hasProperty("title"))
 		{
-			anyType = property.e("title");
+			anyType = property.getProperty("title");
 
-			if ((anyType != null) && ((anyType.getClass()).equals(p.class)))
+			if ((anyType != null) && ((anyType.getClass()).equals(SoapPrimitive.class)))
 			{
-				marker = (p)anyType;
+				marker = (SoapPrimitive)anyType;
 
 				if (marker.toString() != null)
 				{
@@ -502,13 +502,13 @@ public class Teaser extends a_2 implements g, Serializable
 			}
 		}
 
-		if (property.i("url"))
+		if (property.hasProperty("url"))
 		{
-			anyType = property.e("url");
+			anyType = property.getProperty("url");
 
-			if ((anyType != null) && ((anyType.getClass()).equals(p.class)))
+			if ((anyType != null) && ((anyType.getClass()).equals(SoapPrimitive.class)))
 			{
-				marker = (p)anyType;
+				marker = (SoapPrimitive)anyType;
 
 				if (marker.toString() != null)
 				{
@@ -522,13 +522,13 @@ public class Teaser extends a_2 implements g, Serializable
 			}
 		}
 
-		if (property.i("urlType"))
+		if (property.hasProperty("urlType"))
 		{
-			anyType = property.e("urlType");
+			anyType = property.getProperty("urlType");
 
-			if ((anyType != null) && ((anyType.getClass()).equals(p.class)))
+			if ((anyType != null) && ((anyType.getClass()).equals(SoapPrimitive.class)))
 			{
-				marker = (p)anyType;
+				marker = (SoapPrimitive)anyType;
 
 				if (marker.toString() != null)
 				{
@@ -553,13 +553,13 @@ public class Teaser extends a_2 implements g, Serializable
 
 		}
 
-		if (property.i("validFrom"))
+		if (property.hasProperty("validFrom"))
 		{
-			anyType = property.e("validFrom");
+			anyType = property.getProperty("validFrom");
 
-			if ((anyType != null) && ((anyType.getClass()).equals(p.class)))
+			if ((anyType != null) && ((anyType.getClass()).equals(SoapPrimitive.class)))
 			{
-				marker = (p)anyType;
+				marker = (SoapPrimitive)anyType;
 
 				if (marker.toString() != null)
 				{
@@ -573,13 +573,13 @@ public class Teaser extends a_2 implements g, Serializable
 			}
 		}
 
-		if (property.i("validTill"))
+		if (property.hasProperty("validTill"))
 		{
-			anyType = property.e("validTill");
+			anyType = property.getProperty("validTill");
 
-			if ((anyType != null) && ((anyType.getClass()).equals(p.class)))
+			if ((anyType != null) && ((anyType.getClass()).equals(SoapPrimitive.class)))
 			{
-				marker = (p)anyType;
+				marker = (SoapPrimitive)anyType;
 
 				if (marker.toString() != null)
 				{

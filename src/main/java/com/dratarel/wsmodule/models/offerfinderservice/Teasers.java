@@ -2,10 +2,10 @@ package com.dratarel.wsmodule.models.offerfinderservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 import java.util.Vector;
@@ -13,7 +13,7 @@ import java.util.Vector;
 /**
  * SOAP array of Teaser. Every element is described as "teaser" of type Teaser, whatever the index.
  */
-public class Teasers extends Vector<Teaser> implements g
+public class Teasers extends Vector<Teaser> implements KvmSerializable
 {
 	public Teasers()
 	{
@@ -33,11 +33,11 @@ public class Teasers extends Vector<Teaser> implements g
 	}
 
 	@Override
-	public void getPropertyInfo(int index, @SuppressWarnings("rawtypes") Hashtable table, n info)
+	public void getPropertyInfo(int index, @SuppressWarnings("rawtypes") Hashtable table, PropertyInfo info)
 	{
-		info.a = "teaser";
-		info.e = Teaser.class;
-		info.b = "";
+		info.name = "teaser";
+		info.type = Teaser.class;
+		info.namespace = "";
 	}
 
 	@Override
@@ -52,7 +52,7 @@ public class Teasers extends Vector<Teaser> implements g
 			return;
 		}
 
-		o property = (o)object;
+		SoapObject property = (SoapObject)object;
 		int count = property.getPropertyCount();
 
 		for (int index = 0; index < count; index++)
@@ -61,9 +61,9 @@ public class Teasers extends Vector<Teaser> implements g
 
 			// Entries that are null or not a_2 are skipped, so the list can end up shorter than
 			// the incoming property count.
-			if ((anyType != null) && (anyType instanceof a_2))
+			if ((anyType != null) && (anyType instanceof AttributeContainer))
 			{
-				this.add((Teaser)envelope.get((a_2)property.getProperty(index), Teaser.class));
+				this.add((Teaser)envelope.get((AttributeContainer)property.getProperty(index), Teaser.class));
 			}
 		}
 	}

@@ -2,11 +2,11 @@ package com.dratarel.wsmodule.models.provisioningservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -15,7 +15,7 @@ import java.util.Hashtable;
  * SOAP wrapper holding a single "registration" element. A null registration is sent as p.NullSkip,
  * so the element is left out.
  */
-public class AddMobileResponse extends a_2 implements g, Serializable
+public class AddMobileResponse extends AttributeContainer implements KvmSerializable, Serializable
 {
 	public MobileDeviceResponse registration;
 
@@ -28,7 +28,7 @@ public class AddMobileResponse extends a_2 implements g, Serializable
 	{
 		if (index == 0)
 		{
-			return this.registration != null ? this.registration : p.NullSkip;
+			return this.registration != null ? this.registration : SoapPrimitive.NullSkip;
 		}
 
 		return null;
@@ -41,13 +41,13 @@ public class AddMobileResponse extends a_2 implements g, Serializable
 	}
 
 	@Override
-	public void getPropertyInfo(int index, @SuppressWarnings("rawtypes") Hashtable table, n info)
+	public void getPropertyInfo(int index, @SuppressWarnings("rawtypes") Hashtable table, PropertyInfo info)
 	{
 		if (index == 0)
 		{
-			info.e = MobileDeviceResponse.class;
-			info.a = "registration";
-			info.b = "";
+			info.type = MobileDeviceResponse.class;
+			info.name = "registration";
+			info.namespace = "";
 		}
 	}
 
@@ -63,13 +63,13 @@ public class AddMobileResponse extends a_2 implements g, Serializable
 			return;
 		}
 
-		o property = (o)object;
+		SoapObject property = (SoapObject)object;
 
 		// When the element is missing, registration stays null. Otherwise decoding is left to the
 		// envelope, and the result must be a MobileDeviceResponse or the cast throws.
-		if (property.i("registration"))
+		if (property.hasProperty("registration"))
 		{
-			this.registration = (MobileDeviceResponse)envelope.get(property.e("registration"), MobileDeviceResponse.class);
+			this.registration = (MobileDeviceResponse)envelope.get(property.getProperty("registration"), MobileDeviceResponse.class);
 		}
 	}
 }

@@ -2,10 +2,10 @@ package com.dratarel.wsmodule.models.provisioningservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 import java.util.Vector;
@@ -14,7 +14,7 @@ import java.util.Vector;
  * SOAP array of Mobile, with every element described as "m". getProperty goes through Vector.get,
  * so an out-of-range index throws instead of returning null.
  */
-public class GUMResponse extends Vector<Mobile> implements g
+public class GUMResponse extends Vector<Mobile> implements KvmSerializable
 {
 	public GUMResponse()
 	{
@@ -33,11 +33,11 @@ public class GUMResponse extends Vector<Mobile> implements g
 	}
 
 	@Override
-	public void getPropertyInfo(int index, @SuppressWarnings("rawtypes") Hashtable table, n info)
+	public void getPropertyInfo(int index, @SuppressWarnings("rawtypes") Hashtable table, PropertyInfo info)
 	{
-		info.a = "m";
-		info.e = Mobile.class;
-		info.b = "";
+		info.name = "m";
+		info.type = Mobile.class;
+		info.namespace = "";
 	}
 
 	@Override
@@ -52,7 +52,7 @@ public class GUMResponse extends Vector<Mobile> implements g
 			return;
 		}
 
-		o property = (o)object;
+		SoapObject property = (SoapObject)object;
 		int count = property.getPropertyCount();
 
 		for (int index = 0; index < count; index++)
@@ -61,9 +61,9 @@ public class GUMResponse extends Vector<Mobile> implements g
 
 			// Entries that are null or not a_2 are dropped, so the result can be shorter than the
 			// incoming count.
-			if ((anyType != null) && (anyType instanceof a_2))
+			if ((anyType != null) && (anyType instanceof AttributeContainer))
 			{
-				this.add((Mobile)envelope.get((a_2)property.getProperty(index), Mobile.class));
+				this.add((Mobile)envelope.get((AttributeContainer)property.getProperty(index), Mobile.class));
 			}
 		}
 	}

@@ -2,11 +2,11 @@ package com.dratarel.wsmodule.models.provisioningservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -15,7 +15,7 @@ import java.util.Hashtable;
  * Three properties, with index order shared by getProperty, getPropertyInfo and the parsing
  * constructor. Only s is replaced by p.NullSkip when null.
  */
-public class Mobile extends a_2 implements g, Serializable
+public class Mobile extends AttributeContainer implements KvmSerializable, Serializable
 {
 	public Integer i;
 	public String n;
@@ -41,7 +41,7 @@ public class Mobile extends a_2 implements g, Serializable
 
 		if (index == 2)
 		{
-			return this.s != null ? this.s : p.NullSkip;
+			return this.s != null ? this.s : SoapPrimitive.NullSkip;
 		}
 
 		return null;
@@ -55,27 +55,27 @@ public class Mobile extends a_2 implements g, Serializable
 
 	// the field n hides the type n in expressions, so its constants are qualified
 	@Override
-	public void getPropertyInfo(int index, @SuppressWarnings("rawtypes") Hashtable table, n info)
+	public void getPropertyInfo(int index, @SuppressWarnings("rawtypes") Hashtable table, PropertyInfo info)
 	{
 		if (index == 0)
 		{
-			info.e = f.d.e.n.INTEGER_CLASS;
-			info.a = "i";
-			info.b = "";
+			info.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
+			info.name = "i";
+			info.namespace = "";
 		}
 
 		if (index == 1)
 		{
-			info.e = f.d.e.n.STRING_CLASS;
-			info.a = "n";
-			info.b = "";
+			info.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
+			info.name = "n";
+			info.namespace = "";
 		}
 
 		if (index == 2)
 		{
-			info.e = f.d.e.n.STRING_CLASS;
-			info.a = "s";
-			info.b = "";
+			info.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
+			info.name = "s";
+			info.namespace = "";
 		}
 	}
 
@@ -91,17 +91,17 @@ public class Mobile extends a_2 implements g, Serializable
 			return;
 		}
 
-		o property = (o)object;
+		SoapObject property = (SoapObject)object;
 		Object anyType;
-		p marker;
+		SoapPrimitive marker;
 
-		if (property.i("i"))
+		if (property.hasProperty("i"))
 		{
-			anyType = property.e("i");
+			anyType = property.getProperty("i");
 
-			if ((anyType != null) && ((anyType.getClass()).equals(p.class)))
+			if ((anyType != null) && ((anyType.getClass()).equals(SoapPrimitive.class)))
 			{
-				marker = (p)anyType;
+				marker = (SoapPrimitive)anyType;
 
 				if (marker.toString() != null)
 				{
@@ -117,13 +117,13 @@ public class Mobile extends a_2 implements g, Serializable
 			}
 		}
 
-		if (property.i("n"))
+		if (property.hasProperty("n"))
 		{
-			anyType = property.e("n");
+			anyType = property.getProperty("n");
 
-			if ((anyType != null) && ((anyType.getClass()).equals(p.class)))
+			if ((anyType != null) && ((anyType.getClass()).equals(SoapPrimitive.class)))
 			{
-				marker = (p)anyType;
+				marker = (SoapPrimitive)anyType;
 
 				if (marker.toString() != null)
 				{
@@ -137,13 +137,13 @@ public class Mobile extends a_2 implements g, Serializable
 			}
 		}
 
-		if (property.i("s"))
+		if (property.hasProperty("s"))
 		{
-			anyType = property.e("s");
+			anyType = property.getProperty("s");
 
-			if ((anyType != null) && ((anyType.getClass()).equals(p.class)))
+			if ((anyType != null) && ((anyType.getClass()).equals(SoapPrimitive.class)))
 			{
-				marker = (p)anyType;
+				marker = (SoapPrimitive)anyType;
 
 				if (marker.toString() != null)
 				{

@@ -2,11 +2,11 @@ package com.dratarel.wsmodule.models.provisioningservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -15,7 +15,7 @@ import java.util.Hashtable;
  * Device details sent as three strings in a fixed index order, which getProperty, getPropertyInfo
  * and the constructor must keep in step.
  */
-public class MobileData extends a_2 implements g, Serializable
+public class MobileData extends AttributeContainer implements KvmSerializable, Serializable
 {
 	public String phoneName;
 	public String phoneNumber;
@@ -30,7 +30,7 @@ public class MobileData extends a_2 implements g, Serializable
 	{
 		if (index == 0)
 		{
-			return this.phoneName != null ? this.phoneName : p.NullSkip;
+			return this.phoneName != null ? this.phoneName : SoapPrimitive.NullSkip;
 		}
 
 		if (index == 1)
@@ -42,7 +42,7 @@ public class MobileData extends a_2 implements g, Serializable
 
 		if (index == 2)
 		{
-			return this.serialNumber != null ? this.serialNumber : p.NullSkip;
+			return this.serialNumber != null ? this.serialNumber : SoapPrimitive.NullSkip;
 		}
 
 		return null;
@@ -55,27 +55,27 @@ public class MobileData extends a_2 implements g, Serializable
 	}
 
 	@Override
-	public void getPropertyInfo(int index, @SuppressWarnings("rawtypes") Hashtable table, n info)
+	public void getPropertyInfo(int index, @SuppressWarnings("rawtypes") Hashtable table, PropertyInfo info)
 	{
 		if (index == 0)
 		{
-			info.e = n.STRING_CLASS;
-			info.a = "phoneName";
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "phoneName";
+			info.namespace = "";
 		}
 
 		if (index == 1)
 		{
-			info.e = n.STRING_CLASS;
-			info.a = "phoneNumber";
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "phoneNumber";
+			info.namespace = "";
 		}
 
 		if (index == 2)
 		{
-			info.e = n.STRING_CLASS;
-			info.a = "serialNumber";
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "serialNumber";
+			info.namespace = "";
 		}
 	}
 
@@ -91,19 +91,19 @@ public class MobileData extends a_2 implements g, Serializable
 			return;
 		}
 
-		o property = (o)object;
+		SoapObject property = (SoapObject)object;
 		Object anyType;
-		p marker;
+		SoapPrimitive marker;
 
-		if (property.i("phoneName"))
+		if (property.hasProperty("phoneName"))
 		{
-			anyType = property.e("phoneName");
+			anyType = property.getProperty("phoneName");
 
 			// Only an exact p is converted from its text, and a value already a String is taken
 			// directly. Anything else leaves the field null, as does a missing element.
-			if ((anyType != null) && ((anyType.getClass()).equals(p.class)))
+			if ((anyType != null) && ((anyType.getClass()).equals(SoapPrimitive.class)))
 			{
-				marker = (p)anyType;
+				marker = (SoapPrimitive)anyType;
 
 				if (marker.toString() != null)
 				{
@@ -117,13 +117,13 @@ public class MobileData extends a_2 implements g, Serializable
 			}
 		}
 
-		if (property.i("phoneNumber"))
+		if (property.hasProperty("phoneNumber"))
 		{
-			anyType = property.e("phoneNumber");
+			anyType = property.getProperty("phoneNumber");
 
-			if ((anyType != null) && ((anyType.getClass()).equals(p.class)))
+			if ((anyType != null) && ((anyType.getClass()).equals(SoapPrimitive.class)))
 			{
-				marker = (p)anyType;
+				marker = (SoapPrimitive)anyType;
 
 				if (marker.toString() != null)
 				{
@@ -137,13 +137,13 @@ public class MobileData extends a_2 implements g, Serializable
 			}
 		}
 
-		if (property.i("serialNumber"))
+		if (property.hasProperty("serialNumber"))
 		{
-			anyType = property.e("serialNumber");
+			anyType = property.getProperty("serialNumber");
 
-			if ((anyType != null) && ((anyType.getClass()).equals(p.class)))
+			if ((anyType != null) && ((anyType.getClass()).equals(SoapPrimitive.class)))
 			{
-				marker = (p)anyType;
+				marker = (SoapPrimitive)anyType;
 
 				if (marker.toString() != null)
 				{

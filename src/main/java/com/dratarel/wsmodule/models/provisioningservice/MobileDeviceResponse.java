@@ -3,11 +3,11 @@ package com.dratarel.wsmodule.models.provisioningservice;
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 import com.dratarel.wsmodule.models.InvalidInputs;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -16,7 +16,7 @@ import java.util.Hashtable;
  * Registration result holding a Mobile and a list of invalid inputs. Either may be null, in which
  * case it is sent as p.NullSkip and left out.
  */
-public class MobileDeviceResponse extends a_2 implements g, Serializable
+public class MobileDeviceResponse extends AttributeContainer implements KvmSerializable, Serializable
 {
 	public Mobile mobile;
 	public InvalidInputs invalidInputItems;
@@ -30,12 +30,12 @@ public class MobileDeviceResponse extends a_2 implements g, Serializable
 	{
 		if (index == 0)
 		{
-			return this.mobile != null ? this.mobile : p.NullSkip;
+			return this.mobile != null ? this.mobile : SoapPrimitive.NullSkip;
 		}
 
 		if (index == 1)
 		{
-			return this.invalidInputItems != null ? this.invalidInputItems : p.NullSkip;
+			return this.invalidInputItems != null ? this.invalidInputItems : SoapPrimitive.NullSkip;
 		}
 
 		return null;
@@ -48,22 +48,22 @@ public class MobileDeviceResponse extends a_2 implements g, Serializable
 	}
 
 	@Override
-	public void getPropertyInfo(int index, @SuppressWarnings("rawtypes") Hashtable table, n info)
+	public void getPropertyInfo(int index, @SuppressWarnings("rawtypes") Hashtable table, PropertyInfo info)
 	{
 		if (index == 0)
 		{
-			info.e = Mobile.class;
-			info.a = "mobile";
-			info.b = "";
+			info.type = Mobile.class;
+			info.name = "mobile";
+			info.namespace = "";
 		}
 
 		if (index == 1)
 		{
 			// This is declared as a vector type, while Mobile at index 0 is declared with its own
 			// class.
-			info.e = n.VECTOR_CLASS;
-			info.a = "invalidInputItems";
-			info.b = "";
+			info.type = PropertyInfo.VECTOR_CLASS;
+			info.name = "invalidInputItems";
+			info.namespace = "";
 		}
 	}
 
@@ -79,19 +79,19 @@ public class MobileDeviceResponse extends a_2 implements g, Serializable
 			return;
 		}
 
-		o property = (o)object;
+		SoapObject property = (SoapObject)object;
 		Object anyType;
 
-		if (property.i("mobile"))
+		if (property.hasProperty("mobile"))
 		{
-			this.mobile = (Mobile)envelope.get(property.e("mobile"), Mobile.class);
+			this.mobile = (Mobile)envelope.get(property.getProperty("mobile"), Mobile.class);
 		}
 
-		if (property.i("invalidInputItems"))
+		if (property.hasProperty("invalidInputItems"))
 		{
 			// The raw element is passed straight to InvalidInputs rather than decoded through
 			// envelope.get as mobile is. A missing element leaves the field null.
-			anyType = property.e("invalidInputItems");
+			anyType = property.getProperty("invalidInputItems");
 			this.invalidInputItems = new InvalidInputs(anyType, envelope);
 		}
 	}

@@ -2,11 +2,11 @@ package com.dratarel.wsmodule.models.provisioningservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -15,7 +15,7 @@ import java.util.Hashtable;
  * Four fields serialized by index 0 to 3. getProperty, getPropertyInfo and getPropertyCount must
  * agree on that order and count.
  */
-public class RegisterMobileData extends a_2 implements g, Serializable {
+public class RegisterMobileData extends AttributeContainer implements KvmSerializable, Serializable {
 
     /*
      * Properties
@@ -42,11 +42,11 @@ public class RegisterMobileData extends a_2 implements g, Serializable {
     public Object getProperty(int propertyIndex) {
 
         if (propertyIndex == 0) {
-            return u == null ? p.NullSkip : u;
+            return u == null ? SoapPrimitive.NullSkip : u;
         } else if (propertyIndex == 1) {
-            return password == null ? p.NullSkip : password;
+            return password == null ? SoapPrimitive.NullSkip : password;
         } else if (propertyIndex == 2) {
-            return id == null ? p.NullSkip : id;
+            return id == null ? SoapPrimitive.NullSkip : id;
         } else if (propertyIndex == 3) {
             return userId;
         }
@@ -55,32 +55,32 @@ public class RegisterMobileData extends a_2 implements g, Serializable {
     }
 
     @Override
-    public void getPropertyInfo(int propertyIndex, Hashtable arg1, n propertyInfo) {
+    public void getPropertyInfo(int propertyIndex, Hashtable arg1, PropertyInfo propertyInfo) {
 
         if (propertyIndex == 0) {
-            propertyInfo.e = n.STRING_CLASS;
-            propertyInfo.a = "u";
-            propertyInfo.b = "";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "u";
+            propertyInfo.namespace = "";
         }
 
         // The key here is "p", not "password". The reading constructor looks up the same "p" key,
         // so the two must change together.
         if (propertyIndex == 1) {
-            propertyInfo.e = n.STRING_CLASS;
-            propertyInfo.a = "p";
-            propertyInfo.b = "";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "p";
+            propertyInfo.namespace = "";
         }
 
         if (propertyIndex == 2) {
-            propertyInfo.e = n.INTEGER_CLASS;
-            propertyInfo.a = "id";
-            propertyInfo.b = "";
+            propertyInfo.type = PropertyInfo.INTEGER_CLASS;
+            propertyInfo.name = "id";
+            propertyInfo.namespace = "";
         }
 
         if (propertyIndex == 3) {
-            propertyInfo.e = n.INTEGER_CLASS;
-            propertyInfo.a = "userId";
-            propertyInfo.b = "";
+            propertyInfo.type = PropertyInfo.INTEGER_CLASS;
+            propertyInfo.name = "userId";
+            propertyInfo.namespace = "";
         }
     }
 
@@ -91,11 +91,11 @@ public class RegisterMobileData extends a_2 implements g, Serializable {
     public RegisterMobileData(Object mdo, ExtendedSoapSerializationEnvelope enveloper) {
         if (mdo == null)
             return;
-        o soapObject = (o) mdo;
-        if (soapObject.i("u")) {
-            Object obj = soapObject.e("u");
-            if (obj != null && obj.getClass().equals(p.class)) {
-                p j = (p) obj;
+        SoapObject soapObject = (SoapObject) mdo;
+        if (soapObject.hasProperty("u")) {
+            Object obj = soapObject.getProperty("u");
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive j = (SoapPrimitive) obj;
 
                 if (j.toString() != null)
                     this.u = j.toString();
@@ -103,10 +103,10 @@ public class RegisterMobileData extends a_2 implements g, Serializable {
                 this.u = (String) obj;
         }
 
-        if (soapObject.i("p")) {
-            Object obj = soapObject.e("p");
-            if (obj != null && obj.getClass().equals(p.class)) {
-                p j = (p) obj;
+        if (soapObject.hasProperty("p")) {
+            Object obj = soapObject.getProperty("p");
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive j = (SoapPrimitive) obj;
 
                 if (j.toString() != null)
                     this.password = j.toString();
@@ -114,10 +114,10 @@ public class RegisterMobileData extends a_2 implements g, Serializable {
                 this.password = (String) obj;
         }
 
-        if (soapObject.i("id")) {
-            Object obj = soapObject.e("id");
-            if (obj != null && obj.getClass().equals(p.class)) {
-                p j = (p) obj;
+        if (soapObject.hasProperty("id")) {
+            Object obj = soapObject.getProperty("id");
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive j = (SoapPrimitive) obj;
 
                 // Text values are parsed, so "42" becomes 42. Non-numeric text throws
                 // NumberFormatException.
@@ -127,10 +127,10 @@ public class RegisterMobileData extends a_2 implements g, Serializable {
                 this.id = (Integer) obj;
         }
 
-        if (soapObject.i("userId")) {
-            Object obj = soapObject.e("userId");
-            if (obj != null && obj.getClass().equals(p.class)) {
-                p j = (p) obj;
+        if (soapObject.hasProperty("userId")) {
+            Object obj = soapObject.getProperty("userId");
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive j = (SoapPrimitive) obj;
 
                 if (j.toString() != null)
                     this.userId = Integer.parseInt(j.toString());

@@ -2,16 +2,16 @@ package com.dratarel.wsmodule.models.provisioningservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
 
-public class RegisterMobileResponse extends a_2 implements g, Serializable {
+public class RegisterMobileResponse extends AttributeContainer implements KvmSerializable, Serializable {
 
     /*
      * Properties
@@ -35,19 +35,19 @@ public class RegisterMobileResponse extends a_2 implements g, Serializable {
     public Object getProperty(int propertyIndex) {
 
         if (propertyIndex == 0) {
-            return r == null ? p.NullSkip : r;
+            return r == null ? SoapPrimitive.NullSkip : r;
         }
 
         return null;
     }
 
     @Override
-    public void getPropertyInfo(int propertyIndex, Hashtable arg1, n propertyInfo) {
+    public void getPropertyInfo(int propertyIndex, Hashtable arg1, PropertyInfo propertyInfo) {
 
         if (propertyIndex == 0) {
-            propertyInfo.e = RegisterMobileData.class;
-            propertyInfo.a = "r";
-            propertyInfo.b = "";
+            propertyInfo.type = RegisterMobileData.class;
+            propertyInfo.name = "r";
+            propertyInfo.namespace = "";
         }
     }
 
@@ -58,9 +58,9 @@ public class RegisterMobileResponse extends a_2 implements g, Serializable {
     public RegisterMobileResponse(Object mdo, ExtendedSoapSerializationEnvelope enveloper) {
         if (mdo == null)
             return;
-        o soapObject = (o) mdo;
-        if (soapObject.i("r"))
-            r = (RegisterMobileData) enveloper.get(soapObject.e("r"), RegisterMobileData.class);
+        SoapObject soapObject = (SoapObject) mdo;
+        if (soapObject.hasProperty("r"))
+            r = (RegisterMobileData) enveloper.get(soapObject.getProperty("r"), RegisterMobileData.class);
     }
 
     @Override

@@ -7,11 +7,11 @@ import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 import com.dratarel.wsmodule.models.PaymentProvider;
 import com.dratarel.wsmodule.models.PaymentTender;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -20,7 +20,7 @@ import java.util.Hashtable;
  * Travels both over SOAP, by property index 0 to 3, and between Android components as a Parcel.
  * Each path has its own field order to keep.
  */
-public class PaymentProviderTender extends a_2 implements g, Serializable, Parcelable {
+public class PaymentProviderTender extends AttributeContainer implements KvmSerializable, Serializable, Parcelable {
 
     public static final Parcelable.Creator<PaymentProviderTender> CREATOR = new Parcelable.Creator<PaymentProviderTender>() {
 
@@ -94,32 +94,32 @@ public class PaymentProviderTender extends a_2 implements g, Serializable, Parce
     }
 
     @Override
-    public void getPropertyInfo(int propertyIndex, Hashtable arg1, n propertyInfo) {
+    public void getPropertyInfo(int propertyIndex, Hashtable arg1, PropertyInfo propertyInfo) {
 
         switch (propertyIndex) {
 
             case 0:
-                propertyInfo.e = n.STRING_CLASS;
-                propertyInfo.a = "paymentProvider";
-                propertyInfo.b = "";
+                propertyInfo.type = PropertyInfo.STRING_CLASS;
+                propertyInfo.name = "paymentProvider";
+                propertyInfo.namespace = "";
                 break;
 
             case 1:
-                propertyInfo.e = n.INTEGER_CLASS;
-                propertyInfo.a = "retailerCountryId";
-                propertyInfo.b = "";
+                propertyInfo.type = PropertyInfo.INTEGER_CLASS;
+                propertyInfo.name = "retailerCountryId";
+                propertyInfo.namespace = "";
                 break;
 
             case 2:
-                propertyInfo.e = n.STRING_CLASS;
-                propertyInfo.a = "paymentTender";
-                propertyInfo.b = "";
+                propertyInfo.type = PropertyInfo.STRING_CLASS;
+                propertyInfo.name = "paymentTender";
+                propertyInfo.namespace = "";
                 break;
 
             case 3:
-                propertyInfo.e = n.STRING_CLASS;
-                propertyInfo.a = "userIdentifier";
-                propertyInfo.b = "";
+                propertyInfo.type = PropertyInfo.STRING_CLASS;
+                propertyInfo.name = "userIdentifier";
+                propertyInfo.namespace = "";
                 break;
         }
     }
@@ -173,41 +173,41 @@ public class PaymentProviderTender extends a_2 implements g, Serializable, Parce
      */
     PaymentProviderTender(Object mdo, ExtendedSoapSerializationEnvelope enveloper) {
         if (mdo == null) return;
-        o soapObject = (o) mdo;
+        SoapObject soapObject = (SoapObject) mdo;
 
-        if (soapObject.i("paymentProvider")) {
-            Object obj = soapObject.e("paymentProvider");
-            if (obj != null && obj.getClass().equals(p.class)) {
-                p j = (p) obj;
+        if (soapObject.hasProperty("paymentProvider")) {
+            Object obj = soapObject.getProperty("paymentProvider");
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive j = (SoapPrimitive) obj;
 
                 if (j.toString() != null) this.paymentProvider = PaymentProvider.fromName(j.toString());
             } else if (obj != null && obj instanceof String) this.paymentProvider = PaymentProvider.fromName((String) obj);
         }
 
-        if (soapObject.i("retailerCountryId")) {
-            Object obj = soapObject.e("retailerCountryId");
-            if (obj != null && obj.getClass().equals(p.class)) {
-                p j = (p) obj;
+        if (soapObject.hasProperty("retailerCountryId")) {
+            Object obj = soapObject.getProperty("retailerCountryId");
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive j = (SoapPrimitive) obj;
 
                 if (j.toString() != null) this.retailerCountryId = Integer.parseInt(j.toString());
             } else if (obj != null && obj instanceof Integer) this.retailerCountryId = (Integer) obj;
         }
 
-        if (soapObject.i("paymentTender")) {
-            Object obj = soapObject.e("paymentTender");
+        if (soapObject.hasProperty("paymentTender")) {
+            Object obj = soapObject.getProperty("paymentTender");
 
-            if (obj != null && obj.getClass().equals(p.class)) {
-                p j = (p) obj;
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive j = (SoapPrimitive) obj;
 
                 if (j.toString() != null) this.paymentTender = PaymentTender.fromString(j.toString());
             } else if (obj != null && obj instanceof String) this.paymentTender = PaymentTender.fromString((String) obj);
         }
 
-        if (soapObject.i("userIdentifier")) {
-            Object obj = soapObject.e("userIdentifier");
+        if (soapObject.hasProperty("userIdentifier")) {
+            Object obj = soapObject.getProperty("userIdentifier");
 
-            if (obj != null && obj.getClass().equals(p.class)) {
-                p j = (p) obj;
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive j = (SoapPrimitive) obj;
 
                 if (j.toString() != null) this.userIdentifier = j.toString();
             } else if (obj != null && obj instanceof String) this.userIdentifier = (String) obj;

@@ -2,10 +2,10 @@ package com.dratarel.wsmodule.models.recipeservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 import java.util.Vector;
@@ -14,7 +14,7 @@ import java.util.Vector;
  * Each list element is one property. Its index is its position, and every entry uses the same
  * element name "paymentProviderTender".
  */
-public class PaymentProviderTenders extends Vector<PaymentProviderTender> implements g {
+public class PaymentProviderTenders extends Vector<PaymentProviderTender> implements KvmSerializable {
 
     /*
      * Constructor
@@ -36,23 +36,23 @@ public class PaymentProviderTenders extends Vector<PaymentProviderTender> implem
     }
 
     @Override
-    public void getPropertyInfo(int propertyIndex, Hashtable arg1, n propertyInfo) {
-        propertyInfo.e = PaymentProviderTender.class;
-        propertyInfo.a = "paymentProviderTender";
-        propertyInfo.b = "";
+    public void getPropertyInfo(int propertyIndex, Hashtable arg1, PropertyInfo propertyInfo) {
+        propertyInfo.type = PaymentProviderTender.class;
+        propertyInfo.name = "paymentProviderTender";
+        propertyInfo.namespace = "";
     }
 
     public PaymentProviderTenders(Object mdo, ExtendedSoapSerializationEnvelope enveloper) {
         if (mdo == null)
             return;
-        o soapObject = (o) mdo;
+        SoapObject soapObject = (SoapObject) mdo;
 
         for (int i = 0, count = soapObject.getPropertyCount(); i < count; i++) {
             Object j = soapObject.getProperty(i);
             // Null entries and entries that are not a_2 are skipped. The list can then be shorter
             // than the incoming property count, and positions no longer match.
-            if (j != null && j instanceof a_2)
-                this.add((PaymentProviderTender) enveloper.get((a_2) soapObject.getProperty(i), PaymentProviderTender.class));
+            if (j != null && j instanceof AttributeContainer)
+                this.add((PaymentProviderTender) enveloper.get((AttributeContainer) soapObject.getProperty(i), PaymentProviderTender.class));
 
         }
     }

@@ -2,10 +2,10 @@ package com.dratarel.wsmodule.models.recipeservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 import java.util.Vector;
@@ -15,7 +15,7 @@ import java.util.Vector;
  * getPropertyCount and getProperty must stay tied to size() and get(); an index past the end
  * throws ArrayIndexOutOfBoundsException.
  */
-public class RecipeGroupCategories extends Vector<RecipeCategoryInfo> implements g {
+public class RecipeGroupCategories extends Vector<RecipeCategoryInfo> implements KvmSerializable {
     public RecipeGroupCategories() {
     }
 
@@ -33,10 +33,10 @@ public class RecipeGroupCategories extends Vector<RecipeCategoryInfo> implements
      * Every index gets the same values, because all elements share one name and one type.
      */
     @Override
-    public void getPropertyInfo(int index, Hashtable properties, n info) {
-        info.a = "category";
-        info.e = RecipeCategoryInfo.class;
-        info.b = "";
+    public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
+        info.name = "category";
+        info.type = RecipeCategoryInfo.class;
+        info.namespace = "";
     }
 
     /**
@@ -46,13 +46,13 @@ public class RecipeGroupCategories extends Vector<RecipeCategoryInfo> implements
     public RecipeGroupCategories(Object object, ExtendedSoapSerializationEnvelope envelope) {
         if (object == null)
             return;
-        o node = (o) object;
+        SoapObject node = (SoapObject) object;
 
         int count = node.getPropertyCount();
         for (int i = 0; i < count; i++) {
             Object property = node.getProperty(i);
-            if ((property != null) && ((property instanceof a_2))) {
-                RecipeCategoryInfo category = (RecipeCategoryInfo) envelope.get((a_2) node.getProperty(i), RecipeCategoryInfo.class);
+            if ((property != null) && ((property instanceof AttributeContainer))) {
+                RecipeCategoryInfo category = (RecipeCategoryInfo) envelope.get((AttributeContainer) node.getProperty(i), RecipeCategoryInfo.class);
 
                 this.add(category);
             }

@@ -2,10 +2,10 @@ package com.dratarel.wsmodule.models.recipeservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 import java.util.Vector;
@@ -14,7 +14,7 @@ import java.util.Vector;
  * Image ids as Integer. Property index i is list element i, so an index past the end throws
  * ArrayIndexOutOfBoundsException.
  */
-public class RecipeImages extends Vector<Integer> implements g {
+public class RecipeImages extends Vector<Integer> implements KvmSerializable {
     public RecipeImages() {
     }
 
@@ -29,10 +29,10 @@ public class RecipeImages extends Vector<Integer> implements g {
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable properties, n info) {
-        info.a = "imageId";
-        info.e = Integer.class;
-        info.b = "";
+    public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
+        info.name = "imageId";
+        info.type = Integer.class;
+        info.namespace = "";
     }
 
     /**
@@ -41,15 +41,15 @@ public class RecipeImages extends Vector<Integer> implements g {
     public RecipeImages(Object object, ExtendedSoapSerializationEnvelope envelope) {
         if (object == null)
             return;
-        o node = (o) object;
+        SoapObject node = (SoapObject) object;
 
         int count = node.getPropertyCount();
         for (int i = 0; i < count; i++) {
             Object property = node.getProperty(i);
-            if ((property != null) && ((property instanceof a_2))) {
+            if ((property != null) && ((property instanceof AttributeContainer))) {
                 // The child's toString must be a decimal int. Any other text, including blank,
                 // throws NumberFormatException and aborts the whole list.
-                int imageId = Integer.parseInt((((a_2) node.getProperty(i))).toString());
+                int imageId = Integer.parseInt((((AttributeContainer) node.getProperty(i))).toString());
 
                 this.add(imageId);
             }

@@ -2,11 +2,11 @@ package com.dratarel.wsmodule.models.recipeservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -15,7 +15,7 @@ import java.util.Hashtable;
  * Ten properties in a fixed order. Indices 0..9 must match across getProperty, getPropertyInfo and
  * getPropertyCount, and the constructor reads the same ten names.
  */
-public class RecipeInfo extends a_2 implements g, Serializable {
+public class RecipeInfo extends AttributeContainer implements KvmSerializable, Serializable {
 
     private Integer id;
     private String title;
@@ -66,22 +66,22 @@ public class RecipeInfo extends a_2 implements g, Serializable {
         if (index == 1)
             return title;
         if (index == 2)
-            return imageId == null ? p.NullSkip : imageId;
+            return imageId == null ? SoapPrimitive.NullSkip : imageId;
         if (index == 3)
             return rating;
         if (index == 4)
-            return totalTimeHours == null ? p.NullSkip : totalTimeHours;
+            return totalTimeHours == null ? SoapPrimitive.NullSkip : totalTimeHours;
         if (index == 5)
-            return totalTimeMinutes == null ? p.NullSkip : totalTimeMinutes;
+            return totalTimeMinutes == null ? SoapPrimitive.NullSkip : totalTimeMinutes;
         if (index == 6)
-            return totalTime == null ? p.NullSkip : totalTime;
+            return totalTime == null ? SoapPrimitive.NullSkip : totalTime;
         if (index == 7)
-            return prepareTimeHours == null ? p.NullSkip : prepareTimeHours;
+            return prepareTimeHours == null ? SoapPrimitive.NullSkip : prepareTimeHours;
         if (index == 8)
-            return prepareTimeMinutes == null ? p.NullSkip : prepareTimeMinutes;
+            return prepareTimeMinutes == null ? SoapPrimitive.NullSkip : prepareTimeMinutes;
 
         if (index == 9)
-            return prepareTime == null ? p.NullSkip : prepareTime;
+            return prepareTime == null ? SoapPrimitive.NullSkip : prepareTime;
 
         return null;
     }
@@ -90,56 +90,56 @@ public class RecipeInfo extends a_2 implements g, Serializable {
      * An index outside 0..9 leaves info unchanged.
      */
     @Override
-    public void getPropertyInfo(int index, Hashtable prop, n info) {
+    public void getPropertyInfo(int index, Hashtable prop, PropertyInfo info) {
         if (index == 0) {
-            info.e = n.INTEGER_CLASS;
-            info.a = "id";
-            info.b = "";
+            info.type = PropertyInfo.INTEGER_CLASS;
+            info.name = "id";
+            info.namespace = "";
         }
         if (index == 1) {
-            info.e = n.STRING_CLASS;
-            info.a = "title";
-            info.b = "";
+            info.type = PropertyInfo.STRING_CLASS;
+            info.name = "title";
+            info.namespace = "";
         }
         if (index == 2) {
-            info.e = n.INTEGER_CLASS;
-            info.a = "imageId";
-            info.b = "";
+            info.type = PropertyInfo.INTEGER_CLASS;
+            info.name = "imageId";
+            info.namespace = "";
         }
         if (index == 3) {
-            info.e = n.INTEGER_CLASS;
-            info.a = "rating";
-            info.b = "";
+            info.type = PropertyInfo.INTEGER_CLASS;
+            info.name = "rating";
+            info.namespace = "";
         }
         if (index == 4) {
-            info.e = n.INTEGER_CLASS;
-            info.a = "totalTimeHours";
-            info.b = "";
+            info.type = PropertyInfo.INTEGER_CLASS;
+            info.name = "totalTimeHours";
+            info.namespace = "";
         }
         if (index == 5) {
-            info.e = n.INTEGER_CLASS;
-            info.a = "totalTimeMinutes";
-            info.b = "";
+            info.type = PropertyInfo.INTEGER_CLASS;
+            info.name = "totalTimeMinutes";
+            info.namespace = "";
         }
         if (index == 6) {
-            info.e = n.INTEGER_CLASS;
-            info.a = "totalTime";
-            info.b = "";
+            info.type = PropertyInfo.INTEGER_CLASS;
+            info.name = "totalTime";
+            info.namespace = "";
         }
         if (index == 7) {
-            info.e = n.INTEGER_CLASS;
-            info.a = "prepareTimeHours";
-            info.b = "";
+            info.type = PropertyInfo.INTEGER_CLASS;
+            info.name = "prepareTimeHours";
+            info.namespace = "";
         }
         if (index == 8) {
-            info.e = n.INTEGER_CLASS;
-            info.a = "prepareTimeMinutes";
-            info.b = "";
+            info.type = PropertyInfo.INTEGER_CLASS;
+            info.name = "prepareTimeMinutes";
+            info.namespace = "";
         }
         if (index == 9) {
-            info.e = n.INTEGER_CLASS;
-            info.a = "prepareTime";
-            info.b = "";
+            info.type = PropertyInfo.INTEGER_CLASS;
+            info.name = "prepareTime";
+            info.namespace = "";
         }
     }
 
@@ -210,17 +210,17 @@ public class RecipeInfo extends a_2 implements g, Serializable {
     public RecipeInfo(Object object, ExtendedSoapSerializationEnvelope envelope) {
         if (object == null)
             return;
-        o node = (o) object;
+        SoapObject node = (SoapObject) object;
 
         Object value;
-        p primitive;
-        if (node.i("id")) {
-            value = node.e("id");
+        SoapPrimitive primitive;
+        if (node.hasProperty("id")) {
+            value = node.getProperty("id");
             // This is an exact class match. A subclass of p skips this branch and falls to the
             // instanceof test below. There it is used only if it is an Integer; any other type is
             // dropped silently.
-            if ((value != null) && ((value.getClass().equals(p.class)))) {
-                primitive = (p) value;
+            if ((value != null) && ((value.getClass().equals(SoapPrimitive.class)))) {
+                primitive = (SoapPrimitive) value;
                 // Integer.parseInt throws NumberFormatException for non-numeric or out-of-range
                 // text such as "2147483648", so one bad field aborts the whole object.
                 if (primitive.toString() != null)
@@ -228,90 +228,90 @@ public class RecipeInfo extends a_2 implements g, Serializable {
             } else if ((value != null) && ((value instanceof Integer)))
                 this.id = ((Integer) value);
         }
-        if (node.i("title")) {
-            value = node.e("title");
-            if ((value != null) && ((value.getClass().equals(p.class)))) {
-                primitive = (p) value;
+        if (node.hasProperty("title")) {
+            value = node.getProperty("title");
+            if ((value != null) && ((value.getClass().equals(SoapPrimitive.class)))) {
+                primitive = (SoapPrimitive) value;
                 if (primitive.toString() != null)
                     this.title = primitive.toString();
             } else if ((value != null) && ((value instanceof String))) {
                 this.title = ((String) value);
             }
         }
-        if (node.i("imageId")) {
-            value = node.e("imageId");
-            if ((value != null) && ((value.getClass().equals(p.class)))) {
-                primitive = (p) value;
+        if (node.hasProperty("imageId")) {
+            value = node.getProperty("imageId");
+            if ((value != null) && ((value.getClass().equals(SoapPrimitive.class)))) {
+                primitive = (SoapPrimitive) value;
                 if (primitive.toString() != null)
                     this.imageId = Integer.parseInt(primitive.toString());
             } else if ((value != null) && ((value instanceof Integer))) {
                 this.imageId = ((Integer) value);
             }
         }
-        if (node.i("rating")) {
-            value = node.e("rating");
-            if ((value != null) && ((value.getClass().equals(p.class)))) {
-                primitive = (p) value;
+        if (node.hasProperty("rating")) {
+            value = node.getProperty("rating");
+            if ((value != null) && ((value.getClass().equals(SoapPrimitive.class)))) {
+                primitive = (SoapPrimitive) value;
                 if (primitive.toString() != null)
                     this.rating = Integer.parseInt(primitive.toString());
             } else if ((value != null) && ((value instanceof Integer))) {
                 this.rating = ((Integer) value);
             }
         }
-        if (node.i("totalTimeHours")) {
-            value = node.e("totalTimeHours");
-            if ((value != null) && ((value.getClass().equals(p.class)))) {
-                primitive = (p) value;
+        if (node.hasProperty("totalTimeHours")) {
+            value = node.getProperty("totalTimeHours");
+            if ((value != null) && ((value.getClass().equals(SoapPrimitive.class)))) {
+                primitive = (SoapPrimitive) value;
                 if (primitive.toString() != null)
                     this.totalTimeHours = Integer.parseInt(primitive.toString());
             } else if ((value != null) && ((value instanceof Integer))) {
                 this.totalTimeHours = ((Integer) value);
             }
         }
-        if (node.i("totalTimeMinutes")) {
-            value = node.e("totalTimeMinutes");
-            if ((value != null) && ((value.getClass().equals(p.class)))) {
-                primitive = (p) value;
+        if (node.hasProperty("totalTimeMinutes")) {
+            value = node.getProperty("totalTimeMinutes");
+            if ((value != null) && ((value.getClass().equals(SoapPrimitive.class)))) {
+                primitive = (SoapPrimitive) value;
                 if (primitive.toString() != null)
                     this.totalTimeMinutes = Integer.parseInt(primitive.toString());
             } else if ((value != null) && ((value instanceof Integer))) {
                 this.totalTimeMinutes = ((Integer) value);
             }
         }
-        if (node.i("totalTime")) {
-            value = node.e("totalTime");
-            if ((value != null) && ((value.getClass().equals(p.class)))) {
-                primitive = (p) value;
+        if (node.hasProperty("totalTime")) {
+            value = node.getProperty("totalTime");
+            if ((value != null) && ((value.getClass().equals(SoapPrimitive.class)))) {
+                primitive = (SoapPrimitive) value;
                 if (primitive.toString() != null)
                     this.totalTime = Integer.parseInt(primitive.toString());
             } else if ((value != null) && ((value instanceof Integer))) {
                 this.totalTime = ((Integer) value);
             }
         }
-        if (node.i("prepareTimeHours")) {
-            value = node.e("prepareTimeHours");
-            if ((value != null) && ((value.getClass().equals(p.class)))) {
-                primitive = (p) value;
+        if (node.hasProperty("prepareTimeHours")) {
+            value = node.getProperty("prepareTimeHours");
+            if ((value != null) && ((value.getClass().equals(SoapPrimitive.class)))) {
+                primitive = (SoapPrimitive) value;
                 if (primitive.toString() != null)
                     this.prepareTimeHours = Integer.parseInt(primitive.toString());
             } else if ((value != null) && ((value instanceof Integer))) {
                 this.prepareTimeHours = ((Integer) value);
             }
         }
-        if (node.i("prepareTimeMinutes")) {
-            value = node.e("prepareTimeMinutes");
-            if ((value != null) && ((value.getClass().equals(p.class)))) {
-                primitive = (p) value;
+        if (node.hasProperty("prepareTimeMinutes")) {
+            value = node.getProperty("prepareTimeMinutes");
+            if ((value != null) && ((value.getClass().equals(SoapPrimitive.class)))) {
+                primitive = (SoapPrimitive) value;
                 if (primitive.toString() != null)
                     this.prepareTimeMinutes = Integer.parseInt(primitive.toString());
             } else if ((value != null) && ((value instanceof Integer))) {
                 this.prepareTimeMinutes = ((Integer) value);
             }
         }
-        if (node.i("prepareTime")) {
-            value = node.e("prepareTime");
-            if ((value != null) && ((value.getClass().equals(p.class)))) {
-                primitive = (p) value;
+        if (node.hasProperty("prepareTime")) {
+            value = node.getProperty("prepareTime");
+            if ((value != null) && ((value.getClass().equals(SoapPrimitive.class)))) {
+                primitive = (SoapPrimitive) value;
                 if (primitive.toString() != null)
                     this.prepareTime = Integer.parseInt(primitive.toString());
             } else if ((value != null) && ((value instanceof Integer)))

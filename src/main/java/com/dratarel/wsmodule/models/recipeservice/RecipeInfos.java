@@ -2,10 +2,10 @@ package com.dratarel.wsmodule.models.recipeservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 import java.util.Vector;
@@ -14,7 +14,7 @@ import java.util.Vector;
  * List of RecipeInfo exposed through g. Property index i is list element i, so an index past the
  * end throws ArrayIndexOutOfBoundsException.
  */
-public class RecipeInfos extends Vector<RecipeInfo> implements g {
+public class RecipeInfos extends Vector<RecipeInfo> implements KvmSerializable {
     public RecipeInfos() {
     }
 
@@ -32,10 +32,10 @@ public class RecipeInfos extends Vector<RecipeInfo> implements g {
      * Every index gets the same values, because all elements share one name and one type.
      */
     @Override
-    public void getPropertyInfo(int index, Hashtable properties, n info) {
-        info.a = "recipe";
-        info.e = RecipeInfo.class;
-        info.b = "";
+    public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
+        info.name = "recipe";
+        info.type = RecipeInfo.class;
+        info.namespace = "";
     }
 
     /**
@@ -45,13 +45,13 @@ public class RecipeInfos extends Vector<RecipeInfo> implements g {
     public RecipeInfos(Object object, ExtendedSoapSerializationEnvelope envelope) {
         if (object == null)
             return;
-        o node = (o) object;
+        SoapObject node = (SoapObject) object;
 
         int count = node.getPropertyCount();
         for (int i = 0; i < count; i++) {
             Object property = node.getProperty(i);
-            if ((property != null) && ((property instanceof a_2))) {
-                RecipeInfo recipe = (RecipeInfo) envelope.get((a_2) node.getProperty(i), RecipeInfo.class);
+            if ((property != null) && ((property instanceof AttributeContainer))) {
+                RecipeInfo recipe = (RecipeInfo) envelope.get((AttributeContainer) node.getProperty(i), RecipeInfo.class);
 
                 this.add(recipe);
             }

@@ -2,11 +2,11 @@ package com.dratarel.wsmodule.models.recipeservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -16,7 +16,7 @@ import java.util.Hashtable;
  * Five properties in the fixed order unit, quantity, title, ean, hint. Indices must agree across
  * getProperty, getPropertyInfo and getPropertyCount.
  */
-public class RecipeIngredient extends a_2 implements g, Serializable {
+public class RecipeIngredient extends AttributeContainer implements KvmSerializable, Serializable {
 
     private RecipeUnit unit;
     private BigDecimal quantity;
@@ -42,48 +42,48 @@ public class RecipeIngredient extends a_2 implements g, Serializable {
     @Override
     public Object getProperty(int index) {
         if (index == 0)
-            return unit == null ? p.NullSkip : unit;
+            return unit == null ? SoapPrimitive.NullSkip : unit;
         // quantity goes out as a String, matching STRING_CLASS at index 1. BigDecimal.toString may
         // use exponent form, for example 1E+3, and new BigDecimal(String) in the constructor reads
         // that form back.
         if (index == 1)
-            return quantity != null ? quantity.toString() : p.NullSkip;
+            return quantity != null ? quantity.toString() : SoapPrimitive.NullSkip;
         if (index == 2)
             return title;
         if (index == 3)
-            return ean == null ? p.NullSkip : ean;
+            return ean == null ? SoapPrimitive.NullSkip : ean;
         if (index == 4) {
-            return hint == null ? p.NullSkip : hint;
+            return hint == null ? SoapPrimitive.NullSkip : hint;
         }
         return null;
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable prop, n info) {
+    public void getPropertyInfo(int index, Hashtable prop, PropertyInfo info) {
         if (index == 0) {
-            info.e = RecipeUnit.class;
-            info.a = "unit";
-            info.b = "";
+            info.type = RecipeUnit.class;
+            info.name = "unit";
+            info.namespace = "";
         }
         if (index == 1) {
-            info.e = n.STRING_CLASS;
-            info.a = "quantity";
-            info.b = "";
+            info.type = PropertyInfo.STRING_CLASS;
+            info.name = "quantity";
+            info.namespace = "";
         }
         if (index == 2) {
-            info.e = RecipeIngredientTitle.class;
-            info.a = "title";
-            info.b = "";
+            info.type = RecipeIngredientTitle.class;
+            info.name = "title";
+            info.namespace = "";
         }
         if (index == 3) {
-            info.e = n.STRING_CLASS;
-            info.a = "ean";
-            info.b = "";
+            info.type = PropertyInfo.STRING_CLASS;
+            info.name = "ean";
+            info.namespace = "";
         }
         if (index == 4) {
-            info.e = n.STRING_CLASS;
-            info.a = "hint";
-            info.b = "";
+            info.type = PropertyInfo.STRING_CLASS;
+            info.name = "hint";
+            info.namespace = "";
         }
     }
 
@@ -126,18 +126,18 @@ public class RecipeIngredient extends a_2 implements g, Serializable {
     public RecipeIngredient(Object object, ExtendedSoapSerializationEnvelope envelope) {
         if (object == null)
             return;
-        o node = (o) object;
+        SoapObject node = (SoapObject) object;
 
         // unit and title go straight to envelope.get, without the null and type checks used for
         // the scalar fields.
-        if (node.i("unit"))
-            this.unit = ((RecipeUnit) envelope.get(node.e("unit"), RecipeUnit.class));
+        if (node.hasProperty("unit"))
+            this.unit = ((RecipeUnit) envelope.get(node.getProperty("unit"), RecipeUnit.class));
         Object value;
-        p primitive;
-        if (node.i("quantity")) {
-            value = node.e("quantity");
-            if ((value != null) && ((value.getClass().equals(p.class)))) {
-                primitive = (p) value;
+        SoapPrimitive primitive;
+        if (node.hasProperty("quantity")) {
+            value = node.getProperty("quantity");
+            if ((value != null) && ((value.getClass().equals(SoapPrimitive.class)))) {
+                primitive = (SoapPrimitive) value;
                 // new BigDecimal throws NumberFormatException on text that is not a plain decimal,
                 // such as "1,5".
                 if (primitive.toString() != null)
@@ -146,22 +146,22 @@ public class RecipeIngredient extends a_2 implements g, Serializable {
                 this.quantity = ((BigDecimal) value);
             }
         }
-        if (node.i("title"))
-            this.title = ((RecipeIngredientTitle) envelope.get(node.e("title"), RecipeIngredientTitle.class));
-        if (node.i("ean")) {
-            value = node.e("ean");
-            if ((value != null) && ((value.getClass().equals(p.class)))) {
-                primitive = (p) value;
+        if (node.hasProperty("title"))
+            this.title = ((RecipeIngredientTitle) envelope.get(node.getProperty("title"), RecipeIngredientTitle.class));
+        if (node.hasProperty("ean")) {
+            value = node.getProperty("ean");
+            if ((value != null) && ((value.getClass().equals(SoapPrimitive.class)))) {
+                primitive = (SoapPrimitive) value;
                 if (primitive.toString() != null)
                     this.ean = primitive.toString();
             } else if ((value != null) && ((value instanceof String))) {
                 this.ean = ((String) value);
             }
         }
-        if (node.i("hint")) {
-            value = node.e("hint");
-            if ((value != null) && ((value.getClass().equals(p.class)))) {
-                primitive = (p) value;
+        if (node.hasProperty("hint")) {
+            value = node.getProperty("hint");
+            if ((value != null) && ((value.getClass().equals(SoapPrimitive.class)))) {
+                primitive = (SoapPrimitive) value;
                 if (primitive.toString() != null)
                     this.hint = primitive.toString();
             } else if ((value != null) && ((value instanceof String)))

@@ -2,11 +2,11 @@ package com.dratarel.wsmodule.models.recipeservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import java.util.Hashtable;
  * Property 0 is name and properties 1..size are the ingredients, so the count is ingredient.size()
  * + 1. For example, two ingredients give a count of 3.
  */
-public class RecipeIngredientGroup extends a_2 implements g, Serializable {
+public class RecipeIngredientGroup extends AttributeContainer implements KvmSerializable, Serializable {
 
     private ArrayList<RecipeIngredient> ingredient = new ArrayList<>();
     private String name;
@@ -50,16 +50,16 @@ public class RecipeIngredientGroup extends a_2 implements g, Serializable {
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable prop, n info) {
+    public void getPropertyInfo(int index, Hashtable prop, PropertyInfo info) {
         if (index == 0) {
-            info.e = n.STRING_CLASS;
-            info.a = "name";
-            info.b = "";
+            info.type = PropertyInfo.STRING_CLASS;
+            info.name = "name";
+            info.namespace = "";
         }
         if ((index >= 1) && (index <= ingredient.size() + 1)) {
-            info.e = RecipeIngredient.class;
-            info.a = "ingredient";
-            info.b = "";
+            info.type = RecipeIngredient.class;
+            info.name = "ingredient";
+            info.namespace = "";
         }
     }
 
@@ -77,13 +77,13 @@ public class RecipeIngredientGroup extends a_2 implements g, Serializable {
     public RecipeIngredientGroup(Object object, ExtendedSoapSerializationEnvelope envelope) {
         if (object == null)
             return;
-        o node = (o) object;
+        SoapObject node = (SoapObject) object;
 
-        p primitive;
-        if (node.i("name")) {
-            Object value = node.e("name");
-            if ((value != null) && ((value.getClass().equals(p.class)))) {
-                primitive = (p) value;
+        SoapPrimitive primitive;
+        if (node.hasProperty("name")) {
+            Object value = node.getProperty("name");
+            if ((value != null) && ((value.getClass().equals(SoapPrimitive.class)))) {
+                primitive = (SoapPrimitive) value;
                 if (primitive.toString() != null)
                     this.name = primitive.toString();
             } else if ((value != null) && ((value instanceof String))) {
@@ -93,15 +93,15 @@ public class RecipeIngredientGroup extends a_2 implements g, Serializable {
         // If this check fails, the list stays as the empty one from the field initializer. If it
         // passes, the whole node is scanned, and children with any other name, including "name",
         // are skipped.
-        if (node.i("ingredient")) {
+        if (node.hasProperty("ingredient")) {
             int count = node.getPropertyCount();
             this.ingredient = new ArrayList<>();
             // Collect every child property named "ingredient"
             for (int i = 0; i < count; i++) {
-                n info = new n();
-                node.a(i, info);
-                if ((info.g() != null) && (info.a.equals("ingredient"))) {
-                    RecipeIngredient recipeIngredient = (RecipeIngredient) envelope.get(info.g(), RecipeIngredient.class);
+                PropertyInfo info = new PropertyInfo();
+                node.getPropertyInfo(i, info);
+                if ((info.getValue() != null) && (info.name.equals("ingredient"))) {
+                    RecipeIngredient recipeIngredient = (RecipeIngredient) envelope.get(info.getValue(), RecipeIngredient.class);
                     this.ingredient.add(recipeIngredient);
                 }
             }

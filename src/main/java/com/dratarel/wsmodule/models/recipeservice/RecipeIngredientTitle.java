@@ -2,11 +2,11 @@ package com.dratarel.wsmodule.models.recipeservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -15,7 +15,7 @@ import java.util.Hashtable;
  * Two properties, singular then plural. getPropertyCount returns 2, and getProperty and
  * getPropertyInfo must use the same two indices.
  */
-public class RecipeIngredientTitle extends a_2 implements g, Serializable {
+public class RecipeIngredientTitle extends AttributeContainer implements KvmSerializable, Serializable {
 
     private String singular;
     private String plural;
@@ -36,22 +36,22 @@ public class RecipeIngredientTitle extends a_2 implements g, Serializable {
         if (index == 0)
             return singular;
         if (index == 1) {
-            return plural == null ? p.NullSkip : plural;
+            return plural == null ? SoapPrimitive.NullSkip : plural;
         }
         return null;
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable prop, n info) {
+    public void getPropertyInfo(int index, Hashtable prop, PropertyInfo info) {
         if (index == 0) {
-            info.e = n.STRING_CLASS;
-            info.a = "singular";
-            info.b = "";
+            info.type = PropertyInfo.STRING_CLASS;
+            info.name = "singular";
+            info.namespace = "";
         }
         if (index == 1) {
-            info.e = n.STRING_CLASS;
-            info.a = "plural";
-            info.b = "";
+            info.type = PropertyInfo.STRING_CLASS;
+            info.name = "plural";
+            info.namespace = "";
         }
     }
 
@@ -74,23 +74,23 @@ public class RecipeIngredientTitle extends a_2 implements g, Serializable {
     public RecipeIngredientTitle(Object object, ExtendedSoapSerializationEnvelope envelope) {
         if (object == null)
             return;
-        o node = (o) object;
+        SoapObject node = (SoapObject) object;
 
-        p primitive;
-        if (node.i("singular")) {
-            Object value = node.e("singular");
-            if ((value != null) && ((value.getClass().equals(p.class)))) {
-                primitive = (p) value;
+        SoapPrimitive primitive;
+        if (node.hasProperty("singular")) {
+            Object value = node.getProperty("singular");
+            if ((value != null) && ((value.getClass().equals(SoapPrimitive.class)))) {
+                primitive = (SoapPrimitive) value;
                 if (primitive.toString() != null)
                     this.singular = primitive.toString();
             } else if ((value != null) && ((value instanceof String))) {
                 this.singular = ((String) value);
             }
         }
-        if (node.i("plural")) {
-            Object value = node.e("plural");
-            if ((value != null) && ((value.getClass().equals(p.class)))) {
-                primitive = (p) value;
+        if (node.hasProperty("plural")) {
+            Object value = node.getProperty("plural");
+            if ((value != null) && ((value.getClass().equals(SoapPrimitive.class)))) {
+                primitive = (SoapPrimitive) value;
                 if (primitive.toString() != null)
                     this.plural = primitive.toString();
             } else if ((value != null) && ((value instanceof String))) {

@@ -2,11 +2,11 @@ package com.dratarel.wsmodule.models.recipeservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.KvmSerializable;
-import f.d.e.AttributeContainer;
-import f.d.e.SoapPrimitive;
-import f.d.e.SoapObject;
-import f.d.e.PropertyInfo;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.SoapPrimitive;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.PropertyInfo;
 
 import java.io.Serializable;
 import java.math.BigDecimal;

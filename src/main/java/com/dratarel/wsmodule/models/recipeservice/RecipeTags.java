@@ -2,10 +2,10 @@ package com.dratarel.wsmodule.models.recipeservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.KvmSerializable;
-import f.d.e.AttributeContainer;
-import f.d.e.SoapObject;
-import f.d.e.PropertyInfo;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.PropertyInfo;
 
 import java.util.Hashtable;
 import java.util.Vector;
@@ -31,9 +31,9 @@ public class RecipeTags extends Vector<String> implements KvmSerializable
 	@Override
 	public void getPropertyInfo(int i, Hashtable properties, PropertyInfo info)
 	{
-		info.a = "tag";
-		info.e = String.class;
-		info.b = "";
+		info.name = "tag";
+		info.type = String.class;
+		info.namespace = "";
 	}
 
 	@Override

@@ -2,11 +2,11 @@ package com.dratarel.wsmodule.models.recipeservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.KvmSerializable;
-import f.d.e.AttributeContainer;
-import f.d.e.SoapObject;
-import f.d.e.PropertyInfo;
-import f.d.e.SoapPrimitive;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -31,9 +31,9 @@ public class RecipeTip extends AttributeContainer implements KvmSerializable,Ser
 	{ 
 		if(object==null) return;
 		SoapObject node = (SoapObject) object; 
-		if(node.i("name"))
+		if(node.hasProperty("name"))
 		{
-			Object instance = node.e("name"); 
+			Object instance = node.getProperty("name"); 
 			// getClass().equals matches SoapPrimitive exactly. An instance of a subclass matches
 			// neither branch and leaves the field unset.
 			if(instance != null && instance.getClass().equals(SoapPrimitive.class)) 
@@ -47,9 +47,9 @@ public class RecipeTip extends AttributeContainer implements KvmSerializable,Ser
 				this.name =	(String)instance; 
 			} 
 		}
-		if(node.i("description"))
+		if(node.hasProperty("description"))
 		{
-			Object instance = node.e("description"); 
+			Object instance = node.getProperty("description"); 
 			if(instance != null && instance.getClass().equals(SoapPrimitive.class)) 
 			{ 
 				SoapPrimitive j = (SoapPrimitive)instance; 
@@ -61,9 +61,9 @@ public class RecipeTip extends AttributeContainer implements KvmSerializable,Ser
 				this.description =	(String)instance; 
 			} 
 		}
-		if(node.i("imageId"))
+		if(node.hasProperty("imageId"))
 		{
-			Object instance = node.e("imageId"); 
+			Object instance = node.getProperty("imageId"); 
 			if(instance != null && instance.getClass().equals(SoapPrimitive.class)) 
 			{ 
 				SoapPrimitive j = (SoapPrimitive)instance; 
@@ -105,21 +105,21 @@ public class RecipeTip extends AttributeContainer implements KvmSerializable,Ser
 	{ 
 		if(i == 0)
 		{ 
-			info.e=PropertyInfo.STRING_CLASS; 
-			info.a="name"; 
-			info.b=""; 
+			info.type=PropertyInfo.STRING_CLASS; 
+			info.name="name"; 
+			info.namespace=""; 
 		} 
 		if(i == 1)
 		{ 
-			info.e=PropertyInfo.STRING_CLASS; 
-			info.a="description"; 
-			info.b=""; 
+			info.type=PropertyInfo.STRING_CLASS; 
+			info.name="description"; 
+			info.namespace=""; 
 		} 
 		if(i == 2)
 		{ 
-			info.e=PropertyInfo.INTEGER_CLASS; 
-			info.a="imageId"; 
-			info.b=""; 
+			info.type=PropertyInfo.INTEGER_CLASS; 
+			info.name="imageId"; 
+			info.namespace=""; 
 		} 
 	} 
 	public void setImageId(Integer imageId) 

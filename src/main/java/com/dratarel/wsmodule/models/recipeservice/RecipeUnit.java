@@ -2,11 +2,11 @@ package com.dratarel.wsmodule.models.recipeservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.KvmSerializable;
-import f.d.e.AttributeContainer;
-import f.d.e.SoapObject;
-import f.d.e.PropertyInfo;
-import f.d.e.SoapPrimitive;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -29,9 +29,9 @@ public class RecipeUnit extends AttributeContainer implements KvmSerializable,Se
 	{ 
 		if(object==null) return;
 		SoapObject node = (SoapObject) object; 
-		if(node.i("singular"))
+		if(node.hasProperty("singular"))
 		{
-			Object instance = node.e("singular"); 
+			Object instance = node.getProperty("singular"); 
 			if(instance != null && instance.getClass().equals(SoapPrimitive.class)) 
 			{ 
 				SoapPrimitive j = (SoapPrimitive)instance; 
@@ -43,9 +43,9 @@ public class RecipeUnit extends AttributeContainer implements KvmSerializable,Se
 				this.singular =	(String)instance; 
 			} 
 		}
-		if(node.i("plural"))
+		if(node.hasProperty("plural"))
 		{
-			Object instance = node.e("plural"); 
+			Object instance = node.getProperty("plural"); 
 			if(instance != null && instance.getClass().equals(SoapPrimitive.class)) 
 			{ 
 				SoapPrimitive j = (SoapPrimitive)instance; 
@@ -82,15 +82,15 @@ public class RecipeUnit extends AttributeContainer implements KvmSerializable,Se
 	{ 
 		if(i == 0)
 		{ 
-			info.e=PropertyInfo.STRING_CLASS; 
-			info.a="singular"; 
-			info.b=""; 
+			info.type=PropertyInfo.STRING_CLASS; 
+			info.name="singular"; 
+			info.namespace=""; 
 		} 
 		if(i == 1)
 		{ 
-			info.e=PropertyInfo.STRING_CLASS; 
-			info.a="plural"; 
-			info.b=""; 
+			info.type=PropertyInfo.STRING_CLASS; 
+			info.name="plural"; 
+			info.namespace=""; 
 		} 
 	} 
 	public void setPlural(String plural) 

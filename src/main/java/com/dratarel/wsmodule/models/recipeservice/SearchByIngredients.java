@@ -3,11 +3,11 @@ package com.dratarel.wsmodule.models.recipeservice;
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 import com.dratarel.wsmodule.models.ShopIds;
 
-import f.d.e.KvmSerializable;
-import f.d.e.AttributeContainer;
-import f.d.e.SoapObject;
-import f.d.e.PropertyInfo;
-import f.d.e.SoapPrimitive;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -34,30 +34,30 @@ public class SearchByIngredients extends AttributeContainer implements KvmSerial
 		// Repeated elements are gathered by walking every child of the node and keeping those
 		// checked against "ingredient", in document order. If this branch is skipped, ingredient
 		// stays null.
-		if(node.i("ingredient"))
+		if(node.hasProperty("ingredient"))
 		{
 			int cnt = node.getPropertyCount(); 
 			this.ingredient = new ArrayList<String>(); 
 			for(int i=0;i<cnt;i++) 
 			{ 
 				PropertyInfo property = new PropertyInfo(); 
-				node.a(i, property);
-				if(property.g()!=null && property.a.equals("ingredient"))
+				node.getPropertyInfo(i, property);
+				if(property.getValue()!=null && property.name.equals("ingredient"))
 				{ 
-					String ingredientValue = property.g().toString();
+					String ingredientValue = property.getValue().toString();
 					this.ingredient.add(ingredientValue); 
 				} 
 			} 
 		}
-		if(node.i("shops"))
+		if(node.hasProperty("shops"))
 		{
-			Object instance = node.e("shops"); 
+			Object instance = node.getProperty("shops"); 
 			// ShopIds is given the raw instance, even when that instance is null.
 			this.shops =	new ShopIds(instance,envelope); 
 		}
-		if(node.i("limit"))
+		if(node.hasProperty("limit"))
 		{
-			Object instance = node.e("limit"); 
+			Object instance = node.getProperty("limit"); 
 			if(instance != null && instance.getClass().equals(SoapPrimitive.class)) 
 			{ 
 				SoapPrimitive j = (SoapPrimitive)instance; 
@@ -70,9 +70,9 @@ public class SearchByIngredients extends AttributeContainer implements KvmSerial
 				this.limit =	(Integer)instance; 
 			} 
 		}
-		if(node.i("offset"))
+		if(node.hasProperty("offset"))
 		{
-			Object instance = node.e("offset"); 
+			Object instance = node.getProperty("offset"); 
 			if(instance != null && instance.getClass().equals(SoapPrimitive.class)) 
 			{ 
 				SoapPrimitive j = (SoapPrimitive)instance; 
@@ -84,9 +84,9 @@ public class SearchByIngredients extends AttributeContainer implements KvmSerial
 				this.offset =	(Integer)instance; 
 			} 
 		}
-		if(node.i("countryId"))
+		if(node.hasProperty("countryId"))
 		{
-			Object instance = node.e("countryId"); 
+			Object instance = node.getProperty("countryId"); 
 			if(instance != null && instance.getClass().equals(SoapPrimitive.class)) 
 			{ 
 				SoapPrimitive j = (SoapPrimitive)instance; 
@@ -138,33 +138,33 @@ public class SearchByIngredients extends AttributeContainer implements KvmSerial
 	{ 
 		if(i == 0)
 		{ 
-			info.e=PropertyInfo.VECTOR_CLASS; 
-			info.a="shops"; 
-			info.b=""; 
+			info.type=PropertyInfo.VECTOR_CLASS; 
+			info.name="shops"; 
+			info.namespace=""; 
 		} 
 		if(i == 1)
 		{ 
-			info.e=PropertyInfo.INTEGER_CLASS; 
-			info.a="limit"; 
-			info.b=""; 
+			info.type=PropertyInfo.INTEGER_CLASS; 
+			info.name="limit"; 
+			info.namespace=""; 
 		} 
 		if(i == 2)
 		{ 
-			info.e=PropertyInfo.INTEGER_CLASS; 
-			info.a="offset"; 
-			info.b=""; 
+			info.type=PropertyInfo.INTEGER_CLASS; 
+			info.name="offset"; 
+			info.namespace=""; 
 		} 
 		if(i == 3)
 		{ 
-			info.e=PropertyInfo.STRING_CLASS; 
-			info.a="countryId"; 
-			info.b=""; 
+			info.type=PropertyInfo.STRING_CLASS; 
+			info.name="countryId"; 
+			info.namespace=""; 
 		} 
 		if(i>=4 && i<=ingredient.size()+4)
 		{ 
-			info.e=PropertyInfo.STRING_CLASS; 
-			info.a="ingredient"; 
-			info.b=""; 
+			info.type=PropertyInfo.STRING_CLASS; 
+			info.name="ingredient"; 
+			info.namespace=""; 
 		} 
 	} 
 	public void setCountryId(String countryId) 

@@ -3,11 +3,11 @@ package com.dratarel.wsmodule.models.recipeservice;
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 import com.dratarel.wsmodule.models.ShopIds;
 
-import f.d.e.KvmSerializable;
-import f.d.e.AttributeContainer;
-import f.d.e.SoapObject;
-import f.d.e.PropertyInfo;
-import f.d.e.SoapPrimitive;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -32,30 +32,30 @@ public class SearchByTags extends AttributeContainer implements KvmSerializable,
 		SoapObject node = (SoapObject) object; 
 		// Every child is scanned and those checked against "tag" are appended in document order.
 		// If this branch is not taken, tag stays null.
-		if(node.i("tag"))
+		if(node.hasProperty("tag"))
 		{
 			int cnt = node.getPropertyCount(); 
 			this.tag = new ArrayList<String>(); 
 			for(int i=0;i<cnt;i++) 
 			{ 
 				PropertyInfo property = new PropertyInfo(); 
-				node.a(i, property);
-				if(property.g()!=null && property.a.equals("tag"))
+				node.getPropertyInfo(i, property);
+				if(property.getValue()!=null && property.name.equals("tag"))
 				{ 
-					String tagValue = property.g().toString();
+					String tagValue = property.getValue().toString();
 					this.tag.add(tagValue); 
 				} 
 			} 
 		}
-		if(node.i("shops"))
+		if(node.hasProperty("shops"))
 		{
-			Object instance = node.e("shops"); 
+			Object instance = node.getProperty("shops"); 
 			// ShopIds receives the raw instance, null included.
 			this.shops =	new ShopIds(instance,envelope); 
 		}
-		if(node.i("limit"))
+		if(node.hasProperty("limit"))
 		{
-			Object instance = node.e("limit"); 
+			Object instance = node.getProperty("limit"); 
 			if(instance != null && instance.getClass().equals(SoapPrimitive.class)) 
 			{ 
 				SoapPrimitive j = (SoapPrimitive)instance; 
@@ -68,9 +68,9 @@ public class SearchByTags extends AttributeContainer implements KvmSerializable,
 				this.limit =	(Integer)instance; 
 			} 
 		}
-		if(node.i("offset"))
+		if(node.hasProperty("offset"))
 		{
-			Object instance = node.e("offset"); 
+			Object instance = node.getProperty("offset"); 
 			if(instance != null && instance.getClass().equals(SoapPrimitive.class)) 
 			{ 
 				SoapPrimitive j = (SoapPrimitive)instance; 
@@ -82,9 +82,9 @@ public class SearchByTags extends AttributeContainer implements KvmSerializable,
 				this.offset =	(Integer)instance; 
 			} 
 		}
-		if(node.i("countryId"))
+		if(node.hasProperty("countryId"))
 		{
-			Object instance = node.e("countryId"); 
+			Object instance = node.getProperty("countryId"); 
 			if(instance != null && instance.getClass().equals(SoapPrimitive.class)) 
 			{ 
 				SoapPrimitive j = (SoapPrimitive)instance; 
@@ -134,33 +134,33 @@ public class SearchByTags extends AttributeContainer implements KvmSerializable,
 	{ 
 		if(i == 0)
 		{ 
-			info.e=PropertyInfo.VECTOR_CLASS; 
-			info.a="shops"; 
-			info.b=""; 
+			info.type=PropertyInfo.VECTOR_CLASS; 
+			info.name="shops"; 
+			info.namespace=""; 
 		} 
 		if(i == 1)
 		{ 
-			info.e=PropertyInfo.INTEGER_CLASS; 
-			info.a="limit"; 
-			info.b=""; 
+			info.type=PropertyInfo.INTEGER_CLASS; 
+			info.name="limit"; 
+			info.namespace=""; 
 		} 
 		if(i == 2)
 		{ 
-			info.e=PropertyInfo.INTEGER_CLASS; 
-			info.a="offset"; 
-			info.b=""; 
+			info.type=PropertyInfo.INTEGER_CLASS; 
+			info.name="offset"; 
+			info.namespace=""; 
 		} 
 		if(i == 3)
 		{ 
-			info.e=PropertyInfo.STRING_CLASS; 
-			info.a="countryId"; 
-			info.b=""; 
+			info.type=PropertyInfo.STRING_CLASS; 
+			info.name="countryId"; 
+			info.namespace=""; 
 		} 
 		if(i>=4 && i<=tag.size()+4)
 		{ 
-			info.e=PropertyInfo.STRING_CLASS; 
-			info.a="tag"; 
-			info.b=""; 
+			info.type=PropertyInfo.STRING_CLASS; 
+			info.name="tag"; 
+			info.namespace=""; 
 		} 
 	} 
 	public void setCountryId(String countryId) 

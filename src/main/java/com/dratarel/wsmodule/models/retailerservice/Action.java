@@ -2,18 +2,18 @@ package com.dratarel.wsmodule.models.retailerservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.util.Hashtable;
 
 /**
  * Message object with three optional fields, filled from a parsed o tree or through the setters.
  */
-public class Action extends a_2 implements g {
+public class Action extends AttributeContainer implements KvmSerializable {
     private BusinessObjectType businessObjectType;
     private Integer businessObjectId;
     private String messageText;
@@ -40,13 +40,13 @@ public class Action extends a_2 implements g {
      */
     public Object getProperty(int i) {
         if (i == 0) {
-            return (this.businessObjectType != null) ? this.businessObjectType.toString() : p.NullSkip;
+            return (this.businessObjectType != null) ? this.businessObjectType.toString() : SoapPrimitive.NullSkip;
         }
         if (i == 1) {
-            return (this.businessObjectId == null) ? p.NullSkip :  this.businessObjectId;
+            return (this.businessObjectId == null) ? SoapPrimitive.NullSkip :  this.businessObjectId;
         }
         if (i == 2) {
-            return (this.messageText == null) ? p.NullSkip : this.messageText;
+            return (this.messageText == null) ? SoapPrimitive.NullSkip : this.messageText;
         }
         return null;
     }
@@ -58,21 +58,21 @@ public class Action extends a_2 implements g {
     /**
      * An index outside 0..2 leaves soapProperty as it came in.
      */
-    public void getPropertyInfo(int i, Hashtable hashtable, n soapProperty) {
+    public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo soapProperty) {
         if (i == 0) {
-            soapProperty.e = n.STRING_CLASS;
-            soapProperty.a = "businessObjectType";
-            soapProperty.b = "";
+            soapProperty.type = PropertyInfo.STRING_CLASS;
+            soapProperty.name = "businessObjectType";
+            soapProperty.namespace = "";
         }
         if (i == 1) {
-            soapProperty.e = n.INTEGER_CLASS;
-            soapProperty.a = "businessObjectId";
-            soapProperty.b = "";
+            soapProperty.type = PropertyInfo.INTEGER_CLASS;
+            soapProperty.name = "businessObjectId";
+            soapProperty.namespace = "";
         }
         if (i == 2) {
-            soapProperty.e = n.STRING_CLASS;
-            soapProperty.a = "messageText";
-            soapProperty.b = "";
+            soapProperty.type = PropertyInfo.STRING_CLASS;
+            soapProperty.name = "messageText";
+            soapProperty.namespace = "";
         }
     }
 
@@ -99,26 +99,26 @@ public class Action extends a_2 implements g {
     public Action(Object input, ExtendedSoapSerializationEnvelope output) {
         if (input == null)
             return;
-        o root = (o)input;
+        SoapObject root = (SoapObject)input;
 
-        if (root.i("businessObjectType"))
+        if (root.hasProperty("businessObjectType"))
         {
-            Object j = root.e("businessObjectType");
+            Object j = root.getProperty("businessObjectType");
             // This is an exact class match, so a subclass of p falls through to the instanceof
             // test and leaves the field null.
-            if (j!=null && j.getClass().equals(p.class)){
-            p j1 = (p)j;
+            if (j!=null && j.getClass().equals(SoapPrimitive.class)){
+            SoapPrimitive j1 = (SoapPrimitive)j;
             if(j1.toString() != null){
             businessObjectType = BusinessObjectType.fromString(j1.toString());}
                 }else if(j!= null && j instanceof BusinessObjectType){
                     businessObjectType = (BusinessObjectType) j;
             }
         }
-        if (root.i("businessObjectId"))
+        if (root.hasProperty("businessObjectId"))
         {
-            Object j = root.e("businessObjectId");
-            if (j!=null && j.getClass().equals(p.class)){
-            p j1 = (p)j;
+            Object j = root.getProperty("businessObjectId");
+            if (j!=null && j.getClass().equals(SoapPrimitive.class)){
+            SoapPrimitive j1 = (SoapPrimitive)j;
             if(j1.toString() != null){
             // Integer.parseInt throws NumberFormatException on text such as "12.5" or "", and that
             // ends the whole constructor.
@@ -127,11 +127,11 @@ public class Action extends a_2 implements g {
                     businessObjectId = (Integer) j;
             }
         }
-        if (root.i("messageText"))
+        if (root.hasProperty("messageText"))
         {
-            Object j = root.e("messageText");
-            if (j!=null && j.getClass().equals(p.class)){
-            p j1 = (p)j;
+            Object j = root.getProperty("messageText");
+            if (j!=null && j.getClass().equals(SoapPrimitive.class)){
+            SoapPrimitive j1 = (SoapPrimitive)j;
             if(j1.toString() != null){
             messageText = j1.toString();}
                 }else if(j!= null && j instanceof String){

@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -18,7 +18,7 @@ import java.util.Hashtable;
  * The parcel path goes through writeToParcel and the Parcel constructor, not through Java
  * serialization.
  */
-public class Advertisement extends a_2 implements g, Serializable, Parcelable {
+public class Advertisement extends AttributeContainer implements KvmSerializable, Serializable, Parcelable {
     private Integer id;
     private String text;
 
@@ -47,16 +47,16 @@ public class Advertisement extends a_2 implements g, Serializable, Parcelable {
         return 2;
     }
 
-    public void getPropertyInfo(int i, Hashtable hashtable, n soapProperty) {
+    public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo soapProperty) {
         if (i == 0) {
-            soapProperty.e = n.INTEGER_CLASS;
-            soapProperty.a = "id";
-            soapProperty.b = "";
+            soapProperty.type = PropertyInfo.INTEGER_CLASS;
+            soapProperty.name = "id";
+            soapProperty.namespace = "";
         }
         if (i == 1) {
-            soapProperty.e = n.STRING_CLASS;
-            soapProperty.a = "text";
-            soapProperty.b = "";
+            soapProperty.type = PropertyInfo.STRING_CLASS;
+            soapProperty.name = "text";
+            soapProperty.namespace = "";
         }
     }
 
@@ -82,13 +82,13 @@ public class Advertisement extends a_2 implements g, Serializable, Parcelable {
     Advertisement(Object input, ExtendedSoapSerializationEnvelope output) {
         if (input == null)
             return;
-        o root = (o)input;
+        SoapObject root = (SoapObject)input;
 
-        if (root.i("id"))
+        if (root.hasProperty("id"))
         {
-            Object j = root.e("id");
-            if (j!=null && j.getClass().equals(p.class)){
-			p j1 = (p)j;
+            Object j = root.getProperty("id");
+            if (j!=null && j.getClass().equals(SoapPrimitive.class)){
+			SoapPrimitive j1 = (SoapPrimitive)j;
             if(j1.toString() != null){
             // Text that is not a whole number throws NumberFormatException out of the constructor.
             id = Integer.parseInt(j1.toString());}
@@ -96,11 +96,11 @@ public class Advertisement extends a_2 implements g, Serializable, Parcelable {
 					id = (Integer) j;
 			}
         }
-        if (root.i("text"))
+        if (root.hasProperty("text"))
         {
-            Object j = root.e("text");
-            if (j!=null && j.getClass().equals(p.class)){
-			p j1 = (p)j;
+            Object j = root.getProperty("text");
+            if (j!=null && j.getClass().equals(SoapPrimitive.class)){
+			SoapPrimitive j1 = (SoapPrimitive)j;
             if(j1.toString() != null){
             text = j1.toString();}
 				}else if(j!= null && j instanceof String){

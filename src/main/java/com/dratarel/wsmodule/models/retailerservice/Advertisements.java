@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 import java.util.Vector;
@@ -17,7 +17,7 @@ import java.util.Vector;
  * The parcel form is the plain list, with each Advertisement written as a Parcelable value by
  * writeList.
  */
-public class Advertisements extends Vector<Advertisement> implements g, Parcelable {
+public class Advertisements extends Vector<Advertisement> implements KvmSerializable, Parcelable {
 
     public Advertisements() {}
 
@@ -31,10 +31,10 @@ public class Advertisements extends Vector<Advertisement> implements g, Parcelab
 		return size();
     }
 
-    public void getPropertyInfo(int i, Hashtable hashtable, n soapProperty) {
-		soapProperty.a = "advertisement";
-		soapProperty.e = Advertisement.class;
-		soapProperty.b = "";
+    public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo soapProperty) {
+		soapProperty.name = "advertisement";
+		soapProperty.type = Advertisement.class;
+		soapProperty.namespace = "";
     }
 
     public void setProperty(int i, Object o) {
@@ -45,16 +45,16 @@ public class Advertisements extends Vector<Advertisement> implements g, Parcelab
         if (input == null)
             return;
 
-        o root = (o)input;
+        SoapObject root = (SoapObject)input;
 
         int size = root.getPropertyCount();
         for (int i = 0; i < size; i++) {
             Object obj = root.getProperty(i);
             // Non-a_2 children are skipped, so the list may hold fewer items than the input has
             // children.
-            if (obj != null && obj instanceof a_2)
+            if (obj != null && obj instanceof AttributeContainer)
             {
-                this.add((Advertisement)output.get((a_2)root.getProperty(i), Advertisement.class));
+                this.add((Advertisement)output.get((AttributeContainer)root.getProperty(i), Advertisement.class));
             }
         }
     }

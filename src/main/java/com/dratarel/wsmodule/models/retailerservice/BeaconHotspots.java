@@ -2,35 +2,35 @@ package com.dratarel.wsmodule.models.retailerservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.util.Hashtable;
 import java.util.Vector;
 
-public class BeaconHotspots extends Vector<Hotspot> implements g {
+public class BeaconHotspots extends Vector<Hotspot> implements KvmSerializable {
 
     public BeaconHotspots() {}
 
     public Object getProperty(int i) {
 		// A null item becomes p.NullNilElement. An index past size()-1 throws
 		// ArrayIndexOutOfBoundsException.
-		return (this.get(i) != null)? this.get(i) : p.NullNilElement;
+		return (this.get(i) != null)? this.get(i) : SoapPrimitive.NullNilElement;
     }
 
     public int getPropertyCount() {
 		return size();
     }
 
-    public void getPropertyInfo(int i, Hashtable hashtable, n soapProperty) {
+    public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo soapProperty) {
 		// Every item goes out under the name "beaconHotspots" with Hotspot as its type, whatever i
 		// is.
-		soapProperty.a = "beaconHotspots";
-		soapProperty.e = Hotspot.class;
-		soapProperty.b = "";
+		soapProperty.name = "beaconHotspots";
+		soapProperty.type = Hotspot.class;
+		soapProperty.namespace = "";
     }
 
     public void setProperty(int i, Object o) {
@@ -41,15 +41,15 @@ public class BeaconHotspots extends Vector<Hotspot> implements g {
         if (input == null)
             return;
 
-        o root = (o)input;
+        SoapObject root = (SoapObject)input;
 
         int size = root.getPropertyCount();
         for (int i = 0; i < size; i++) {
             Object obj = root.getProperty(i);
             // Only a_2 children are converted, and the others are dropped without notice.
-            if (obj != null && obj instanceof a_2)
+            if (obj != null && obj instanceof AttributeContainer)
             {
-                this.add((Hotspot)output.get((a_2)root.getProperty(i), Hotspot.class));
+                this.add((Hotspot)output.get((AttributeContainer)root.getProperty(i), Hotspot.class));
             }
         }
     }

@@ -2,10 +2,10 @@ package com.dratarel.wsmodule.models.retailerservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -15,7 +15,7 @@ import java.util.Hashtable;
  * Pairs the distance to the farthest hotspot with the hotspot list. It does not extend a_2, unlike
  * the item classes.
  */
-public class GeoHotspots implements g, Serializable {
+public class GeoHotspots implements KvmSerializable, Serializable {
     private BigDecimal farthestHotspotFromUserLocationKM;
     private Hotspots hotspots;
 
@@ -36,7 +36,7 @@ public class GeoHotspots implements g, Serializable {
      */
     public Object getProperty(int i) {
         if (i == 0) {
-            return (this.farthestHotspotFromUserLocationKM == null) ? p.NullSkip : this.farthestHotspotFromUserLocationKM;
+            return (this.farthestHotspotFromUserLocationKM == null) ? SoapPrimitive.NullSkip : this.farthestHotspotFromUserLocationKM;
         }
         if (i == 1) {
             return this.hotspots;
@@ -48,16 +48,16 @@ public class GeoHotspots implements g, Serializable {
         return 2;
     }
 
-    public void getPropertyInfo(int i, Hashtable hashtable, n soapProperty) {
+    public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo soapProperty) {
         if (i == 0) {
-            soapProperty.e = n.STRING_CLASS;
-            soapProperty.a = "farthestHotspotFromUserLocationKM";
-            soapProperty.b = "";
+            soapProperty.type = PropertyInfo.STRING_CLASS;
+            soapProperty.name = "farthestHotspotFromUserLocationKM";
+            soapProperty.namespace = "";
         }
         if (i == 1) {
-            soapProperty.e = n.VECTOR_CLASS;
-            soapProperty.a = "hotspots";
-            soapProperty.b = "";
+            soapProperty.type = PropertyInfo.VECTOR_CLASS;
+            soapProperty.name = "hotspots";
+            soapProperty.namespace = "";
         }
     }
 
@@ -80,13 +80,13 @@ public class GeoHotspots implements g, Serializable {
         if (input == null)
             return;
 
-        o root = (o)input;
+        SoapObject root = (SoapObject)input;
 
-        if (root.i("farthestHotspotFromUserLocationKM"))
+        if (root.hasProperty("farthestHotspotFromUserLocationKM"))
         {
-            Object j = root.e("farthestHotspotFromUserLocationKM");
-            if (j!=null && j.getClass().equals(p.class)){
-			p j1 = (p)j;
+            Object j = root.getProperty("farthestHotspotFromUserLocationKM");
+            if (j!=null && j.getClass().equals(SoapPrimitive.class)){
+			SoapPrimitive j1 = (SoapPrimitive)j;
             if(j1.toString() != null){
             // Any text that new BigDecimal accepts, such as "12.75" or "1.2E+1", is kept with its
             // scale. Any other text throws NumberFormatException.
@@ -95,9 +95,9 @@ public class GeoHotspots implements g, Serializable {
 					farthestHotspotFromUserLocationKM = (BigDecimal) j;
 			}
         }
-        if (root.i("hotspots"))
+        if (root.hasProperty("hotspots"))
         {
-            Object j = root.e("hotspots");
+            Object j = root.getProperty("hotspots");
             // Built whenever the name is present, with no type check on the value. When the name
             // is absent, hotspots stays null.
             hotspots = new Hotspots(j, output);

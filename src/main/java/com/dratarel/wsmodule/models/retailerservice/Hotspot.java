@@ -2,11 +2,11 @@ package com.dratarel.wsmodule.models.retailerservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.math.BigDecimal;
 import java.util.Hashtable;
@@ -15,7 +15,7 @@ import java.util.Hashtable;
  * One hotspot entry with identity, position, optional beacon data and radius. Its ten fields are
  * exchanged in a fixed index order 0..9.
  */
-public class Hotspot extends a_2 implements g {
+public class Hotspot extends AttributeContainer implements KvmSerializable {
     private Integer id;
     private Integer retailerSubsidiaryCountryId;
     private String name;
@@ -77,27 +77,27 @@ public class Hotspot extends a_2 implements g {
             // A BigDecimal goes out as its toString text, matching the STRING_CLASS declared in
             // getPropertyInfo. For example, 13.405 is sent as "13.405", and new BigDecimal reads
             // it back with the same scale.
-            return (this.gpsLongitude != null) ? this.gpsLongitude.toString() : p.NullSkip;
+            return (this.gpsLongitude != null) ? this.gpsLongitude.toString() : SoapPrimitive.NullSkip;
         }
         if (i == 4) {
-            return (this.gpsLatitude != null) ? this.gpsLatitude.toString() : p.NullSkip;
+            return (this.gpsLatitude != null) ? this.gpsLatitude.toString() : SoapPrimitive.NullSkip;
         }
         if (i == 5) {
-            return (this.beaconUUID == null) ? p.NullSkip : this.beaconUUID;
+            return (this.beaconUUID == null) ? SoapPrimitive.NullSkip : this.beaconUUID;
         }
         if (i == 6) {
-            return (this.beaconProtocolMinVersion == null) ? p.NullSkip : this.beaconProtocolMinVersion;
+            return (this.beaconProtocolMinVersion == null) ? SoapPrimitive.NullSkip : this.beaconProtocolMinVersion;
         }
         if (i == 7) {
-            return (this.beaconProtocolMaxVersion == null) ? p.NullSkip : this.beaconProtocolMaxVersion;
+            return (this.beaconProtocolMaxVersion == null) ? SoapPrimitive.NullSkip : this.beaconProtocolMaxVersion;
         }
         if (i == 8) {
-            return (this.radius != null) ? this.radius.toString() : p.NullSkip;
+            return (this.radius != null) ? this.radius.toString() : SoapPrimitive.NullSkip;
         }
         if (i == 9) {
             // The enum goes out as its toString text and is read back through
             // RadiusUnitType.fromString.
-            return (this.radiusUnit != null) ? this.radiusUnit.toString() : p.NullSkip;
+            return (this.radiusUnit != null) ? this.radiusUnit.toString() : SoapPrimitive.NullSkip;
         }
         return null;
     }
@@ -113,56 +113,56 @@ public class Hotspot extends a_2 implements g {
     /**
      * An index outside 0..9 leaves soapProperty as it came in.
      */
-    public void getPropertyInfo(int i, Hashtable hashtable, n soapProperty) {
+    public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo soapProperty) {
         if (i == 0) {
-            soapProperty.e = n.INTEGER_CLASS;
-            soapProperty.a = "id";
-            soapProperty.b = "";
+            soapProperty.type = PropertyInfo.INTEGER_CLASS;
+            soapProperty.name = "id";
+            soapProperty.namespace = "";
         }
         if (i == 1) {
-            soapProperty.e = n.INTEGER_CLASS;
-            soapProperty.a = "retailerSubsidiaryCountryId";
-            soapProperty.b = "";
+            soapProperty.type = PropertyInfo.INTEGER_CLASS;
+            soapProperty.name = "retailerSubsidiaryCountryId";
+            soapProperty.namespace = "";
         }
         if (i == 2) {
-            soapProperty.e = n.STRING_CLASS;
-            soapProperty.a = "name";
-            soapProperty.b = "";
+            soapProperty.type = PropertyInfo.STRING_CLASS;
+            soapProperty.name = "name";
+            soapProperty.namespace = "";
         }
         if (i == 3) {
-            soapProperty.e = n.STRING_CLASS;
-            soapProperty.a = "gpsLongitude";
-            soapProperty.b = "";
+            soapProperty.type = PropertyInfo.STRING_CLASS;
+            soapProperty.name = "gpsLongitude";
+            soapProperty.namespace = "";
         }
         if (i == 4) {
-            soapProperty.e = n.STRING_CLASS;
-            soapProperty.a = "gpsLatitude";
-            soapProperty.b = "";
+            soapProperty.type = PropertyInfo.STRING_CLASS;
+            soapProperty.name = "gpsLatitude";
+            soapProperty.namespace = "";
         }
         if (i == 5) {
-            soapProperty.e = n.STRING_CLASS;
-            soapProperty.a = "beaconUUID";
-            soapProperty.b = "";
+            soapProperty.type = PropertyInfo.STRING_CLASS;
+            soapProperty.name = "beaconUUID";
+            soapProperty.namespace = "";
         }
         if (i == 6) {
-            soapProperty.e = n.INTEGER_CLASS;
-            soapProperty.a = "beaconProtocolMinVersion";
-            soapProperty.b = "";
+            soapProperty.type = PropertyInfo.INTEGER_CLASS;
+            soapProperty.name = "beaconProtocolMinVersion";
+            soapProperty.namespace = "";
         }
         if (i == 7) {
-            soapProperty.e = n.INTEGER_CLASS;
-            soapProperty.a = "beaconProtocolMaxVersion";
-            soapProperty.b = "";
+            soapProperty.type = PropertyInfo.INTEGER_CLASS;
+            soapProperty.name = "beaconProtocolMaxVersion";
+            soapProperty.namespace = "";
         }
         if (i == 8) {
-            soapProperty.e = n.STRING_CLASS;
-            soapProperty.a = "radius";
-            soapProperty.b = "";
+            soapProperty.type = PropertyInfo.STRING_CLASS;
+            soapProperty.name = "radius";
+            soapProperty.namespace = "";
         }
         if (i == 9) {
-            soapProperty.e = n.STRING_CLASS;
-            soapProperty.a = "radiusUnit";
-            soapProperty.b = "";
+            soapProperty.type = PropertyInfo.STRING_CLASS;
+            soapProperty.name = "radiusUnit";
+            soapProperty.namespace = "";
         }
     }
 
@@ -229,15 +229,15 @@ public class Hotspot extends a_2 implements g {
     public Hotspot(Object input, ExtendedSoapSerializationEnvelope output) {
         if (input == null)
             return;
-        o root = (o)input;
+        SoapObject root = (SoapObject)input;
 
-        if (root.i("id"))
+        if (root.hasProperty("id"))
         {
-            Object j = root.e("id");
+            Object j = root.getProperty("id");
             // Only an exact p instance takes the text path. A subclass of p matches neither
             // branch, so the field stays null.
-            if (j!=null && j.getClass().equals(p.class)){
-            p j1 = (p)j;
+            if (j!=null && j.getClass().equals(SoapPrimitive.class)){
+            SoapPrimitive j1 = (SoapPrimitive)j;
             if(j1.toString() != null){
             // Integer.parseInt accepts only a whole number within int range. Text such as "7.0" or
             // "3000000000" throws NumberFormatException, and no Hotspot is built.
@@ -246,33 +246,33 @@ public class Hotspot extends a_2 implements g {
                     id = (Integer) j;
             }
         }
-        if (root.i("retailerSubsidiaryCountryId"))
+        if (root.hasProperty("retailerSubsidiaryCountryId"))
         {
-            Object j = root.e("retailerSubsidiaryCountryId");
-            if (j!=null && j.getClass().equals(p.class)){
-            p j1 = (p)j;
+            Object j = root.getProperty("retailerSubsidiaryCountryId");
+            if (j!=null && j.getClass().equals(SoapPrimitive.class)){
+            SoapPrimitive j1 = (SoapPrimitive)j;
             if(j1.toString() != null){
             retailerSubsidiaryCountryId = Integer.parseInt(j1.toString());}
                 }else if(j!= null && j instanceof Integer){
                     retailerSubsidiaryCountryId = (Integer) j;
             }
         }
-        if (root.i("name"))
+        if (root.hasProperty("name"))
         {
-            Object j = root.e("name");
-            if (j!=null && j.getClass().equals(p.class)){
-            p j1 = (p)j;
+            Object j = root.getProperty("name");
+            if (j!=null && j.getClass().equals(SoapPrimitive.class)){
+            SoapPrimitive j1 = (SoapPrimitive)j;
             if(j1.toString() != null){
             name = j1.toString();}
                 }else if(j!= null && j instanceof String){
                     name = (String) j;
             }
         }
-        if (root.i("gpsLongitude"))
+        if (root.hasProperty("gpsLongitude"))
         {
-            Object j = root.e("gpsLongitude");
-            if (j!=null && j.getClass().equals(p.class)){
-            p j1 = (p)j;
+            Object j = root.getProperty("gpsLongitude");
+            if (j!=null && j.getClass().equals(SoapPrimitive.class)){
+            SoapPrimitive j1 = (SoapPrimitive)j;
             if(j1.toString() != null){
             // Coordinates are held as BigDecimal, so the digits stay as sent. For example,
             // "52.520008" stays exactly 52.520008 instead of becoming the nearest double.
@@ -281,33 +281,33 @@ public class Hotspot extends a_2 implements g {
                     gpsLongitude = (BigDecimal) j;
             }
         }
-        if (root.i("gpsLatitude"))
+        if (root.hasProperty("gpsLatitude"))
         {
-            Object j = root.e("gpsLatitude");
-            if (j!=null && j.getClass().equals(p.class)){
-            p j1 = (p)j;
+            Object j = root.getProperty("gpsLatitude");
+            if (j!=null && j.getClass().equals(SoapPrimitive.class)){
+            SoapPrimitive j1 = (SoapPrimitive)j;
             if(j1.toString() != null){
             gpsLatitude = new BigDecimal(j1.toString());}
                 }else if(j!= null && j instanceof BigDecimal){
                     gpsLatitude = (BigDecimal) j;
             }
         }
-        if (root.i("beaconUUID"))
+        if (root.hasProperty("beaconUUID"))
         {
-            Object j = root.e("beaconUUID");
-            if (j!=null && j.getClass().equals(p.class)){
-            p j1 = (p)j;
+            Object j = root.getProperty("beaconUUID");
+            if (j!=null && j.getClass().equals(SoapPrimitive.class)){
+            SoapPrimitive j1 = (SoapPrimitive)j;
             if(j1.toString() != null){
             beaconUUID = j1.toString();}
                 }else if(j!= null && j instanceof String){
                     beaconUUID = (String) j;
             }
         }
-        if (root.i("beaconProtocolMinVersion"))
+        if (root.hasProperty("beaconProtocolMinVersion"))
         {
-            Object j = root.e("beaconProtocolMinVersion");
-            if (j!=null && j.getClass().equals(p.class)){
-            p j1 = (p)j;
+            Object j = root.getProperty("beaconProtocolMinVersion");
+            if (j!=null && j.getClass().equals(SoapPrimitive.class)){
+            SoapPrimitive j1 = (SoapPrimitive)j;
             if(j1.toString() != null){
             // The min and max versions are read separately, and nothing here checks that min is
             // not above max.
@@ -316,33 +316,33 @@ public class Hotspot extends a_2 implements g {
                     beaconProtocolMinVersion = (Integer) j;
             }
         }
-        if (root.i("beaconProtocolMaxVersion"))
+        if (root.hasProperty("beaconProtocolMaxVersion"))
         {
-            Object j = root.e("beaconProtocolMaxVersion");
-            if (j!=null && j.getClass().equals(p.class)){
-            p j1 = (p)j;
+            Object j = root.getProperty("beaconProtocolMaxVersion");
+            if (j!=null && j.getClass().equals(SoapPrimitive.class)){
+            SoapPrimitive j1 = (SoapPrimitive)j;
             if(j1.toString() != null){
             beaconProtocolMaxVersion = Integer.parseInt(j1.toString());}
                 }else if(j!= null && j instanceof Integer){
                     beaconProtocolMaxVersion = (Integer) j;
             }
         }
-        if (root.i("radius"))
+        if (root.hasProperty("radius"))
         {
-            Object j = root.e("radius");
-            if (j!=null && j.getClass().equals(p.class)){
-            p j1 = (p)j;
+            Object j = root.getProperty("radius");
+            if (j!=null && j.getClass().equals(SoapPrimitive.class)){
+            SoapPrimitive j1 = (SoapPrimitive)j;
             if(j1.toString() != null){
             radius = new BigDecimal(j1.toString());}
                 }else if(j!= null && j instanceof BigDecimal){
                     radius = (BigDecimal) j;
             }
         }
-        if (root.i("radiusUnit"))
+        if (root.hasProperty("radiusUnit"))
         {
-            Object j = root.e("radiusUnit");
-            if (j!=null && j.getClass().equals(p.class)){
-            p j1 = (p)j;
+            Object j = root.getProperty("radiusUnit");
+            if (j!=null && j.getClass().equals(SoapPrimitive.class)){
+            SoapPrimitive j1 = (SoapPrimitive)j;
             if(j1.toString() != null){
             // The text goes straight to RadiusUnitType.fromString, so that method's handling of
             // unknown names decides what radiusUnit becomes.

@@ -2,18 +2,18 @@ package com.dratarel.wsmodule.models.retailerservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.util.Hashtable;
 
 /**
  * Wrapper with a single property, index 0, which holds the actions list.
  */
-public class HotspotActions extends a_2 implements g {
+public class HotspotActions extends AttributeContainer implements KvmSerializable {
     private Actions actions;
 
     public HotspotActions() {
@@ -27,7 +27,7 @@ public class HotspotActions extends a_2 implements g {
     public Object getProperty(int i) {
         if (i == 0) {
             if (actions == null) {
-                return p.NullSkip;
+                return SoapPrimitive.NullSkip;
             }
             return actions;
         }
@@ -40,11 +40,11 @@ public class HotspotActions extends a_2 implements g {
     }
 
     @Override
-    public void getPropertyInfo(int i, Hashtable hashtable, n property) {
+    public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo property) {
         if (i == 0) {
-            property.e = n.VECTOR_CLASS;
-            property.a = "actions";
-            property.b = "";
+            property.type = PropertyInfo.VECTOR_CLASS;
+            property.name = "actions";
+            property.namespace = "";
         }
     }
 
@@ -61,12 +61,12 @@ public class HotspotActions extends a_2 implements g {
         // A null body leaves actions null.
         if(object == null) return;
 
-        o body = (o) object;
+        SoapObject body = (SoapObject) object;
 
         // When body.i rejects the name, actions stays null. Otherwise Actions is built from
         // whatever body.e returns, which may be null.
-        if(body.i("actions")) {
-            Object actionsObj = body.e("actions");
+        if(body.hasProperty("actions")) {
+            Object actionsObj = body.getProperty("actions");
             actions = new Actions(actionsObj, eenvelope);
         }
     }

@@ -2,10 +2,10 @@ package com.dratarel.wsmodule.models.retailerservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 import java.util.Vector;
@@ -14,7 +14,7 @@ import java.util.Vector;
  * Ordered list of Hotspot entries. Property index i is element i, so the count follows the list
  * size.
  */
-public class Hotspots extends Vector<Hotspot> implements g {
+public class Hotspots extends Vector<Hotspot> implements KvmSerializable {
     @Override
     public Object getProperty(int i) {
         return this.get(i);
@@ -26,10 +26,10 @@ public class Hotspots extends Vector<Hotspot> implements g {
     }
 
     @Override
-    public void getPropertyInfo(int i, Hashtable hashtable, n property) {
-        property.a = "hotspot";
-        property.e = Hotspot.class;
-        property.b = "";
+    public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo property) {
+        property.name = "hotspot";
+        property.type = Hotspot.class;
+        property.namespace = "";
     }
 
     @Override
@@ -44,14 +44,14 @@ public class Hotspots extends Vector<Hotspot> implements g {
     Hotspots(final Object object, final ExtendedSoapSerializationEnvelope eenvelope) {
         if(object == null) return;
 
-        o body = (o) object;
+        SoapObject body = (SoapObject) object;
         // Null entries and entries that are not a_2 are skipped. The rest are converted in body
         // order, so list positions can differ from body indexes.
         for(int i=0; i<body.getPropertyCount(); i++) {
             if(body.getProperty(i) == null) continue;
-            if(!(body.getProperty(i) instanceof a_2)) continue;
+            if(!(body.getProperty(i) instanceof AttributeContainer)) continue;
 
-            Object o = eenvelope.get((a_2) body.getProperty(i), Hotspot.class);
+            Object o = eenvelope.get((AttributeContainer) body.getProperty(i), Hotspot.class);
             this.add((Hotspot) o);
         }
 

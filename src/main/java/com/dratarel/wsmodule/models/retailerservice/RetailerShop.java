@@ -7,10 +7,10 @@ import com.dratarel.wsmodule.models.ImageIds;
 import com.dratarel.wsmodule.models.PaymentMethods;
 import com.dratarel.wsmodule.models.recipeservice.PaymentProviderTenders;
 
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -20,7 +20,7 @@ import java.util.Hashtable;
  * getProperty and getPropertyInfo must agree on the same 22 indexes, 0 to 21, in the same order.
  * getPropertyCount must stay one above the highest index.
  */
-public class RetailerShop implements g, Serializable {
+public class RetailerShop implements KvmSerializable, Serializable {
     private Integer id;
     private String name;
     private String street;
@@ -142,19 +142,19 @@ public class RetailerShop implements g, Serializable {
         }
         if(i == 6) {
             if(fax == null) {
-                return p.NullSkip;
+                return SoapPrimitive.NullSkip;
             }
             return fax;
         }
         if (i == 7) {
             if(www == null) {
-                return p.NullSkip;
+                return SoapPrimitive.NullSkip;
             }
             return www;
         }
         if (i == 8) {
             if(openingHours == null) {
-                return p.NullSkip;
+                return SoapPrimitive.NullSkip;
             }
             return openingHours;
         }
@@ -169,13 +169,13 @@ public class RetailerShop implements g, Serializable {
         }
         if (i == 12) {
             if(description == null) {
-                return p.NullSkip;
+                return SoapPrimitive.NullSkip;
             }
             return description;
         }
         if (i == 13) {
             if(coordinate == null) {
-                return p.NullSkip;
+                return SoapPrimitive.NullSkip;
             }
             return coordinate;
         }
@@ -196,7 +196,7 @@ public class RetailerShop implements g, Serializable {
         }
         if (i == 19) {
             if(distance == null) {
-                return p.NullSkip;
+                return SoapPrimitive.NullSkip;
             }
             // distance goes out as its BigDecimal text, matching the STRING_CLASS entry at index
             // 19. Scale is kept, so 2.50 is sent as "2.50", not "2.5".
@@ -204,7 +204,7 @@ public class RetailerShop implements g, Serializable {
         }
         if (i == 20) {
             if (subsidiaryCountryId == null) {
-                return p.NullSkip;
+                return SoapPrimitive.NullSkip;
             }
             return subsidiaryCountryId;
         }
@@ -222,119 +222,119 @@ public class RetailerShop implements g, Serializable {
     }
 
     @Override
-    public void getPropertyInfo(int i, Hashtable hashtable, n property) {
+    public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo property) {
         if (i == 0) {
-            property.e = n.INTEGER_CLASS;
-            property.a = "id";
-            property.b = "";
+            property.type = PropertyInfo.INTEGER_CLASS;
+            property.name = "id";
+            property.namespace = "";
         }
         if(i == 1) {
-            property.e = n.STRING_CLASS;
-            property.a = "name";
-            property.b = "";
+            property.type = PropertyInfo.STRING_CLASS;
+            property.name = "name";
+            property.namespace = "";
         }
         if(i == 2) {
-            property.e = n.STRING_CLASS;
-            property.a = "street";
-            property.b = "";
+            property.type = PropertyInfo.STRING_CLASS;
+            property.name = "street";
+            property.namespace = "";
         }
         if(i == 3) {
-            property.e = n.STRING_CLASS;
-            property.a = "location";
-            property.b = "";
+            property.type = PropertyInfo.STRING_CLASS;
+            property.name = "location";
+            property.namespace = "";
         }
         if(i == 4) {
-            property.e = n.STRING_CLASS;
-            property.a = "zipCode";
-            property.b = "";
+            property.type = PropertyInfo.STRING_CLASS;
+            property.name = "zipCode";
+            property.namespace = "";
         }
         if(i == 5) {
-            property.e = n.STRING_CLASS;
-            property.a = "phone";
-            property.b = "";
+            property.type = PropertyInfo.STRING_CLASS;
+            property.name = "phone";
+            property.namespace = "";
         }
         if(i == 6) {
-            property.e = n.STRING_CLASS;
-            property.a = "fax";
-            property.b = "";
+            property.type = PropertyInfo.STRING_CLASS;
+            property.name = "fax";
+            property.namespace = "";
         }
         if(i == 7) {
-            property.e = n.STRING_CLASS;
-            property.a = "www";
-            property.b = "";
+            property.type = PropertyInfo.STRING_CLASS;
+            property.name = "www";
+            property.namespace = "";
         }
         if(i == 8) {
-            property.e = n.STRING_CLASS;
-            property.a = "openingHours";
-            property.b = "";
+            property.type = PropertyInfo.STRING_CLASS;
+            property.name = "openingHours";
+            property.namespace = "";
         }
         if(i == 9) {
-            property.e = n.STRING_CLASS;
-            property.a = "retailerShopGroup";
-            property.b = "";
+            property.type = PropertyInfo.STRING_CLASS;
+            property.name = "retailerShopGroup";
+            property.namespace = "";
         }
         if(i == 10) {
-            property.e = n.INTEGER_CLASS;
-            property.a = "logoImageId";
-            property.b = "";
+            property.type = PropertyInfo.INTEGER_CLASS;
+            property.name = "logoImageId";
+            property.namespace = "";
         }
         if(i == 11) {
-            property.e = n.VECTOR_CLASS;
-            property.a = "imageIds";
-            property.b = "";
+            property.type = PropertyInfo.VECTOR_CLASS;
+            property.name = "imageIds";
+            property.namespace = "";
         }
         if(i == 12) {
-            property.e = n.STRING_CLASS;
-            property.a = "description";
-            property.b = "";
+            property.type = PropertyInfo.STRING_CLASS;
+            property.name = "description";
+            property.namespace = "";
         }
         if(i == 13) {
             // coordinate is the only nested value typed by its own class. The list-like values use
             // VECTOR_CLASS.
-            property.e = Coordinate.class;
-            property.a = "coordinate";
-            property.b = "";
+            property.type = Coordinate.class;
+            property.name = "coordinate";
+            property.namespace = "";
         }
         if(i == 14) {
-            property.e = n.VECTOR_CLASS;
-            property.a = "capabilities";
-            property.b = "";
+            property.type = PropertyInfo.VECTOR_CLASS;
+            property.name = "capabilities";
+            property.namespace = "";
         }
         if(i == 15) {
-            property.e = n.BOOLEAN_CLASS;
-            property.a = "loyaltyEnabled";
-            property.b = "";
+            property.type = PropertyInfo.BOOLEAN_CLASS;
+            property.name = "loyaltyEnabled";
+            property.namespace = "";
         }
         if(i == 16) {
-            property.e = n.BOOLEAN_CLASS;
-            property.a = "paymentEnabled";
-            property.b = "";
+            property.type = PropertyInfo.BOOLEAN_CLASS;
+            property.name = "paymentEnabled";
+            property.namespace = "";
         }
         if(i == 17) {
-            property.e = n.VECTOR_CLASS;
-            property.a = "paymentMethods";
-            property.b = "";
+            property.type = PropertyInfo.VECTOR_CLASS;
+            property.name = "paymentMethods";
+            property.namespace = "";
         }
         if(i == 18) {
-            property.e = n.VECTOR_CLASS;
-            property.a = "advertisements";
-            property.b = "";
+            property.type = PropertyInfo.VECTOR_CLASS;
+            property.name = "advertisements";
+            property.namespace = "";
         }
         if(i == 19) {
             // Typed as a string because getProperty sends the text of the BigDecimal.
-            property.e = n.STRING_CLASS;
-            property.a = "distance";
-            property.b = "";
+            property.type = PropertyInfo.STRING_CLASS;
+            property.name = "distance";
+            property.namespace = "";
         }
         if(i == 20) {
-            property.e = n.INTEGER_CLASS;
-            property.a = "subsidiaryCountryId";
-            property.b = "";
+            property.type = PropertyInfo.INTEGER_CLASS;
+            property.name = "subsidiaryCountryId";
+            property.namespace = "";
         }
         if(i == 21) {
-            property.e = n.VECTOR_CLASS;
-            property.a = "paymentProviderTenders";
-            property.b = "";
+            property.type = PropertyInfo.VECTOR_CLASS;
+            property.name = "paymentProviderTenders";
+            property.namespace = "";
         }
     }
 
@@ -477,16 +477,16 @@ public class RetailerShop implements g, Serializable {
         // ClassCastException.
         if(object == null) return;
 
-        o body = (o) object;
+        SoapObject body = (SoapObject) object;
 
         // Every scalar field follows one pattern. A value of exactly class p is parsed from its
         // text; getClass is used rather than instanceof, so subclasses of p fall through. A value
         // already of the field's type is taken as is. Any other value, or a name rejected by
         // body.i, leaves the field null.
-        if(body.i("id")) {
-            Object obj = body.e("id");
-            if(obj != null && obj.getClass().equals(p.class)) {
-                if(((p)obj).toString() != null) {
+        if(body.hasProperty("id")) {
+            Object obj = body.getProperty("id");
+            if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                if(((SoapPrimitive)obj).toString() != null) {
                     // Integer.parseInt throws NumberFormatException on text such as "12a" or "
                     // 12", which aborts the whole constructor. "-7" gives -7.
                     id = Integer.parseInt(((Object)obj).toString());
@@ -495,135 +495,135 @@ public class RetailerShop implements g, Serializable {
                 id = (Integer)obj;
             }
         }
-        if(body.i("name")) {
-            Object obj = body.e("name");
-            if(obj != null && obj.getClass().equals(p.class)) {
-                if(((p)obj).toString() != null) {
+        if(body.hasProperty("name")) {
+            Object obj = body.getProperty("name");
+            if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                if(((SoapPrimitive)obj).toString() != null) {
                     name = ((Object)obj).toString();
                 }
             } else if (obj != null && obj instanceof String) {
                 name = (String)obj;
             }
         }
-        if(body.i("street")) {
-            Object obj = body.e("street");
-            if(obj != null && obj.getClass().equals(p.class)) {
-                if(((p)obj).toString() != null) {
+        if(body.hasProperty("street")) {
+            Object obj = body.getProperty("street");
+            if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                if(((SoapPrimitive)obj).toString() != null) {
                     street = ((Object)obj).toString();
                 }
             } else if (obj != null && obj instanceof String) {
                 street = (String)obj;
             }
         }
-        if(body.i("location")) {
-            Object obj = body.e("location");
-            if(obj != null && obj.getClass().equals(p.class)) {
-                if(((p)obj).toString() != null) {
+        if(body.hasProperty("location")) {
+            Object obj = body.getProperty("location");
+            if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                if(((SoapPrimitive)obj).toString() != null) {
                     location = ((Object)obj).toString();
                 }
             } else if (obj != null && obj instanceof String) {
                 location = (String)obj;
             }
         }
-        if(body.i("zipCode")) {
-            Object obj = body.e("zipCode");
-            if(obj != null && obj.getClass().equals(p.class)) {
-                if(((p)obj).toString() != null) {
+        if(body.hasProperty("zipCode")) {
+            Object obj = body.getProperty("zipCode");
+            if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                if(((SoapPrimitive)obj).toString() != null) {
                     zipCode = ((Object)obj).toString();
                 }
             } else if (obj != null && obj instanceof String) {
                 zipCode = (String)obj;
             }
         }
-        if(body.i("phone")) {
-            Object obj = body.e("phone");
-            if(obj != null && obj.getClass().equals(p.class)) {
-                if(((p)obj).toString() != null) {
+        if(body.hasProperty("phone")) {
+            Object obj = body.getProperty("phone");
+            if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                if(((SoapPrimitive)obj).toString() != null) {
                     phone = ((Object)obj).toString();
                 }
             } else if (obj != null && obj instanceof String) {
                 phone = (String)obj;
             }
         }
-        if(body.i("fax")) {
-            Object obj = body.e("fax");
-            if(obj != null && obj.getClass().equals(p.class)) {
-                if(((p)obj).toString() != null) {
+        if(body.hasProperty("fax")) {
+            Object obj = body.getProperty("fax");
+            if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                if(((SoapPrimitive)obj).toString() != null) {
                     fax = ((Object)obj).toString();
                 }
             } else if (obj != null && obj instanceof String) {
                 fax = (String)obj;
             }
         }
-        if(body.i("www")) {
-            Object obj = body.e("www");
-            if(obj != null && obj.getClass().equals(p.class)) {
-                if(((p)obj).toString() != null) {
+        if(body.hasProperty("www")) {
+            Object obj = body.getProperty("www");
+            if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                if(((SoapPrimitive)obj).toString() != null) {
                     www = ((Object)obj).toString();
                 }
             } else if (obj != null && obj instanceof String) {
                 www = (String)obj;
             }
         }
-        if(body.i("openingHours")) {
-            Object obj = body.e("openingHours");
-            if(obj != null && obj.getClass().equals(p.class)) {
-                if(((p)obj).toString() != null) {
+        if(body.hasProperty("openingHours")) {
+            Object obj = body.getProperty("openingHours");
+            if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                if(((SoapPrimitive)obj).toString() != null) {
                     openingHours = ((Object)obj).toString();
                 }
             } else if (obj != null && obj instanceof String) {
                 openingHours = (String)obj;
             }
         }
-        if(body.i("retailerShopGroup")) {
-            Object obj = body.e("retailerShopGroup");
-            if(obj != null && obj.getClass().equals(p.class)) {
-                if(((p)obj).toString() != null) {
+        if(body.hasProperty("retailerShopGroup")) {
+            Object obj = body.getProperty("retailerShopGroup");
+            if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                if(((SoapPrimitive)obj).toString() != null) {
                     retailerShopGroup = ((Object)obj).toString();
                 }
             } else if (obj != null && obj instanceof String) {
                 retailerShopGroup = (String)obj;
             }
         }
-        if(body.i("logoImageId")) {
-            Object obj = body.e("logoImageId");
-            if(obj != null && obj.getClass().equals(p.class)) {
-                if(((p)obj).toString() != null) {
+        if(body.hasProperty("logoImageId")) {
+            Object obj = body.getProperty("logoImageId");
+            if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                if(((SoapPrimitive)obj).toString() != null) {
                     logoImageId = Integer.parseInt(((Object)obj).toString());
                 }
             } else if (obj != null && obj instanceof Integer) {
                 logoImageId = (Integer)obj;
             }
         }
-        if(body.i("imageIds")) {
-            Object obj = body.e("imageIds");
+        if(body.hasProperty("imageIds")) {
+            Object obj = body.getProperty("imageIds");
             // List-like values are built by their own constructors from the raw value, which may
             // be null.
             imageIds = new ImageIds(obj, eenvelope);
         }
-        if(body.i("description")) {
-            Object obj = body.e("description");
-            if(obj != null && obj.getClass().equals(p.class)) {
-                if(((p)obj).toString() != null) {
+        if(body.hasProperty("description")) {
+            Object obj = body.getProperty("description");
+            if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                if(((SoapPrimitive)obj).toString() != null) {
                     description = ((Object)obj).toString();
                 }
             } else if (obj != null && obj instanceof String) {
                 description = (String)obj;
             }
         }
-        if(body.i("coordinate")) {
+        if(body.hasProperty("coordinate")) {
             // Only coordinate goes through eenvelope.get, matching its Coordinate.class entry in
             // getPropertyInfo.
-            coordinate = (Coordinate) eenvelope.get(body.e("coordinate"), Coordinate.class);
+            coordinate = (Coordinate) eenvelope.get(body.getProperty("coordinate"), Coordinate.class);
         }
-        if(body.i("capabilities")) {
-            Object obj = body.e("capabilities");
+        if(body.hasProperty("capabilities")) {
+            Object obj = body.getProperty("capabilities");
             capabilities = new Capabilities(obj, eenvelope);
         }
-        if(body.i("loyaltyEnabled")) {
-            Object obj = body.e("loyaltyEnabled");
-            if(obj != null && obj.getClass().equals(p.class)) {
-                if(((p)obj).toString() != null) {
+        if(body.hasProperty("loyaltyEnabled")) {
+            Object obj = body.getProperty("loyaltyEnabled");
+            if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                if(((SoapPrimitive)obj).toString() != null) {
                     // Boolean.valueOf is true only for "true" in any letter case. "1", "yes" or ""
                     // give false rather than null.
                     loyaltyEnabled = Boolean.valueOf(((Object)obj).toString());
@@ -632,28 +632,28 @@ public class RetailerShop implements g, Serializable {
                 loyaltyEnabled = (Boolean)obj;
             }
         }
-        if(body.i("paymentEnabled")) {
-            Object obj = body.e("paymentEnabled");
-            if(obj != null && obj.getClass().equals(p.class)) {
-                if(((p)obj).toString() != null) {
+        if(body.hasProperty("paymentEnabled")) {
+            Object obj = body.getProperty("paymentEnabled");
+            if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                if(((SoapPrimitive)obj).toString() != null) {
                     paymentEnabled = Boolean.valueOf(((Object)obj).toString());
                 }
             } else if (obj != null && obj instanceof Boolean) {
                 paymentEnabled = (Boolean)obj;
             }
         }
-        if(body.i("paymentMethods")) {
-            Object obj = body.e("paymentMethods");
+        if(body.hasProperty("paymentMethods")) {
+            Object obj = body.getProperty("paymentMethods");
             paymentMethods = new PaymentMethods(obj, eenvelope);
         }
-        if(body.i("advertisements")) {
-            Object obj = body.e("advertisements");
+        if(body.hasProperty("advertisements")) {
+            Object obj = body.getProperty("advertisements");
             advertisements = new Advertisements(obj, eenvelope);
         }
-        if(body.i("distance")) {
-            Object obj = body.e("distance");
-            if(obj != null && obj.getClass().equals(p.class)) {
-                if(((p)obj).toString() != null) {
+        if(body.hasProperty("distance")) {
+            Object obj = body.getProperty("distance");
+            if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                if(((SoapPrimitive)obj).toString() != null) {
                     // new BigDecimal accepts "12.5" or "1E3" and keeps the scale of the text.
                     // Non-numeric text throws NumberFormatException.
                     distance = new BigDecimal(((Object)obj).toString());
@@ -662,10 +662,10 @@ public class RetailerShop implements g, Serializable {
                 distance = (BigDecimal)obj;
             }
         }
-        if (body.i("subsidiaryCountryId")) {
-            Object subsidiaryCountryIdObj = body.e("subsidiaryCountryId");
-            if(subsidiaryCountryIdObj != null && subsidiaryCountryIdObj.getClass().equals(p.class)) {
-                if(((p)subsidiaryCountryIdObj).toString() != null) {
+        if (body.hasProperty("subsidiaryCountryId")) {
+            Object subsidiaryCountryIdObj = body.getProperty("subsidiaryCountryId");
+            if(subsidiaryCountryIdObj != null && subsidiaryCountryIdObj.getClass().equals(SoapPrimitive.class)) {
+                if(((SoapPrimitive)subsidiaryCountryIdObj).toString() != null) {
                     // This is parsed like id and fails the same way on non-numeric text.
                     subsidiaryCountryId = Integer.parseInt(subsidiaryCountryIdObj.toString());
                 }
@@ -673,8 +673,8 @@ public class RetailerShop implements g, Serializable {
                 subsidiaryCountryId = (Integer) subsidiaryCountryIdObj;
             }
         }
-        if(body.i("paymentProviderTenders")) {
-            Object obj = body.e("paymentProviderTenders");
+        if(body.hasProperty("paymentProviderTenders")) {
+            Object obj = body.getProperty("paymentProviderTenders");
             paymentProviderTenders = new PaymentProviderTenders(obj, eenvelope);
         }
     }

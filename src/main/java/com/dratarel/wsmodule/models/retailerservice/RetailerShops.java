@@ -2,10 +2,10 @@ package com.dratarel.wsmodule.models.retailerservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 import java.util.Vector;
@@ -14,7 +14,7 @@ import java.util.Vector;
  * List of shops. Property index i is element i, and every element is described as "retailerShop"
  * whatever the index.
  */
-public class RetailerShops extends Vector<RetailerShop> implements g {
+public class RetailerShops extends Vector<RetailerShop> implements KvmSerializable {
 
     public RetailerShops() {
     }
@@ -30,10 +30,10 @@ public class RetailerShops extends Vector<RetailerShop> implements g {
     }
 
     @Override
-    public void getPropertyInfo(int i, Hashtable hashtable, n property) {
-        property.a = "retailerShop";
-        property.e = RetailerShop.class;
-        property.b = "";
+    public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo property) {
+        property.name = "retailerShop";
+        property.type = RetailerShop.class;
+        property.namespace = "";
     }
 
     @Override
@@ -47,14 +47,14 @@ public class RetailerShops extends Vector<RetailerShop> implements g {
     RetailerShops(final Object object, final ExtendedSoapSerializationEnvelope eenvelope) {
         if(object == null) return;
 
-        o body = (o) object;
+        SoapObject body = (SoapObject) object;
         // Null entries and entries that are not a_2 are skipped. The rest are converted with
         // eenvelope.get in body order, so list positions can differ from body indexes.
         for(int i=0; i<body.getPropertyCount(); i++) {
             if(body.getProperty(i) == null) continue;
-            if(!(body.getProperty(i) instanceof a_2)) continue;
+            if(!(body.getProperty(i) instanceof AttributeContainer)) continue;
 
-            Object o = eenvelope.get((a_2) body.getProperty(i), RetailerShop.class);
+            Object o = eenvelope.get((AttributeContainer) body.getProperty(i), RetailerShop.class);
             this.add((RetailerShop) o);
         }
 

@@ -2,10 +2,10 @@ package com.dratarel.wsmodule.models.retailerservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 import java.util.Vector;
@@ -13,7 +13,7 @@ import java.util.Vector;
 /**
  * List of strings. Property index i is element i, so the count follows the list size.
  */
-public class ShopGroups extends Vector<String> implements g {
+public class ShopGroups extends Vector<String> implements KvmSerializable {
 
     public ShopGroups() {
     }
@@ -29,10 +29,10 @@ public class ShopGroups extends Vector<String> implements g {
     }
 
     @Override
-    public void getPropertyInfo(int i, Hashtable hashtable, n property) {
-        property.a = "storegroup";
-        property.e = String.class;
-        property.b = "";
+    public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo property) {
+        property.name = "storegroup";
+        property.type = String.class;
+        property.namespace = "";
     }
 
     @Override
@@ -44,11 +44,11 @@ public class ShopGroups extends Vector<String> implements g {
         // A null body gives an empty list.
         if (object == null) return;
 
-        o body = (o) object;
+        SoapObject body = (SoapObject) object;
         for (int i = 0; i < body.getPropertyCount(); i++) {
             if (body.getProperty(i) == null) continue;
             // Only a_2 entries are kept, as their toString text, in body order.
-            if (!(body.getProperty(i) instanceof a_2)) continue;
+            if (!(body.getProperty(i) instanceof AttributeContainer)) continue;
 
             this.add(body.getProperty(i).toString());
         }

@@ -3,11 +3,11 @@ package com.dratarel.wsmodule.models.selfscanningservice;
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 import com.dratarel.wsmodule.models.MobileContext;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -16,7 +16,7 @@ import java.util.Hashtable;
  * Request model for the self-scanning info call. getProperty, getPropertyInfo and getPropertyCount
  * must agree: index 0 is mobileContext, index 1 is retailerCountryId, and the count is 2.
  */
-public class SelfScanningInfoRequest extends a_2 implements g, Serializable
+public class SelfScanningInfoRequest extends AttributeContainer implements KvmSerializable, Serializable
 {
 	
 	private MobileContext mobileContext;
@@ -33,7 +33,7 @@ public class SelfScanningInfoRequest extends a_2 implements g, Serializable
 	}
 	
 	/* (non-Javadoc)
-	 * @see f.d.e.g#getProperty(int)
+	 * @see KvmSerializable#getProperty(int)
 	 */
 	@Override
 	public Object getProperty(int ind)
@@ -52,7 +52,7 @@ public class SelfScanningInfoRequest extends a_2 implements g, Serializable
 	}
 	
 	/* (non-Javadoc)
-	 * @see f.d.e.g#getPropertyCount()
+	 * @see KvmSerializable#getPropertyCount()
 	 */
 	@Override
 	public int getPropertyCount()
@@ -61,22 +61,22 @@ public class SelfScanningInfoRequest extends a_2 implements g, Serializable
 	}
 	
 	/* (non-Javadoc)
-	 * @see f.d.e.g#getPropertyInfo(int, java.util.Hashtable, f.d.e.n)
+	 * @see KvmSerializable#getPropertyInfo(int, java.util.Hashtable, PropertyInfo)
 	 */
 	@Override
-	public void getPropertyInfo(int ind, Hashtable arg1, n info)
+	public void getPropertyInfo(int ind, Hashtable arg1, PropertyInfo info)
 	{
 		switch (ind)
 		{
 		case 0:
-			info.e = n.STRING_CLASS;
-			info.a = "mobileContext";
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "mobileContext";
+			info.namespace = "";
 			break;
 		case 1:
-			info.e = n.INTEGER_CLASS;
-			info.a = "retailerCountryId";
-			info.b = "";
+			info.type = PropertyInfo.INTEGER_CLASS;
+			info.name = "retailerCountryId";
+			info.namespace = "";
 			break;
 		default:
 			break;
@@ -84,7 +84,7 @@ public class SelfScanningInfoRequest extends a_2 implements g, Serializable
 	}
 	
 	/* (non-Javadoc)
-	 * @see f.d.e.g#setProperty(int, java.lang.Object)
+	 * @see KvmSerializable#setProperty(int, java.lang.Object)
 	 */
 	@Override
 	public void setProperty(int arg0, Object arg1)
@@ -126,23 +126,23 @@ public class SelfScanningInfoRequest extends a_2 implements g, Serializable
 	{
 		// A null obj leaves both fields null.
 		if (obj == null) return;
-		o soapObject = (o) obj;
-		if (soapObject.i("mobileContext"))
+		SoapObject soapObject = (SoapObject) obj;
+		if (soapObject.hasProperty("mobileContext"))
 		{
-			Object j = soapObject.e("mobileContext");
+			Object j = soapObject.getProperty("mobileContext");
 			// mobileContext is a nested MobileContext, so it is converted through env.get rather
 			// than read as text.
 			mobileContext = (MobileContext) env.get(j, MobileContext.class);
 		}
-		if (soapObject.i("retailerCountryId"))
+		if (soapObject.hasProperty("retailerCountryId"))
 		{
-			Object retailerCountryIdObj = soapObject.e("retailerCountryId");
+			Object retailerCountryIdObj = soapObject.getProperty("retailerCountryId");
 
 			// The exact class is compared, so a subclass of p is not taken here and is only used
 			// if it is an Integer.
-			if (retailerCountryIdObj != null && retailerCountryIdObj.getClass().equals(p.class))
+			if (retailerCountryIdObj != null && retailerCountryIdObj.getClass().equals(SoapPrimitive.class))
 			{
-				p retailerCountryIdMarker = (p) retailerCountryIdObj;
+				SoapPrimitive retailerCountryIdMarker = (SoapPrimitive) retailerCountryIdObj;
 				// Integer.parseInt throws NumberFormatException for text that is not a decimal
 				// int. For example, "12" gives 12, but "12a" or "" aborts construction.
 				if (retailerCountryIdMarker.toString() != null) retailerCountryId = Integer.parseInt(retailerCountryIdMarker.toString());

@@ -2,11 +2,11 @@ package com.dratarel.wsmodule.models.selfscanningservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -15,7 +15,7 @@ import java.util.Hashtable;
  * Response model of the self-scanning info call. Index 0 is enabled and index 1 is trustLevel, and
  * all three property methods must keep that order.
  */
-public class SelfScanningInfoResponse extends a_2 implements g, Serializable
+public class SelfScanningInfoResponse extends AttributeContainer implements KvmSerializable, Serializable
 {
 	
 	private Boolean enabled;
@@ -32,7 +32,7 @@ public class SelfScanningInfoResponse extends a_2 implements g, Serializable
 	}
 	
 	/* (non-Javadoc)
-	 * @see f.d.e.g#getProperty(int)
+	 * @see KvmSerializable#getProperty(int)
 	 */
 	@Override
 	public Object getProperty(int ind)
@@ -44,7 +44,7 @@ public class SelfScanningInfoResponse extends a_2 implements g, Serializable
 			case 1:
 				// A null trustLevel is replaced by p.NullSkip, while a null enabled is returned as
 				// null.
-				return trustLevel == null ? p.NullSkip : trustLevel;
+				return trustLevel == null ? SoapPrimitive.NullSkip : trustLevel;
 			default:
 				return null;
 		}
@@ -52,7 +52,7 @@ public class SelfScanningInfoResponse extends a_2 implements g, Serializable
 	}
 	
 	/* (non-Javadoc)
-	 * @see f.d.e.g#getPropertyCount()
+	 * @see KvmSerializable#getPropertyCount()
 	 */
 	@Override
 	public int getPropertyCount()
@@ -61,27 +61,27 @@ public class SelfScanningInfoResponse extends a_2 implements g, Serializable
 	}
 	
 	/* (non-Javadoc)
-	 * @see f.d.e.g#getPropertyInfo(int, java.util.Hashtable, f.d.e.n)
+	 * @see KvmSerializable#getPropertyInfo(int, java.util.Hashtable, PropertyInfo)
 	 */
 	@Override
-	public void getPropertyInfo(int ind, Hashtable arg1, n info)
+	public void getPropertyInfo(int ind, Hashtable arg1, PropertyInfo info)
 	{
 		// Indices other than 0 and 1 leave info unchanged.
 		if (ind == 0) {
-			info.e = n.BOOLEAN_CLASS;
-			info.a = "enabled";
-			info.b = "";
+			info.type = PropertyInfo.BOOLEAN_CLASS;
+			info.name = "enabled";
+			info.namespace = "";
 		}
 
 		if (ind == 1) {
-			info.e = n.INTEGER_CLASS;
-			info.a = "trustLevel";
-			info.b = "";
+			info.type = PropertyInfo.INTEGER_CLASS;
+			info.name = "trustLevel";
+			info.namespace = "";
 		}				
 	}
 	
 	/* (non-Javadoc)
-	 * @see f.d.e.g#setProperty(int, java.lang.Object)
+	 * @see KvmSerializable#setProperty(int, java.lang.Object)
 	 */
 	@Override
 	public void setProperty(int arg0, Object arg1)
@@ -124,12 +124,12 @@ public class SelfScanningInfoResponse extends a_2 implements g, Serializable
 	{
 		// With a null obj both fields stay null.
 		if (obj == null) return;
-		o soapObject = (o) obj;
-		if (soapObject.i("enabled")) {
-			Object enabledObj = soapObject.e("enabled");
+		SoapObject soapObject = (SoapObject) obj;
+		if (soapObject.hasProperty("enabled")) {
+			Object enabledObj = soapObject.getProperty("enabled");
 
-			if (enabledObj != null && enabledObj.getClass().equals(p.class)) {
-				p enabledMarker = (p) enabledObj;
+			if (enabledObj != null && enabledObj.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive enabledMarker = (SoapPrimitive) enabledObj;
 				// Boolean.valueOf gives true only for "true" in any letter case. Any other text,
 				// such as "1" or "yes", gives false.
 				if (enabledMarker.toString() != null)
@@ -141,13 +141,13 @@ public class SelfScanningInfoResponse extends a_2 implements g, Serializable
 			}
 		}
 
-		if (soapObject.i("trustLevel"))
+		if (soapObject.hasProperty("trustLevel"))
 		{
-			Object trustLevelObj = soapObject.e("trustLevel");
+			Object trustLevelObj = soapObject.getProperty("trustLevel");
 
-			if (trustLevelObj != null && trustLevelObj.getClass().equals(p.class))
+			if (trustLevelObj != null && trustLevelObj.getClass().equals(SoapPrimitive.class))
 			{
-				p trustLevelMarker = (p) trustLevelObj;
+				SoapPrimitive trustLevelMarker = (SoapPrimitive) trustLevelObj;
 				// Non-numeric text makes Integer.parseInt throw NumberFormatException out of the
 				// constructor.
 				if (trustLevelMarker.toString() != null) trustLevel = Integer.parseInt(trustLevelMarker.toString());

@@ -2,11 +2,11 @@ package com.dratarel.wsmodule.models.shoppinglistservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import java.util.Hashtable;
  * Request model naming a shopping list and the users to add to it. Index 0 is shoppingListId, and
  * indices 1..n are the n userId entries, each sent as its own "userId" property.
  */
-public class AddTeamListMembers extends a_2 implements g, Serializable
+public class AddTeamListMembers extends AttributeContainer implements KvmSerializable, Serializable
 {
 	
 	public Integer shoppingListId = 0;
@@ -31,7 +31,7 @@ public class AddTeamListMembers extends a_2 implements g, Serializable
 	}
 	
 	/* (non-Javadoc)
-	 * @see f.d.e.g#getProperty(int)
+	 * @see KvmSerializable#getProperty(int)
 	 */
 	@Override
 	public Object getProperty(int index)
@@ -44,7 +44,7 @@ public class AddTeamListMembers extends a_2 implements g, Serializable
 	}
 	
 	/* (non-Javadoc)
-	 * @see f.d.e.g#getPropertyCount()
+	 * @see KvmSerializable#getPropertyCount()
 	 */
 	@Override
 	public int getPropertyCount()
@@ -54,25 +54,25 @@ public class AddTeamListMembers extends a_2 implements g, Serializable
 	}
 	
 	/* (non-Javadoc)
-	 * @see f.d.e.g#getPropertyInfo(int, java.util.Hashtable, f.d.e.n)
+	 * @see KvmSerializable#getPropertyInfo(int, java.util.Hashtable, PropertyInfo)
 	 */
 	@Override
-	public void getPropertyInfo(int index, Hashtable props, n info)
+	public void getPropertyInfo(int index, Hashtable props, PropertyInfo info)
 	{
 		if (index == 0) {
-			info.e = n.INTEGER_CLASS;
-			info.a = "shoppingListId";
-			info.b = "";
+			info.type = PropertyInfo.INTEGER_CLASS;
+			info.name = "shoppingListId";
+			info.namespace = "";
 		}
 		if (index >= 1 && index <= userId.size()+1) {
-			info.e = n.INTEGER_CLASS;
-			info.a = "userId";
-			info.b = "";
+			info.type = PropertyInfo.INTEGER_CLASS;
+			info.name = "userId";
+			info.namespace = "";
 		}
 	}
 	
 	/* (non-Javadoc)
-	 * @see f.d.e.g#setProperty(int, java.lang.Object)
+	 * @see KvmSerializable#setProperty(int, java.lang.Object)
 	 */
 	@Override
 	public void setProperty(int index, Object value)
@@ -116,14 +116,14 @@ public class AddTeamListMembers extends a_2 implements g, Serializable
 		// Field initializers have already run, so a null obj leaves shoppingListId 0 and an empty
 		// userId list.
 		if (obj == null) return;
-		o soapObject = (o) obj;
-		if (soapObject.i("shoppingListId"))
+		SoapObject soapObject = (SoapObject) obj;
+		if (soapObject.hasProperty("shoppingListId"))
 		{
-			Object shoppingListIdObj = soapObject.e("shoppingListId");
+			Object shoppingListIdObj = soapObject.getProperty("shoppingListId");
 
-			if (shoppingListIdObj != null && shoppingListIdObj.getClass().equals(p.class))
+			if (shoppingListIdObj != null && shoppingListIdObj.getClass().equals(SoapPrimitive.class))
 			{
-				p shoppingListIdMarker = (p) shoppingListIdObj;
+				SoapPrimitive shoppingListIdMarker = (SoapPrimitive) shoppingListIdObj;
 				if (shoppingListIdMarker.toString() != null) shoppingListId = Integer.parseInt(shoppingListIdMarker.toString());
 			}
 			else {
@@ -133,19 +133,19 @@ public class AddTeamListMembers extends a_2 implements g, Serializable
 				}
 			}
 		}
-		if (soapObject.i("userId"))
+		if (soapObject.hasProperty("userId"))
 		{
 			int cnt = soapObject.getPropertyCount();
 			// The list is replaced only when a userId element is present. Every property named
 			// "userId" with a non-null value is then collected in order, and duplicates are kept.
 			userId = new ArrayList<Integer>();
 			for(int i = 0; i < cnt; ++i){
-				 n sp = new n();
-				 soapObject.a(i, sp);
-				if(sp.g() != null && sp.a.equals("userId")){
+				 PropertyInfo sp = new PropertyInfo();
+				 soapObject.getPropertyInfo(i, sp);
+				if(sp.getValue() != null && sp.name.equals("userId")){
 					// This local variable shadows the field, hence this.userId below. Non-numeric
 					// text throws NumberFormatException.
-					Integer userId = Integer.parseInt(sp.g().toString());
+					Integer userId = Integer.parseInt(sp.getValue().toString());
 					this.userId.add(userId);
 				}
 			}

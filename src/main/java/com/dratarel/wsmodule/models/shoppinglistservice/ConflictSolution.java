@@ -2,11 +2,11 @@ package com.dratarel.wsmodule.models.shoppinglistservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -15,7 +15,7 @@ import java.util.Hashtable;
  * Model of the choice made for one conflict: hash, solution and an optional newName, at indices 0,
  * 1 and 2 in all three property methods.
  */
-public class ConflictSolution extends a_2 implements g, Serializable
+public class ConflictSolution extends AttributeContainer implements KvmSerializable, Serializable
 {
 	
 	public String hash;
@@ -29,7 +29,7 @@ public class ConflictSolution extends a_2 implements g, Serializable
 	
 	
 	/* (non-Javadoc)
-	 * @see f.d.e.g#getProperty(int)
+	 * @see KvmSerializable#getProperty(int)
 	 */
 	@Override
 	public Object getProperty(int index)
@@ -46,7 +46,7 @@ public class ConflictSolution extends a_2 implements g, Serializable
 			case 2:
 				// A null newName is replaced by p.NullSkip, while hash is returned as it is, even
 				// when null.
-				return newName == null ? p.NullSkip : newName;
+				return newName == null ? SoapPrimitive.NullSkip : newName;
 			default:
 				return null;
 		}
@@ -54,7 +54,7 @@ public class ConflictSolution extends a_2 implements g, Serializable
 	}
 	
 	/* (non-Javadoc)
-	 * @see f.d.e.g#getPropertyCount()
+	 * @see KvmSerializable#getPropertyCount()
 	 */
 	@Override
 	public int getPropertyCount()
@@ -63,27 +63,27 @@ public class ConflictSolution extends a_2 implements g, Serializable
 	}
 	
 	/* (non-Javadoc)
-	 * @see f.d.e.g#getPropertyInfo(int, java.util.Hashtable, f.d.e.n)
+	 * @see KvmSerializable#getPropertyInfo(int, java.util.Hashtable, PropertyInfo)
 	 */
 	@Override
-	public void getPropertyInfo(int index, Hashtable props, n info)
+	public void getPropertyInfo(int index, Hashtable props, PropertyInfo info)
 	{
 		switch (index)
 		{
 			case 0:
-				info.e = n.STRING_CLASS;
-				info.a = "hash";
-				info.b = "";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "hash";
+				info.namespace = "";
 				break;
 			case 1:
-				info.e = n.STRING_CLASS;
-				info.a = "solution";
-				info.b = "";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "solution";
+				info.namespace = "";
 				break;
 			case 2:
-				info.e = n.STRING_CLASS;
-				info.a = "newName";
-				info.b = "";
+				info.type = PropertyInfo.STRING_CLASS;
+				info.name = "newName";
+				info.namespace = "";
 				break;
 			default:
 				break;
@@ -91,7 +91,7 @@ public class ConflictSolution extends a_2 implements g, Serializable
 	}
 	
 	/* (non-Javadoc)
-	 * @see f.d.e.g#setProperty(int, java.lang.Object)
+	 * @see KvmSerializable#setProperty(int, java.lang.Object)
 	 */
 	@Override
 	public void setProperty(int index, Object value)
@@ -153,16 +153,16 @@ public class ConflictSolution extends a_2 implements g, Serializable
 	{
 		// A null obj leaves all three fields null.
 		if (obj == null) return;
-		o soapObject = (o) obj;
-		if (soapObject.i("hash"))
+		SoapObject soapObject = (SoapObject) obj;
+		if (soapObject.hasProperty("hash"))
 		{
-			Object hashObj = soapObject.e("hash");
+			Object hashObj = soapObject.getProperty("hash");
 
 			// Each field accepts either a p, whose text is taken, or a value already of the
 			// field's own type. Anything else leaves the field null.
-			if (hashObj != null && hashObj.getClass().equals(p.class))
+			if (hashObj != null && hashObj.getClass().equals(SoapPrimitive.class))
 			{
-				p hashMarker = (p) hashObj;
+				SoapPrimitive hashMarker = (SoapPrimitive) hashObj;
 				if (hashMarker.toString() != null) hash = hashMarker.toString();
 			}
 			else {
@@ -172,13 +172,13 @@ public class ConflictSolution extends a_2 implements g, Serializable
 				}
 			}
 		}
-		if (soapObject.i("solution"))
+		if (soapObject.hasProperty("solution"))
 		{
-			Object solutionObj = soapObject.e("solution");
+			Object solutionObj = soapObject.getProperty("solution");
 
-			if (solutionObj != null && solutionObj.getClass().equals(p.class))
+			if (solutionObj != null && solutionObj.getClass().equals(SoapPrimitive.class))
 			{
-				p solutionMarker = (p) solutionObj;
+				SoapPrimitive solutionMarker = (SoapPrimitive) solutionObj;
 				// Text from a p is turned into a Solution only through Solution.fromString. A
 				// Solution object itself is kept as it is.
 				if (solutionMarker.toString() != null) solution = Solution.fromString(solutionMarker.toString());
@@ -190,13 +190,13 @@ public class ConflictSolution extends a_2 implements g, Serializable
 				}
 			}
 		}
-		if (soapObject.i("newName"))
+		if (soapObject.hasProperty("newName"))
 		{
-			Object newNameObj = soapObject.e("newName");
+			Object newNameObj = soapObject.getProperty("newName");
 
-			if (newNameObj != null && newNameObj.getClass().equals(p.class))
+			if (newNameObj != null && newNameObj.getClass().equals(SoapPrimitive.class))
 			{
-				p newNameMarker = (p) newNameObj;
+				SoapPrimitive newNameMarker = (SoapPrimitive) newNameObj;
 				if (newNameMarker.toString() != null) newName = newNameMarker.toString();
 			}
 			else {

@@ -2,11 +2,11 @@ package com.dratarel.wsmodule.models.shoppinglistservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -16,7 +16,7 @@ import java.util.Hashtable;
  * did, and the proposed solutions. Indices 0..5 in getProperty and getPropertyInfo follow that
  * field order and must match the count of 6.
  */
-public class ItemConflict extends a_2 implements g, Serializable
+public class ItemConflict extends AttributeContainer implements KvmSerializable, Serializable
 {
 	
 	public String hash;
@@ -33,7 +33,7 @@ public class ItemConflict extends a_2 implements g, Serializable
 	
 	
 	/* (non-Javadoc)
-	 * @see f.d.e.g#getProperty(int)
+	 * @see KvmSerializable#getProperty(int)
 	 */
 	@Override
 	public Object getProperty(int index)
@@ -49,7 +49,7 @@ public class ItemConflict extends a_2 implements g, Serializable
 	}
 	
 	/* (non-Javadoc)
-	 * @see f.d.e.g#getPropertyCount()
+	 * @see KvmSerializable#getPropertyCount()
 	 */
 	@Override
 	public int getPropertyCount()
@@ -58,49 +58,49 @@ public class ItemConflict extends a_2 implements g, Serializable
 	}
 	
 	/* (non-Javadoc)
-	 * @see f.d.e.g#getPropertyInfo(int, java.util.Hashtable, f.d.e.n)
+	 * @see KvmSerializable#getPropertyInfo(int, java.util.Hashtable, PropertyInfo)
 	 */
 	@Override
-	public void getPropertyInfo(int index, Hashtable props, n info)
+	public void getPropertyInfo(int index, Hashtable props, PropertyInfo info)
 	{
 		if (index == 0) {
-			info.e = n.STRING_CLASS;
-			info.a = "hash";
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "hash";
+			info.namespace = "";
 		}
 		if (index == 1) {
-			info.e = n.STRING_CLASS;
-			info.a = "listName";
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "listName";
+			info.namespace = "";
 		}
 		if (index == 2) {
-			info.e = n.STRING_CLASS;
-			info.a = "name";
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "name";
+			info.namespace = "";
 		}
 		if (index == 3) {
 			// Both action properties are declared with the nested ItemConflictCause class rather
 			// than a simple value class.
-			info.e = ItemConflictCause.class;
-			info.a = "serverAction";
-			info.b = "";
+			info.type = ItemConflictCause.class;
+			info.name = "serverAction";
+			info.namespace = "";
 		}
 		if (index == 4) {
-			info.e = ItemConflictCause.class;
-			info.a = "mobileAction";
-			info.b = "";
+			info.type = ItemConflictCause.class;
+			info.name = "mobileAction";
+			info.namespace = "";
 		}
 		if (index == 5) {
 			// solutions is declared as a vector, which matches ItemConflictSolutions extending
 			// Vector.
-			info.e = n.VECTOR_CLASS;
-			info.a = "solutions";
-			info.b = "";
+			info.type = PropertyInfo.VECTOR_CLASS;
+			info.name = "solutions";
+			info.namespace = "";
 		}
 	}
 	
 	/* (non-Javadoc)
-	 * @see f.d.e.g#setProperty(int, java.lang.Object)
+	 * @see KvmSerializable#setProperty(int, java.lang.Object)
 	 */
 	@Override
 	public void setProperty(int index, Object value)
@@ -211,16 +211,16 @@ public class ItemConflict extends a_2 implements g, Serializable
 	{
 		// With a null obj all six fields stay null.
 		if (obj == null) return;
-		o soapObject = (o) obj;
-		if (soapObject.i("hash"))
+		SoapObject soapObject = (SoapObject) obj;
+		if (soapObject.hasProperty("hash"))
 		{
-			Object hashObj = soapObject.e("hash");
+			Object hashObj = soapObject.getProperty("hash");
 
 			// The three text fields take either a p's text or a String. Any other type leaves the
 			// field null.
-			if (hashObj != null && hashObj.getClass().equals(p.class))
+			if (hashObj != null && hashObj.getClass().equals(SoapPrimitive.class))
 			{
-				p hashMarker = (p) hashObj;
+				SoapPrimitive hashMarker = (SoapPrimitive) hashObj;
 				if (hashMarker.toString() != null) hash = hashMarker.toString();
 			}
 			else {
@@ -230,13 +230,13 @@ public class ItemConflict extends a_2 implements g, Serializable
 				}
 			}
 		}
-		if (soapObject.i("listName"))
+		if (soapObject.hasProperty("listName"))
 		{
-			Object listNameObj = soapObject.e("listName");
+			Object listNameObj = soapObject.getProperty("listName");
 
-			if (listNameObj != null && listNameObj.getClass().equals(p.class))
+			if (listNameObj != null && listNameObj.getClass().equals(SoapPrimitive.class))
 			{
-				p listNameMarker = (p) listNameObj;
+				SoapPrimitive listNameMarker = (SoapPrimitive) listNameObj;
 				if (listNameMarker.toString() != null) listName = listNameMarker.toString();
 			}
 			else {
@@ -246,13 +246,13 @@ public class ItemConflict extends a_2 implements g, Serializable
 				}
 			}
 		}
-		if (soapObject.i("name"))
+		if (soapObject.hasProperty("name"))
 		{
-			Object nameObj = soapObject.e("name");
+			Object nameObj = soapObject.getProperty("name");
 
-			if (nameObj != null && nameObj.getClass().equals(p.class))
+			if (nameObj != null && nameObj.getClass().equals(SoapPrimitive.class))
 			{
-				p nameMarker = (p) nameObj;
+				SoapPrimitive nameMarker = (SoapPrimitive) nameObj;
 				if (nameMarker.toString() != null) name = nameMarker.toString();
 			}
 			else {
@@ -262,21 +262,21 @@ public class ItemConflict extends a_2 implements g, Serializable
 				}
 			}
 		}
-		if (soapObject.i("serverAction"))
+		if (soapObject.hasProperty("serverAction"))
 		{
-			Object serverActionObj = soapObject.e("serverAction");
+			Object serverActionObj = soapObject.getProperty("serverAction");
 			// Both action values are converted by env.get into ItemConflictCause instances, not
 			// read as text.
 			serverAction = (ItemConflictCause) env.get(serverActionObj, ItemConflictCause.class);
 		}
-		if (soapObject.i("mobileAction"))
+		if (soapObject.hasProperty("mobileAction"))
 		{
-			Object mobileActionObj = soapObject.e("mobileAction");
+			Object mobileActionObj = soapObject.getProperty("mobileAction");
 			mobileAction = (ItemConflictCause) env.get(mobileActionObj, ItemConflictCause.class);
 		}
-		if (soapObject.i("solutions"))
+		if (soapObject.hasProperty("solutions"))
 		{
-			Object solutionsObj = soapObject.e("solutions");
+			Object solutionsObj = soapObject.getProperty("solutions");
 			// solutions is built by calling the ItemConflictSolutions constructor directly instead
 			// of env.get. That constructor returns an empty list when solutionsObj is null.
 			solutions = new ItemConflictSolutions(solutionsObj, env);

@@ -2,11 +2,11 @@ package com.dratarel.wsmodule.models.shoppinglistservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -15,7 +15,7 @@ import java.util.Hashtable;
  * Model of one side's change in a conflict: the action, plus the changed field with its new and
  * old values, at indices 0..3.
  */
-public class ItemConflictCause extends a_2 implements g, Serializable
+public class ItemConflictCause extends AttributeContainer implements KvmSerializable, Serializable
 {
 	
 	/**
@@ -33,7 +33,7 @@ public class ItemConflictCause extends a_2 implements g, Serializable
 	
 	
 	/* (non-Javadoc)
-	 * @see f.d.e.g#getProperty(int)
+	 * @see KvmSerializable#getProperty(int)
 	 */
 	@Override
 	public Object getProperty(int index)
@@ -43,20 +43,20 @@ public class ItemConflictCause extends a_2 implements g, Serializable
 			case 0:
 				// action goes out as its toString() text. Any null value among the four properties
 				// is replaced by p.NullSkip.
-				return action != null ? action.toString() : p.NullSkip;
+				return action != null ? action.toString() : SoapPrimitive.NullSkip;
 			case 1:
-				return field == null ? p.NullSkip : field;
+				return field == null ? SoapPrimitive.NullSkip : field;
 			case 2:
-				return fieldValue == null ? p.NullSkip : fieldValue;
+				return fieldValue == null ? SoapPrimitive.NullSkip : fieldValue;
 			case 3:
-				return oldFieldValue == null ? p.NullSkip : oldFieldValue;
+				return oldFieldValue == null ? SoapPrimitive.NullSkip : oldFieldValue;
 			default:
 				return null;
 		}
 	}
 	
 	/* (non-Javadoc)
-	 * @see f.d.e.g#getPropertyCount()
+	 * @see KvmSerializable#getPropertyCount()
 	 */
 	@Override
 	public int getPropertyCount()
@@ -65,35 +65,35 @@ public class ItemConflictCause extends a_2 implements g, Serializable
 	}
 	
 	/* (non-Javadoc)
-	 * @see f.d.e.g#getPropertyInfo(int, java.util.Hashtable, f.d.e.n)
+	 * @see KvmSerializable#getPropertyInfo(int, java.util.Hashtable, PropertyInfo)
 	 */
 	@Override
-	public void getPropertyInfo(int index, Hashtable props, n info)
+	public void getPropertyInfo(int index, Hashtable props, PropertyInfo info)
 	{
 		if (index == 0) {
-			info.e = n.STRING_CLASS;
-			info.a = "action";
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "action";
+			info.namespace = "";
 		}
 		if (index == 1) {
-			info.e = n.STRING_CLASS;
-			info.a = "field";
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "field";
+			info.namespace = "";
 		}
 		if (index == 2) {
-			info.e = n.STRING_CLASS;
-			info.a = "fieldValue";
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "fieldValue";
+			info.namespace = "";
 		}
 		if (index == 3) {
-			info.e = n.STRING_CLASS;
-			info.a = "oldFieldValue";
-			info.b = "";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "oldFieldValue";
+			info.namespace = "";
 		}
 	}
 	
 	/* (non-Javadoc)
-	 * @see f.d.e.g#setProperty(int, java.lang.Object)
+	 * @see KvmSerializable#setProperty(int, java.lang.Object)
 	 */
 	@Override
 	public void setProperty(int index, Object value)
@@ -110,14 +110,14 @@ public class ItemConflictCause extends a_2 implements g, Serializable
 		// Field initializers run before this body, so a null obj leaves action DELETE and the
 		// three strings null.
 		if (obj == null) return;
-		o soapObject = (o) obj;
-		if (soapObject.i("action"))
+		SoapObject soapObject = (SoapObject) obj;
+		if (soapObject.hasProperty("action"))
 		{
-			Object actionObj = soapObject.e("action");
+			Object actionObj = soapObject.getProperty("action");
 
-			if (actionObj != null && actionObj.getClass().equals(p.class))
+			if (actionObj != null && actionObj.getClass().equals(SoapPrimitive.class))
 			{
-				p actionMarker = (p) actionObj;
+				SoapPrimitive actionMarker = (SoapPrimitive) actionObj;
 				// The text is mapped back through ItemAction.fromString. That method must accept
 				// what ItemAction.toString produces for the round trip to hold.
 				if (actionMarker.toString() != null) action = ItemAction.fromString(actionMarker.toString());
@@ -131,13 +131,13 @@ public class ItemConflictCause extends a_2 implements g, Serializable
 				}
 			}
 		}
-		if (soapObject.i("field"))
+		if (soapObject.hasProperty("field"))
 		{
-			Object fieldObj = soapObject.e("field");
+			Object fieldObj = soapObject.getProperty("field");
 
-			if (fieldObj != null && fieldObj.getClass().equals(p.class))
+			if (fieldObj != null && fieldObj.getClass().equals(SoapPrimitive.class))
 			{
-				p fieldMarker = (p) fieldObj;
+				SoapPrimitive fieldMarker = (SoapPrimitive) fieldObj;
 				if (fieldMarker.toString() != null) field = fieldMarker.toString();
 			}
 			else {
@@ -147,13 +147,13 @@ public class ItemConflictCause extends a_2 implements g, Serializable
 				}
 			}
 		}
-		if (soapObject.i("fieldValue"))
+		if (soapObject.hasProperty("fieldValue"))
 		{
-			Object fieldValueObj = soapObject.e("fieldValue");
+			Object fieldValueObj = soapObject.getProperty("fieldValue");
 
-			if (fieldValueObj != null && fieldValueObj.getClass().equals(p.class))
+			if (fieldValueObj != null && fieldValueObj.getClass().equals(SoapPrimitive.class))
 			{
-				p fieldValueMarker = (p) fieldValueObj;
+				SoapPrimitive fieldValueMarker = (SoapPrimitive) fieldValueObj;
 				if (fieldValueMarker.toString() != null) fieldValue = fieldValueMarker.toString();
 			}
 			else {
@@ -163,13 +163,13 @@ public class ItemConflictCause extends a_2 implements g, Serializable
 				}
 			}
 		}
-		if (soapObject.i("oldFieldValue"))
+		if (soapObject.hasProperty("oldFieldValue"))
 		{
-			Object oldFieldValueObj = soapObject.e("oldFieldValue");
+			Object oldFieldValueObj = soapObject.getProperty("oldFieldValue");
 
-			if (oldFieldValueObj != null && oldFieldValueObj.getClass().equals(p.class))
+			if (oldFieldValueObj != null && oldFieldValueObj.getClass().equals(SoapPrimitive.class))
 			{
-				p oldFieldValueMarker = (p) oldFieldValueObj;
+				SoapPrimitive oldFieldValueMarker = (SoapPrimitive) oldFieldValueObj;
 				if (oldFieldValueMarker.toString() != null) oldFieldValue = oldFieldValueMarker.toString();
 			}
 			else {

@@ -2,10 +2,10 @@ package com.dratarel.wsmodule.models.shoppinglistservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 import java.util.Vector;
@@ -15,7 +15,7 @@ import java.util.Vector;
  * "solution", whatever its index.
  */
 @SuppressWarnings("serial")
-public class ItemConflictSolutions extends Vector<ItemProposedSolution> implements g
+public class ItemConflictSolutions extends Vector<ItemProposedSolution> implements KvmSerializable
 {
 	
 	public ItemConflictSolutions()
@@ -24,7 +24,7 @@ public class ItemConflictSolutions extends Vector<ItemProposedSolution> implemen
 	
 	
 	/* (non-Javadoc)
-	 * @see f.d.e.g#getProperty(int)
+	 * @see KvmSerializable#getProperty(int)
 	 */
 	@Override
 	public Object getProperty(int index)
@@ -36,7 +36,7 @@ public class ItemConflictSolutions extends Vector<ItemProposedSolution> implemen
 
 	
 	/* (non-Javadoc)
-	 * @see f.d.e.g#getPropertyCount()
+	 * @see KvmSerializable#getPropertyCount()
 	 */
 	@Override
 	public int getPropertyCount()
@@ -46,19 +46,19 @@ public class ItemConflictSolutions extends Vector<ItemProposedSolution> implemen
 	
 
 	/* (non-Javadoc)
-	 * @see f.d.e.g#getPropertyInfo(int, java.util.Hashtable, f.d.e.n)
+	 * @see KvmSerializable#getPropertyInfo(int, java.util.Hashtable, PropertyInfo)
 	 */
 	@Override
-	public void getPropertyInfo(int index, Hashtable props, n info)
+	public void getPropertyInfo(int index, Hashtable props, PropertyInfo info)
 	{
-        info.a = "solution";
-        info.e = ItemProposedSolution.class;
-        info.b = "";
+        info.name = "solution";
+        info.type = ItemProposedSolution.class;
+        info.namespace = "";
 	}
 	
 	
 	/* (non-Javadoc)
-	 * @see f.d.e.g#setProperty(int, java.lang.Object)
+	 * @see KvmSerializable#setProperty(int, java.lang.Object)
 	 */
 	@Override
 	public void setProperty(int index, Object value)
@@ -73,7 +73,7 @@ public class ItemConflictSolutions extends Vector<ItemProposedSolution> implemen
 	public ItemConflictSolutions(Object obj, ExtendedSoapSerializationEnvelope env)
 	{
 		if (obj == null) return;
-		o soapObject = (o) obj;
+		SoapObject soapObject = (SoapObject) obj;
 		
 		    int cnt = soapObject.getPropertyCount();
 		    
@@ -85,9 +85,9 @@ public class ItemConflictSolutions extends Vector<ItemProposedSolution> implemen
 		       // child becomes an ItemProposedSolution through the text of its toString().
 		       if(jb == null) continue;
 		       
-		       if(!(jb instanceof a_2) ) continue;
+		       if(!(jb instanceof AttributeContainer) ) continue;
 
-		       this.add(ItemProposedSolution.fromString(((a_2)soapObject.getProperty(i)).toString()));
+		       this.add(ItemProposedSolution.fromString(((AttributeContainer)soapObject.getProperty(i)).toString()));
 		    }    				
 		
 	}

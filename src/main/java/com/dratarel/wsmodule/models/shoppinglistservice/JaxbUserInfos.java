@@ -2,10 +2,10 @@ package com.dratarel.wsmodule.models.shoppinglistservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 import java.util.Vector;
@@ -15,7 +15,7 @@ import java.util.Vector;
  * "userInfo".
  */
 @SuppressWarnings("serial")
-public class JaxbUserInfos extends Vector<VpFriend> implements g
+public class JaxbUserInfos extends Vector<VpFriend> implements KvmSerializable
 {
 	
 	public JaxbUserInfos()
@@ -24,7 +24,7 @@ public class JaxbUserInfos extends Vector<VpFriend> implements g
 	
 	
 	/* (non-Javadoc)
-	 * @see f.d.e.g#getProperty(int)
+	 * @see KvmSerializable#getProperty(int)
 	 */
 	@Override
 	public Object getProperty(int index)
@@ -36,7 +36,7 @@ public class JaxbUserInfos extends Vector<VpFriend> implements g
 
 	
 	/* (non-Javadoc)
-	 * @see f.d.e.g#getPropertyCount()
+	 * @see KvmSerializable#getPropertyCount()
 	 */
 	@Override
 	public int getPropertyCount()
@@ -46,19 +46,19 @@ public class JaxbUserInfos extends Vector<VpFriend> implements g
 	
 
 	/* (non-Javadoc)
-	 * @see f.d.e.g#getPropertyInfo(int, java.util.Hashtable, f.d.e.n)
+	 * @see KvmSerializable#getPropertyInfo(int, java.util.Hashtable, PropertyInfo)
 	 */
 	@Override
-	public void getPropertyInfo(int index, Hashtable props, n info)
+	public void getPropertyInfo(int index, Hashtable props, PropertyInfo info)
 	{
-        info.a = "userInfo";
-        info.e = VpFriend.class;
-        info.b = "";
+        info.name = "userInfo";
+        info.type = VpFriend.class;
+        info.namespace = "";
 	}
 	
 	
 	/* (non-Javadoc)
-	 * @see f.d.e.g#setProperty(int, java.lang.Object)
+	 * @see KvmSerializable#setProperty(int, java.lang.Object)
 	 */
 	@Override
 	public void setProperty(int index, Object value)
@@ -74,7 +74,7 @@ public class JaxbUserInfos extends Vector<VpFriend> implements g
 	{
 		// A null obj gives an empty list.
 		if (obj == null) return;
-		o soapObject = (o) obj;
+		SoapObject soapObject = (SoapObject) obj;
 		
 		    int cnt = soapObject.getPropertyCount();
 		    
@@ -86,9 +86,9 @@ public class JaxbUserInfos extends Vector<VpFriend> implements g
 		       // converted by env.get into VpFriend, keeping their order.
 		       if(jb == null) continue;
 		       
-		       if(!(jb instanceof a_2) ) continue;
+		       if(!(jb instanceof AttributeContainer) ) continue;
 
-		       this.add((VpFriend) env.get(((a_2)soapObject.getProperty(i)), VpFriend.class));
+		       this.add((VpFriend) env.get(((AttributeContainer)soapObject.getProperty(i)), VpFriend.class));
 		    }    				
 		
 	}

@@ -2,11 +2,11 @@ package com.dratarel.wsmodule.models.shoppinglistservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -15,7 +15,7 @@ import java.util.Hashtable;
  * Wire order is hash, serverCause, mobileCause, solutions. getProperty, getPropertyInfo and
  * getPropertyCount must all use the same indices.
  */
-public class ListConflict extends a_2 implements g, Serializable {
+public class ListConflict extends AttributeContainer implements KvmSerializable, Serializable {
     public String hash;
     public ListConflictCause serverCause;
     public ListConflictCause mobileCause;
@@ -53,32 +53,32 @@ public class ListConflict extends a_2 implements g, Serializable {
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable properties, n info) {
+    public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
 
         if (index == 0) {
-            info.e = n.STRING_CLASS;
-            info.a = "hash";
-            info.b = "";
+            info.type = PropertyInfo.STRING_CLASS;
+            info.name = "hash";
+            info.namespace = "";
         }
 
         if (index == 1) {
-            info.e = ListConflictCause.class;
-            info.a = "serverCause";
-            info.b = "";
+            info.type = ListConflictCause.class;
+            info.name = "serverCause";
+            info.namespace = "";
         }
 
         if (index == 2) {
-            info.e = ListConflictCause.class;
-            info.a = "mobileCause";
-            info.b = "";
+            info.type = ListConflictCause.class;
+            info.name = "mobileCause";
+            info.namespace = "";
         }
 
         if (index == 3) {
             // solutions is declared as n.VECTOR_CLASS because ListConflictSolutions extends
             // Vector.
-            info.e = n.VECTOR_CLASS;
-            info.a = "solutions";
-            info.b = "";
+            info.type = PropertyInfo.VECTOR_CLASS;
+            info.name = "solutions";
+            info.namespace = "";
         }
     }
 
@@ -122,28 +122,28 @@ public class ListConflict extends a_2 implements g, Serializable {
 
         // Each field is read only when its element is present. Absent elements leave the field
         // null.
-        o __body = (o) pObjSrc;
-        if (__body.i("hash")) {
-            Object j = __body.e("hash");
+        SoapObject __body = (SoapObject) pObjSrc;
+        if (__body.hasProperty("hash")) {
+            Object j = __body.getProperty("hash");
             // The value may arrive as a p, read through toString, or as a plain String. Any other
             // type leaves hash unset.
             if (j != null && j
-                    .getClass().equals(p.class)) {
-                p marker = (p) j;
+                    .getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive marker = (SoapPrimitive) j;
                 if(marker.toString() != null){
                     this.hash = marker.toString();
                 }
             } else if (j != null && j instanceof String)
                 this.hash = (String) j;
         }
-        if (__body.i("serverCause"))
+        if (__body.hasProperty("serverCause"))
             this.serverCause = (ListConflictCause) pEnvelope.get(__body
-                    .e("serverCause"), ListConflictCause.class);
-        if (__body.i("mobileCause"))
+                    .getProperty("serverCause"), ListConflictCause.class);
+        if (__body.hasProperty("mobileCause"))
             this.mobileCause = (ListConflictCause) pEnvelope.get(__body
-                    .e("mobileCause"), ListConflictCause.class);
-        if (__body.i("solutions")) {
-            Object j = __body.e("solutions");
+                    .getProperty("mobileCause"), ListConflictCause.class);
+        if (__body.hasProperty("solutions")) {
+            Object j = __body.getProperty("solutions");
             // The solutions element is handed whole to ListConflictSolutions, which walks its
             // children.
             this.solutions = new ListConflictSolutions(j, pEnvelope);

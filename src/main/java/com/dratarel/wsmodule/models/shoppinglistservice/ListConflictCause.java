@@ -2,11 +2,11 @@ package com.dratarel.wsmodule.models.shoppinglistservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -15,7 +15,7 @@ import java.util.Hashtable;
  * Wire order is name, action, oldName. The index mapping must stay the same in getProperty,
  * getPropertyInfo and getPropertyCount.
  */
-public class ListConflictCause extends a_2 implements g, Serializable {
+public class ListConflictCause extends AttributeContainer implements KvmSerializable, Serializable {
     public String name;
     public ListAction action;
     public String oldName;
@@ -48,32 +48,32 @@ public class ListConflictCause extends a_2 implements g, Serializable {
             // action goes out as its string form, which is why getPropertyInfo declares it
             // STRING_CLASS. A null action or oldName is replaced by p.NullSkip, while a null name
             // is returned as is.
-            return this.action != null ? this.action.toString() : p.NullSkip;
+            return this.action != null ? this.action.toString() : SoapPrimitive.NullSkip;
         } else if (index == 2) {
-            return this.oldName == null ? p.NullSkip : this.oldName;
+            return this.oldName == null ? SoapPrimitive.NullSkip : this.oldName;
         }
         return null;
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable properties, n info) {
+    public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
 
         if (index == 0) {
-            info.e = n.STRING_CLASS;
-            info.a = "name";
-            info.b = "";
+            info.type = PropertyInfo.STRING_CLASS;
+            info.name = "name";
+            info.namespace = "";
         }
 
         if (index == 1) {
-            info.e = n.STRING_CLASS;
-            info.a = "action";
-            info.b = "";
+            info.type = PropertyInfo.STRING_CLASS;
+            info.name = "action";
+            info.namespace = "";
         }
 
         if (index == 2) {
-            info.e = n.STRING_CLASS;
-            info.a = "oldName";
-            info.b = "";
+            info.type = PropertyInfo.STRING_CLASS;
+            info.name = "oldName";
+            info.namespace = "";
         }
     }
 
@@ -104,12 +104,12 @@ public class ListConflictCause extends a_2 implements g, Serializable {
 
 
         // Fields whose elements are absent, or hold a value of another type, stay null.
-        o __body = (o) pObjSrc;
-        if (__body.i("name")) {
-            Object j = __body.e("name");
+        SoapObject __body = (SoapObject) pObjSrc;
+        if (__body.hasProperty("name")) {
+            Object j = __body.getProperty("name");
             if (j != null && j
-                    .getClass().equals(p.class)) {
-                p marker = (p) j;
+                    .getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive marker = (SoapPrimitive) j;
                 if(marker.toString() != null){
                     this.name = marker.toString();
                 }
@@ -118,22 +118,22 @@ public class ListConflictCause extends a_2 implements g, Serializable {
         }
         // Text is turned back into the enum through ListAction.fromString. A value already of type
         // ListAction is taken directly.
-        if (__body.i("action")) {
-            Object j = __body.e("action");
+        if (__body.hasProperty("action")) {
+            Object j = __body.getProperty("action");
             if (j != null && j
-                    .getClass().equals(p.class)) {
-                p marker = (p) j;
+                    .getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive marker = (SoapPrimitive) j;
                 if(marker.toString() != null){
                     this.action = ListAction.fromString(marker.toString());
                 }
             } else if (j != null && j instanceof ListAction)
                 this.action = (ListAction) j;
         }
-        if (__body.i("oldName")) {
-            Object j = __body.e("oldName");
+        if (__body.hasProperty("oldName")) {
+            Object j = __body.getProperty("oldName");
             if (j != null && j
-                    .getClass().equals(p.class)) {
-                p marker = (p) j;
+                    .getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive marker = (SoapPrimitive) j;
                 if(marker.toString() != null){
                     this.oldName = marker.toString();
                 }

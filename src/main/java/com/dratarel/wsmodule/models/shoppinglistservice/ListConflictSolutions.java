@@ -2,10 +2,10 @@ package com.dratarel.wsmodule.models.shoppinglistservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 import java.util.Vector;
@@ -13,7 +13,7 @@ import java.util.Vector;
 /**
  * Every element is written under the same name "solution", whatever its index.
  */
-public class ListConflictSolutions extends Vector<Solution> implements g {
+public class ListConflictSolutions extends Vector<Solution> implements KvmSerializable {
     @Override
     public Object getProperty(int index) {
         return this.get(index);
@@ -33,22 +33,22 @@ public class ListConflictSolutions extends Vector<Solution> implements g {
 
     @Override
     public void getPropertyInfo(int index, Hashtable properties,
-                                n info) {
-        info.a = "solution";
-        info.e = Solution.class;
-        info.b = "";
+                                PropertyInfo info) {
+        info.name = "solution";
+        info.type = Solution.class;
+        info.namespace = "";
     }
 
     public ListConflictSolutions(Object pObjSrc, ExtendedSoapSerializationEnvelope pEnvelope) {
         if (pObjSrc == null)
             return;
-        o __soapBody = (o) pObjSrc;
+        SoapObject __soapBody = (SoapObject) pObjSrc;
         int __length = __soapBody.getPropertyCount();
         for (int i = 0; i < __length; i++) {
             // Only children that are a_2 are kept, each becoming a Solution through
             // Solution.fromString of its string form. Other children are skipped.
-            if (__soapBody.getProperty(i) != null && __soapBody.getProperty(i) instanceof a_2) {
-                this.add(Solution.fromString(((a_2) __soapBody.getProperty(i)).toString()));
+            if (__soapBody.getProperty(i) != null && __soapBody.getProperty(i) instanceof AttributeContainer) {
+                this.add(Solution.fromString(((AttributeContainer) __soapBody.getProperty(i)).toString()));
             }
         }
     }

@@ -2,11 +2,11 @@ package com.dratarel.wsmodule.models.shoppinglistservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import java.util.Hashtable;
  * Index 0 is shoppingListId and indices 1 to userId.size() are the user ids. Three ids give a
  * count of 4, and index 3 returns userId.get(2).
  */
-public class RemoveTeamListMembers extends a_2 implements g, Serializable {
+public class RemoveTeamListMembers extends AttributeContainer implements KvmSerializable, Serializable {
     public Integer shoppingListId;
     public ArrayList<Integer> userId;
 
@@ -43,18 +43,18 @@ public class RemoveTeamListMembers extends a_2 implements g, Serializable {
 
     @Override
     public void getPropertyInfo(int index, Hashtable properties,
-                                n info) {
+                                PropertyInfo info) {
 
         if (index == 0) {
-            info.e = n.INTEGER_CLASS;
-            info.a = "shoppingListId";
-            info.b = "";
+            info.type = PropertyInfo.INTEGER_CLASS;
+            info.name = "shoppingListId";
+            info.namespace = "";
         }
 
         if (index >= 1 && index <= this.userId.size() + 1) {
-            info.e = n.INTEGER_CLASS;
-            info.a = "userId";
-            info.b = "";
+            info.type = PropertyInfo.INTEGER_CLASS;
+            info.name = "userId";
+            info.namespace = "";
         }
     }
 
@@ -83,12 +83,12 @@ public class RemoveTeamListMembers extends a_2 implements g, Serializable {
         if (pObjSrc == null)
             return;
 
-        o __body = (o) pObjSrc;
-        if (__body.i("shoppingListId")) {
-            Object j = __body.e("shoppingListId");
+        SoapObject __body = (SoapObject) pObjSrc;
+        if (__body.hasProperty("shoppingListId")) {
+            Object j = __body.getProperty("shoppingListId");
             if (j != null && j
-                    .getClass().equals(p.class)) {
-                p marker = (p) j;
+                    .getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive marker = (SoapPrimitive) j;
                 // Integer.parseInt throws NumberFormatException when the text is not a whole
                 // number.
                 if (marker.toString() != null)
@@ -98,15 +98,15 @@ public class RemoveTeamListMembers extends a_2 implements g, Serializable {
         }
         // User ids come as repeated "userId" elements, so every child of the body is scanned and
         // matched by name. userId stays null when no such element is present.
-        if (__body.i("userId")) {
+        if (__body.hasProperty("userId")) {
             int length = __body.getPropertyCount();
             this.userId = new ArrayList<>();
             for (int i = 0; i < length; i++) {
                 Integer temp = null;
-                n info = new n();
-                __body.a(i, info);
-                if (info.g() != null && info.a.equals("userId")) {
-                    temp = Integer.parseInt(info.g().toString());
+                PropertyInfo info = new PropertyInfo();
+                __body.getPropertyInfo(i, info);
+                if (info.getValue() != null && info.name.equals("userId")) {
+                    temp = Integer.parseInt(info.getValue().toString());
                     this.userId.add(temp);
                 }
             }

@@ -2,11 +2,11 @@ package com.dratarel.wsmodule.models.shoppinglistservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import java.util.Hashtable;
  * Index 0 is session, 1 is teamlistSupported and 2 onward are the entries of conflictSolution.
  * With two solutions the count is 4, and index 3 returns conflictSolution.get(1).
  */
-public class ResolveConflicts extends a_2 implements g, Serializable {
+public class ResolveConflicts extends AttributeContainer implements KvmSerializable, Serializable {
     public Integer session;
     public ArrayList<ConflictSolution> conflictSolution;
     public Boolean teamlistSupported;
@@ -41,7 +41,7 @@ public class ResolveConflicts extends a_2 implements g, Serializable {
         } else if (index == 1) {
             // A null teamlistSupported is replaced by p.NullSkip, while a null session is returned
             // as is.
-            return this.teamlistSupported == null ? p.NullSkip : this.teamlistSupported;
+            return this.teamlistSupported == null ? SoapPrimitive.NullSkip : this.teamlistSupported;
         } else if (index >= 2 && index < this.conflictSolution.size() + 2) {
             return this.conflictSolution.get(index - 2);
         }
@@ -55,23 +55,23 @@ public class ResolveConflicts extends a_2 implements g, Serializable {
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable properties, n info) {
+    public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
 
         if (index == 0) {
-            info.e = n.INTEGER_CLASS;
-            info.a = "session";
-            info.b = "";
+            info.type = PropertyInfo.INTEGER_CLASS;
+            info.name = "session";
+            info.namespace = "";
         }
         if (index == 1) {
-            info.e = n.BOOLEAN_CLASS;
-            info.a = "teamlistSupported";
-            info.b = "";
+            info.type = PropertyInfo.BOOLEAN_CLASS;
+            info.name = "teamlistSupported";
+            info.namespace = "";
         }
 
         if (index >= 2 && index <= this.conflictSolution.size() + 2) {
-            info.e = ConflictSolution.class;
-            info.a = "conflictSolution";
-            info.b = "";
+            info.type = ConflictSolution.class;
+            info.name = "conflictSolution";
+            info.namespace = "";
         }
     }
 
@@ -112,12 +112,12 @@ public class ResolveConflicts extends a_2 implements g, Serializable {
             return;
 
 
-        o __body = (o) pObjSrc;
-        if (__body.i("session")) {
-            Object j = __body.e("session");
+        SoapObject __body = (SoapObject) pObjSrc;
+        if (__body.hasProperty("session")) {
+            Object j = __body.getProperty("session");
             if (j != null && j
-                    .getClass().equals(p.class)) {
-                p marker = (p) j;
+                    .getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive marker = (SoapPrimitive) j;
                 if(marker.toString() != null){
                     // Integer.parseInt throws NumberFormatException when the text is not a whole
                     // number.
@@ -129,26 +129,26 @@ public class ResolveConflicts extends a_2 implements g, Serializable {
         // Solutions come as repeated "conflictSolution" elements, so all children of the body are
         // scanned, matched by name and converted through pEnvelope.get. The list stays null when
         // no such element is present.
-        if (__body.i("conflictSolution")) {
+        if (__body.hasProperty("conflictSolution")) {
             int length = __body.getPropertyCount();
             this.conflictSolution = new ArrayList<>();
             for (int i = 0; i < length; i++) {
                 ConflictSolution temp = null;
                 Object j = null;
-                n info = new n();
-                __body.a(i, info);
-                if (info.g() != null && info.a.equals("conflictSolution")) {
-                    j = info.g();
+                PropertyInfo info = new PropertyInfo();
+                __body.getPropertyInfo(i, info);
+                if (info.getValue() != null && info.name.equals("conflictSolution")) {
+                    j = info.getValue();
                     temp = (ConflictSolution) pEnvelope.get(j, ConflictSolution.class);
                     this.conflictSolution.add(temp);
                 }
             }
         }
-        if (__body.i("teamlistSupported")) {
-            Object j = __body.e("teamlistSupported");
+        if (__body.hasProperty("teamlistSupported")) {
+            Object j = __body.getProperty("teamlistSupported");
             if (j != null && j
-                    .getClass().equals(p.class)) {
-                p marker = (p) j;
+                    .getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive marker = (SoapPrimitive) j;
                 if(marker.toString() != null){
                     // Boolean.valueOf gives true only for "true" in any letter case. Any other
                     // text gives false.

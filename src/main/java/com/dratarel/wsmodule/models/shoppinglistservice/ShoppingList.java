@@ -2,11 +2,11 @@ package com.dratarel.wsmodule.models.shoppinglistservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -14,7 +14,7 @@ import java.util.Hashtable;
 /**
  * Wire order is id, name, items, read. All three property methods must agree on it.
  */
-public class ShoppingList extends a_2 implements g, Serializable {
+public class ShoppingList extends AttributeContainer implements KvmSerializable, Serializable {
     private Integer id;
     private String name;
     private ShoppingListItems items;
@@ -60,9 +60,9 @@ public class ShoppingList extends a_2 implements g, Serializable {
         } else if (index == 2) {
             // Null items or read are replaced by p.NullSkip, while a null id or name is returned
             // as is.
-            return this.items == null ? p.NullSkip : this.items;
+            return this.items == null ? SoapPrimitive.NullSkip : this.items;
         } else if (index == 3) {
-            return this.read == null ? p.NullSkip : this.read;
+            return this.read == null ? SoapPrimitive.NullSkip : this.read;
         }
         return null;
     }
@@ -74,31 +74,31 @@ public class ShoppingList extends a_2 implements g, Serializable {
 
     @Override
     public void getPropertyInfo(int index, Hashtable properties,
-                                n info) {
+                                PropertyInfo info) {
 
         if (index == 0) {
-            info.e = n.INTEGER_CLASS;
-            info.a = "id";
-            info.b = "";
+            info.type = PropertyInfo.INTEGER_CLASS;
+            info.name = "id";
+            info.namespace = "";
         }
 
         if (index == 1) {
-            info.e = n.STRING_CLASS;
-            info.a = "name";
-            info.b = "";
+            info.type = PropertyInfo.STRING_CLASS;
+            info.name = "name";
+            info.namespace = "";
         }
 
         if (index == 2) {
             // items is declared as n.VECTOR_CLASS because ShoppingListItems extends Vector.
-            info.e = n.VECTOR_CLASS;
-            info.a = "items";
-            info.b = "";
+            info.type = PropertyInfo.VECTOR_CLASS;
+            info.name = "items";
+            info.namespace = "";
         }
 
         if (index == 3) {
-            info.e = n.BOOLEAN_CLASS;
-            info.a = "read";
-            info.b = "";
+            info.type = PropertyInfo.BOOLEAN_CLASS;
+            info.name = "read";
+            info.namespace = "";
         }
     }
 
@@ -129,12 +129,12 @@ public class ShoppingList extends a_2 implements g, Serializable {
             return;
 
         Object j = null;
-        o __body = (o) pObjSrc;
-        if (__body.i("id")) {
-            j = __body.e("id");
+        SoapObject __body = (SoapObject) pObjSrc;
+        if (__body.hasProperty("id")) {
+            j = __body.getProperty("id");
             if (j != null && j
-                    .getClass().equals(p.class)) {
-                p marker = (p) j;
+                    .getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive marker = (SoapPrimitive) j;
                 if(marker.toString() != null){
                     // Integer.parseInt throws NumberFormatException when the text is not a whole
                     // number.
@@ -143,27 +143,27 @@ public class ShoppingList extends a_2 implements g, Serializable {
             } else if (j != null && j instanceof Integer)
                 this.id = (Integer) j;
         }
-        if (__body.i("name")) {
-            j = __body.e("name");
+        if (__body.hasProperty("name")) {
+            j = __body.getProperty("name");
             if (j != null && j
-                    .getClass().equals(p.class)) {
-                p marker = (p) j;
+                    .getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive marker = (SoapPrimitive) j;
                 if(marker.toString() != null){
                     this.name = marker.toString();
                 }
             } else if (j != null && j instanceof String)
                 this.name = (String) j;
         }
-        if (__body.i("items")) {
-            j = __body.e("items");
+        if (__body.hasProperty("items")) {
+            j = __body.getProperty("items");
             // The items element is handed whole to ShoppingListItems, which walks its children.
             this.items = new ShoppingListItems(j, pEnvelope);
         }
-        if (__body.i("read")) {
-            j = __body.e("read");
+        if (__body.hasProperty("read")) {
+            j = __body.getProperty("read");
             if (j != null && j
-                    .getClass().equals(p.class)) {
-                p marker = (p) j;
+                    .getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive marker = (SoapPrimitive) j;
                 if(marker.toString() != null){
                     // Boolean.valueOf gives true only for "true" in any letter case.
                     this.read = Boolean.valueOf(marker.toString());

@@ -2,11 +2,11 @@ package com.dratarel.wsmodule.models.shoppinglistservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -14,7 +14,7 @@ import java.util.Hashtable;
 /**
  * Wire order is name, then checked. All three property methods must agree on it.
  */
-public class ShoppingListItem extends a_2 implements g, Serializable {
+public class ShoppingListItem extends AttributeContainer implements KvmSerializable, Serializable {
     private String name;
     private Boolean isChecked;
 
@@ -48,20 +48,20 @@ public class ShoppingListItem extends a_2 implements g, Serializable {
 
     @Override
     public void getPropertyInfo(int index, Hashtable properties,
-                                n info) {
+                                PropertyInfo info) {
 
         if (index == 0) {
-            info.e = n.STRING_CLASS;
-            info.a = "name";
-            info.b = "";
+            info.type = PropertyInfo.STRING_CLASS;
+            info.name = "name";
+            info.namespace = "";
         }
 
         if (index == 1) {
-            info.e = n.BOOLEAN_CLASS;
+            info.type = PropertyInfo.BOOLEAN_CLASS;
             // The element is named "checked", not after the field isChecked. The constructor reads
             // the same name.
-            info.a = "checked";
-            info.b = "";
+            info.name = "checked";
+            info.namespace = "";
         }
     }
 
@@ -90,24 +90,24 @@ public class ShoppingListItem extends a_2 implements g, Serializable {
 
         Object j = null;
 
-        o __body = (o) pObjSrc;
+        SoapObject __body = (SoapObject) pObjSrc;
         // Fields whose elements are absent stay null.
-        if (__body.i("name")) {
-            j = __body.e("name");
+        if (__body.hasProperty("name")) {
+            j = __body.getProperty("name");
             if (j != null && j
-                    .getClass().equals(p.class)) {
-                p marker = (p) j;
+                    .getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive marker = (SoapPrimitive) j;
                 if(marker.toString() != null){
                     this.name = marker.toString();
                 }
             } else if (j != null && j instanceof String)
                 this.name = (String) j;
         }
-        if (__body.i("checked")) {
-            j = __body.e("checked");
+        if (__body.hasProperty("checked")) {
+            j = __body.getProperty("checked");
             if (j != null && j
-                    .getClass().equals(p.class)) {
-                p marker = (p) j;
+                    .getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive marker = (SoapPrimitive) j;
                 if(marker.toString() != null){
                     // Boolean.valueOf gives true only for "true" in any letter case. Any other
                     // text gives false.

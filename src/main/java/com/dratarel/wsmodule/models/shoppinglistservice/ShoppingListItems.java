@@ -2,10 +2,10 @@ package com.dratarel.wsmodule.models.shoppinglistservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 import java.util.Vector;
@@ -13,7 +13,7 @@ import java.util.Vector;
 /**
  * Every element is written under the same name "item", whatever its index.
  */
-public class ShoppingListItems extends Vector<ShoppingListItem> implements g {
+public class ShoppingListItems extends Vector<ShoppingListItem> implements KvmSerializable {
     @Override
     public Object getProperty(int index) {
         return this.get(index);
@@ -33,23 +33,23 @@ public class ShoppingListItems extends Vector<ShoppingListItem> implements g {
 
     @Override
     public void getPropertyInfo(int index, Hashtable properties,
-                                n info) {
-        info.a = "item";
-        info.e = ShoppingListItem.class;
-        info.b = "";
+                                PropertyInfo info) {
+        info.name = "item";
+        info.type = ShoppingListItem.class;
+        info.namespace = "";
     }
 
     public ShoppingListItems(Object pObjSrc, ExtendedSoapSerializationEnvelope pEnvelope) {
         if (pObjSrc == null)
             return;
-        o __soapBody = (o) pObjSrc;
+        SoapObject __soapBody = (SoapObject) pObjSrc;
         int __length = __soapBody.getPropertyCount();
         for (int i = 0; i < __length; i++) {
             // Only a_2 children are converted through pEnvelope.get and cast to ShoppingListItem.
             // Other children are skipped.
-            if (__soapBody.getProperty(i) != null && __soapBody.getProperty(i) instanceof a_2)
+            if (__soapBody.getProperty(i) != null && __soapBody.getProperty(i) instanceof AttributeContainer)
                 this.add((ShoppingListItem) pEnvelope
-                        .get((a_2) __soapBody.getProperty(i), ShoppingListItem.class));
+                        .get((AttributeContainer) __soapBody.getProperty(i), ShoppingListItem.class));
         }
     }
 

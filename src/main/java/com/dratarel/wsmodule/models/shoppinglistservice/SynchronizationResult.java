@@ -2,11 +2,11 @@ package com.dratarel.wsmodule.models.shoppinglistservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -16,7 +16,7 @@ import java.util.Hashtable;
  * 2 conflicts. getProperty and getPropertyInfo must keep these indices, and getPropertyCount must
  * stay 3.
  */
-public class SynchronizationResult extends a_2 implements g, Serializable {
+public class SynchronizationResult extends AttributeContainer implements KvmSerializable, Serializable {
 
     /**
      * Defaults to 0. A reply without a "session" entry, or whose value is neither a p nor an
@@ -40,9 +40,9 @@ public class SynchronizationResult extends a_2 implements g, Serializable {
         if (number == 0)
             return this.session;
         if (number == 1)
-            return (shoppingLists == null) ? p.NullSkip : shoppingLists;
+            return (shoppingLists == null) ? SoapPrimitive.NullSkip : shoppingLists;
         if (number == 2)
-            return (conflicts == null) ? p.NullSkip : conflicts;
+            return (conflicts == null) ? SoapPrimitive.NullSkip : conflicts;
         return null;
     }
 
@@ -52,24 +52,24 @@ public class SynchronizationResult extends a_2 implements g, Serializable {
     }
 
     @Override
-    public void getPropertyInfo(int number, Hashtable hashtable, n propertyInfo) {
+    public void getPropertyInfo(int number, Hashtable hashtable, PropertyInfo propertyInfo) {
 
         if (number == 0) {
-            propertyInfo.e = n.INTEGER_CLASS;
-            propertyInfo.a = "session";
-            propertyInfo.b = "";
+            propertyInfo.type = PropertyInfo.INTEGER_CLASS;
+            propertyInfo.name = "session";
+            propertyInfo.namespace = "";
         }
 
         if (number == 1) {
-            propertyInfo.e = n.VECTOR_CLASS;
-            propertyInfo.a = "shoppingLists";
-            propertyInfo.b = "";
+            propertyInfo.type = PropertyInfo.VECTOR_CLASS;
+            propertyInfo.name = "shoppingLists";
+            propertyInfo.namespace = "";
         }
 
         if (number == 2) {
-            propertyInfo.e = SynchronizationConflict.class;
-            propertyInfo.a = "conflicts";
-            propertyInfo.b = "";
+            propertyInfo.type = SynchronizationConflict.class;
+            propertyInfo.name = "conflicts";
+            propertyInfo.namespace = "";
         }
 
     }
@@ -109,12 +109,12 @@ public class SynchronizationResult extends a_2 implements g, Serializable {
     public SynchronizationResult(Object obj, ExtendedSoapSerializationEnvelope __envelope) {
         if(obj == null)
             return;
-        o soapObject = (o)obj;
+        SoapObject soapObject = (SoapObject)obj;
 
-        if(soapObject.i("session")){
-            Object __objsession = soapObject.e("session");
-            if (__objsession != null &&  __objsession.getClass().equals(p.class)) {
-                p j = (p) __objsession;
+        if(soapObject.hasProperty("session")){
+            Object __objsession = soapObject.getProperty("session");
+            if (__objsession != null &&  __objsession.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive j = (SoapPrimitive) __objsession;
                 // Integer.parseInt throws NumberFormatException on non-numeric text, which aborts
                 // the whole constructor.
                 if (j.toString() != null)
@@ -124,14 +124,14 @@ public class SynchronizationResult extends a_2 implements g, Serializable {
             }
         }
 
-        if(soapObject.i("shoppingLists")){
-            Object __objshoppingLists = soapObject.e("shoppingLists");
+        if(soapObject.hasProperty("shoppingLists")){
+            Object __objshoppingLists = soapObject.getProperty("shoppingLists");
             // The entry's value is handed to ShoppingListResults even when it is null.
             shoppingLists = new ShoppingListResults(__objshoppingLists,__envelope);
         }
 
-        if(soapObject.i("conflicts")){
-            Object __objconflicts = soapObject.e("conflicts");
+        if(soapObject.hasProperty("conflicts")){
+            Object __objconflicts = soapObject.getProperty("conflicts");
             conflicts = (SynchronizationConflict)__envelope.get(__objconflicts, SynchronizationConflict.class);
         }
 

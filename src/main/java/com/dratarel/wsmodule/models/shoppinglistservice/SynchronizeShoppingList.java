@@ -2,11 +2,11 @@ package com.dratarel.wsmodule.models.shoppinglistservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import java.util.Hashtable;
  * is its own property from index 1. For example, 3 lists give 4 properties, and indices 1..3 map
  * to entries 0..2.
  */
-public class SynchronizeShoppingList extends a_2 implements g, Serializable {
+public class SynchronizeShoppingList extends AttributeContainer implements KvmSerializable, Serializable {
 
     public Boolean teamlistSupported;
     public ArrayList<ShoppingList> shoppingList;
@@ -31,7 +31,7 @@ public class SynchronizeShoppingList extends a_2 implements g, Serializable {
         // Index 0 returns before shoppingList is touched. Every other index needs shoppingList to
         // be non-null.
         if (number == 0)
-            return (teamlistSupported == null) ? p.NullSkip : teamlistSupported;
+            return (teamlistSupported == null) ? SoapPrimitive.NullSkip : teamlistSupported;
 
         // Indices after the first map onto the shopping list entries
         if (number >= 1 && number < shoppingList.size() + 1)
@@ -47,18 +47,18 @@ public class SynchronizeShoppingList extends a_2 implements g, Serializable {
     }
 
     @Override
-    public void getPropertyInfo(int number, Hashtable hashtable, n propertyInfo) {
+    public void getPropertyInfo(int number, Hashtable hashtable, PropertyInfo propertyInfo) {
 
         if (number == 0) {
-            propertyInfo.e = n.BOOLEAN_CLASS;
-            propertyInfo.a = "teamlistSupported";
-            propertyInfo.b = "";
+            propertyInfo.type = PropertyInfo.BOOLEAN_CLASS;
+            propertyInfo.name = "teamlistSupported";
+            propertyInfo.namespace = "";
         }
 
         if (number >= 1 && number <= shoppingList.size() + 1) {
-            propertyInfo.e = ShoppingList.class;
-            propertyInfo.a = "shoppingList";
-            propertyInfo.b = "";
+            propertyInfo.type = ShoppingList.class;
+            propertyInfo.name = "shoppingList";
+            propertyInfo.namespace = "";
         }
 
     }
@@ -90,34 +90,34 @@ public class SynchronizeShoppingList extends a_2 implements g, Serializable {
     public SynchronizeShoppingList(Object obj, ExtendedSoapSerializationEnvelope __envelope) {
         if(obj == null)
             return;
-        o soapObject = (o)obj;
+        SoapObject soapObject = (SoapObject)obj;
 
         // Without a "shoppingList" entry the field keeps whatever value it had, which is null for
         // a new object.
-        if(soapObject.i("shoppingList")){
-            int propertyCount = ((o)obj).getPropertyCount();
+        if(soapObject.hasProperty("shoppingList")){
+            int propertyCount = ((SoapObject)obj).getPropertyCount();
             shoppingList = new ArrayList<>();
             // Walks every property instead of fetching by name, so repeated "shoppingList" entries
             // each become one element, in reply order.
             for(int i = 0; i < propertyCount; i++){
-                n __property = new n();
+                PropertyInfo __property = new PropertyInfo();
                 // Get the property info
-                ((o)obj).a(i, __property);
+                ((SoapObject)obj).getPropertyInfo(i, __property);
                 // Null-valued entries are skipped before the name check, so they never add
                 // elements.
-                if(__property.g() == null) continue;
+                if(__property.getValue() == null) continue;
                 // Check the property name
-                if(__property.a.equals("shoppingList")){
-                    ShoppingList ShoppingList = (ShoppingList)__envelope.get(__property.g(), ShoppingList.class);
+                if(__property.name.equals("shoppingList")){
+                    ShoppingList ShoppingList = (ShoppingList)__envelope.get(__property.getValue(), ShoppingList.class);
                     shoppingList.add(ShoppingList);
                 }
             }
         }
 
-        if(soapObject.i("teamlistSupported")){
-            Object __objteamlistSupported = soapObject.e("teamlistSupported");
-            if (__objteamlistSupported != null &&  __objteamlistSupported.getClass().equals(p.class)) {
-                p j = (p) __objteamlistSupported;
+        if(soapObject.hasProperty("teamlistSupported")){
+            Object __objteamlistSupported = soapObject.getProperty("teamlistSupported");
+            if (__objteamlistSupported != null &&  __objteamlistSupported.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive j = (SoapPrimitive) __objteamlistSupported;
                 if (j.toString() != null)
                     teamlistSupported = Boolean.valueOf( j.toString());
             }else if (__objteamlistSupported!= null &&  __objteamlistSupported instanceof Boolean) {

@@ -4,11 +4,11 @@ import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 import com.dratarel.wsmodule.models.FriendshipState;
 import com.dratarel.wsmodule.models.Gender;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -18,7 +18,7 @@ import java.util.Hashtable;
  * gender, 5 state. getProperty and getPropertyInfo must use the same order, and getPropertyCount
  * must stay 6.
  */
-public class VpFriend extends a_2 implements g, Serializable {
+public class VpFriend extends AttributeContainer implements KvmSerializable, Serializable {
 
     public Integer id;
     public Integer imageId;
@@ -65,9 +65,9 @@ public class VpFriend extends a_2 implements g, Serializable {
         // Enums go out as their toString() text and are declared n.STRING_CLASS in
         // getPropertyInfo. The parsing constructor reads such text back through fromString.
         if (number == 4)
-            return (gender == null) ? p.NullSkip : gender.toString();
+            return (gender == null) ? SoapPrimitive.NullSkip : gender.toString();
         if (number == 5)
-            return (state == null) ? p.NullSkip : state.toString();
+            return (state == null) ? SoapPrimitive.NullSkip : state.toString();
         return null;
     }
 
@@ -77,42 +77,42 @@ public class VpFriend extends a_2 implements g, Serializable {
     }
 
     @Override
-    public void getPropertyInfo(int number, Hashtable hashtable, n propertyInfo) {
+    public void getPropertyInfo(int number, Hashtable hashtable, PropertyInfo propertyInfo) {
 
         if (number == 0) {
-            propertyInfo.e = n.INTEGER_CLASS;
-            propertyInfo.a = "id";
-            propertyInfo.b = "";
+            propertyInfo.type = PropertyInfo.INTEGER_CLASS;
+            propertyInfo.name = "id";
+            propertyInfo.namespace = "";
         }
 
         if (number == 1) {
-            propertyInfo.e = n.STRING_CLASS;
-            propertyInfo.a = "firstName";
-            propertyInfo.b = "";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "firstName";
+            propertyInfo.namespace = "";
         }
 
         if (number == 2) {
-            propertyInfo.e = n.STRING_CLASS;
-            propertyInfo.a = "lastName";
-            propertyInfo.b = "";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "lastName";
+            propertyInfo.namespace = "";
         }
 
         if (number == 3) {
-            propertyInfo.e = n.INTEGER_CLASS;
-            propertyInfo.a = "imageId";
-            propertyInfo.b = "";
+            propertyInfo.type = PropertyInfo.INTEGER_CLASS;
+            propertyInfo.name = "imageId";
+            propertyInfo.namespace = "";
         }
 
         if (number == 4) {
-            propertyInfo.e = n.STRING_CLASS;
-            propertyInfo.a = "gender";
-            propertyInfo.b = "";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "gender";
+            propertyInfo.namespace = "";
         }
 
         if (number == 5) {
-            propertyInfo.e = n.STRING_CLASS;
-            propertyInfo.a = "state";
-            propertyInfo.b = "";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "state";
+            propertyInfo.namespace = "";
         }
 
     }
@@ -161,12 +161,12 @@ public class VpFriend extends a_2 implements g, Serializable {
     public VpFriend(Object obj, ExtendedSoapSerializationEnvelope __envelope) {
         if(obj == null)
             return;
-        o soapObject = (o)obj;
+        SoapObject soapObject = (SoapObject)obj;
 
-        if(soapObject.i("id")){
-            Object __objid = soapObject.e("id");
-            if (__objid != null &&  __objid.getClass().equals(p.class)) {
-                p j = (p) __objid;
+        if(soapObject.hasProperty("id")){
+            Object __objid = soapObject.getProperty("id");
+            if (__objid != null &&  __objid.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive j = (SoapPrimitive) __objid;
                 if (j.toString() != null)
                     id = Integer.parseInt( j.toString());
             }else if (__objid!= null && __objid instanceof Integer) {
@@ -174,10 +174,10 @@ public class VpFriend extends a_2 implements g, Serializable {
             }
         }
 
-        if(soapObject.i("imageId")){
-            Object __objimageId = soapObject.e("imageId");
-            if (__objimageId != null &&  __objimageId.getClass().equals(p.class)) {
-                p j = (p) __objimageId;
+        if(soapObject.hasProperty("imageId")){
+            Object __objimageId = soapObject.getProperty("imageId");
+            if (__objimageId != null &&  __objimageId.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive j = (SoapPrimitive) __objimageId;
                 if (j.toString() != null)
                     imageId = Integer.parseInt( j.toString());
             }else if (__objimageId!= null && __objimageId instanceof Integer) {
@@ -185,10 +185,10 @@ public class VpFriend extends a_2 implements g, Serializable {
             }
         }
 
-        if(soapObject.i("firstName")){
-            Object __objfirstName = soapObject.e("firstName");
-            if (__objfirstName != null &&  __objfirstName.getClass().equals(p.class)) {
-                p j = (p) __objfirstName;
+        if(soapObject.hasProperty("firstName")){
+            Object __objfirstName = soapObject.getProperty("firstName");
+            if (__objfirstName != null &&  __objfirstName.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive j = (SoapPrimitive) __objfirstName;
                 if (j.toString() != null)
                     firstName = j.toString();
             }else if (__objfirstName!= null && __objfirstName instanceof String) {
@@ -196,10 +196,10 @@ public class VpFriend extends a_2 implements g, Serializable {
             }
         }
 
-        if(soapObject.i("lastName")){
-            Object __objlastName = soapObject.e("lastName");
-            if (__objlastName != null &&  __objlastName.getClass().equals(p.class)) {
-                p j = (p) __objlastName;
+        if(soapObject.hasProperty("lastName")){
+            Object __objlastName = soapObject.getProperty("lastName");
+            if (__objlastName != null &&  __objlastName.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive j = (SoapPrimitive) __objlastName;
                 if (j.toString() != null)
                     lastName = j.toString();
             }else if (__objlastName!= null && __objlastName instanceof String) {
@@ -207,10 +207,10 @@ public class VpFriend extends a_2 implements g, Serializable {
             }
         }
 
-        if(soapObject.i("gender")){
-            Object __objgender = soapObject.e("gender");
-            if (__objgender != null &&  __objgender.getClass().equals(p.class)) {
-                p j = (p) __objgender;
+        if(soapObject.hasProperty("gender")){
+            Object __objgender = soapObject.getProperty("gender");
+            if (__objgender != null &&  __objgender.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive j = (SoapPrimitive) __objgender;
                 // The result of Gender.fromString is stored as returned. The same holds for
                 // FriendshipState below.
                 if (j.toString() != null)
@@ -220,10 +220,10 @@ public class VpFriend extends a_2 implements g, Serializable {
             }
         }
 
-        if(soapObject.i("state")){
-            Object __objstate = soapObject.e("state");
-            if (__objstate != null &&  __objstate.getClass().equals(p.class)) {
-                p j = (p) __objstate;
+        if(soapObject.hasProperty("state")){
+            Object __objstate = soapObject.getProperty("state");
+            if (__objstate != null &&  __objstate.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive j = (SoapPrimitive) __objstate;
                 if (j.toString() != null)
                     state = FriendshipState.fromString(j.toString());
             }else if (__objstate!= null && __objstate instanceof FriendshipState) {

@@ -2,7 +2,7 @@ package com.dratarel.wsmodule.models.stampcardservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
+import org.ksoap2.serialization.AttributeContainer;
 import org.ksoap2.serialization.KvmSerializable;
 import org.ksoap2.serialization.PropertyInfo;
 import org.ksoap2.serialization.SoapObject;
@@ -63,9 +63,9 @@ public class CurrentRetailerShopsSet extends Vector<Integer> implements KvmSeria
             Object childObject = soapObject.getProperty(i);
             // Children of any other type are skipped. A kept child's text must parse as an int, or
             // NumberFormatException propagates.
-            if(childObject != null && childObject instanceof a_2){
+            if(childObject != null && childObject instanceof AttributeContainer){
 
-                this.add(Integer.parseInt(((a_2)soapObject.getProperty(i)).toString()));
+                this.add(Integer.parseInt(((AttributeContainer)soapObject.getProperty(i)).toString()));
             }
 
         }

@@ -4,11 +4,11 @@ import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 import com.dratarel.wsmodule.models.Helper;
 import com.dratarel.wsmodule.models.RetailerShopIds;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -18,7 +18,7 @@ import java.util.Hashtable;
  * Carries one stamp card to and from the SOAP service. Indexes 0 to 16 must name the same field in
  * getProperty and in getPropertyInfo, and getPropertyCount must stay at 17.
  */
-public class StampCard extends a_2 implements g,Serializable{
+public class StampCard extends AttributeContainer implements KvmSerializable,Serializable{
     private Integer id;
     private java.lang.String title;
     private java.lang.String longText;
@@ -82,7 +82,7 @@ public class StampCard extends a_2 implements g,Serializable{
             return bigBannerImageId;
         }
         if(index == 6){
-            return starText == null ? p.NullSkip : starText;
+            return starText == null ? SoapPrimitive.NullSkip : starText;
         }
         if(index == 7){
             return fontColor;
@@ -106,13 +106,13 @@ public class StampCard extends a_2 implements g,Serializable{
             return active;
         }
         if(index == 14){
-            return activeStampCardInstance == null ? p.NullSkip : activeStampCardInstance;
+            return activeStampCardInstance == null ? SoapPrimitive.NullSkip : activeStampCardInstance;
         }
         if(index == 15){
-            return usedStampCardInstances == null ? p.NullSkip : usedStampCardInstances;
+            return usedStampCardInstances == null ? SoapPrimitive.NullSkip : usedStampCardInstances;
         }
         if(index == 16){
-            return retailerShopIds == null ? p.NullSkip : retailerShopIds;
+            return retailerShopIds == null ? SoapPrimitive.NullSkip : retailerShopIds;
         }
         return null;
     }
@@ -125,93 +125,93 @@ public class StampCard extends a_2 implements g,Serializable{
         return 17;
     }
     @Override
-    public void getPropertyInfo(int index,Hashtable properties,n info) {
+    public void getPropertyInfo(int index,Hashtable properties,PropertyInfo info) {
         if(index == 0){
-            info.e = n.INTEGER_CLASS;
-            info.a = "id";
-            info.b = "";
+            info.type = PropertyInfo.INTEGER_CLASS;
+            info.name = "id";
+            info.namespace = "";
         }
         if(index == 1){
-            info.e = n.STRING_CLASS;
-            info.a = "title";
-            info.b = "";
+            info.type = PropertyInfo.STRING_CLASS;
+            info.name = "title";
+            info.namespace = "";
         }
         if(index == 2){
-            info.e = n.STRING_CLASS;
-            info.a = "longText";
-            info.b = "";
+            info.type = PropertyInfo.STRING_CLASS;
+            info.name = "longText";
+            info.namespace = "";
         }
         if(index == 3){
-            info.e = n.INTEGER_CLASS;
-            info.a = "requiredStampsCount";
-            info.b = "";
+            info.type = PropertyInfo.INTEGER_CLASS;
+            info.name = "requiredStampsCount";
+            info.namespace = "";
         }
         if(index == 4){
-            info.e = n.INTEGER_CLASS;
-            info.a = "smallBannerImageId";
-            info.b = "";
+            info.type = PropertyInfo.INTEGER_CLASS;
+            info.name = "smallBannerImageId";
+            info.namespace = "";
         }
         if(index == 5){
-            info.e = n.INTEGER_CLASS;
-            info.a = "bigBannerImageId";
-            info.b = "";
+            info.type = PropertyInfo.INTEGER_CLASS;
+            info.name = "bigBannerImageId";
+            info.namespace = "";
         }
         if(index == 6){
-            info.e = n.STRING_CLASS;
-            info.a = "starText";
-            info.b = "";
+            info.type = PropertyInfo.STRING_CLASS;
+            info.name = "starText";
+            info.namespace = "";
         }
         if(index == 7){
-            info.e = n.STRING_CLASS;
-            info.a = "fontColor";
-            info.b = "";
+            info.type = PropertyInfo.STRING_CLASS;
+            info.name = "fontColor";
+            info.namespace = "";
         }
         if(index == 8){
-            info.e = n.STRING_CLASS;
-            info.a = "backgroundColor";
-            info.b = "";
+            info.type = PropertyInfo.STRING_CLASS;
+            info.name = "backgroundColor";
+            info.namespace = "";
         }
         if(index == 9){
-            info.e = n.INTEGER_CLASS;
-            info.a = "stampImageId";
-            info.b = "";
+            info.type = PropertyInfo.INTEGER_CLASS;
+            info.name = "stampImageId";
+            info.namespace = "";
         }
         if(index == 10){
-            info.e = n.INTEGER_CLASS;
-            info.a = "stampPlaceImageId";
-            info.b = "";
+            info.type = PropertyInfo.INTEGER_CLASS;
+            info.name = "stampPlaceImageId";
+            info.namespace = "";
         }
         if(index == 11){
-            info.e = n.STRING_CLASS;
-            info.a = "validFrom";
-            info.b = "";
+            info.type = PropertyInfo.STRING_CLASS;
+            info.name = "validFrom";
+            info.namespace = "";
         }
         if(index == 12){
-            info.e = n.STRING_CLASS;
-            info.a = "validTill";
-            info.b = "";
+            info.type = PropertyInfo.STRING_CLASS;
+            info.name = "validTill";
+            info.namespace = "";
         }
         if(index == 13){
-            info.e = n.BOOLEAN_CLASS;
-            info.a = "active";
-            info.b = "";
+            info.type = PropertyInfo.BOOLEAN_CLASS;
+            info.name = "active";
+            info.namespace = "";
         }
         if(index == 14){
-            info.e = StampCardInstance.class;
-            info.a = "activeStampCardInstance";
-            info.b = "";
+            info.type = StampCardInstance.class;
+            info.name = "activeStampCardInstance";
+            info.namespace = "";
         }
         // usedStampCardInstances and retailerShopIds are described as vectors, not by their own
         // class.
         if(index == 15){
-            info.e = n.VECTOR_CLASS;
-            info.a = "usedStampCardInstances";
-            info.b = "";
+            info.type = PropertyInfo.VECTOR_CLASS;
+            info.name = "usedStampCardInstances";
+            info.namespace = "";
         }
         if(index == 16){
-            info.e = n.VECTOR_CLASS;
-            info.a = "retailerShopIds";
-            info.b = "";
+            info.type = PropertyInfo.VECTOR_CLASS;
+            info.name = "retailerShopIds";
+            info.namespace = "";
         }
     }
     public Integer getRequiredStampsCount() {
@@ -314,14 +314,14 @@ public class StampCard extends a_2 implements g,Serializable{
         if(obj==null){
             return;
         }
-        o j = (o)obj;
+        SoapObject j = (SoapObject)obj;
         // Each scalar follows the same pattern. A p value is converted from its text, and a value
         // already of the field's type is taken directly. A null or any other type leaves the field
         // as it was.
-        if(j.i("id")){
-            Object obj1 = j.e("id");
-            if(obj1!=null && obj1.getClass().equals(p.class)){
-                p pp = (p)obj1;
+        if(j.hasProperty("id")){
+            Object obj1 = j.getProperty("id");
+            if(obj1!=null && obj1.getClass().equals(SoapPrimitive.class)){
+                SoapPrimitive pp = (SoapPrimitive)obj1;
                 if(pp.toString() == null){
                 }else{
                 // Integer.parseInt turns "12" into 12, but text such as "12.0" throws
@@ -333,10 +333,10 @@ public class StampCard extends a_2 implements g,Serializable{
                 this.id = (java.lang.Integer)obj1;
             }
         }
-        if(j.i("title")){
-            Object obj1 = j.e("title");
-            if(obj1!=null && obj1.getClass().equals(p.class)){
-                p pp = (p)obj1;
+        if(j.hasProperty("title")){
+            Object obj1 = j.getProperty("title");
+            if(obj1!=null && obj1.getClass().equals(SoapPrimitive.class)){
+                SoapPrimitive pp = (SoapPrimitive)obj1;
                 if(pp.toString() == null){
                 }else{
                 this.title = (java.lang.String)pp.toString();
@@ -345,10 +345,10 @@ public class StampCard extends a_2 implements g,Serializable{
                 this.title = (java.lang.String)obj1;
             }
         }
-        if(j.i("longText")){
-            Object obj1 = j.e("longText");
-            if(obj1!=null && obj1.getClass().equals(p.class)){
-                p pp = (p)obj1;
+        if(j.hasProperty("longText")){
+            Object obj1 = j.getProperty("longText");
+            if(obj1!=null && obj1.getClass().equals(SoapPrimitive.class)){
+                SoapPrimitive pp = (SoapPrimitive)obj1;
                 if(pp.toString() == null){
                 }else{
                 this.longText = (java.lang.String)pp.toString();
@@ -357,10 +357,10 @@ public class StampCard extends a_2 implements g,Serializable{
                 this.longText = (java.lang.String)obj1;
             }
         }
-        if(j.i("requiredStampsCount")){
-            Object obj1 = j.e("requiredStampsCount");
-            if(obj1!=null && obj1.getClass().equals(p.class)){
-                p pp = (p)obj1;
+        if(j.hasProperty("requiredStampsCount")){
+            Object obj1 = j.getProperty("requiredStampsCount");
+            if(obj1!=null && obj1.getClass().equals(SoapPrimitive.class)){
+                SoapPrimitive pp = (SoapPrimitive)obj1;
                 if(pp.toString() == null){
                 }else{
                 this.requiredStampsCount = (java.lang.Integer)Integer.parseInt(pp.toString());
@@ -369,10 +369,10 @@ public class StampCard extends a_2 implements g,Serializable{
                 this.requiredStampsCount = (java.lang.Integer)obj1;
             }
         }
-        if(j.i("smallBannerImageId")){
-            Object obj1 = j.e("smallBannerImageId");
-            if(obj1!=null && obj1.getClass().equals(p.class)){
-                p pp = (p)obj1;
+        if(j.hasProperty("smallBannerImageId")){
+            Object obj1 = j.getProperty("smallBannerImageId");
+            if(obj1!=null && obj1.getClass().equals(SoapPrimitive.class)){
+                SoapPrimitive pp = (SoapPrimitive)obj1;
                 if(pp.toString() == null){
                 }else{
                 this.smallBannerImageId = (java.lang.Integer)Integer.parseInt(pp.toString());
@@ -381,10 +381,10 @@ public class StampCard extends a_2 implements g,Serializable{
                 this.smallBannerImageId = (java.lang.Integer)obj1;
             }
         }
-        if(j.i("bigBannerImageId")){
-            Object obj1 = j.e("bigBannerImageId");
-            if(obj1!=null && obj1.getClass().equals(p.class)){
-                p pp = (p)obj1;
+        if(j.hasProperty("bigBannerImageId")){
+            Object obj1 = j.getProperty("bigBannerImageId");
+            if(obj1!=null && obj1.getClass().equals(SoapPrimitive.class)){
+                SoapPrimitive pp = (SoapPrimitive)obj1;
                 if(pp.toString() == null){
                 }else{
                 this.bigBannerImageId = (java.lang.Integer)Integer.parseInt(pp.toString());
@@ -393,10 +393,10 @@ public class StampCard extends a_2 implements g,Serializable{
                 this.bigBannerImageId = (java.lang.Integer)obj1;
             }
         }
-        if(j.i("starText")){
-            Object obj1 = j.e("starText");
-            if(obj1!=null && obj1.getClass().equals(p.class)){
-                p pp = (p)obj1;
+        if(j.hasProperty("starText")){
+            Object obj1 = j.getProperty("starText");
+            if(obj1!=null && obj1.getClass().equals(SoapPrimitive.class)){
+                SoapPrimitive pp = (SoapPrimitive)obj1;
                 if(pp.toString() == null){
                 }else{
                 this.starText = (java.lang.String)pp.toString();
@@ -405,10 +405,10 @@ public class StampCard extends a_2 implements g,Serializable{
                 this.starText = (java.lang.String)obj1;
             }
         }
-        if(j.i("fontColor")){
-            Object obj1 = j.e("fontColor");
-            if(obj1!=null && obj1.getClass().equals(p.class)){
-                p pp = (p)obj1;
+        if(j.hasProperty("fontColor")){
+            Object obj1 = j.getProperty("fontColor");
+            if(obj1!=null && obj1.getClass().equals(SoapPrimitive.class)){
+                SoapPrimitive pp = (SoapPrimitive)obj1;
                 if(pp.toString() == null){
                 }else{
                 this.fontColor = (java.lang.String)pp.toString();
@@ -417,10 +417,10 @@ public class StampCard extends a_2 implements g,Serializable{
                 this.fontColor = (java.lang.String)obj1;
             }
         }
-        if(j.i("backgroundColor")){
-            Object obj1 = j.e("backgroundColor");
-            if(obj1!=null && obj1.getClass().equals(p.class)){
-                p pp = (p)obj1;
+        if(j.hasProperty("backgroundColor")){
+            Object obj1 = j.getProperty("backgroundColor");
+            if(obj1!=null && obj1.getClass().equals(SoapPrimitive.class)){
+                SoapPrimitive pp = (SoapPrimitive)obj1;
                 if(pp.toString() == null){
                 }else{
                 this.backgroundColor = (java.lang.String)pp.toString();
@@ -429,10 +429,10 @@ public class StampCard extends a_2 implements g,Serializable{
                 this.backgroundColor = (java.lang.String)obj1;
             }
         }
-        if(j.i("stampImageId")){
-            Object obj1 = j.e("stampImageId");
-            if(obj1!=null && obj1.getClass().equals(p.class)){
-                p pp = (p)obj1;
+        if(j.hasProperty("stampImageId")){
+            Object obj1 = j.getProperty("stampImageId");
+            if(obj1!=null && obj1.getClass().equals(SoapPrimitive.class)){
+                SoapPrimitive pp = (SoapPrimitive)obj1;
                 if(pp.toString() == null){
                 }else{
                 this.stampImageId = (java.lang.Integer)Integer.parseInt(pp.toString());
@@ -441,10 +441,10 @@ public class StampCard extends a_2 implements g,Serializable{
                 this.stampImageId = (java.lang.Integer)obj1;
             }
         }
-        if(j.i("stampPlaceImageId")){
-            Object obj1 = j.e("stampPlaceImageId");
-            if(obj1!=null && obj1.getClass().equals(p.class)){
-                p pp = (p)obj1;
+        if(j.hasProperty("stampPlaceImageId")){
+            Object obj1 = j.getProperty("stampPlaceImageId");
+            if(obj1!=null && obj1.getClass().equals(SoapPrimitive.class)){
+                SoapPrimitive pp = (SoapPrimitive)obj1;
                 if(pp.toString() == null){
                 }else{
                 this.stampPlaceImageId = (java.lang.Integer)Integer.parseInt(pp.toString());
@@ -453,10 +453,10 @@ public class StampCard extends a_2 implements g,Serializable{
                 this.stampPlaceImageId = (java.lang.Integer)obj1;
             }
         }
-        if(j.i("validFrom")){
-            Object obj1 = j.e("validFrom");
-            if(obj1!=null && obj1.getClass().equals(p.class)){
-                p pp = (p)obj1;
+        if(j.hasProperty("validFrom")){
+            Object obj1 = j.getProperty("validFrom");
+            if(obj1!=null && obj1.getClass().equals(SoapPrimitive.class)){
+                SoapPrimitive pp = (SoapPrimitive)obj1;
                 if(pp.toString() == null){
                 }else{
                 // Date text is turned into a Date by Helper.ConvertFromWebService.
@@ -466,10 +466,10 @@ public class StampCard extends a_2 implements g,Serializable{
                 this.validFrom = (java.util.Date)obj1;
             }
         }
-        if(j.i("validTill")){
-            Object obj1 = j.e("validTill");
-            if(obj1!=null && obj1.getClass().equals(p.class)){
-                p pp = (p)obj1;
+        if(j.hasProperty("validTill")){
+            Object obj1 = j.getProperty("validTill");
+            if(obj1!=null && obj1.getClass().equals(SoapPrimitive.class)){
+                SoapPrimitive pp = (SoapPrimitive)obj1;
                 if(pp.toString() == null){
                 }else{
                 this.validTill = (java.util.Date)Helper.ConvertFromWebService(pp.toString());
@@ -478,10 +478,10 @@ public class StampCard extends a_2 implements g,Serializable{
                 this.validTill = (java.util.Date)obj1;
             }
         }
-        if(j.i("active")){
-            Object obj1 = j.e("active");
-            if(obj1!=null && obj1.getClass().equals(p.class)){
-                p pp = (p)obj1;
+        if(j.hasProperty("active")){
+            Object obj1 = j.getProperty("active");
+            if(obj1!=null && obj1.getClass().equals(SoapPrimitive.class)){
+                SoapPrimitive pp = (SoapPrimitive)obj1;
                 if(pp.toString() == null){
                 }else{
                 // Boolean.valueOf gives true only for "true" in any letter case. For example
@@ -492,18 +492,18 @@ public class StampCard extends a_2 implements g,Serializable{
                 this.active = (java.lang.Boolean)obj1;
             }
         }
-        if(j.i("activeStampCardInstance")){
+        if(j.hasProperty("activeStampCardInstance")){
         // The nested instance is converted by the envelope, not by the StampCardInstance
         // constructor.
-        this.activeStampCardInstance = (StampCardInstance)soapEnv.get(j.e("activeStampCardInstance"), StampCardInstance.class);
+        this.activeStampCardInstance = (StampCardInstance)soapEnv.get(j.getProperty("activeStampCardInstance"), StampCardInstance.class);
         }
-        if(j.i("usedStampCardInstances")){
-            Object obj1 = j.e("usedStampCardInstances");
+        if(j.hasProperty("usedStampCardInstances")){
+            Object obj1 = j.getProperty("usedStampCardInstances");
             // This is built whenever the key is present, even if the value under it is null.
             this.usedStampCardInstances = new UsedStampCardInstances(obj1,soapEnv);
         }
-        if(j.i("retailerShopIds")){
-            Object obj1 = j.e("retailerShopIds");
+        if(j.hasProperty("retailerShopIds")){
+            Object obj1 = j.getProperty("retailerShopIds");
             this.retailerShopIds = new RetailerShopIds(obj1,soapEnv);
         }
     }

@@ -2,10 +2,10 @@ package com.dratarel.wsmodule.models.stampcardservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 
@@ -13,7 +13,7 @@ import java.util.Hashtable;
  * A list of stamp card ids. Every element is written as "stampCardId" with Integer type, whatever
  * its index.
  */
-public class StampCardIds extends java.util.Vector<Integer> implements g {
+public class StampCardIds extends java.util.Vector<Integer> implements KvmSerializable {
     public StampCardIds () {
     }
     @Override
@@ -25,10 +25,10 @@ public class StampCardIds extends java.util.Vector<Integer> implements g {
         return size();
     }
     @Override
-    public void getPropertyInfo(int index,Hashtable properties,n info) {
-        info.a = "stampCardId";
-        info.e = Integer.class;
-        info.b = "";
+    public void getPropertyInfo(int index,Hashtable properties,PropertyInfo info) {
+        info.name = "stampCardId";
+        info.type = Integer.class;
+        info.namespace = "";
     }
     @Override
     public void setProperty(int index,Object value) {
@@ -41,11 +41,11 @@ public class StampCardIds extends java.util.Vector<Integer> implements g {
         if(obj==null){
             return;
         }
-        o j = (o)obj;
+        SoapObject j = (SoapObject)obj;
         for(int i=0;i<j.getPropertyCount();i++){
             Object obj1 = j.getProperty(i);
-            if(obj1!=null && obj1 instanceof a_2){
-                this.add((Integer)Integer.parseInt(((a_2)j.getProperty(i)).toString()));
+            if(obj1!=null && obj1 instanceof AttributeContainer){
+                this.add((Integer)Integer.parseInt(((AttributeContainer)j.getProperty(i)).toString()));
             }
         }
     }

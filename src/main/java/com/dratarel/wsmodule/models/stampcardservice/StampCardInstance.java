@@ -2,11 +2,11 @@ package com.dratarel.wsmodule.models.stampcardservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -15,7 +15,7 @@ import java.util.Hashtable;
  * One instance of a stamp card. Indexes 0 to 3 map to orderNumber, stampsCount, created and
  * modified in both getProperty and getPropertyInfo, and getPropertyCount must stay at 4.
  */
-public class StampCardInstance extends a_2 implements g,Serializable {
+public class StampCardInstance extends AttributeContainer implements KvmSerializable,Serializable {
     private Integer orderNumber;
     private Integer stampsCount;
     /**
@@ -56,26 +56,26 @@ public class StampCardInstance extends a_2 implements g,Serializable {
         return 4;
     }
     @Override
-    public void getPropertyInfo(int index,Hashtable properties,n info) {
+    public void getPropertyInfo(int index,Hashtable properties,PropertyInfo info) {
         if(index == 0){
-            info.e = n.INTEGER_CLASS;
-            info.a = "orderNumber";
-            info.b = "";
+            info.type = PropertyInfo.INTEGER_CLASS;
+            info.name = "orderNumber";
+            info.namespace = "";
         }
         if(index == 1){
-            info.e = n.INTEGER_CLASS;
-            info.a = "stampsCount";
-            info.b = "";
+            info.type = PropertyInfo.INTEGER_CLASS;
+            info.name = "stampsCount";
+            info.namespace = "";
         }
         if(index == 2){
-            info.e = n.STRING_CLASS;
-            info.a = "created";
-            info.b = "";
+            info.type = PropertyInfo.STRING_CLASS;
+            info.name = "created";
+            info.namespace = "";
         }
         if(index == 3){
-            info.e = n.STRING_CLASS;
-            info.a = "modified";
-            info.b = "";
+            info.type = PropertyInfo.STRING_CLASS;
+            info.name = "modified";
+            info.namespace = "";
         }
     }
     public Integer getStampsCount() {
@@ -108,11 +108,11 @@ public class StampCardInstance extends a_2 implements g,Serializable {
         if(obj==null){
             return;
         }
-        o j = (o)obj;
-        if(j.i("orderNumber")){
-            Object obj1 = j.e("orderNumber");
-            if(obj1!=null && obj1.getClass().equals(p.class)){
-                p pp = (p)obj1;
+        SoapObject j = (SoapObject)obj;
+        if(j.hasProperty("orderNumber")){
+            Object obj1 = j.getProperty("orderNumber");
+            if(obj1!=null && obj1.getClass().equals(SoapPrimitive.class)){
+                SoapPrimitive pp = (SoapPrimitive)obj1;
                 if(pp.toString() == null){
                 }else{
                 this.orderNumber = (java.lang.Integer)Integer.parseInt(pp.toString());
@@ -121,10 +121,10 @@ public class StampCardInstance extends a_2 implements g,Serializable {
                 this.orderNumber = (java.lang.Integer)obj1;
             }
         }
-        if(j.i("stampsCount")){
-            Object obj1 = j.e("stampsCount");
-            if(obj1!=null && obj1.getClass().equals(p.class)){
-                p pp = (p)obj1;
+        if(j.hasProperty("stampsCount")){
+            Object obj1 = j.getProperty("stampsCount");
+            if(obj1!=null && obj1.getClass().equals(SoapPrimitive.class)){
+                SoapPrimitive pp = (SoapPrimitive)obj1;
                 if(pp.toString() == null){
                 }else{
                 this.stampsCount = (java.lang.Integer)Integer.parseInt(pp.toString());
@@ -133,10 +133,10 @@ public class StampCardInstance extends a_2 implements g,Serializable {
                 this.stampsCount = (java.lang.Integer)obj1;
             }
         }
-        if(j.i("created")){
-            Object obj1 = j.e("created");
-            if(obj1!=null && obj1.getClass().equals(p.class)){
-                p pp = (p)obj1;
+        if(j.hasProperty("created")){
+            Object obj1 = j.getProperty("created");
+            if(obj1!=null && obj1.getClass().equals(SoapPrimitive.class)){
+                SoapPrimitive pp = (SoapPrimitive)obj1;
                 if(pp.toString() == null){
                 }else{
                 this.created = (java.lang.String)pp.toString();
@@ -145,10 +145,10 @@ public class StampCardInstance extends a_2 implements g,Serializable {
                 this.created = (java.lang.String)obj1;
             }
         }
-        if(j.i("modified")){
-            Object obj1 = j.e("modified");
-            if(obj1!=null && obj1.getClass().equals(p.class)){
-                p pp = (p)obj1;
+        if(j.hasProperty("modified")){
+            Object obj1 = j.getProperty("modified");
+            if(obj1!=null && obj1.getClass().equals(SoapPrimitive.class)){
+                SoapPrimitive pp = (SoapPrimitive)obj1;
                 if(pp.toString() == null){
                 }else{
                 this.modified = (java.lang.String)pp.toString();

@@ -2,10 +2,10 @@ package com.dratarel.wsmodule.models.stampcardservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 
@@ -13,7 +13,7 @@ import java.util.Hashtable;
  * Each element is written as "stampCard" of type StampCard. getProperty has no range check of its
  * own, so Vector.get throws ArrayIndexOutOfBoundsException for a bad index.
  */
-public class StampCardList extends java.util.Vector<StampCard> implements g {
+public class StampCardList extends java.util.Vector<StampCard> implements KvmSerializable {
 
     public StampCardList() {
     }
@@ -29,10 +29,10 @@ public class StampCardList extends java.util.Vector<StampCard> implements g {
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable properties, n info) {
-        info.a = "stampCard";
-        info.e = StampCard.class;
-        info.b = "";
+    public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
+        info.name = "stampCard";
+        info.type = StampCard.class;
+        info.namespace = "";
     }
 
     @Override
@@ -47,11 +47,11 @@ public class StampCardList extends java.util.Vector<StampCard> implements g {
         if (obj == null) {
             return;
         }
-        o j = (o)obj;
+        SoapObject j = (SoapObject)obj;
         for (int i = 0; i < j.getPropertyCount(); i++) {
             Object obj1 = j.getProperty(i);
-            if (obj1 != null && obj1 instanceof a_2) {
-                this.add((StampCard)soapEnv.get((a_2)j.getProperty(i),
+            if (obj1 != null && obj1 instanceof AttributeContainer) {
+                this.add((StampCard)soapEnv.get((AttributeContainer)j.getProperty(i),
                                                 StampCard.class));
             }
         }

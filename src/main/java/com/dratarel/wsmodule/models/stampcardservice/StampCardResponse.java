@@ -2,16 +2,16 @@ package com.dratarel.wsmodule.models.stampcardservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
 
-public class StampCardResponse extends a_2 implements g, Serializable{
+public class StampCardResponse extends AttributeContainer implements KvmSerializable, Serializable{
     public StampCardList stampCards;
     public StampCardResponse () {
     }
@@ -19,7 +19,7 @@ public class StampCardResponse extends a_2 implements g, Serializable{
     public Object getProperty(int index) {
         if(index == 0){
             // An unset list is returned as p.NullSkip instead of null.
-            return stampCards == null ? p.NullSkip : stampCards;
+            return stampCards == null ? SoapPrimitive.NullSkip : stampCards;
         }
         return null;
     }
@@ -28,11 +28,11 @@ public class StampCardResponse extends a_2 implements g, Serializable{
         return 1;
     }
     @Override
-    public void getPropertyInfo(int index,Hashtable properties,n info) {
+    public void getPropertyInfo(int index,Hashtable properties,PropertyInfo info) {
         if(index == 0){
-            info.e = n.VECTOR_CLASS;
-            info.a = "stampCards";
-            info.b = "";
+            info.type = PropertyInfo.VECTOR_CLASS;
+            info.name = "stampCards";
+            info.namespace = "";
         }
     }
 
@@ -51,9 +51,9 @@ public class StampCardResponse extends a_2 implements g, Serializable{
         if(obj==null){
             return;
         }
-        o j = (o)obj;
-        if(j.i("stampCards")){
-            Object obj1 = j.e("stampCards");
+        SoapObject j = (SoapObject)obj;
+        if(j.hasProperty("stampCards")){
+            Object obj1 = j.getProperty("stampCards");
             this.stampCards = new StampCardList(obj1,soapEnv);
         }
     }

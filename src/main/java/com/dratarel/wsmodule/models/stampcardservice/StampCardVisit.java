@@ -2,11 +2,11 @@ package com.dratarel.wsmodule.models.stampcardservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -15,7 +15,7 @@ import java.util.Hashtable;
  * Pairs a stamp card id with a retailer shop id. Index 0 is stampCardId and index 1 is
  * retailerShopId in both getProperty and getPropertyInfo, and getPropertyCount must stay at 2.
  */
-public class StampCardVisit extends a_2 implements g, Serializable {
+public class StampCardVisit extends AttributeContainer implements KvmSerializable, Serializable {
     Integer stampCardId;
     Integer retailerShopId;
     public StampCardVisit() {
@@ -35,16 +35,16 @@ public class StampCardVisit extends a_2 implements g, Serializable {
         return 2;
     }
     @Override
-    public void getPropertyInfo(int index,Hashtable properties,n info) {
+    public void getPropertyInfo(int index,Hashtable properties,PropertyInfo info) {
         if(index == 0){
-            info.e = n.INTEGER_CLASS;
-            info.a = "stampCardId";
-            info.b = "";
+            info.type = PropertyInfo.INTEGER_CLASS;
+            info.name = "stampCardId";
+            info.namespace = "";
         }
         if(index == 1){
-            info.e = n.INTEGER_CLASS;
-            info.a = "retailerShopId";
-            info.b = "";
+            info.type = PropertyInfo.INTEGER_CLASS;
+            info.name = "retailerShopId";
+            info.namespace = "";
         }
     }
     public Integer getRetailerShopId() {
@@ -74,11 +74,11 @@ public class StampCardVisit extends a_2 implements g, Serializable {
         if(obj==null){
             return;
         }
-        o j = (o)obj;
-        if(j.i("stampCardId")){
-            Object obj1 = j.e("stampCardId");
-            if(obj1!=null && obj1.getClass().equals(p.class)){
-                p pp = (p)obj1;
+        SoapObject j = (SoapObject)obj;
+        if(j.hasProperty("stampCardId")){
+            Object obj1 = j.getProperty("stampCardId");
+            if(obj1!=null && obj1.getClass().equals(SoapPrimitive.class)){
+                SoapPrimitive pp = (SoapPrimitive)obj1;
                 if(pp.toString() == null){
                 }else{
                 this.stampCardId = (java.lang.Integer)Integer.parseInt(pp.toString());
@@ -87,10 +87,10 @@ public class StampCardVisit extends a_2 implements g, Serializable {
                 this.stampCardId = (java.lang.Integer)obj1;
             }
         }
-        if(j.i("retailerShopId")){
-            Object obj1 = j.e("retailerShopId");
-            if(obj1!=null && obj1.getClass().equals(p.class)){
-                p pp = (p)obj1;
+        if(j.hasProperty("retailerShopId")){
+            Object obj1 = j.getProperty("retailerShopId");
+            if(obj1!=null && obj1.getClass().equals(SoapPrimitive.class)){
+                SoapPrimitive pp = (SoapPrimitive)obj1;
                 if(pp.toString() == null){
                 }else{
                 this.retailerShopId = (java.lang.Integer)Integer.parseInt(pp.toString());

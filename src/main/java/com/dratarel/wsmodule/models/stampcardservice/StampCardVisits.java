@@ -2,10 +2,10 @@ package com.dratarel.wsmodule.models.stampcardservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 import java.util.Vector;
@@ -15,7 +15,7 @@ import java.util.Vector;
  * on the wire is the list order.
  */
 @SuppressWarnings("serial")
-public class StampCardVisits extends Vector<StampCardVisit> implements g {
+public class StampCardVisits extends Vector<StampCardVisit> implements KvmSerializable {
   public StampCardVisits() {
   }
 
@@ -30,10 +30,10 @@ public class StampCardVisits extends Vector<StampCardVisit> implements g {
   }
 
   @Override
-  public void getPropertyInfo(int i, Hashtable properties, n info) {
-    info.a = "stampCardVisit";
-    info.e = StampCardVisit.class;
-    info.b = "";
+  public void getPropertyInfo(int i, Hashtable properties, PropertyInfo info) {
+    info.name = "stampCardVisit";
+    info.type = StampCardVisit.class;
+    info.namespace = "";
   }
 
   @Override
@@ -48,12 +48,12 @@ public class StampCardVisits extends Vector<StampCardVisit> implements g {
   StampCardVisits(Object e, ExtendedSoapSerializationEnvelope extendedSoapSerializationEnvelope) {
     if (e == null)
       return;
-    o master = (o) e;
+    SoapObject master = (SoapObject) e;
     int c = master.getPropertyCount();
     for (int i = 0; i < c; i++) {
       Object o = master.getProperty(i);
-      if (o != null && o instanceof a_2)
-        add(((StampCardVisit) extendedSoapSerializationEnvelope.get((a_2) master.getProperty(i), StampCardVisit.class)));
+      if (o != null && o instanceof AttributeContainer)
+        add(((StampCardVisit) extendedSoapSerializationEnvelope.get((AttributeContainer) master.getProperty(i), StampCardVisit.class)));
     }
   }
 }

@@ -2,10 +2,10 @@ package com.dratarel.wsmodule.models.stampcardservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 import java.util.Vector;
@@ -15,7 +15,7 @@ import java.util.Vector;
  * The property count always equals size().
  */
 @SuppressWarnings("serial")
-public class UsedStampCardInstances extends Vector<StampCardInstance> implements g {
+public class UsedStampCardInstances extends Vector<StampCardInstance> implements KvmSerializable {
   public UsedStampCardInstances() {
   }
 
@@ -30,10 +30,10 @@ public class UsedStampCardInstances extends Vector<StampCardInstance> implements
   }
 
   @Override
-  public void getPropertyInfo(int idx, Hashtable h, n info) {
-    info.a = "usedStampCardInstance";
-    info.e = StampCardInstance.class;
-    info.b = "";
+  public void getPropertyInfo(int idx, Hashtable h, PropertyInfo info) {
+    info.name = "usedStampCardInstance";
+    info.type = StampCardInstance.class;
+    info.namespace = "";
   }
 
   @Override
@@ -47,12 +47,12 @@ public class UsedStampCardInstances extends Vector<StampCardInstance> implements
    */
   public UsedStampCardInstances(Object objReceived, ExtendedSoapSerializationEnvelope envelope) {
     if (objReceived == null) return;
-    o record = (o) objReceived;
+    SoapObject record = (SoapObject) objReceived;
     int propCount = record.getPropertyCount();
     for (int ii = 0; ii < propCount; ++ii) {
       Object prop = record.getProperty(ii);
-      if (prop != null && prop instanceof a_2) {
-        this.add((StampCardInstance) envelope.get((a_2) record.getProperty(ii), StampCardInstance.class));
+      if (prop != null && prop instanceof AttributeContainer) {
+        this.add((StampCardInstance) envelope.get((AttributeContainer) record.getProperty(ii), StampCardInstance.class));
       }
     }
   }

@@ -3,11 +3,11 @@ package com.dratarel.wsmodule.models.userservice;
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 import com.dratarel.wsmodule.models.Currency;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -18,7 +18,7 @@ import java.util.Hashtable;
  * getPropertyInfo and getPropertyCount must agree on these indices.
  */
 @SuppressWarnings("serial")
-public class GlobalPaymentLimits extends a_2 implements g, Serializable {
+public class GlobalPaymentLimits extends AttributeContainer implements KvmSerializable, Serializable {
 
     private BigDecimal trxLimit, clearanceLimit;
 
@@ -40,10 +40,10 @@ public class GlobalPaymentLimits extends a_2 implements g, Serializable {
         if (idx == 0) {
             // Amounts are sent as BigDecimal text, so scale is kept: 12.50 goes out as "12.50",
             // not 12.5. An unset limit yields p.NullSkip instead of null.
-            object = (trxLimit != null) ? trxLimit.toString() : p.NullSkip;
+            object = (trxLimit != null) ? trxLimit.toString() : SoapPrimitive.NullSkip;
         }
         if (idx == 1) {
-            object = (clearanceLimit != null) ? clearanceLimit.toString() : p.NullSkip;
+            object = (clearanceLimit != null) ? clearanceLimit.toString() : SoapPrimitive.NullSkip;
         }
         if (idx == 2) {
             // currency is passed through as is, even when null.
@@ -52,21 +52,21 @@ public class GlobalPaymentLimits extends a_2 implements g, Serializable {
         return object;
     }
 
-    public void getPropertyInfo(int idx, Hashtable h, n info) {
+    public void getPropertyInfo(int idx, Hashtable h, PropertyInfo info) {
         if (idx == 0) {
-            info.e = n.STRING_CLASS;
-            info.a = "trxLimit";
-            info.b = "";
+            info.type = PropertyInfo.STRING_CLASS;
+            info.name = "trxLimit";
+            info.namespace = "";
         }
         if (idx == 1) {
-            info.e = n.STRING_CLASS;
-            info.a = "clearanceLimit";
-            info.b = "";
+            info.type = PropertyInfo.STRING_CLASS;
+            info.name = "clearanceLimit";
+            info.namespace = "";
         }
         if (idx == 2) {
-            info.e = Currency.class;
-            info.a = "currency";
-            info.b = "";
+            info.type = Currency.class;
+            info.name = "currency";
+            info.namespace = "";
         }
     }
 
@@ -88,34 +88,34 @@ public class GlobalPaymentLimits extends a_2 implements g, Serializable {
 
     GlobalPaymentLimits(Object objReceived, ExtendedSoapSerializationEnvelope envelope) {
         if (objReceived == null) return;
-        o master = (o) objReceived;
+        SoapObject master = (SoapObject) objReceived;
         // An absent tag leaves the field null. Text that is not a valid number makes the
         // BigDecimal constructor throw NumberFormatException, which escapes this constructor.
-        if (master.i("trxLimit")) {
-            Object obj = master.e("trxLimit");
+        if (master.hasProperty("trxLimit")) {
+            Object obj = master.getProperty("trxLimit");
 
-            if (obj != null && obj.getClass().equals(p.class)) {
-                if (((p) obj).toString() != null) {
-                    this.trxLimit = new BigDecimal(((p) obj).toString());
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                if (((SoapPrimitive) obj).toString() != null) {
+                    this.trxLimit = new BigDecimal(((SoapPrimitive) obj).toString());
                 }
             } else if (obj != null && obj instanceof BigDecimal) {
                 // Also accepts a value the envelope has already converted to BigDecimal.
                 this.trxLimit = (BigDecimal) obj;
             }
         }
-        if (master.i("clearanceLimit")) {
-            Object obj = master.e("clearanceLimit");
+        if (master.hasProperty("clearanceLimit")) {
+            Object obj = master.getProperty("clearanceLimit");
 
-            if (obj != null && obj.getClass().equals(p.class)) {
-                if (((p) obj).toString() != null) {
-                    this.clearanceLimit = new BigDecimal(((p) obj).toString());
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                if (((SoapPrimitive) obj).toString() != null) {
+                    this.clearanceLimit = new BigDecimal(((SoapPrimitive) obj).toString());
                 }
             } else if (obj != null && obj instanceof BigDecimal) {
                 this.clearanceLimit = (BigDecimal) obj;
             }
         }
-        if (master.i("currency")) {
-            this.currency = (Currency) envelope.get(master.e("currency"), Currency.class);
+        if (master.hasProperty("currency")) {
+            this.currency = (Currency) envelope.get(master.getProperty("currency"), Currency.class);
         }
     }
 

@@ -2,11 +2,11 @@ package com.dratarel.wsmodule.models.userservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -15,7 +15,7 @@ import java.util.Hashtable;
  * Holds retailerCountryId, key and value at indices 0, 1 and 2. The tag names come from the
  * constants, so writing and reading use the same names.
  */
-public class MetaDataElement extends a_2 implements g, Serializable {
+public class MetaDataElement extends AttributeContainer implements KvmSerializable, Serializable {
 
     private final String RETAILER_COUNTRY_ID_KEY = "retailerCountryId";
     private final String KEY_KEY = "key";
@@ -52,22 +52,22 @@ public class MetaDataElement extends a_2 implements g, Serializable {
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable properties, n info) {
+    public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
         switch (index) {
             case 0:
-                info.e = n.INTEGER_CLASS;
-                info.a = RETAILER_COUNTRY_ID_KEY;
-                info.b = "";
+                info.type = PropertyInfo.INTEGER_CLASS;
+                info.name = RETAILER_COUNTRY_ID_KEY;
+                info.namespace = "";
                 break;
             case 1:
-                info.e = n.STRING_CLASS;
-                info.a = KEY_KEY;
-                info.b = "";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = KEY_KEY;
+                info.namespace = "";
                 break;
             case 2:
-                info.e = n.STRING_CLASS;
-                info.a = VALUE_KEY;
-                info.b = "";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = VALUE_KEY;
+                info.namespace = "";
                 break;
         }
     }
@@ -96,39 +96,39 @@ public class MetaDataElement extends a_2 implements g, Serializable {
      */
     MetaDataElement(Object objReceived, ExtendedSoapSerializationEnvelope envelope) {
         if (objReceived == null) return;
-        o master = (o) objReceived;
+        SoapObject master = (SoapObject) objReceived;
 
         // obj is reused for each tag. Every branch reassigns it before testing, so no value
         // carries over from one tag to the next.
         Object obj = null;
 
-        if (master.i(RETAILER_COUNTRY_ID_KEY)) {
-            obj = master.e(RETAILER_COUNTRY_ID_KEY);
+        if (master.hasProperty(RETAILER_COUNTRY_ID_KEY)) {
+            obj = master.getProperty(RETAILER_COUNTRY_ID_KEY);
 
-            if (obj != null && obj.getClass().equals(p.class)) {
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
                 // "42" becomes 42. Integer.valueOf throws NumberFormatException on non-numeric or
                 // null text such as "12a".
-                this.retailerCountryId = Integer.valueOf(((p) obj).toString());
+                this.retailerCountryId = Integer.valueOf(((SoapPrimitive) obj).toString());
             } else if (obj instanceof Integer) {
                 this.retailerCountryId = (Integer) obj;
             }
         }
 
-        if (master.i(KEY_KEY)) {
-            obj = master.e(KEY_KEY);
+        if (master.hasProperty(KEY_KEY)) {
+            obj = master.getProperty(KEY_KEY);
 
-            if (obj != null && obj.getClass().equals(p.class)) {
-                this.key = ((p) obj).toString();
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                this.key = ((SoapPrimitive) obj).toString();
             } else if (obj instanceof String) {
                 this.key = (String) obj;
             }
         }
 
-        if (master.i(VALUE_KEY)) {
-            obj = master.e(VALUE_KEY);
+        if (master.hasProperty(VALUE_KEY)) {
+            obj = master.getProperty(VALUE_KEY);
 
-            if (obj != null && obj.getClass().equals(p.class)) {
-                this.value = ((p) obj).toString();
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                this.value = ((SoapPrimitive) obj).toString();
             } else if (obj instanceof String) {
                 this.value = (String) obj;
             }

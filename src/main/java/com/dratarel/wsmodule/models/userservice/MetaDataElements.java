@@ -2,10 +2,10 @@ package com.dratarel.wsmodule.models.userservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 import java.util.Vector;
@@ -14,7 +14,7 @@ import java.util.Vector;
  * A list whose entries are each written as a "metaDataElement" element of type MetaDataElement, in
  * list order.
  */
-public class MetaDataElements extends Vector<MetaDataElement> implements g {
+public class MetaDataElements extends Vector<MetaDataElement> implements KvmSerializable {
 
     private final String META_DATA_ELEMENT_TAG = "metaDataElement";
 
@@ -32,10 +32,10 @@ public class MetaDataElements extends Vector<MetaDataElement> implements g {
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable properties, n info) {
-        info.a = META_DATA_ELEMENT_TAG;
-        info.e = MetaDataElement.class;
-        info.b = "";
+    public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
+        info.name = META_DATA_ELEMENT_TAG;
+        info.type = MetaDataElement.class;
+        info.namespace = "";
     }
 
     @Override
@@ -49,12 +49,12 @@ public class MetaDataElements extends Vector<MetaDataElement> implements g {
      */
     MetaDataElements(Object objReceived, ExtendedSoapSerializationEnvelope envelope) {
         if (objReceived == null) return;
-        o subMasterRecord = (o) objReceived;
+        SoapObject subMasterRecord = (SoapObject) objReceived;
         int c = subMasterRecord.getPropertyCount();
         for (int i = 0; i < c; i++) {
             Object prop = subMasterRecord.getProperty(i);
-            if (prop != null && prop instanceof a_2) {
-                this.add(((MetaDataElement) envelope.get((a_2) subMasterRecord.getProperty(i), MetaDataElement.class)));
+            if (prop != null && prop instanceof AttributeContainer) {
+                this.add(((MetaDataElement) envelope.get((AttributeContainer) subMasterRecord.getProperty(i), MetaDataElement.class)));
             }
         }
     }

@@ -2,11 +2,11 @@ package com.dratarel.wsmodule.models.userservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -16,7 +16,7 @@ import java.util.Hashtable;
  * getProperty returns null and getPropertyInfo leaves info untouched.
  */
 @SuppressWarnings("serial")
-public class MobileInfo extends a_2 implements g, Serializable {
+public class MobileInfo extends AttributeContainer implements KvmSerializable, Serializable {
   private String name;
 
   private String phoneNumber;
@@ -45,17 +45,17 @@ public class MobileInfo extends a_2 implements g, Serializable {
     return obj;
   }
 
-  public void getPropertyInfo(int idx, Hashtable ht, n info) {
+  public void getPropertyInfo(int idx, Hashtable ht, PropertyInfo info) {
     if (idx == 0) {
-      info.e = n.STRING_CLASS;
-      info.a = "name";
-      info.b = "";
+      info.type = PropertyInfo.STRING_CLASS;
+      info.name = "name";
+      info.namespace = "";
     }
 
     if (idx == 1) {
-      info.e = n.STRING_CLASS;
-      info.a = "phoneNumber";
-      info.b = "";
+      info.type = PropertyInfo.STRING_CLASS;
+      info.name = "phoneNumber";
+      info.namespace = "";
     }
   }
 
@@ -73,26 +73,26 @@ public class MobileInfo extends a_2 implements g, Serializable {
    */
   public MobileInfo(Object objReceived, ExtendedSoapSerializationEnvelope envelope) {
     if (objReceived == null) return;
-    o master = (o) objReceived;
+    SoapObject master = (SoapObject) objReceived;
 
-    if (master.i("name")) {
-      Object obj = master.e("name");
+    if (master.hasProperty("name")) {
+      Object obj = master.getProperty("name");
 
-      if (obj != null && obj.getClass().equals(p.class)) {
-        if (((p) obj).toString() != null) {
-          this.name = ((p) obj).toString();
+      if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+        if (((SoapPrimitive) obj).toString() != null) {
+          this.name = ((SoapPrimitive) obj).toString();
         }
       } else if (obj != null && obj instanceof String) {
         this.name = (String) obj;
       }
     }
 
-    if (master.i("phoneNumber")) {
-      Object obj = master.e("phoneNumber");
+    if (master.hasProperty("phoneNumber")) {
+      Object obj = master.getProperty("phoneNumber");
 
-      if (obj != null && obj.getClass().equals(p.class)) {
-        if (((p) obj).toString() != null) {
-          this.phoneNumber = ((p) obj).toString();
+      if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+        if (((SoapPrimitive) obj).toString() != null) {
+          this.phoneNumber = ((SoapPrimitive) obj).toString();
         }
       } else if (obj != null && obj instanceof String) {
         this.phoneNumber = (String) obj;

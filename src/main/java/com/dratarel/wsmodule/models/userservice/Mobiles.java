@@ -2,10 +2,10 @@ package com.dratarel.wsmodule.models.userservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 import java.util.Vector;
@@ -15,7 +15,7 @@ import java.util.Vector;
  * writes no children.
  */
 @SuppressWarnings("serial")
-public class Mobiles extends Vector<MobileInfo> implements g {
+public class Mobiles extends Vector<MobileInfo> implements KvmSerializable {
     public Mobiles() {
     }
 
@@ -30,10 +30,10 @@ public class Mobiles extends Vector<MobileInfo> implements g {
     }
 
     @Override
-    public void getPropertyInfo(int i, Hashtable properties, n info) {
-        info.a = "mobile";
-        info.e = MobileInfo.class;
-        info.b = "";
+    public void getPropertyInfo(int i, Hashtable properties, PropertyInfo info) {
+        info.name = "mobile";
+        info.type = MobileInfo.class;
+        info.namespace = "";
     }
 
     @Override
@@ -47,12 +47,12 @@ public class Mobiles extends Vector<MobileInfo> implements g {
      */
     public Mobiles(Object e, ExtendedSoapSerializationEnvelope extendedSoapSerializationEnvelope) {
         if (e == null) return;
-        o master = (o) e;
+        SoapObject master = (SoapObject) e;
         int c = master.getPropertyCount();
         for (int i = 0; i < c; i++) {
             Object o = master.getProperty(i);
-            if (o != null && o instanceof a_2)
-                this.add(((MobileInfo) extendedSoapSerializationEnvelope.get((a_2) master.getProperty(i), MobileInfo.class)));
+            if (o != null && o instanceof AttributeContainer)
+                this.add(((MobileInfo) extendedSoapSerializationEnvelope.get((AttributeContainer) master.getProperty(i), MobileInfo.class)));
         }
     }
 }

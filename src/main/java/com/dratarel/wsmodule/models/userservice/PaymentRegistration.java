@@ -3,11 +3,11 @@ package com.dratarel.wsmodule.models.userservice;
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 import com.dratarel.wsmodule.models.UserPayment;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -17,7 +17,7 @@ import java.util.Hashtable;
  * aligned by index.
  */
 @SuppressWarnings("serial")
-public class PaymentRegistration extends a_2 implements g, Serializable {
+public class PaymentRegistration extends AttributeContainer implements KvmSerializable, Serializable {
     private UserPayment userPayment;
 
     private UserInfo userInfo;
@@ -42,27 +42,27 @@ public class PaymentRegistration extends a_2 implements g, Serializable {
             object = userInfo;
         }
         if (idx == 2) {
-            object = p.NullSkip;
+            object = SoapPrimitive.NullSkip;
         }
         return object;
     }
 
-    public void getPropertyInfo(int idx, Hashtable ht, n info) {
+    public void getPropertyInfo(int idx, Hashtable ht, PropertyInfo info) {
         if (idx == 0) {
-            info.e = UserPayment.class;
-            info.a = "userPayment";
-            info.b = "";
+            info.type = UserPayment.class;
+            info.name = "userPayment";
+            info.namespace = "";
         }
         if (idx == 1) {
-            info.e = UserInfo.class;
-            info.a = "user";
-            info.b = "";
+            info.type = UserInfo.class;
+            info.name = "user";
+            info.namespace = "";
         }
         if (idx == 2) {
             // retailers is described as a vector-typed element named "retailers".
-            info.e = n.VECTOR_CLASS;
-            info.a = "retailers";
-            info.b = "";
+            info.type = PropertyInfo.VECTOR_CLASS;
+            info.name = "retailers";
+            info.namespace = "";
         }
     }
 
@@ -92,15 +92,15 @@ public class PaymentRegistration extends a_2 implements g, Serializable {
      */
     PaymentRegistration(Object objReceived, ExtendedSoapSerializationEnvelope envelope) {
         if (objReceived == null) return;
-        o master = (o) objReceived;
-        if (master.i("userPayment")) {
-            this.userPayment = (UserPayment) envelope.get(master.e("userPayment"), UserPayment.class);
+        SoapObject master = (SoapObject) objReceived;
+        if (master.hasProperty("userPayment")) {
+            this.userPayment = (UserPayment) envelope.get(master.getProperty("userPayment"), UserPayment.class);
         }
-        if (master.i("user")) {
-            this.userInfo = (UserInfo) envelope.get(master.e("user"), UserInfo.class);
+        if (master.hasProperty("user")) {
+            this.userInfo = (UserInfo) envelope.get(master.getProperty("user"), UserInfo.class);
         }
-        if (master.i("retailers")) {
-            Object obj = master.e("retailers");
+        if (master.hasProperty("retailers")) {
+            Object obj = master.getProperty("retailers");
             this.retailers = new Retailers(obj, envelope);
         }
     }

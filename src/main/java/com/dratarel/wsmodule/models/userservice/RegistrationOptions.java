@@ -3,11 +3,11 @@ package com.dratarel.wsmodule.models.userservice;
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 import com.dratarel.wsmodule.models.UserPayment;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
-import f.d.e.p;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.io.Serializable;
 import java.util.Hashtable;
@@ -18,7 +18,7 @@ import java.util.Hashtable;
  * which returns 6.
  */
 @SuppressWarnings("serial")
-public class RegistrationOptions extends a_2 implements g, Serializable {
+public class RegistrationOptions extends AttributeContainer implements KvmSerializable, Serializable {
     private UserPayment userPayment;
 
     private UserInfo userInfo;
@@ -69,14 +69,14 @@ public class RegistrationOptions extends a_2 implements g, Serializable {
         }
 
         if (idx == 2) {
-            object = (userPayment != null) ? userPayment : p.NullSkip;
+            object = (userPayment != null) ? userPayment : SoapPrimitive.NullSkip;
         }
 
         if (idx == 3) {
-            object = (mobiles != null) ? mobiles : p.NullSkip;
+            object = (mobiles != null) ? mobiles : SoapPrimitive.NullSkip;
         }
         if (idx == 4) {
-            object = (retailers != null) ? retailers : p.NullSkip;
+            object = (retailers != null) ? retailers : SoapPrimitive.NullSkip;
         }
         if (idx == 5) {
             object = paymentClearance;
@@ -86,40 +86,40 @@ public class RegistrationOptions extends a_2 implements g, Serializable {
         return object;
     }
 
-    public void getPropertyInfo(int idx, Hashtable ht, n info) {
+    public void getPropertyInfo(int idx, Hashtable ht, PropertyInfo info) {
         if (idx == 0) {
-            info.e = GlobalPaymentLimits.class;
-            info.a = "globalLimits";
-            info.b = "";
+            info.type = GlobalPaymentLimits.class;
+            info.name = "globalLimits";
+            info.namespace = "";
         }
         if (idx == 1) {
-            info.e = UserInfo.class;
-            info.a = "user";
-            info.b = "";
+            info.type = UserInfo.class;
+            info.name = "user";
+            info.namespace = "";
         }
 
         if (idx == 2) {
-            info.e = UserPayment.class;
-            info.a = "userPayment";
-            info.b = "";
+            info.type = UserPayment.class;
+            info.name = "userPayment";
+            info.namespace = "";
         }
 
         if (idx == 3) {
-            info.e = n.VECTOR_CLASS;
-            info.a = "mobiles";
-            info.b = "";
+            info.type = PropertyInfo.VECTOR_CLASS;
+            info.name = "mobiles";
+            info.namespace = "";
         }
 
         if (idx == 4) {
-            info.e = n.VECTOR_CLASS;
-            info.a = "retailers";
-            info.b = "";
+            info.type = PropertyInfo.VECTOR_CLASS;
+            info.name = "retailers";
+            info.namespace = "";
         }
 
         if (idx == 5) {
-            info.e = n.BOOLEAN_CLASS;
-            info.a = "paymentClearance";
-            info.b = "";
+            info.type = PropertyInfo.BOOLEAN_CLASS;
+            info.name = "paymentClearance";
+            info.namespace = "";
         }
 
     }
@@ -154,39 +154,39 @@ public class RegistrationOptions extends a_2 implements g, Serializable {
      */
     RegistrationOptions(Object objReceived, ExtendedSoapSerializationEnvelope envelope) {
         if (objReceived == null) return;
-        o master = (o) objReceived;
-        if (master.i("globalLimits")) {
-            this.globalLimits = (GlobalPaymentLimits) envelope.get(master.e("globalLimits"), GlobalPaymentLimits.class);
+        SoapObject master = (SoapObject) objReceived;
+        if (master.hasProperty("globalLimits")) {
+            this.globalLimits = (GlobalPaymentLimits) envelope.get(master.getProperty("globalLimits"), GlobalPaymentLimits.class);
         }
 
-        if (master.i("user")) {
-            this.userInfo = (UserInfo) envelope.get(master.e("user"), UserInfo.class);
+        if (master.hasProperty("user")) {
+            this.userInfo = (UserInfo) envelope.get(master.getProperty("user"), UserInfo.class);
         }
 
-        if (master.i("userPayment")) {
-            this.userPayment = (UserPayment) envelope.get(master.e("userPayment"), UserPayment.class);
+        if (master.hasProperty("userPayment")) {
+            this.userPayment = (UserPayment) envelope.get(master.getProperty("userPayment"), UserPayment.class);
         }
 
-        if (master.i("mobiles")) {
-            Object obj = master.e("mobiles");
+        if (master.hasProperty("mobiles")) {
+            Object obj = master.getProperty("mobiles");
             // A present but null "mobiles" element still gives an empty Mobiles, not null, because
             // that constructor returns early on null.
             this.mobiles = new Mobiles(obj, envelope);
         }
 
-        if (master.i("retailers")) {
-            Object obj = master.e("retailers");
+        if (master.hasProperty("retailers")) {
+            Object obj = master.getProperty("retailers");
             this.retailers = new Retailers(obj, envelope);
         }
 
-        if (master.i("paymentClearance")) {
-            Object obj = master.e("paymentClearance");
+        if (master.hasProperty("paymentClearance")) {
+            Object obj = master.getProperty("paymentClearance");
 
-            if (obj != null && obj.getClass().equals(p.class)) {
-                if (((p) obj).toString() != null) {
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                if (((SoapPrimitive) obj).toString() != null) {
                     // Boolean.valueOf is true only for "true" in any letter case. "TRUE" gives
                     // true, while "1" or "yes" give false.
-                    this.paymentClearance = Boolean.valueOf(((p) obj).toString());
+                    this.paymentClearance = Boolean.valueOf(((SoapPrimitive) obj).toString());
                 }
             } else if (obj != null && obj instanceof Boolean) {
                 // Also accepts a value already converted to Boolean.

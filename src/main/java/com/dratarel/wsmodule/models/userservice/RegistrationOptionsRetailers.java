@@ -2,10 +2,10 @@ package com.dratarel.wsmodule.models.userservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 
-import f.d.e.a_2;
-import f.d.e.g;
-import f.d.e.n;
-import f.d.e.o;
+import org.ksoap2.serialization.AttributeContainer;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
 
 import java.util.Hashtable;
 import java.util.Vector;
@@ -14,7 +14,7 @@ import java.util.Vector;
  * A list of RetailerInfo written as repeated "retailer" elements in list order.
  */
 @SuppressWarnings("serial")
-public class RegistrationOptionsRetailers extends Vector<RetailerInfo> implements g {
+public class RegistrationOptionsRetailers extends Vector<RetailerInfo> implements KvmSerializable {
   public RegistrationOptionsRetailers() {
   }
 
@@ -26,10 +26,10 @@ public class RegistrationOptionsRetailers extends Vector<RetailerInfo> implement
     return this.size();
   }
 
-  public void getPropertyInfo(int idx, Hashtable h, n info) {
-    info.a = "retailer";
-    info.e = RetailerInfo.class;
-    info.b = "";
+  public void getPropertyInfo(int idx, Hashtable h, PropertyInfo info) {
+    info.name = "retailer";
+    info.type = RetailerInfo.class;
+    info.namespace = "";
   }
 
   public void setProperty(int idx, Object obj) {
@@ -42,12 +42,12 @@ public class RegistrationOptionsRetailers extends Vector<RetailerInfo> implement
    */
   public RegistrationOptionsRetailers(Object objReceived, ExtendedSoapSerializationEnvelope envelope) {
     if (objReceived == null) return;
-    o record = (o) objReceived;
+    SoapObject record = (SoapObject) objReceived;
     int propCount = record.getPropertyCount();
     for (int ii = 0; ii < propCount; ++ii) {
       Object prop = record.getProperty(ii);
-      if (prop != null && prop instanceof a_2) {
-        this.add((RetailerInfo) envelope.get((a_2) record.getProperty(ii), RetailerInfo.class));
+      if (prop != null && prop instanceof AttributeContainer) {
+        this.add((RetailerInfo) envelope.get((AttributeContainer) record.getProperty(ii), RetailerInfo.class));
       }
     }
   }
