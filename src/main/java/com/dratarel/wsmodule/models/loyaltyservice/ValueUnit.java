@@ -1,0 +1,18 @@
+package com.dratarel.wsmodule.models.loyaltyservice;
+
+/**
+ * SOAP enum, sent as its constant name. Only the constants the code names are listed.
+ */
+public enum ValueUnit {
+    PERCENT;
+
+    /**
+     * Case-sensitive match on the constant name; unknown text and null give null.
+     */
+    public static ValueUnit fromString(String value) {
+        for (ValueUnit constant : values()) {
+            if (constant.name().equals(value)) return constant;
+        }
+        return null;
+    }
+}

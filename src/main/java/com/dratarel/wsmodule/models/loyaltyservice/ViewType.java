@@ -1,0 +1,19 @@
+package com.dratarel.wsmodule.models.loyaltyservice;
+
+/**
+ * SOAP enum, sent as its constant name. Only the constants the code names are listed.
+ */
+public enum ViewType {
+    LIST,
+    DETAIL;
+
+    /**
+     * Case-sensitive match on the constant name; unknown text and null give null.
+     */
+    public static ViewType fromString(String value) {
+        for (ViewType constant : values()) {
+            if (constant.name().equals(value)) return constant;
+        }
+        return null;
+    }
+}

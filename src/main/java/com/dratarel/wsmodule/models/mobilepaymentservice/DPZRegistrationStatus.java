@@ -1,0 +1,19 @@
+package com.dratarel.wsmodule.models.mobilepaymentservice;
+
+/**
+ * SOAP enum, sent as its constant name. The code names none of its constants, so none are listed
+ * and every text reads as null.
+ */
+public enum DPZRegistrationStatus {
+    ;
+
+    /**
+     * Case-sensitive match on the constant name; unknown text and null give null.
+     */
+    public static DPZRegistrationStatus fromString(String value) {
+        for (DPZRegistrationStatus constant : values()) {
+            if (constant.name().equals(value)) return constant;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+package com.dratarel.wsmodule.models.registrationservice;
+
+public enum EmailType {
+    HTML;
+}
