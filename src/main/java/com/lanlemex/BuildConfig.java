@@ -11,7 +11,7 @@ public final class BuildConfig {
   public static final String VERSION_NAME = "1.8";
   public static final String EXTENDED_VERSION_NAME = "1.8-c5b67ce";
 
-  public static final String API_KEY = "YOUR_API_KEY";
+  public static final String API_KEY = "00000000-0000-0000-0000-000000000013";
   public static final String PORTAL = "LIVE";
   public static final String LANUAGE_ALPHA = "en";
   public static final String COUNTRY_ALPHA = "ZA";
