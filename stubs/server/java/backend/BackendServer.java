@@ -142,7 +142,7 @@ public final class BackendServer {
                 .add(servlets)
                 .add(webServices)
                 .add("currentVersion", current);
-        byte[] bytes = ("<?xml version=\"1.0\" encoding=\"UTF-8\"?>" + result.write()).getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = result.write().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "text/xml; charset=utf-8");
         send(exchange, 200, bytes);
     }

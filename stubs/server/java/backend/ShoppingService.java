@@ -27,6 +27,9 @@ final class ShoppingService extends SoapService {
         Element tender = Xml.child(request, "paymentProviderTenderRegistrationRequirement");
         if (tender != null) {
             if (!shop.get("paymentEnabled").getAsBoolean()) throw new Fault("PaymentNotSupportedException", "The shop takes no mobile payment");
+            if (user.payment == null || !"ENABLED".equals(Store.string(user.payment, "paymentStatus"))) {
+                throw new Fault("PaymentDisabledException", "Mobile payment is not enabled for this user");
+            }
             PaymentService.checkPin(c, Xml.text(tender, "paymentPIN"));
             String provider = Xml.text(tender, "paymentProvider");
             String kind = Xml.text(tender, "paymentTender");

@@ -35,7 +35,7 @@ final class Soap implements HttpHandler {
     public void handle(HttpExchange exchange) throws IOException {
         String serviceId = exchange.getRequestURI().getPath().substring("/ws/".length());
         SoapService service = services.get(serviceId);
-        String namespace = service == null ? "" : service.namespace;
+        String namespace = service == null ? BackendServer.BASE + "/ws/" : service.namespace;
         try {
             if (!"POST".equals(exchange.getRequestMethod())) {
                 throw new SoapService.Fault("InvalidRequestException", "SOAP requests are POSTed", 405);
