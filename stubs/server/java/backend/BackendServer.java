@@ -1,8 +1,8 @@
 // Backend stand-in: the retail backend the app talks to, as one JDK HTTP server on the loopback,
 // http://localhost:18080, with in-memory state seeded from backend-seed.json. It serves the checkver GET
 // (the UpdateResult naming every service endpoint on itself), the SOAP services at /ws/<ServicesConstant id>,
-// the portal pages at /portal/, the image servlet /image (solid PNGs), /upload and /log, and mounts
-// backend.SelfScanService at /selfscan when that class is present.
+// the portal pages at /portal/, the image servlet /image (solid PNGs), /upload and /log, its outbox and
+// visit log at /backend/, and mounts backend.SelfScanService at /selfscan when that class is present.
 // Run it alone: java -cp <test classes>:<gson jar> backend.BackendServer
 package backend;
 
@@ -16,11 +16,17 @@ import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.BindException;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -42,6 +48,7 @@ public final class BackendServer {
 
     private static BackendServer running;
 
+    /** Null in a handle onto a server that another class loader of this JVM started (see ensureStarted). */
     final Store store;
     final Map<String, SoapService> services = new LinkedHashMap<>();
     private final HttpServer server;
@@ -64,6 +71,7 @@ public final class BackendServer {
         server.createContext("/image", BackendServer::image);
         server.createContext("/upload", this::upload);
         server.createContext("/log", this::log);
+        server.createContext("/backend/", this::inspect);
         try {
             server.createContext("/selfscan", (HttpHandler) Class.forName("backend.SelfScanService").getDeclaredConstructor().newInstance());
         } catch (ClassNotFoundException e) {
@@ -80,11 +88,24 @@ public final class BackendServer {
         server.start();
     }
 
-    /** Starts the server once per JVM on port 18080 (the port the app's checkver_url strings name). */
+    private BackendServer() {
+        store = null;
+        server = null;
+        executor = null;
+    }
+
+    /**
+     * Starts the server once per JVM on port 18080 (the port the app's checkver_url strings name). A class
+     * loader of its own (a Robolectric sandbox next to plain JUnit tests) finds the port served by the stand-in
+     * another loader started and gets a handle onto that server.
+     */
     public static synchronized BackendServer ensureStarted() {
-        if (running == null) {
+        if (running == null || (running.server == null && !answers())) {
             try {
                 running = new BackendServer(Store.load());
+            } catch (BindException e) {
+                if (!answers()) throw new IllegalStateException("port " + PORT + " is taken by something else", e);
+                running = new BackendServer();
             } catch (IOException e) {
                 throw new IllegalStateException("cannot listen on " + BASE, e);
             }
@@ -94,8 +115,12 @@ public final class BackendServer {
 
     public void stop() {
         synchronized (BackendServer.class) {
-            server.stop(0);
-            executor.shutdownNow();
+            if (server != null) {
+                server.stop(0);
+                executor.shutdownNow();
+            } else {
+                request("POST", "/backend/stop");
+            }
             if (running == this) running = null;
         }
     }
@@ -108,6 +133,7 @@ public final class BackendServer {
 
     /** The mails the server sent to that address (activation links), oldest first. */
     public List<String> mailsTo(String address) {
+        if (store == null) return lines(request("GET", "/backend/mails?to=" + URLEncoder.encode(address, StandardCharsets.UTF_8)));
         synchronized (store) {
             return new ArrayList<>(store.mails.getOrDefault(address.toLowerCase(), new ArrayList<>()));
         }
@@ -115,9 +141,54 @@ public final class BackendServer {
 
     /** The visits and notices recorded so far (offers, flyers, coupons, stamp cards, tokens ...). */
     public List<String> visits() {
+        if (store == null) return lines(request("GET", "/backend/visits"));
         synchronized (store) {
             return new ArrayList<>(store.visits);
         }
+    }
+
+    /** /backend/: the outbox, the visit log and stop, for handles held in other class loaders. */
+    private void inspect(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        if (path.equals("/backend/stop") && "POST".equals(exchange.getRequestMethod())) {
+            send(exchange, 200, new byte[0]);
+            new Thread(this::stop).start();
+            return;
+        }
+        List<String> lines = path.equals("/backend/mails") ? mailsTo(String.valueOf(Portal.query(exchange.getRequestURI().getRawQuery()).get("to")))
+                : path.equals("/backend/visits") ? visits() : null;
+        if (lines == null) {
+            send(exchange, 404, new byte[0]);
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
+        send(exchange, 200, String.join("\n", lines).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static boolean answers() {
+        return request("GET", "/checkver?v=0") != null;
+    }
+
+    /** The body of a request to the running server, or null when none answers with 200. */
+    private static String request(String method, String path) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(BASE + path).openConnection();
+            connection.setRequestMethod(method);
+            connection.setConnectTimeout(2000);
+            connection.setReadTimeout(5000);
+            if (connection.getResponseCode() != 200) return null;
+            try (InputStream in = connection.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    private static List<String> lines(String text) {
+        List<String> result = new ArrayList<>();
+        if (text != null && !text.isEmpty()) result.addAll(Arrays.asList(text.split("\n")));
+        return result;
     }
 
     // ---- checkver: GET ?aid=&v=&p=&pv=&b= -> UpdateResult
