@@ -3,7 +3,7 @@
 // (the UpdateResult naming every service endpoint on itself), the SOAP services at /ws/<ServicesConstant id>,
 // the portal pages at /portal/, the image servlet /image (solid PNGs), /upload and /log, its outbox and
 // visit log at /backend/, and mounts backend.SelfScanService at /selfscan when that class is present.
-// Run it alone: java -cp <test classes>:<gson jar> backend.BackendServer
+// Run it alone: mvn -B -q test-compile && java -cp target/test-classes:$HOME/.m2/repository/com/google/code/gson/gson/2.8.9/gson-2.8.9.jar backend.BackendServer
 package backend;
 
 import com.google.gson.JsonObject;
