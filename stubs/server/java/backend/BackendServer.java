@@ -2,7 +2,7 @@
 // http://localhost:18080, with in-memory state seeded from backend-seed.json. It serves the checkver GET
 // (the UpdateResult naming every service endpoint on itself), the SOAP services at /ws/<ServicesConstant id>,
 // the portal pages at /portal/, the image servlet /image (solid PNGs), /upload and /log, its outbox and
-// visit log at /backend/, and mounts backend.SelfScanService at /selfscan when that class is present.
+// visit log at /backend/, and mounts backend.SelfScanService at /selfscan.
 // Run it alone: mvn -B -q test-compile && java -cp target/test-classes:$HOME/.m2/repository/com/google/code/gson/gson/2.8.9/gson-2.8.9.jar backend.BackendServer
 package backend;
 
@@ -72,13 +72,7 @@ public final class BackendServer {
         server.createContext("/upload", this::upload);
         server.createContext("/log", this::log);
         server.createContext("/backend/", this::inspect);
-        try {
-            server.createContext("/selfscan", (HttpHandler) Class.forName("backend.SelfScanService").getDeclaredConstructor().newInstance());
-        } catch (ClassNotFoundException e) {
-            System.out.println("[backend] no backend.SelfScanService on the class path, /selfscan is not served");
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        server.createContext("/selfscan", new SelfScanService());
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
             t.setDaemon(true);
