@@ -97,7 +97,7 @@ public class ContentFragment extends NavigationEventAwareFragment {
 
     private void loadCreditVasOptions() {
         presenterHolder.getSubscriptions().b(getMainViewModel()
-                .loadShopsOfTypes(ShopLink.LinkType.VAS_SELF_SERVICE, ShopLink.LinkType.VAS_ONLINE_APP)
+                .loadShopsOfTypes(ShopLink.LinkType2.VAS_SELF_SERVICE, ShopLink.LinkType2.VAS_ONLINE_APP)
                 .f(new CallbackSubscriber(shopLinks -> {
                     // Titles and urls are filled in step, one entry per link, and
                     // showSelectionDialog pairs them by index.
@@ -299,17 +299,17 @@ public class ContentFragment extends NavigationEventAwareFragment {
                 navigateToImprint();
                 break;
             case CALL_US:
-                presenterHolder.getSubscriptions().b(getMainViewModel().loadStringByType(ShopLink.LinkType.CALL_US)
+                presenterHolder.getSubscriptions().b(getMainViewModel().loadStringByType(ShopLink.LinkType2.CALL_US)
                         .f(new CallbackSubscriber(value -> IntentLauncher.launch(getContext(), value), () -> { },
                                 this::showContentUnavailable, new ErrorHandler[0])));
                 break;
             case SHOP_ONLINE:
-                presenterHolder.getSubscriptions().b(getMainViewModel().loadStringByType(ShopLink.LinkType.SHOP_ONLINE_URL)
+                presenterHolder.getSubscriptions().b(getMainViewModel().loadStringByType(ShopLink.LinkType2.SHOP_ONLINE_URL)
                         .f(new CallbackSubscriber(url -> openInternalWebView(url, getString(R.string.Content_shop_online)),
                                 () -> { }, this::showContentUnavailable, new ErrorHandler[0])));
                 break;
             case CATALOGUE_LEAFLET:
-                presenterHolder.getSubscriptions().b(getMainViewModel().loadStringByType(ShopLink.LinkType.CATALOGUE_LEAFLET_URL)
+                presenterHolder.getSubscriptions().b(getMainViewModel().loadStringByType(ShopLink.LinkType2.CATALOGUE_LEAFLET_URL)
                         .f(new CallbackSubscriber(url -> openInternalWebView(url, getString(R.string.Content_catalogue_leaflet)),
                                 () -> { }, this::showContentUnavailable, new ErrorHandler[0])));
                 break;

@@ -22,7 +22,6 @@ import com.lanlemex.scheduler.CallbackSubscriber;
 import com.lanlemex.scheduler.SchedulerProvider;
 import com.lanlemex.model.local.db.room.entities.ShopLink;
 import com.lanlemex.model.local.db.room.entities.retailerShop.RetailerShopEntity;
-import com.lanlemex.model.local.db.room.entities.retailerShop.ShopCapability;
 import com.lanlemex.model.local.db.room.mapper.RetailerShopMapper;
 import com.lanlemex.view.common.callbacks.ItemModel;
 import com.lanlemex.view.common.errors.ErrorLogger;
@@ -101,7 +100,7 @@ public class ShopViewModel extends BaseViewModel {
                     // A null entity or null capability list still reaches insertProducts, with an
                     // empty list.
                     if (retailerShopEntity != null && retailerShopEntity.getCapabilities() != null) {
-                        for (ShopCapability capsMapEntry : retailerShopEntity.getCapabilities()) {
+                        for (com.lanlemex.model.local.db.room.entities.retailerShop.ShopLink capsMapEntry : retailerShopEntity.getCapabilities()) {
                             ShopLink product = ShopLink.fromRetailerShop(capsMapEntry);
                             // Capabilities for which fromRetailerShop returns null are dropped
                             // rather than inserted.
@@ -215,13 +214,13 @@ public class ShopViewModel extends BaseViewModel {
                 .a(schedulerProvider.ui());
     }
 
-    public l<List<ShopLink>> loadShopsOfTypes(ShopLink.LinkType... types) {
+    public l<List<ShopLink>> loadShopsOfTypes(ShopLink.LinkType2... types) {
         return repository.findProductsByType(types)
                 .c(schedulerProvider.db())
                 .a(schedulerProvider.ui());
     }
 
-    public l<String> loadStringByType(ShopLink.LinkType type) {
+    public l<String> loadStringByType(ShopLink.LinkType2 type) {
         return repository.getValueByKey(type)
                 .c(schedulerProvider.db())
                 .a(schedulerProvider.ui());

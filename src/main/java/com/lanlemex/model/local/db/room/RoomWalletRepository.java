@@ -58,14 +58,14 @@ public class RoomWalletRepository implements RoomDao {
     public Flowable<List<Template>> getAllTemplates() {
         // Returned exactly as the DAO gives it, so it is not limited to one item and completion is
         // up to the DAO.
-        return this.database.storedCardDao().getAllTemplates();
+        return this.database.storedCardDao().getAll();
     }
 
     @Override
     public Flowable<RetailerShopEntity> getRetailerShop() {
         return Flowable.create((FlowableEmitter<RetailerShopEntity> emitter) -> {
 
-            RetailerShopEntity res = this.database.templateDao().getRetailerShop();
+            RetailerShopEntity res = this.database.templateDao().getStartScreenShop();
             if (res != null) {
                 emitter.onNext(res);
                 emitter.onComplete();
@@ -78,7 +78,7 @@ public class RoomWalletRepository implements RoomDao {
     public Flowable<Integer> getProductCount() {
         return Flowable.create((FlowableEmitter<Integer> emitter) -> {
 
-            int res = this.database.storedCardDao().getProductCount();
+            int res = this.database.storedCardDao().count();
             // A negative count is treated as a failure; zero is a valid result.
             if (res >= 0) {
                 emitter.onNext(res);
@@ -98,7 +98,7 @@ public class RoomWalletRepository implements RoomDao {
 
     @Override
     public Flowable<Template> getActiveTemplate() {
-        return this.database.storedCardDao().getActiveTemplate();
+        return this.database.storedCardDao().getActive();
     }
 
     @Override
@@ -157,7 +157,7 @@ public class RoomWalletRepository implements RoomDao {
 
     @Override
     public Flowable<Template> getTemplateById(int id) {
-        return this.database.storedCardDao().getTemplateById(id);
+        return this.database.storedCardDao().getById(id);
     }
 
     @Override
@@ -331,14 +331,14 @@ public class RoomWalletRepository implements RoomDao {
     }
 
     @Override
-    public Flowable<String> getValueByKey(ShopLink.LinkType linkType) {
+    public Flowable<String> getValueByKey(ShopLink.LinkType2 linkType) {
         // The key is the enum constant's name, so renaming a constant changes which stored value
         // is found.
         return getValueForKey(linkType.name());
     }
 
     @Override
-    public Flowable<List<ShopLink>> findProductsByType(ShopLink.LinkType... linkType) {
+    public Flowable<List<ShopLink>> findProductsByType(ShopLink.LinkType2... linkType) {
         // Converts each type to its constant name. Empty varargs give an empty array, which ends
         // in onError when nothing matches.
         String[] linkTypeStr = new String[linkType.length];

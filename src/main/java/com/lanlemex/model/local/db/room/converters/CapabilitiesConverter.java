@@ -5,17 +5,17 @@ import androidx.room.TypeConverter;
 import com.google.gson.Gson;
 
 import com.lanlemex.model.local.db.room.entities.retailerShop.Capabilities;
-import com.lanlemex.model.local.db.room.entities.retailerShop.Capability;
+import com.lanlemex.model.local.db.room.entities.retailerShop.ShopLink;
 
 public class CapabilitiesConverter {
     /**
-     * Null stays null; each Capability is stored as JSON, joined with ArrayJoiner.strSeparator.
+     * Null stays null; each ShopLink is stored as JSON, joined with ArrayJoiner.strSeparator.
      */
     @TypeConverter
     public static String toDbString(Capabilities value) {
         String res = null;
         if (value != null) {
-            res = ArrayJoiner.join(value.toArray(new Capability[value.size()]));
+            res = ArrayJoiner.join(value.toArray(new ShopLink[value.size()]));
         }
         return res;
     }
@@ -30,7 +30,7 @@ public class CapabilitiesConverter {
             res = new Capabilities();
             Gson jsonMapper = new Gson();
             for (int i = 0; i < ids.length; i++) {
-                res.add(jsonMapper.fromJson(ids[i], Capability.class));
+                res.add(jsonMapper.fromJson(ids[i], ShopLink.class));
             }
         }
         return res;

@@ -1066,6 +1066,30 @@ public final class RetailerShopDaoImpl implements RetailerShopDao {
     }
   }
 
+  /**
+   * The lowest shop id, read once on the calling thread. MIN over an empty table is NULL, which
+   * reads as 0.
+   */
+  @Override
+  public int getMinId() {
+    final String _sql = "SELECT MIN(id) FROM RetailerShopEntity";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
+    try {
+      final int _result;
+      if(_cursor.moveToFirst()) {
+        _result = _cursor.getInt(0);
+      } else {
+        _result = 0;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
   @Override
   public boolean isStartScreen(int shopId) {
     final String _sql = "SELECT isStartScreen FROM RetailerShopEntity where id = ?";

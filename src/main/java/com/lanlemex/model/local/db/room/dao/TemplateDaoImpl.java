@@ -58,7 +58,7 @@ public final class TemplateDaoImpl implements TemplateDao {
             public void bind(SupportSQLiteStatement stmt, Template value) {
                 // Any nonzero id, negative ones included, is written as given and replaces an
                 // existing row with that id.
-                stmt.bindLong(1, value.getId());
+                stmt.bindLong(1, value.getTemplateId());
                 // A null string is bound explicitly as NULL. The same pattern repeats for each
                 // text column below, and each index is that column's position in the INSERT list.
                 if (value.getName() == null) {
@@ -252,7 +252,7 @@ public final class TemplateDaoImpl implements TemplateDao {
                         // Ids are read as int, so this mapping covers row ids up to
                         // Integer.MAX_VALUE (2147483647). Insert and insertAll report ids as long.
                         _tmpId = _cursor.getInt(_cursorIndexOfId);
-                        _item.setId(_tmpId);
+                        _item.setTemplateId(_tmpId);
                         final String _tmpName;
                         _tmpName = _cursor.getString(_cursorIndexOfName);
                         _item.setName(_tmpName);
@@ -439,7 +439,7 @@ public final class TemplateDaoImpl implements TemplateDao {
                         _result = new Template();
                         final int _tmpId;
                         _tmpId = _cursor.getInt(_cursorIndexOfId);
-                        _result.setId(_tmpId);
+                        _result.setTemplateId(_tmpId);
                         final String _tmpName;
                         _tmpName = _cursor.getString(_cursorIndexOfName);
                         _result.setName(_tmpName);
@@ -594,7 +594,7 @@ public final class TemplateDaoImpl implements TemplateDao {
                         _result = new Template();
                         final int _tmpId;
                         _tmpId = _cursor.getInt(_cursorIndexOfId);
-                        _result.setId(_tmpId);
+                        _result.setTemplateId(_tmpId);
                         final String _tmpName;
                         _tmpName = _cursor.getString(_cursorIndexOfName);
                         _result.setName(_tmpName);
@@ -715,6 +715,28 @@ public final class TemplateDaoImpl implements TemplateDao {
         try {
             // COUNT(*) always yields exactly one row; the 0 fallback only covers a cursor that
             // comes back empty.
+            if (_cursor.moveToFirst()) {
+                return _cursor.getInt(0);
+            } else {
+                return 0;
+            }
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    /**
+     * The highest template id, read once on the calling thread. MAX over an empty table is NULL,
+     * which reads as 0.
+     */
+    @Override
+    public int getMaxId() {
+        final String _sql = "SELECT MAX(id) FROM Template";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
+        try {
             if (_cursor.moveToFirst()) {
                 return _cursor.getInt(0);
             } else {

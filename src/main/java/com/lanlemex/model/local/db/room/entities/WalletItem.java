@@ -39,7 +39,7 @@ public class WalletItem {
     public static WalletItem fromLoyaltyItem(LoyaltyItem loyaltyItem) {
         WalletItem walletItem = new WalletItem();
         walletItem.setSourceType(1);
-        walletItem.setSortOrder(loyaltyItem.getId());
+        walletItem.setSortOrder(Integer.parseInt(loyaltyItem.getKey()));
 
         String headline = loyaltyItem.getHeadline();
         // Only a null headline falls back to the title. An empty headline is kept as is.
@@ -177,7 +177,7 @@ public class WalletItem {
         walletItem.setSourceType(1);
         // The offer id must be a decimal integer string. Anything else, or null, makes
         // Integer.parseInt throw NumberFormatException.
-        walletItem.setSortOrder(Integer.parseInt(offerListItem.getId()));
+        walletItem.setSortOrder(Integer.parseInt(offerListItem.getKey()));
 
         String headline = offerListItem.getTitle();
 

@@ -1,0 +1,43 @@
+package com.lanlemex.model.local.db.room.dao;
+
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+import androidx.room.Update;
+
+import io.reactivex.Flowable;
+
+import com.lanlemex.model.local.db.room.entities.WalletItem;
+
+import java.util.List;
+
+/**
+ * Shopping-list entries (WalletItem rows in the ShoppingListItem table), reached through
+ * GkWalletDatabase.teaserDao().
+ */
+@Dao
+public interface ShoppingListDao {
+
+    @Query("SELECT * FROM ShoppingListItem")
+    Flowable<List<WalletItem>> getAll();
+
+    @Query("SELECT * FROM ShoppingListItem WHERE id = :id")
+    WalletItem findById(Integer id);
+
+    /**
+     * The sum of all amounts, 0 on an empty list.
+     */
+    @Query("SELECT SUM(amount) FROM ShoppingListItem")
+    int getTotalQuantity();
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    long upsert(WalletItem item);
+
+    @Update
+    int update(WalletItem item);
+
+    @Delete
+    void delete(WalletItem item);
+}
