@@ -59,32 +59,32 @@ public class CallbackSubscriber<T> extends c.a.f1.c_2<T> {
 						// to the generic handler.
 						if (StringUtils.containsAny(t.getMessage(), "Unable to resolve host", "No address associated with hostname", "Failed to connect to")) {
 							for (ErrorHandler callback : callbacks) {
-								callback.handleNetworkError(exception);
+								callback.onNetworkError(exception);
 							}
 						} else {
 							for (ErrorHandler callback : callbacks) {
-								callback.handleGenericError(exception);
+								callback.onGenericError(exception);
 							}
 						}
 						break;
 					case 401:
 						for (ErrorHandler callback : callbacks) {
-							callback.handleUnauthorized(exception);
+							callback.onAuthenticationError(exception);
 						}
 						break;
 					case 500:
 						for (ErrorHandler callback : callbacks) {
-							callback.handleServerError(exception);
+							callback.onBadRequest(exception);
 						}
 						break;
 					case 503:
 						for (ErrorHandler callback : callbacks) {
-							callback.handleServiceUnavailable(exception);
+							callback.onServiceMaintenance(exception);
 						}
 						break;
 					default:
 						for (ErrorHandler callback : callbacks) {
-							callback.handleGenericError(exception);
+							callback.onGenericError(exception);
 						}
 						break;
 				}
@@ -94,14 +94,14 @@ public class CallbackSubscriber<T> extends c.a.f1.c_2<T> {
 				for (ErrorReporter callback : callbacks) {
 					if (t.getMessage() != null) {
 						if (t.getMessage().equals("No Retailer Shop set")) {
-							callback.reportNoRetailerShop(t);
+							callback.onNoRetailerShopFound(t);
 						} else if (t.getMessage().equals("LOGIN_MISSING")) {
-							callback.reportLoginMissing(t);
+							callback.onUserNotRegistered(t);
 						} else {
-							callback.reportError(t);
+							callback.onGenericError(t);
 						}
 					} else {
-						callback.reportError(t);
+						callback.onGenericError(t);
 					}
 				}
 			}

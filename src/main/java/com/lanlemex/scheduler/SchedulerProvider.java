@@ -20,4 +20,18 @@ public interface SchedulerProvider {
 
     Scheduler computation();
 
+
+    /**
+     * The android main thread, as {@link #mainThread()}.
+     * @return {@link Scheduler}
+     */
+    Scheduler ui();
+
+
+    /**
+     * For local database reads and writes, which Room does not allow on the main thread.
+     * @return {@link Scheduler}
+     */
+    Scheduler db();
+
 }

@@ -30,4 +30,14 @@ public class SchedulerProviderImpl implements SchedulerProvider {
 	public Scheduler computation() {
 		return Schedulers.b();
 	}
+
+	@Override
+	public Scheduler ui() {
+		return AndroidSchedulers.mainThread();
+	}
+
+	@Override
+	public Scheduler db() {
+		return Schedulers.io();
+	}
 }

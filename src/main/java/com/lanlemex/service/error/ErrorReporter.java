@@ -7,35 +7,35 @@ public interface ErrorReporter {
     /**
      * Entry point for reporting errors.
      */
-    void reportError(Throwable throwable);
+    void onGenericError(Throwable throwable);
 
     /**
      * Reports network error
      */
-    void reportNetworkError(Throwable throwable);
+    void onNetworkError(Throwable throwable);
 
     /**
      * Reports server error
      */
-    void reportServerError(Throwable throwable);
+    void onBadRequest(Throwable throwable);
 
     /**
-     * Reports api error
+     * Reports a request the server refused as unauthorized
      */
-    void reportApiError(Throwable throwable);
+    void onAuthenticationError(Throwable throwable);
 
     /**
-     * Reports data loading errors
+     * Reports that no retailer shop is set
      */
-    void reportLoadError(Throwable throwable);
+    void onNoRetailerShopFound(Throwable throwable);
 
     /**
-     * Reports saving errors
+     * Reports that the user is not logged in
      */
-    void reportSaveError(Throwable throwable);
+    void onUserNotRegistered(Throwable throwable);
 
     /**
-     * Reports fatal error
+     * Reports that the service is unavailable
      */
-    void reportFatalError(Throwable throwable);
+    void onServiceMaintenance(Throwable throwable);
 }
