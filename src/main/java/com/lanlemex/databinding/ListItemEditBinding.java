@@ -216,10 +216,10 @@ public class ListItemEditBinding extends ListItemEditBindingBase  {
                 // With a null item every state reads false: not editing, unchecked, collapsed. The
                 // number unboxes to 0.
                 if (listItem != null) {
-                    listItemIsEditMode = listItem.isEditMode();
-                    listItemNumber = listItem.getNumber();
-                    listItemName = listItem.getName();
-                    listItemIsChecked = listItem.isChecked();
+                    listItemIsEditMode = listItem.isExpanded();
+                    listItemNumber = listItem.getSourceType();
+                    listItemName = listItem.getTitle();
+                    listItemIsChecked = listItem.isUsed();
                 }
                 if(listItemIsEditMode) {
                         dirtyFlags |= 0x2000L;

@@ -30,7 +30,7 @@ public class StatisticsVisitTracker implements RetailerVisitApi {
      * retailerShop and offerGroupId are passed through unchanged, and no null check happens here.
      */
     @Override
-    public l<ValueResult<Object>> notifyOfferGroupVisited(RetailerShop retailerShop, Integer offerGroupId) {
+    public l<ValueResult<Object>> recordShopExit(RetailerShop retailerShop, Integer offerGroupId) {
         return l.a(emitter -> {
             statistics.notifyOfferGroupVisited(retailerShop, offerGroupId, serviceResult -> ResponseHandler.handleResult(
                     emitter,
@@ -42,7 +42,7 @@ public class StatisticsVisitTracker implements RetailerVisitApi {
      * The only event in this class without a shop argument.
      */
     @Override
-    public l<ValueResult<Object>> notifyAppStart() {
+    public l<ValueResult<Object>> clearVisits() {
         return l.a(emitter -> {
             statistics.notifyAppStart(serviceResult -> ResponseHandler.handleResult(
                     emitter,
@@ -51,7 +51,7 @@ public class StatisticsVisitTracker implements RetailerVisitApi {
     }
 
     @Override
-    public l<ValueResult<Object>> notifyFlyerVisited(RetailerShop retailerShop, Integer flyerId) {
+    public l<ValueResult<Object>> recordShopDismissal(RetailerShop retailerShop, Integer flyerId) {
         return l.a(emitter -> {
             statistics.notifyFlyerVisited(retailerShop, flyerId, serviceResult -> ResponseHandler.handleResult(
                     emitter,
@@ -60,7 +60,7 @@ public class StatisticsVisitTracker implements RetailerVisitApi {
     }
 
     @Override
-    public l<ValueResult<Object>> notifyCampaignGiftCertificateVisited(RetailerShop retailerShop, Integer shopCampaignId) {
+    public l<ValueResult<Object>> recordShopFavorite(RetailerShop retailerShop, Integer shopCampaignId) {
         return l.a(emitter -> {
             statistics.notifyCampaignGiftCertificateVisited(
                     retailerShop, shopCampaignId, serviceResult -> ResponseHandler.handleResult(
@@ -73,7 +73,7 @@ public class StatisticsVisitTracker implements RetailerVisitApi {
      * offerId is a primitive int, unlike the Integer ids elsewhere, so callers cannot pass null.
      */
     @Override
-    public l<ValueResult<Object>> notifyOfferVisited(RetailerShop retailerShop, int offerId) {
+    public l<ValueResult<Object>> recordShopVisit(RetailerShop retailerShop, int offerId) {
         return l.a(emitter -> {
             statistics.notifyOfferVisited(retailerShop, offerId, serviceResult -> ResponseHandler.handleResult(
                     emitter,
@@ -85,7 +85,7 @@ public class StatisticsVisitTracker implements RetailerVisitApi {
      * pageNumber is forwarded as given, and no range check happens on this side.
      */
     @Override
-    public l<ValueResult<Object>> notifyFlyerPageVisited(RetailerShop retailerShop, Integer flyerId, int pageNumber) {
+    public l<ValueResult<Object>> recordShopEntryWithCount(RetailerShop retailerShop, Integer flyerId, int pageNumber) {
         return l.a(emitter -> {
             statistics.notifyFlyerPageVisited(
                     retailerShop, flyerId, pageNumber, serviceResult -> ResponseHandler.handleResult(
@@ -98,7 +98,7 @@ public class StatisticsVisitTracker implements RetailerVisitApi {
      * couponVisits goes to Statistics as one object; this class neither inspects nor splits it.
      */
     @Override
-    public l<ValueResult<Object>> notifyCouponsVisited(RetailerShop retailerShop, CouponVisits couponVisits) {
+    public l<ValueResult<Object>> syncCouponVisits(RetailerShop retailerShop, CouponVisits couponVisits) {
         return l.a(emitter -> {
             statistics.notifyCouponsVisited(
                     retailerShop, couponVisits, serviceResult -> ResponseHandler.handleResult(
@@ -108,7 +108,7 @@ public class StatisticsVisitTracker implements RetailerVisitApi {
     }
 
     @Override
-    public l<ValueResult<Object>> notifyGiftCertificatesVisited(RetailerShop retailerShop, GiftCertificateVisits giftCertificateVisits) {
+    public l<ValueResult<Object>> syncGiftCertificateVisits(RetailerShop retailerShop, GiftCertificateVisits giftCertificateVisits) {
         return l.a(emitter -> {
             statistics.notifyGiftCertificatesVisited(
                     retailerShop,
@@ -120,7 +120,7 @@ public class StatisticsVisitTracker implements RetailerVisitApi {
     }
 
     @Override
-    public l<ValueResult<Object>> notifyCampaignCouponVisited(RetailerShop retailerShop, Integer shopCampaignId) {
+    public l<ValueResult<Object>> recordShopEntry(RetailerShop retailerShop, Integer shopCampaignId) {
         return l.a(emitter -> {
             statistics.notifyCampaignCouponVisited(
                     retailerShop, shopCampaignId, serviceResult -> ResponseHandler.handleResult(
@@ -130,7 +130,7 @@ public class StatisticsVisitTracker implements RetailerVisitApi {
     }
 
     @Override
-    public l<ValueResult<Object>> notifyStampCardsVisited(RetailerShop retailerShop, StampCardList stampCards) {
+    public l<ValueResult<Object>> syncStampCardVisits(RetailerShop retailerShop, StampCardList stampCards) {
         return l.a(emitter -> {
             statistics.notifyStampCardsVisited(
                     retailerShop, stampCards, serviceResult -> ResponseHandler.handleResult(

@@ -27,6 +27,7 @@ import com.lanlemex.view.components.DialogCallbacks;
 import com.lanlemex.view.components.DialogHelper;
 import com.lanlemex.view.navigation.NavigationEventAwareFragment;
 import com.lanlemex.view.utils.FormatUtils;
+import com.lanlemex.view.common.SubscriptionManager;
 import com.dratarel.wsmodule.models.GiftCertificate;
 import com.dratarel.wsmodule.models.loyaltyservice.Points;
 import com.dratarel.wsmodule.models.userservice.MetaDataElement;
@@ -127,7 +128,7 @@ public abstract class BaseBonusFragment extends NavigationEventAwareFragment imp
                             // Adding -7 to DAY_OF_WEEK moves back seven whole days, the same as
                             // with DAY_OF_MONTH.
                             date.add(Calendar.DAY_OF_WEEK, -7);
-                            SubscriptionManager.disposables().b(loadHistory(new Date(date.getTimeInMillis()), 0));
+                            SubscriptionManager.getInstance().add(loadHistory(new Date(date.getTimeInMillis()), 0));
                             binding.getValue().setTitle(getStatusText(it));
 
                         },
@@ -221,12 +222,12 @@ public abstract class BaseBonusFragment extends NavigationEventAwareFragment imp
         binding.getValue().seekBar.setEnabled(false);
         binding.getValue().titleText.setEnabled(false);
         // Points are only requested after the template is bound.
-        SubscriptionManager.disposables().b(
+        SubscriptionManager.getInstance().add(
                 viewModel.fetchTemplate()
                         .f(new CallbackSubscriber<>(
                                 template -> {
                                     binding.getValue().setTemplate(template);
-                                    SubscriptionManager.disposables().b(loadPoints());
+                                    SubscriptionManager.getInstance().add(loadPoints());
                                 },
                                 () -> {
                                 },
@@ -242,7 +243,7 @@ public abstract class BaseBonusFragment extends NavigationEventAwareFragment imp
             // Blocks conversion while nothing is selected, which is the case before a balance
             // loads or when it is below MINIMUM.
             if (selectedPoints >= MINIMUM) {
-                SubscriptionManager.disposables().b(convertPoints());
+                SubscriptionManager.getInstance().add(convertPoints());
             }
         });
     }
@@ -264,7 +265,7 @@ public abstract class BaseBonusFragment extends NavigationEventAwareFragment imp
                 .f(new CallbackSubscriber<>(
                         result -> {
                             if (result.first) {
-                                SubscriptionManager.disposables().b(loadHistory(lastDate, result.second));
+                                SubscriptionManager.getInstance().add(loadHistory(lastDate, result.second));
                             } else {
                                 animateDelta(result.second);
                             }

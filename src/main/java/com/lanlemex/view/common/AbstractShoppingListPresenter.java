@@ -27,7 +27,7 @@ public abstract class AbstractShoppingListPresenter extends NavigationEventAware
     public void addItem(@NonNull BaseListItem listItem) {
         // The item key must parse as an int template id; otherwise NumberFormatException is thrown
         // here and nothing is subscribed.
-        DisposableManager.getInstance().add(getShoppingListService().getTemplateById(Integer.parseInt(listItem.getKey()))
+        SubscriptionManager.getInstance().add(getShoppingListService().getTemplateById(Integer.parseInt(listItem.getKey()))
             .f(new CallbackSubscriber<>(
                                         template -> {
                                             if (template != null) {
@@ -35,14 +35,14 @@ public abstract class AbstractShoppingListPresenter extends NavigationEventAware
                                                 // one, e.g. 2 becomes 3, and is updated instead of
                                                 // inserted.
                                                 template.setSourceType(template.getSourceType() + 1);
-                                                DisposableManager.getInstance().add(addEntry(template));
+                                                SubscriptionManager.getInstance().add(addEntry(template));
                                             } else {
                                                 // A null template and the subscriber's third
                                                 // callback both insert a new entry built from the
                                                 // card.
-                                                DisposableManager.getInstance().add(addListItem(listItem));
+                                                SubscriptionManager.getInstance().add(addListItem(listItem));
                                             }
-                                        }, () -> {}, () -> DisposableManager.getInstance().add(addListItem(listItem)),
+                                        }, () -> {}, () -> SubscriptionManager.getInstance().add(addListItem(listItem)),
                                         new ErrorHandler[]{getProgressHandler()})
             ));
     }

@@ -3,7 +3,7 @@ package com.lanlemex.view.components;
 /**
  * No-op callback for dialogs whose choices need no follow-up action.
  */
-public class EmptyCompletionListener implements ChoiceDialog.ChoiceCallback {
+public class EmptyCompletionListener implements DialogCallbacks.ChoiceCallback {
 
     public EmptyCompletionListener() {
 

@@ -31,7 +31,7 @@ public class GkEditText extends AppCompatEditText {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.GkTypeFace, 0, 0);
         try {
             FontLoader.FontStyle style = FontLoader.FontStyle.fromIndex(a.getInt(0, 0));
-            Typeface typeface = FontLoader.getTypeface(context, style);
+            Typeface typeface = FontLoader.loadFont(context, style);
 
             setTypeface(typeface);
 

@@ -132,7 +132,7 @@ public class LoginFragment extends NavigationEventAwareFragment {
                             Snackbar.make(binding.getValue().getRoot(), getString(R.string.Login_success_message), Snackbar.LENGTH_LONG).show();
 
                             // The PUSH_TOKEN_SEND flag is set back to false for the new login.
-                            settings.setBoolean(AppPreferences.PreferenceKey.PUSH_TOKEN_SEND, false);
+                            settings.setBooleanPreference(AppPreferences.PreferenceKey.PUSH_TOKEN_SEND, false);
                             // The 500 ms delay keeps the success snackbar visible before the main
                             // screen replaces this task.
                             new Handler().postDelayed(this::openMainScreen, 500);

@@ -28,7 +28,8 @@ import com.lanlemex.view.loyalty.presenters.LoyaltyListViewModel;
 import com.lanlemex.view.navigation.NavigationDestination;
 import com.lanlemex.view.navigation.NavigationEvent;
 import com.lanlemex.view.navigation.NavigationEventAwareFragment;
-import com.lanlemex.view.navigation.event.ItemSelectedEvent;
+import com.lanlemex.view.navigation.event.LoyaltyDetailEvent2;
+import com.lanlemex.view.common.SubscriptionManager;
 import com.dratarel.wsmodule.core.ApplicationInfo;
 
 import java.util.LinkedList;
@@ -103,7 +104,7 @@ public class LoyaltyFragment extends NavigationEventAwareFragment {
 
     // Both adapter and binding need the template, so list setup and item loading wait until it
     // arrives.
-    SubscriptionManager.getValue().add(viewModel.fetchTemplate()
+    SubscriptionManager.getInstance().add(viewModel.fetchTemplate()
         .f(new CallbackSubscriber<>(template -> {
           bindingHolder.getValue().setTemplate(template);
           adapterHolder.getValue().setTemplate(template);
@@ -114,7 +115,7 @@ public class LoyaltyFragment extends NavigationEventAwareFragment {
           if (savedData != null && !savedData.isEmpty()) {
             showItems(savedData);
           } else {
-            SubscriptionManager.getValue().add(loadCoupons());
+            SubscriptionManager.getInstance().add(loadCoupons());
           }
         }, () -> {
         }, () -> {
@@ -126,7 +127,7 @@ public class LoyaltyFragment extends NavigationEventAwareFragment {
   private c_2 loadCoupons() {
     return viewModel.loadCoupons(getString(R.string.Coupons_gift_certificates_title_coupons))
         .f(new CallbackSubscriber<>(list -> loadGiftCertificates(list), () -> {
-        }, () -> SubscriptionManager.getValue().add(loadGiftCertificates(null)),
+        }, () -> SubscriptionManager.getInstance().add(loadGiftCertificates(null)),
             loggerHolder.getValue()));
   }
 
@@ -140,9 +141,9 @@ public class LoyaltyFragment extends NavigationEventAwareFragment {
         .f(new CallbackSubscriber<>(gcList -> {
           mergeInto(gcList, couponList);
           // When there was no coupon list, this step's list becomes the accumulator.
-          SubscriptionManager.getValue().add(loadCampaignCoupons(couponList == null ? gcList : couponList));
+          SubscriptionManager.getInstance().add(loadCampaignCoupons(couponList == null ? gcList : couponList));
         }, () -> {
-        }, () -> SubscriptionManager.getValue().add(loadCampaignCoupons(null)),
+        }, () -> SubscriptionManager.getInstance().add(loadCampaignCoupons(null)),
             loggerHolder.getValue()));
   }
 
@@ -151,9 +152,9 @@ public class LoyaltyFragment extends NavigationEventAwareFragment {
         getString(R.string.Coupons_gift_certificates_title_campaign_coupons))
         .f(new CallbackSubscriber<>(cc -> {
           mergeInto(cc, gcList);
-          SubscriptionManager.getValue().add(loadCampaignGiftCertificates(gcList == null ? cc : gcList));
+          SubscriptionManager.getInstance().add(loadCampaignGiftCertificates(gcList == null ? cc : gcList));
         }, () -> {
-        }, () -> SubscriptionManager.getValue().add(loadCampaignGiftCertificates(gcList)),
+        }, () -> SubscriptionManager.getInstance().add(loadCampaignGiftCertificates(gcList)),
             new ErrorHandler[0]));
   }
 
@@ -209,7 +210,7 @@ public class LoyaltyFragment extends NavigationEventAwareFragment {
     // Saves scroll position and items so that returning from the detail view restores the list
     // instead of reloading and logging visits again.
     adapterHolder.getValue().setOnItemClickListener(item -> {
-      sendEvent(new ItemSelectedEvent(item));
+      sendEvent(new LoyaltyDetailEvent2(item));
       viewModel.saveState(layoutManager.onSaveInstanceState(),
           adapterHolder.getValue().getItems());
     });
@@ -250,12 +251,12 @@ public class LoyaltyFragment extends NavigationEventAwareFragment {
         switch (item.getType()) {
           case CAMPAIGN_COUPON:
             // Campaign keys come from numeric ids, so parseInt succeeds for them.
-            SubscriptionManager.getValue().add(
+            SubscriptionManager.getInstance().add(
                 viewModel.loadCouponVisit(Integer.parseInt(item.getKey()))
                     .f(new CallbackSubscriber<>()));
             break;
           case CAMPAIGN_GIFT_CERTIFICATE:
-            SubscriptionManager.getValue().add(
+            SubscriptionManager.getInstance().add(
                 viewModel.loadGiftCertificateVisit(Integer.parseInt(item.getKey()))
                     .f(new CallbackSubscriber<>()));
             break;
@@ -272,12 +273,12 @@ public class LoyaltyFragment extends NavigationEventAwareFragment {
         }
       }
       if (couponKeys.size() > 0) {
-        SubscriptionManager.getValue().add(
+        SubscriptionManager.getInstance().add(
             viewModel.logCouponVisits(couponKeys, true)
                 .f(new CallbackSubscriber<>()));
       }
       if (gcKeys.size() > 0) {
-        SubscriptionManager.getValue().add(
+        SubscriptionManager.getInstance().add(
             viewModel.logGiftCertificateVisits(gcKeys, true)
                 .f(new CallbackSubscriber<>()));
       }

@@ -239,7 +239,7 @@ public class ContentFragment extends NavigationEventAwareFragment {
                 preferences.getIntPreference(AppPreferences.PreferenceKey.CONTENT_ITEM_HEIGHT)
         ));
 
-        final List<ItemModel> items = ContentItemsFactory.create(ApplicationInfo.isUserRegistered(getContext()));
+        final List<ItemModel> items = ContentItemsFactory.getMenuItems(ApplicationInfo.isUserRegistered(getContext()));
         adapterDelegate.getValue().submitList(items);
         final GridLayoutManager manager = new MyGridLayoutManager(getContext(), 3, false);
         // With three columns, items without an icon and CALL_US fill a whole row, and the rest

@@ -61,7 +61,7 @@ public class ContentItemAdapter extends DataBindingListAdapter<ItemModel, ListIt
     protected void bindItem(ListItemContentBinding binding, ItemModel item) {
         // Only typed items get the fixed height, with full width. Untyped items keep the layout
         // params from the inflated layout.
-        if (item.getContentType() != null) {
+        if (item.getIconResId() != null) {
             if (height > 0) {
                 ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, height);
@@ -77,7 +77,7 @@ public class ContentItemAdapter extends DataBindingListAdapter<ItemModel, ListIt
         binding.setTemplate(template);
 
         // Items without a content type use the menu text style
-        if (item.getContentType() == null) {
+        if (item.getIconResId() == null) {
             TextViewCompat.setTextAppearance(binding.contentText, R.style.Theme_TextView_ContentItemList);
             binding.contentText.setTypefaceFromAssetPath(binding.getRoot().getContext().getString(R.string.contentItemMenu));
         }

@@ -291,7 +291,7 @@ public class ContentItemFragment extends NavigationEventAwareFragment {
         adapterHolder = new FragmentBoundValue<>(this, new ContentItemAdapter(
                 itemClickListener, template, preferences.getIntPreference(AppPreferences.PreferenceKey.CONTENT_ITEM_HEIGHT)
         ));
-        List<ItemModel> items = ContentItemsFactory.create(contentType);
+        List<ItemModel> items = ContentItemsFactory.getPageItems(contentType);
         adapterHolder.getValue().setItems(items);
 
         // The item count is passed as the second argument, so it changes with the item list of

@@ -33,6 +33,7 @@ import com.lanlemex.view.navigation.NavigationEventAwareFragment;
 import com.lanlemex.view.offers.list.OffersViewModel;
 import com.lanlemex.view.offers.model.OfferListItem;
 import com.lanlemex.view.stores.StoresActivity;
+import com.lanlemex.view.common.SubscriptionManager;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.dratarel.wsmodule.core.DeviceInfo;
 
@@ -177,12 +178,12 @@ public class HomeFragment extends NavigationEventAwareFragment {
   @Override
   public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
     super.onViewStateRestored(savedInstanceState);
-    // A bundle without the key passes null to ItemModel.fromString. The restore is skipped while
+    // A bundle without the key passes null to ItemModel.fromName. The restore is skipped while
     // mainViewModel has not been set by initView.
     if (savedInstanceState != null) {
       String state = savedInstanceState.getString(STATE, null);
       if (mainViewModel != null) {
-        mainViewModel.setShopState(ItemModel.fromString(state));
+        mainViewModel.setShopState(ItemModel.fromName(state));
       }
     }
   }
@@ -236,7 +237,7 @@ public class HomeFragment extends NavigationEventAwareFragment {
     ContentPagerAdapter adapter = new ContentPagerAdapter(
         getContext(),
         getChildFragmentManager(),
-        ContentItemsFactory.create(),
+        ContentItemsFactory.getMainItems(),
         newSetting);
 
     homeBinding.getValue().pager.setAdapter(adapter);

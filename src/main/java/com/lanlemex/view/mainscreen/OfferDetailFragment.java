@@ -27,6 +27,7 @@ import com.lanlemex.view.navigation.event.InternalWebViewEvent;
 import com.lanlemex.view.offers.OffersActivity;
 import com.lanlemex.view.offers.list.OffersViewModel;
 import com.lanlemex.view.offers.model.OfferListItem;
+import com.lanlemex.view.common.SubscriptionManager;
 
 /**
  * A single offer page in the home carousel. It requires the offer passed in through newInstance.

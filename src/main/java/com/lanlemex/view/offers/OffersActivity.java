@@ -20,7 +20,7 @@ import com.lanlemex.databinding.ActivityOffersBinding;
 import com.lanlemex.model.local.db.room.entities.Template;
 import com.lanlemex.webview.WebViewFragment;
 import com.lanlemex.view.common.errors.ErrorLogger;
-import com.lanlemex.view.common.screens.Screen;
+import com.lanlemex.view.common.callbacks.ItemModel;
 import com.lanlemex.view.components.ViewImageUtils;
 import com.lanlemex.view.navigation.NavigationDestination;
 import com.lanlemex.view.navigation.NavigationEvent;
@@ -126,7 +126,7 @@ public class OffersActivity extends NavigationEventAwareActivity {
                 break;
 
             case CONTENT_MENU:
-                navigator.showScreen(Screen.OFFERS);
+                navigator.showScreen(ItemModel.OFFERS);
 
                 break;
             case INTERNAL_WEB_VIEW_OFFER:
@@ -144,7 +144,7 @@ public class OffersActivity extends NavigationEventAwareActivity {
                 break;
 
             case OFFER_LIST_BG:
-                binding.setImageSource(Screen.HOME);
+                binding.setImageSource(ItemModel.HOME);
 
                 break;
             case OFFER_DETAIL_BG:

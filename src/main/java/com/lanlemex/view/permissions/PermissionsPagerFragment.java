@@ -23,6 +23,7 @@ import com.lanlemex.view.fingerprint.auth.FingerprintStatus;
 import com.lanlemex.view.permissions.model.PermissionStep;
 import com.lanlemex.view.permissions.viewmodel.PermissionViewModel;
 import com.lanlemex.view.utils.FingerprintUtils;
+import com.lanlemex.view.common.SubscriptionManager;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.LinkedList;

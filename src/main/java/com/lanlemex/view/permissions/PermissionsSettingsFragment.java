@@ -18,6 +18,7 @@ import com.lanlemex.model.local.db.room.entities.Template;
 import com.lanlemex.view.common.BaseFragment;
 import com.lanlemex.view.permissions.model.PermissionStep;
 import com.lanlemex.view.permissions.viewmodel.PermissionViewModel;
+import com.lanlemex.view.common.SubscriptionManager;
 
 /**
  * Fragment for displaying permission settings information.

@@ -17,6 +17,7 @@ import com.lanlemex.scheduler.CallbackSubscriber;
 import com.lanlemex.ui.binding.FragmentBoundValue;
 import com.lanlemex.view.common.BaseFragment;
 import com.lanlemex.view.permissions.viewmodel.PermissionViewModel;
+import com.lanlemex.view.common.SubscriptionManager;
 
 import java.util.concurrent.TimeUnit;
 

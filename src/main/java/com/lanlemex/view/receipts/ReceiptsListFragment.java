@@ -25,6 +25,7 @@ import com.lanlemex.view.login.LoginActivity;
 import com.lanlemex.view.navigation.NavigationDestination;
 import com.lanlemex.view.navigation.NavigationEventAwareFragment;
 import com.lanlemex.view.receipts.viewmodel.ReceiptViewModel;
+import com.lanlemex.view.common.SubscriptionManager;
 import com.dratarel.wsmodule.core.ApplicationInfo;
 import com.dratarel.wsmodule.core.DeviceInfo;
 

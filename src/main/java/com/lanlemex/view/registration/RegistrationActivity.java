@@ -17,7 +17,7 @@ import com.lanlemex.scheduler.CallbackSubscriber;
 import com.lanlemex.databinding.RegistrationBinding;
 import com.lanlemex.model.local.db.room.entities.Template;
 import com.lanlemex.webview.WebViewFragment;
-import com.lanlemex.view.common.background.BackgroundType;
+import com.lanlemex.view.common.callbacks.ItemModel;
 import com.lanlemex.view.common.errors.ErrorLogger;
 import com.lanlemex.view.components.ViewImageUtils;
 import com.lanlemex.view.navigation.NavigationDestination;
@@ -62,7 +62,7 @@ public class RegistrationActivity extends NavigationEventAwareActivity {
         switch (event.getDestination()) {
             case REGISTER_BG:
             case REGISTER_THANK_YOU_BG:
-                binding.setBackground(BackgroundType.TOOLS);
+                binding.setBackground(ItemModel.TOOLS);
                 break;
             case INTERNAL_WEB_VIEW_BG:
                 // A transparent background is faded in so the web view's background is not

@@ -30,7 +30,7 @@ import com.lanlemex.model.local.db.room.entities.Template;
 import com.lanlemex.ui.binding.FragmentBoundValue;
 import com.lanlemex.ui.binding.ImageSizes;
 import com.lanlemex.service.error.ErrorHandler;
-import com.lanlemex.ui.rx.HandledSubscriber;
+import com.lanlemex.scheduler.CallbackSubscriber;
 import com.lanlemex.view.common.errors.ErrorLogger;
 import com.lanlemex.view.common.errors.SnackbarErrorHandler;
 import com.lanlemex.view.components.DialogCallbacks;
@@ -223,7 +223,7 @@ public class ScannerFragment extends NavigationEventAwareFragment implements Vie
     private c_2 lookupQrCode(String content) {
         switch (scannerType) {
             case 0:
-                return viewModel.fetchQrCodeInformation(content).f(new HandledSubscriber<>((QrCodeInformation information) -> {
+                return viewModel.fetchQrCodeInformation(content).f(new CallbackSubscriber<>((QrCodeInformation information) -> {
                     if (information != null) handleQrInformation(information);
                     else unlockScanAfterDelay();
                 }, () -> {
@@ -260,7 +260,7 @@ public class ScannerFragment extends NavigationEventAwareFragment implements Vie
         switch (information.getObjectType()) {
             case COUPON:
                 c_2 couponDisposable = viewModel.fetchCoupon(Integer.parseInt(information.getContent()))
-                        .f(new HandledSubscriber<>((LoyaltyItem loyaltyItem) -> sendEvent(new LoyaltyDetailEvent(
+                        .f(new CallbackSubscriber<>((LoyaltyItem loyaltyItem) -> sendEvent(new LoyaltyDetailEvent(
                                 NavigationDestination.LOYALTY_DETAIL_SCANNER, loyaltyItem)), () -> {
                         }, this::unlockScanAfterDelay, new ErrorHandler[]{errorHandler, trackerHolder.getValue()}));
                 presenterHolder.getValue().b(couponDisposable);
@@ -269,26 +269,26 @@ public class ScannerFragment extends NavigationEventAwareFragment implements Vie
             case VOUCHER:
             case GIFTCERTIFICATE:
                 c_2 voucherDisposable = viewModel.fetchGiftCertificate(Integer.parseInt(information.getContent()))
-                        .f(new HandledSubscriber<>((LoyaltyItem loyaltyItem) -> sendEvent(new LoyaltyDetailEvent(
+                        .f(new CallbackSubscriber<>((LoyaltyItem loyaltyItem) -> sendEvent(new LoyaltyDetailEvent(
                                 NavigationDestination.LOYALTY_DETAIL_SCANNER, loyaltyItem)), () -> {
                         }, this::unlockScanAfterDelay, new ErrorHandler[]{errorHandler, trackerHolder.getValue()}));
                 presenterHolder.getValue().b(voucherDisposable);
                 break;
             case NEWS:
                 c_2 newsDisposable = viewModel.fetchStringById(Integer.parseInt(information.getContent()), ImageSizes.getImageSizes(getContext()))
-                        .f(new HandledSubscriber<>((String url) -> IntentLauncher.launch(getContext(), url), () -> {
+                        .f(new CallbackSubscriber<>((String url) -> IntentLauncher.launch(getContext(), url), () -> {
                         }, this::unlockScanAfterDelay, new ErrorHandler[]{errorHandler, trackerHolder.getValue()}));
                 presenterHolder.getValue().b(newsDisposable);
                 break;
             case CONTENT:
                 c_2 contentDisposable = viewModel.fetchStringByKey(information.getContent(), ImageSizes.getImageSizes(getContext()))
-                        .f(new HandledSubscriber<>((String url) -> IntentLauncher.launch(getContext(), url), () -> {
+                        .f(new CallbackSubscriber<>((String url) -> IntentLauncher.launch(getContext(), url), () -> {
                         }, this::unlockScanAfterDelay, new ErrorHandler[]{errorHandler, trackerHolder.getValue()}));
                 presenterHolder.getValue().b(contentDisposable);
                 break;
             case URL:
                 c_2 contentUrlDisposable = viewModel.fetchStringByKey(information.getContent(), ImageSizes.getImageSizes(getContext()))
-                        .f(new HandledSubscriber<>((String url) -> IntentLauncher.launch(getContext(), url), () -> {
+                        .f(new CallbackSubscriber<>((String url) -> IntentLauncher.launch(getContext(), url), () -> {
                         }, this::unlockScanAfterDelay, new ErrorHandler[]{errorHandler, trackerHolder.getValue()}));
                 presenterHolder.getValue().b(contentUrlDisposable);
                 break;
@@ -465,7 +465,7 @@ public class ScannerFragment extends NavigationEventAwareFragment implements Vie
      * the first product, and closing that dialog unlocks scanning.
      */
     private c_2 searchProduct(String content, boolean isQrFallback) {
-        return viewModel.fetchProductInfo(content).f(new HandledSubscriber<>((ProductInfo info) -> {
+        return viewModel.fetchProductInfo(content).f(new CallbackSubscriber<>((ProductInfo info) -> {
             if (info != null) {
                 switch (info.getProductStatus()) {
                     case SUCCESSFUL:

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.lanlemex.R;
 import com.lanlemex.image.loader.ImageLoader;
-import com.lanlemex.core.data.repository.image.ImageRequest;
+import com.lanlemex.image.loader.ImageRequestBuilder;
 import com.lanlemex.ui.binding.ImageSizes;
 import com.lanlemex.databinding.ActivityTeasersBinding;
 import com.lanlemex.model.local.db.room.entities.TeaserItem;
@@ -111,7 +111,7 @@ public class TeaserActivity extends NavigationEventAwareActivity {
     }
 
     private void loadBackground(TeaserItem teaser) {
-        final ImageRequest imageRequest = ImageRequest.newBuilder()
+        final ImageRequestBuilder imageRequest = ImageRequestBuilder.newBuilder()
                 .setPlaceholderId(teaser.getImageId())
                 .setPriority(j.NORMAL)
                 .setPoolType(teaser.getImagePoolType())

@@ -17,7 +17,7 @@ import androidx.databinding.BindingAdapter;
 
 import com.lanlemex.R;
 import com.lanlemex.image.loader.ImageLoader;
-import com.lanlemex.image.loader.ImageRequest;
+import com.lanlemex.image.loader.ImageRequestBuilder;
 import com.lanlemex.model.local.db.room.entities.Template;
 import com.lanlemex.model.local.db.room.entities.retailerShop.RetailerShopEntity;
 import com.lanlemex.view.common.callbacks.ItemModel;
@@ -104,7 +104,7 @@ public class ImageBindingAdapters {
     @BindingAdapter("merchantImageViewFromTemplate")
     public static void loadMerchantImage(final ImageView imageView, Template template){
         if (imageView != null && template != null)
-            ImageLoader.getInstance(imageView.getContext()).loadBlurred(template.getMerchantImage(), ImageRequest.newBuilder().setTarget(imageView).setRequestManager(j.NORMAL).build());
+            ImageLoader.getInstance(imageView.getContext()).loadBlurred(template.getMerchantImage(), ImageRequestBuilder.newBuilder().setTarget(imageView).setRequestManager(j.NORMAL).build());
     }
 
     /**
@@ -182,7 +182,7 @@ public class ImageBindingAdapters {
                 resId = imageResourceIds.get(0);
             }
             if (resId > 0) {
-                ImageRequest imageRequest = ImageRequest.newBuilder().setTarget(imageView).setRequestManager(j.NORMAL).setPlaceholderId(resId).setPoolType(ImagePoolType.RETAILER_SHOP).build();
+                ImageRequestBuilder imageRequest = ImageRequestBuilder.newBuilder().setTarget(imageView).setRequestManager(j.NORMAL).setPlaceholderId(resId).setPoolType(ImagePoolType.RETAILER_SHOP).build();
                 ImageLoader.getInstance(imageView.getContext()).load(imageRequest);
             } else {
                 Drawable drawable = ContextCompat.getDrawable(imageView.getContext(), R.drawable.ic_placeholder_store);
@@ -280,19 +280,19 @@ public class ImageBindingAdapters {
      * as FIT_CENTER or FIT_XY, becomes DEFAULT.
      */
     private static void loadImageWithSize (ImageView imageView, Integer width, Integer height, Integer imageId, ImagePoolType poolType, boolean setImageCustom) {
-        ImageRequest.Scale scaleType = ImageRequest.Scale.DEFAULT;
+        ImageRequestBuilder.Scale scaleType = ImageRequestBuilder.Scale.DEFAULT;
         switch (imageView.getScaleType()) {
             case CENTER_CROP:
-                scaleType = ImageRequest.Scale.CENTER_CROP;
+                scaleType = ImageRequestBuilder.Scale.CENTER_CROP;
                 break;
 
             case CENTER_INSIDE:
-                scaleType = ImageRequest.Scale.CENTER_INSIDE;
+                scaleType = ImageRequestBuilder.Scale.CENTER_INSIDE;
                 break;
 
         }
 
-        ImageRequest imageRequest = ImageRequest.newBuilder().setTarget(imageView).setOverrideWidth(width)
+        ImageRequestBuilder imageRequest = ImageRequestBuilder.newBuilder().setTarget(imageView).setOverrideWidth(width)
                 .setOverrideHeight(height).setPlaceholderId(imageId).setPoolType(poolType).setScaleType(scaleType)
                 .setRequestManager(j.NORMAL)
                 .setPlaceholder(null).build();

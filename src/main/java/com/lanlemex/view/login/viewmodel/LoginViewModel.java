@@ -3,7 +3,7 @@ package com.lanlemex.view.login.viewmodel;
 import c.a.l;
 
 import com.lanlemex.api.services.UserRepository;
-import com.lanlemex.core.data.repository.VisitTracker;
+import com.lanlemex.api.services.RetailerVisitApi;
 import com.lanlemex.api.services.result.ValueResult;
 import com.lanlemex.scheduler.SchedulerProvider;
 import com.lanlemex.data.dao.RoomDao;
@@ -20,14 +20,14 @@ import javax.inject.Inject;
 public class LoginViewModel extends TemplateSyncViewModel {
 
     private final UserRepository userRepository;
-    private final VisitTracker session;
+    private final RetailerVisitApi session;
 
     /**
      * loginDao, schedulerProvider and resourcesRepository go to the base class; only the user
      * repository and visit tracker are kept here.
      */
     @Inject
-    public LoginViewModel(final RoomDao loginDao, final SchedulerProvider schedulerProvider, final UserRepository userRepository, final VisitTracker session, TemplateLoader resourcesRepository) {
+    public LoginViewModel(final RoomDao loginDao, final SchedulerProvider schedulerProvider, final UserRepository userRepository, final RetailerVisitApi session, TemplateLoader resourcesRepository) {
         super(loginDao, schedulerProvider, resourcesRepository);
         this.userRepository = userRepository;
         this.session = session;

@@ -10,7 +10,7 @@ import c.a.l;
 
 import com.lanlemex.scheduler.SchedulerProvider;
 import com.lanlemex.api.services.LoyaltyRepository;
-import com.lanlemex.api.services.repository.VisitTracker;
+import com.lanlemex.api.services.RetailerVisitApi;
 import com.lanlemex.barcode.BarcodeRenderer;
 import com.lanlemex.login.check.LoginChecker;
 import com.lanlemex.api.services.result.ValueResult;
@@ -58,7 +58,7 @@ public class LoyaltyListViewModel extends TemplateViewModel {
      */
     @Inject
     AppPreferences appContext;
-    final private VisitTracker visitRepository;
+    final private RetailerVisitApi visitRepository;
     final private LoginChecker shopDatabase;
     final private BarcodeRenderer bitmapRepository;
 
@@ -96,7 +96,7 @@ public class LoyaltyListViewModel extends TemplateViewModel {
     @Inject
     public LoyaltyListViewModel(RoomDao roomDao, SchedulerProvider schedulerProvider,
                                 LoyaltyRepository loyaltyRepository, BarcodeRenderer bitmapRepository,
-                                VisitTracker visitRepository,
+                                RetailerVisitApi visitRepository,
                                 LoginChecker shopDatabase) {
 
         super(roomDao, schedulerProvider);

@@ -36,6 +36,7 @@ import com.lanlemex.view.navigation.NavigationEventAwareFragment;
 import com.lanlemex.view.settings.model.ThemeColorKey;
 import com.lanlemex.view.settings.viewmodel.SettingsViewModel;
 import com.lanlemex.view.utils.CommonUtils;
+import com.lanlemex.view.common.SubscriptionManager;
 import com.jrummyapps.android.colorpicker.ColorPickerDialog;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 

@@ -297,15 +297,15 @@ public class StoresViewModel extends BaseViewModel {
             entity.setSelected(true);
             // Preferences are reset before the insert and restored only on a non-negative result,
             // so a failed insert leaves STORE_SET false and COUNTRY_ALPHA null.
-            preferences.put(AppPreferences.Key.DEFAULT_RETAILER_SHOP_SET, false);
-            preferences.put(AppPreferences.Key.STORE_SET, false);
-            preferences.put(AppPreferences.Key.COUNTRY_ALPHA, null);
+            preferences.setBooleanPreference(AppPreferences.PreferenceKey.DEFAULT_RETAILER_SHOP_SET, false);
+            preferences.setBooleanPreference(AppPreferences.PreferenceKey.STORE_SET, false);
+            preferences.setStringPreference(AppPreferences.PreferenceKey.COUNTRY_ALPHA, null);
             return localRepository.insertRetailerShop(entity);
         }).u(result -> {
             if (result >= 0) {
-                preferences.put(AppPreferences.Key.STORE_SET, true);
+                preferences.setBooleanPreference(AppPreferences.PreferenceKey.STORE_SET, true);
                 // Stores the country code published by the most recent shop fetch.
-                preferences.put(AppPreferences.Key.COUNTRY_ALPHA, countryAlpha2.getValue());
+                preferences.setStringPreference(AppPreferences.PreferenceKey.COUNTRY_ALPHA, countryAlpha2.getValue());
                 org.greenrobot.eventbus.c_2.e().d(new RetailerShopHolder(entity));
                 return true;
             } else {

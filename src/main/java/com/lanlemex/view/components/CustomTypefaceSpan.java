@@ -1,0 +1,35 @@
+package com.lanlemex.view.components;
+
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.text.TextPaint;
+import android.text.style.MetricAffectingSpan;
+
+/**
+ * Span that draws its text in the given typeface, for example one loaded through FontLoader. A
+ * null typeface leaves the text as it is.
+ */
+public class CustomTypefaceSpan extends MetricAffectingSpan {
+
+    private final Typeface typeface;
+
+    public CustomTypefaceSpan(Typeface typeface) {
+        this.typeface = typeface;
+    }
+
+    @Override
+    public void updateDrawState(TextPaint paint) {
+        apply(paint);
+    }
+
+    @Override
+    public void updateMeasureState(TextPaint paint) {
+        apply(paint);
+    }
+
+    private void apply(Paint paint) {
+        if (typeface != null) {
+            paint.setTypeface(typeface);
+        }
+    }
+}
