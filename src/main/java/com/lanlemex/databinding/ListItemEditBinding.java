@@ -216,7 +216,7 @@ public class ListItemEditBinding extends ListItemEditBindingBase  {
                 // With a null item every state reads false: not editing, unchecked, collapsed. The
                 // number unboxes to 0.
                 if (listItem != null) {
-                    listItemIsEditMode = listItem.isExpanded();
+                    listItemIsEditMode = listItem.isPinned();
                     listItemNumber = listItem.getSourceType();
                     listItemName = listItem.getTitle();
                     listItemIsChecked = listItem.isUsed();

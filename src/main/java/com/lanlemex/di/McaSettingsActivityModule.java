@@ -24,10 +24,10 @@ public abstract class McaSettingsActivityModule {
     abstract AndroidInjector.Factory<?> bindInjectorFactory(McaSettingsActivitySubcomponent.McaSettingsActivityBuilder builder);
 
     /**
-     * Includes McaSettingsFragmentsModule, making its fragment injectors children of this
+     * Includes SettingsModule2, making its fragment injectors children of this
      * activity's subcomponent.
      */
-    @Subcomponent(modules = McaSettingsFragmentsModule.class)
+    @Subcomponent(modules = SettingsModule2.class)
     public interface McaSettingsActivitySubcomponent extends AndroidInjector<McaSettingsActivity> {
         @Subcomponent.Factory
         interface McaSettingsActivityBuilder extends AndroidInjector.Factory<McaSettingsActivity> {

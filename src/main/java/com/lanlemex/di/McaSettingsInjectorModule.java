@@ -10,6 +10,6 @@ public abstract class McaSettingsInjectorModule {
     /**
      * McaSettingsActivityModule binds the same activity key. Install just one per component.
      */
-    @ContributesAndroidInjector(modules = McaSettingsFragmentsModule.class)
+    @ContributesAndroidInjector(modules = SettingsModule2.class)
     abstract McaSettingsActivity contributeMcaSettingsActivity();
 }

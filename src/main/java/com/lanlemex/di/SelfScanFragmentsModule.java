@@ -3,9 +3,7 @@ package com.lanlemex.di;
 import com.lanlemex.view.selfscan.CancelCheckoutDialogFragment;
 import com.lanlemex.view.selfscan.SelfScanCheckOutFragment;
 import com.lanlemex.view.selfscan.SelfScanFragment;
-import com.lanlemex.view.selfscan.SelfScanItemsFragment;
 import com.lanlemex.view.selfscan.SelfScanScannerFragment;
-import com.lanlemex.view.selfscan.SelfScanSummaryFragment;
 import com.lanlemex.view.selfscan.ThankYouFragment;
 
 import dagger.Module;
@@ -25,16 +23,10 @@ public abstract class SelfScanFragmentsModule {
     abstract CancelCheckoutDialogFragment bindSelfScanStartFragment();
 
     @ContributesAndroidInjector
-    abstract SelfScanItemsFragment bindSelfScanItemsFragment();
-
-    @ContributesAndroidInjector
     abstract SelfScanScannerFragment bindSelfScanCheckoutFragment();
 
     @ContributesAndroidInjector
     abstract SelfScanFragment bindSelfScanScanFragment();
-
-    @ContributesAndroidInjector
-    abstract SelfScanSummaryFragment bindSelfScanSummaryFragment();
 
     @ContributesAndroidInjector
     abstract SelfScanCheckOutFragment bindSelfScanSettingsFragment();

@@ -125,12 +125,12 @@ public class BaseActivity extends AppCompatActivity implements dagger.android.r,
     }
 
     @Override
-    public void onBecameForeground() {
+    public void onForeground() {
 
     }
 
     @Override
-    public void onBecameBackground() {
+    public void onBackground() {
 
     }
 

@@ -43,13 +43,13 @@ public class TransactionMapper {
         item.setCode(sale.getRegistrationNumber());
         item.setLineType(sale.getQuantity().intValue());
         item.setModified(sale.getProhibitReturnFlag());
-        item.setTotalPrice(sale.getLength());
-        item.setUnitPrice(sale.getHeight());
+        item.setTotalPrice(toDouble(sale.getLength()));
+        item.setUnitPrice(toDouble(sale.getHeight()));
         item.setLineTotal(sale.getWidth());
-        item.setId(sale.getQuantityInputMethod());
+        item.setId(toInt(sale.getQuantityInputMethod()));
         item.setRestrictions(sale.getSalesRestriction());
         item.setMessage(sale.getUnitOfMeasureCode());
-        item.setDiscount(sale.getUnits());
+        item.setDiscount(toDouble(sale.getUnits()));
         // Set only for a non-null, non-zero discount amount. Otherwise the item keeps its default.
         if (sale.getExtendedDiscountAmount() != null
                 && sale.getExtendedDiscountAmount().doubleValue() != 0)
@@ -83,5 +83,19 @@ public class TransactionMapper {
             result.setItems(cartItems);
         }
         return result;
+    }
+
+    /**
+     * The SDK's decimals may be absent; an absent one reads as 0.
+     */
+    private static double toDouble(BigDecimal value) {
+        return value != null ? value.doubleValue() : 0;
+    }
+
+    /**
+     * The SDK sends this code as a decimal string; an absent one reads as 0.
+     */
+    private static int toInt(String value) {
+        return value != null ? Integer.parseInt(value) : 0;
     }
 }

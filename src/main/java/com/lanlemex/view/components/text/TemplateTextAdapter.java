@@ -29,7 +29,7 @@ public class TemplateTextAdapter extends DataBindingListAdapter<String, ListItem
      * plus a new one.
      */
     @Override
-    protected boolean areItemsTheSame2(String oldItem, String newItem) {
+    protected boolean areItemsSame(String oldItem, String newItem) {
         return oldItem.equals(newItem);
     }
 
@@ -37,12 +37,12 @@ public class TemplateTextAdapter extends DataBindingListAdapter<String, ListItem
      * Same test as identity, so a row found to be the same item never needs a content rebind.
      */
     @Override
-    protected boolean areContentsTheSame2(String oldItem, String newItem) {
+    protected boolean areContentsSame(String oldItem, String newItem) {
         return oldItem.equals(newItem);
     }
 
     @Override
-    protected void bindViewHolder(ListItemTextBinding holder, String item) {
+    protected void bindItem(ListItemTextBinding holder, String item) {
         holder.setTemplate(template);
         holder.setText(item);
     }

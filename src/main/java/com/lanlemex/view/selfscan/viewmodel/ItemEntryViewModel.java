@@ -118,7 +118,7 @@ public class ItemEntryViewModel extends BaseViewModel {
             // A response without a transaction maps to null rather than to an empty result.
             TransactionSSC t = response.getTransaction();
             if (t != null) {
-                return TransactionMapper.fillTransactionResult(new TransactionResult(), t);
+                return TransactionMapper.mapTransaction(new TransactionResult(), t);
             }
             return null;
         }).c(scheduler.computation())
