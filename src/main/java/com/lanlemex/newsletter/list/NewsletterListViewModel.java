@@ -57,7 +57,7 @@ public class NewsletterListViewModel extends BaseViewModel {
 
 	@SuppressLint("CheckResult")
 	private l<ValueResult<Newsletters>> fetchNewsletters(int itemCount, int offset) {
-		return repository.c().o(entity -> {
+		return repository.getRetailerShop().o(entity -> {
 			if (entity != null) {
 				RetailerShop retailerShop = RetailerShopMapper.toRetailerShop(entity);
 				// Only the id of the single shop from the stored entity is sent.

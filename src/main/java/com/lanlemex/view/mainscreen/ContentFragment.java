@@ -250,7 +250,7 @@ public class ContentFragment extends NavigationEventAwareFragment {
             @Override
             public int getSpanSize(final int position) {
                 // Adjust span size based on item type
-                return (items.get(position).getIcon() == null || ItemModel.CALL_US.equals(items.get(position))) ? 3 : 1;
+                return (items.get(position).getIconResId() == null || ItemModel.CALL_US.equals(items.get(position))) ? 3 : 1;
             }
         });
         contentBinding.getValue().recyclerView.setLayoutManager(manager);

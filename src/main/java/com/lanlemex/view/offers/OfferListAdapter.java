@@ -56,7 +56,7 @@ public class OfferListAdapter extends DataBindingListAdapter<OfferListItem, List
             // created still receives clicks.
             OfferListItem item = binding.getOfferItem();
 
-            if (item.getType() != BaseListItem.ItemType.HEADER && listener != null) {
+            if (item.getType() != BaseListItem.ListItemType.HEADER && listener != null) {
                 listener.onItemClick(item);
             }
         });

@@ -290,11 +290,11 @@ public class StoresViewModel extends BaseViewModel {
     }
 
     public l<Boolean> saveDefaultShop(RetailerShopEntity entity) {
-        entity.setDefaultShop(true);
+        entity.setActive(true);
         return localRepository.getMinId().o(minId -> {
 
-            entity.setDefaultShop(true);
-            entity.setSelected(true);
+            entity.setActive(true);
+            entity.setOnline(true);
             // Preferences are reset before the insert and restored only on a non-negative result,
             // so a failed insert leaves STORE_SET false and COUNTRY_ALPHA null.
             preferences.setBooleanPreference(AppPreferences.PreferenceKey.DEFAULT_RETAILER_SHOP_SET, false);
