@@ -76,7 +76,7 @@ class BasicAuthTransport extends f.d.f.b_2
         connection.setRequestProperty("SOAPAction", soapAction);
         connection.setRequestProperty("Content-Type", "text/xml; charset=UTF-8");
         connection.setRequestProperty("Content-Length", String.valueOf(requestData.length));
-        connection.setRequestProperty("X-VPVersion", "App version : " + PreferenceStore.getAppVersion(context) + " SDK version : " + PreferenceStore.getLibraryVersionName());
+        connection.setRequestProperty("X-VPVersion", "App version : " + PreferenceStore.getAppVersion(context) + " SDK version : " + PreferenceStore.getLibraryVersion());
         connection.setRequestProperty("X-Application-Type", PreferenceStore.getApplicationType(context).name());
         connection.setRequestMethod("POST");
 

@@ -51,7 +51,7 @@ class CacheHelper {
         return null;
     }
 
-    static byte[] serializeSoap(Object obj) {
+    static byte[] serializeValue(Object obj) {
         f.d.b_2 envelope = new f.d.e.q(110);
         envelope.setOutputSoapObject(obj);
         XmlSerializer serializer = Xml.newSerializer();
@@ -127,7 +127,7 @@ class CacheHelper {
      * configured text is removed before comparing, so "get User" matches "getUser". A service is
      * added once per matching entry. Null arguments give an empty list.
      */
-    static List<String> findServiceIdsByCleanCache(TagCacheServices services, String methodName) {
+    static List<String> getCacheTags(TagCacheServices services, String methodName) {
         List<String> serviceIds = new ArrayList<>();
 
         if (services == null || methodName == null) {
@@ -176,7 +176,7 @@ class CacheHelper {
      * Builds digest + "_" + id, lowercased and stripped to [a-z0-9_-] so it can be used as a file
      * name. For example, id "Svc.1" becomes "svc1".
      */
-    static String buildCacheKey(String request, String param, String id) {
+    static String buildKey(String request, String param, String id) {
         String fName = sha256Hex(request + param);
         String key = fName + "_" + id;
         key = key.toLowerCase().replaceAll("[^a-z0-9_-]", "");
@@ -188,18 +188,18 @@ class CacheHelper {
     /**
      * Returns null if the resource cannot be parsed into TagCacheServices.
      */
-    static TagCacheServices loadServices(Context context, int resId) {
+    static TagCacheServices loadCacheServices(Context context, int resId) {
 
         TagCacheServices services = null;
         InputStream inStream = CacheHelper.openRawResource(context, resId);
 
-        a.f.a.a_2 serializer = new a.f.a.a_2.b_2()
-                .a(false)
-                .a();
+        com.tickaroo.tikxml.TikXml serializer = new com.tickaroo.tikxml.TikXml.Builder()
+                .exceptionOnUnreadXml(false)
+                .build();
 
         try {
-            e.e_2 document = (e.e_2) new e.c_2().a(inStream);
-            services = serializer.a(document, TagCacheServices.class);
+            okio.BufferedSource document = (okio.BufferedSource) new okio.Buffer().readFrom(inStream);
+            services = serializer.read(document, TagCacheServices.class);
 
         } catch (Exception ex) {
 
@@ -212,7 +212,7 @@ class CacheHelper {
      * Both branches give minutes * 60000, so 5 gives 300000. The int product in the second branch
      * wraps above 35791 minutes.
      */
-    static long minutesToMillis(int minutes) {
+    static long toMillis(int minutes) {
         if(Build.VERSION.SDK_INT>=9){
             return TimeUnit.MINUTES.toMillis(minutes);
         }else{

@@ -174,11 +174,11 @@ class CacheManager
                     // Expired entries are removed on read and reported as a miss.
                     if (!mDiskCache.isExpired(entry))
                     {
-                        return CacheHelper.deserializeValue(entry.getValue());
+                        return CacheHelper.parseSoap(entry.getValue());
                     }
                     else
                     {
-                        mDiskCache.remove(realDiskKey);
+                        mDiskCache.delete(realDiskKey);
                     }
                 }
             }
@@ -248,7 +248,7 @@ class CacheManager
                 }
                 else
                 {
-                    mDiskCache.remove(key);
+                    mDiskCache.delete(key);
                 }
             }
             catch (IOException e)
@@ -308,7 +308,7 @@ class CacheManager
 
                     if (cachedEntry != null)
                     {
-                        if (cachedEntry.isCleanCacheOnAppStart())
+                        if (cachedEntry.isPersistent())
                         {
                             cacheKeysToRemove.add(key.replace(".sdk", ""));
                         }

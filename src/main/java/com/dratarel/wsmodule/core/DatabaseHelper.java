@@ -55,7 +55,7 @@ class DatabaseHelper extends SQLiteOpenHelper
 	{
 		String dbName = null;
 		int dbVersion = -1;
-		final Brand brand = Brand.fromName(PreferenceStore.getBrandType(context));
+		final Retailer brand = Retailer.fromName(PreferenceStore.getBrandType(context));
 		// Brand, and for some brands the application type, select the database name and version
 		// from resources. Any other combination yields null.
 		switch (brand)

@@ -24,7 +24,7 @@ class FileCache {
 
     }
 
-    static FileCache create(File dir) {
+    static FileCache open(File dir) {
 
         FileCache cache = new FileCache(dir);
         return cache;
@@ -72,7 +72,7 @@ class FileCache {
      * Returns raw file names including ".sdk", while get and delete append EXTENSION themselves.
      * Arrays.asList gives a fixed-size list.
      */
-    List<String> keys() {
+    List<String> listKeys() {
 
         String[] files;
         if (this.directory.exists()) {
@@ -113,7 +113,7 @@ class FileCache {
 
     }
 
-    void deleteAll(List<String> keys) {
+    void removeAll(List<String> keys) {
         if (keys != null) {
             for (String key : keys) {
 
@@ -127,7 +127,7 @@ class FileCache {
      * Deletes the top-level files, then the directory. Returns true only if the directory itself
      * was removed, which fails while a non-empty subdirectory remains.
      */
-    boolean clear() {
+    boolean close() {
         if (this.directory.exists()) {
             File[] contextFiles = this.directory.listFiles();
             for (File file : contextFiles) {
@@ -178,7 +178,7 @@ class FileCache {
             this.persistent = persistent;
         }
 
-        byte[] getData() {
+        byte[] getValue() {
             return this.data;
         }
 

@@ -44,7 +44,7 @@ class PreferenceStore
 	@Deprecated
 	private static final String USER_REGISTRATION_ID = "USER_REGISTRATION_ID";
 	//Default values.
-	private static Brand CURRENT_BRAND;
+	private static Retailer CURRENT_BRAND;
 	private static String CURRENT_PLATFORM = "ANDROID";
 	private static final String PREF_NEW_NAME = "VP_WS_PREFS";
 	//Initialization info, used to determine when crucial params for WS call has all been set.

@@ -165,7 +165,7 @@ public abstract class ServiceManager implements AuthCredentialsListener
             return endpointObject;
         }
 
-        return communicationLayer.executeBasicAuthRequest(servicesConstant.serviceName, soapMethod, (String) endpointObject, requestProcessor);
+        return communicationLayer.execute(servicesConstant.serviceName, soapMethod, (String) endpointObject, requestProcessor);
     }
 
     protected <T> Object executeSyncRequest(final RequestProcessor<ExtendedSoapSerializationEnvelope, T> requestProcessor, final String soapMethod) {
@@ -173,13 +173,13 @@ public abstract class ServiceManager implements AuthCredentialsListener
         Object endpointObject = ServiceUpdater.getInstance(context).getRequestUrl(ApplicationInfo.getPortal(context), servicesConstant.serviceUpdaterId);
 
         if (endpointObject == null || endpointObject instanceof StoreItem) {
-            return communicationLayer.toServiceResult(endpointObject, soapMethod);
+            return communicationLayer.buildResult(endpointObject, soapMethod);
         }
 
         Object registrationObject = BasicAuthLayer.fetchRegistration(context);
 
         if (registrationObject == null || registrationObject instanceof StoreItem) {
-            return communicationLayer.toServiceResult(registrationObject, soapMethod);
+            return communicationLayer.buildResult(registrationObject, soapMethod);
         }
 
         if (registrationObject instanceof MobileApplicationRegistration) {
@@ -193,7 +193,7 @@ public abstract class ServiceManager implements AuthCredentialsListener
             if (checkInstantPayment && ApplicationInfo.isUserRegistered(context) && "YOUR_API_KEY".equals(PreferenceStore.getApiKey(context))) {
                 if (PreferenceStore.getMreValue(context) == -1) {
                     String url = (String) endpointObject;
-                    Object object = communicationLayer.executeRequest(ServicesConstant.USER_SERVICE.serviceName, "getUserInformation", url, getUserInformationProcessor, mobileApplicationRegistration);
+                    Object object = communicationLayer.performRequest(ServicesConstant.USER_SERVICE.serviceName, "getUserInformation", url, getUserInformationProcessor, mobileApplicationRegistration);
 
                     if (object instanceof UserInformation) {
 
@@ -226,12 +226,12 @@ public abstract class ServiceManager implements AuthCredentialsListener
                 }
             }
 
-            Object response = communicationLayer.executeRequest(servicesConstant.serviceName, soapMethod, (String) endpointObject, requestProcessor, mobileApplicationRegistration);
+            Object response = communicationLayer.performRequest(servicesConstant.serviceName, soapMethod, (String) endpointObject, requestProcessor, mobileApplicationRegistration);
 
-            return communicationLayer.toServiceResult(response, soapMethod);
+            return communicationLayer.buildResult(response, soapMethod);
         }
 
-        return communicationLayer.toServiceResult(null, soapMethod);
+        return communicationLayer.buildResult(null, soapMethod);
     }
 
     protected ApplicationType getApplicationType(Context context) {
@@ -516,7 +516,7 @@ public abstract class ServiceManager implements AuthCredentialsListener
 
     protected <T> void sendResultBackViaCallback(T serviceResult, Response<T> callback, String soapMethod) {
 
-        communicationLayer.sendResult(serviceResult, callback, soapMethod);
+        communicationLayer.deliverResult(serviceResult, callback, soapMethod);
     }
 
     @Override

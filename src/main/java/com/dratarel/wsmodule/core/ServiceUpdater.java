@@ -35,7 +35,7 @@ public class ServiceUpdater
 
 	private UpdateLevel mUpdateLevel;
 
-	private a.f.a.a_2 mTikXmlSerializer;
+	private com.tickaroo.tikxml.TikXml mTikXmlSerializer;
 
 	/**
 	 * Returns level of update, took during checkver request. 
@@ -53,9 +53,9 @@ public class ServiceUpdater
 		mContext = context;
 		mErrorHandlerLayer = new ErrorHandlerLayer(context);
 
-		mTikXmlSerializer = new a.f.a.a_2.b_2().a(false)
-				.a(UpdateLevel.class, new UpdateLevelConverter())
-				.a();
+		mTikXmlSerializer = new com.tickaroo.tikxml.TikXml.Builder().exceptionOnUnreadXml(false)
+				.addTypeConverter(UpdateLevel.class, new UpdateLevelConverter())
+				.build();
 	}
 
 	/**
@@ -252,7 +252,7 @@ public class ServiceUpdater
 			
 			stream = new ByteArrayInputStream(outputStream.toByteArray());
 			
-			mUpdateResult = mTikXmlSerializer.a((e.e_2) new e.c_2().a(stream), UpdateResult.class);
+			mUpdateResult = mTikXmlSerializer.read((okio.BufferedSource) new okio.Buffer().readFrom(stream), UpdateResult.class);
 						
 			mUpdateLevel = mUpdateResult.getUpdateLevel();
 			

@@ -8,7 +8,7 @@ import java.util.HashMap;
  * Application registry providing hashmaps with retailer and application types.
  *
  */
-class AppRegistry
+class Registry
 {
     /**
      * These IDs are the keys of both maps below; retailers and application types are only
