@@ -1,8 +1,8 @@
 package com.dratarel.wsmodule.models;
 
-import a.f.a.m.a_2;
-import a.f.a.m.e_2;
-import a.f.a.m.g;
+import com.tickaroo.tikxml.annotation.Attribute;
+import com.tickaroo.tikxml.annotation.PropertyElement;
+import com.tickaroo.tikxml.annotation.Xml;
 
 import java.io.Serializable;
 
@@ -10,15 +10,15 @@ import java.io.Serializable;
  * The type adapter reads and writes id and version as attributes and wsEndpoint as a child element
  * with text content.
  */
-@g
+@Xml
 public class MobileApplicationWebService implements Serializable {
-    @e_2
+    @PropertyElement
     private String wsEndpoint;
 
-    @a_2
+    @Attribute
     private String id;
 
-    @a_2
+    @Attribute
     private String version;
 
     public String getId() {

@@ -1,8 +1,8 @@
 package com.dratarel.wsmodule.models;
 
-import a.f.a.e_2;
+import com.tickaroo.tikxml.TypeConverter;
 
-public class UpdateLevelConverter implements e_2<UpdateLevel>
+public class UpdateLevelConverter implements TypeConverter<UpdateLevel>
 {
     public UpdateLevelConverter()
     {

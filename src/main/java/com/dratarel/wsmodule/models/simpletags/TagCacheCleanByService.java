@@ -1,15 +1,15 @@
 package com.dratarel.wsmodule.models.simpletags;
 
-import a.f.a.m.f_2;
-import a.f.a.m.g;
+import com.tickaroo.tikxml.annotation.TextContent;
+import com.tickaroo.tikxml.annotation.Xml;
 
 /**
  * Its type adapter reads and writes text as the content of a "service" element.
  */
-@g(name = "service")
+@Xml(name = "service")
 public class TagCacheCleanByService {
 
-    @f_2
+    @TextContent
     private String text;
 
     public String getText() {

@@ -1,10 +1,10 @@
 package com.dratarel.wsmodule.models.simpletags;
 
-import a.f.a.m.a_2;
-import a.f.a.m.b_2;
-import a.f.a.m.d_2;
-import a.f.a.m.e_2;
-import a.f.a.m.g;
+import com.tickaroo.tikxml.annotation.Attribute;
+import com.tickaroo.tikxml.annotation.Element;
+import com.tickaroo.tikxml.annotation.Path;
+import com.tickaroo.tikxml.annotation.PropertyElement;
+import com.tickaroo.tikxml.annotation.Xml;
 
 import java.util.List;
 
@@ -12,23 +12,23 @@ import java.util.List;
  * One service's cache settings. cleanCacheOnAppStart and cacheTimeMinutes are primitives, so they
  * stay false and 0 when the XML omits them.
  */
-@g(name = "service")
+@Xml(name = "service")
 public class TagCacheService {
 
     /**
      * Stays null until the adapter binds the first "service" child.
      */
-    @b_2
-    @d_2("cleanCacheByServices")
+    @Element
+    @Path("cleanCacheByServices")
     private List<TagCacheCleanByService> cleanCacheByServices;
 
-    @e_2
+    @PropertyElement
     private boolean cleanCacheOnAppStart;
 
-    @e_2
+    @PropertyElement
     private int cacheTimeMinutes;
 
-    @a_2
+    @Attribute
     private String id;
 
     public int getCacheTimeMinutes() {

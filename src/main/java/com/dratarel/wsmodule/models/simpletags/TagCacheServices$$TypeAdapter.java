@@ -1,9 +1,9 @@
 package com.dratarel.wsmodule.models.simpletags;
 
-import a.f.a.j;
-import a.f.a.l;
-import a.f.a.n.b_2;
-import a.f.a.n.e_2;
+import com.tickaroo.tikxml.XmlReader;
+import com.tickaroo.tikxml.XmlWriter;
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder;
+import com.tickaroo.tikxml.typeadapter.TypeAdapter;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -12,17 +12,17 @@ import java.util.List;
 import java.util.Map;
 
 /** Binds xml content to an instance of {@link TagCacheServices} */
-public class TagCacheServices$$TypeAdapter implements e_2<TagCacheServices> {
+public class TagCacheServices$$TypeAdapter implements TypeAdapter<TagCacheServices> {
         
         /**
          * Only "service" children are bound. The root has no bound attributes and keeps no text.
          */
-        private Map<String, b_2<TagCacheServices>> childElementBinders = new HashMap<>();
+        private Map<String, ChildElementBinder<TagCacheServices>> childElementBinders = new HashMap<>();
         
         public TagCacheServices$$TypeAdapter() {
-                childElementBinders.put("service", new b_2<TagCacheServices>() {
+                childElementBinders.put("service", new ChildElementBinder<TagCacheServices>() {
                         @Override
-                        public void a(j reader, a.f.a.b_2 typeConverter, TagCacheServices instance) throws IOException {
+                        public void fromXml(XmlReader reader, com.tickaroo.tikxml.TikXmlConfig typeConverter, TagCacheServices instance) throws IOException {
                                 
                                 // The list is created lazily, so input without a "service" child
                                 // leaves it null rather than empty.
@@ -32,57 +32,57 @@ public class TagCacheServices$$TypeAdapter implements e_2<TagCacheServices> {
                                 // Entries are appended in document order. Each one is parsed by
                                 // the adapter that typeConverter returns for
                                 // TagCacheService.class.
-                                instance.getService().add(typeConverter.a(TagCacheService.class).fromXml(reader, typeConverter));
+                                instance.getService().add(typeConverter.getTypeAdapter(TagCacheService.class).fromXml(reader, typeConverter));
                         }
                 });
         }
         
         @Override
-        public TagCacheServices fromXml(j reader, a.f.a.b_2 typeConverter) throws IOException {
+        public TagCacheServices fromXml(XmlReader reader, com.tickaroo.tikxml.TikXmlConfig typeConverter) throws IOException {
                 TagCacheServices instance = new TagCacheServices();
                 
-                while (reader.h()) {
-                        String attrName = reader.k();
+                while (reader.hasAttribute()) {
+                        String attrName = reader.nextAttributeName();
                         // Every attribute on this element is unmapped. It throws when
                         // typeConverter.a() is true and the name does not start with "xmlns";
                         // otherwise it is skipped.
-                        if (typeConverter.a() && !attrName.startsWith("xmlns"))  {
+                        if (typeConverter.exceptionOnUnreadXml() && !attrName.startsWith("xmlns"))  {
                                 throw new IOException("Could not map the xml attribute with the " +
                                                       "name '" + attrName + "' at path " + reader.getPath() + " to java class. Have you " +
                                                       "annotated such a field in your java class to map this xml attribute? Otherwise you can " +
                                                       "turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().");
                         } else {
-                                reader.O();
+                                reader.skipAttributeValue();
                         }
                 }
                 
                 while (true) {
-                        if (reader.i()) {
-                                reader.f();
-                                String name = reader.G();
+                        if (reader.hasElement()) {
+                                reader.beginElement();
+                                String name = reader.nextElementName();
                                 
-                                b_2<TagCacheServices> childElementBinder = childElementBinders.get(name);
+                                ChildElementBinder<TagCacheServices> childElementBinder = childElementBinders.get(name);
                                 if (childElementBinder != null) {
-                                        childElementBinder.a(reader, typeConverter, instance);
+                                        childElementBinder.fromXml(reader, typeConverter, instance);
                                         // Runs after each bound child. Unbound children take the
                                         // reader.P() path and skip this call.
-                                        reader.g();
+                                        reader.endElement();
                                 } else {
-                                        if (typeConverter.a()) {
+                                        if (typeConverter.exceptionOnUnreadXml()) {
                                                 throw new IOException("Could not map the xml element with the tag name <"
                                                                       + name + "> at path '" + reader.getPath() + "' to java class. Have you "
                                                                       + "annotated such a field in your java class to map this xml attribute? Otherwise you can "
                                                                       + "turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().");
                                         } else {
-                                                reader.P();
+                                                reader.skipRemainingElement();
                                         }
                                 }
                                 
-                        } else if (reader.j()) {
+                        } else if (reader.hasTextContent()) {
                                 // Text directly inside this element is never kept. It is skipped
                                 // when typeConverter.a() is false and throws otherwise.
-                                if (!typeConverter.a()) {
-                                        reader.Q();
+                                if (!typeConverter.exceptionOnUnreadXml()) {
+                                        reader.skipTextContent();
                                 } else {
                                         throw new IOException("Could not map the xml element's text content at path '" + reader.getPath() + " " +
                                                               "to java class. Have you annotated such a field in your java class to map " +
@@ -98,15 +98,15 @@ public class TagCacheServices$$TypeAdapter implements e_2<TagCacheServices> {
         }
         
         @Override
-        public void toXml(l writer, a.f.a.b_2 typeConverter, TagCacheServices value, String name) throws IOException {
+        public void toXml(XmlWriter writer, com.tickaroo.tikxml.TikXmlConfig typeConverter, TagCacheServices value, String name) throws IOException {
                 if (value == null) {
                         return;
                 }
                 
                 if (name == null) {
-                        writer.b("services");
+                        writer.beginElement("services");
                 } else {
-                        writer.b(name);
+                        writer.beginElement(name);
                 }
                 
                 // service
@@ -118,7 +118,7 @@ public class TagCacheServices$$TypeAdapter implements e_2<TagCacheServices> {
                                 List<TagCacheService> list = value.getService();
                                 for (int i = 0, s = list.size(); i < s; i++) {
                                         TagCacheService el = list.get(i);
-                                        typeConverter.a(TagCacheService.class).toXml(
+                                        typeConverter.getTypeAdapter(TagCacheService.class).toXml(
                                                 writer,
                                                 typeConverter,
                                                 el,
@@ -129,6 +129,6 @@ public class TagCacheServices$$TypeAdapter implements e_2<TagCacheServices> {
                 }
                 
                 
-                writer.f();
+                writer.endElement();
         }
 }

@@ -1,7 +1,7 @@
 package com.dratarel.wsmodule.models.simpletags;
 
-import a.f.a.m.b_2;
-import a.f.a.m.g;
+import com.tickaroo.tikxml.annotation.Element;
+import com.tickaroo.tikxml.annotation.Xml;
 
 import java.util.List;
 
@@ -9,10 +9,10 @@ import java.util.List;
  * Root element holding the service entries. The list stays null when the input has no "service"
  * child.
  */
-@g(name = "services")
+@Xml(name = "services")
 public class TagCacheServices {
 
-    @b_2
+    @Element
     private List<TagCacheService> service;
 
     public List<TagCacheService> getService() {

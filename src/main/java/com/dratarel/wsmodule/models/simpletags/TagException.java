@@ -1,9 +1,9 @@
 package com.dratarel.wsmodule.models.simpletags;
 
-import a.f.a.m.a_2;
-import a.f.a.m.b_2;
-import a.f.a.m.d_2;
-import a.f.a.m.g;
+import com.tickaroo.tikxml.annotation.Attribute;
+import com.tickaroo.tikxml.annotation.Element;
+import com.tickaroo.tikxml.annotation.Path;
+import com.tickaroo.tikxml.annotation.Xml;
 
 import java.util.List;
 
@@ -11,17 +11,17 @@ import java.util.List;
  * Maps an exception element: typePattern and id attributes plus TagMessage items held under a
  * messages wrapper.
  */
-@g(name = "exception")
+@Xml(name = "exception")
 public class TagException {
-    @a_2(name = "typePattern")
+    @Attribute(name = "typePattern")
     private String typePattern;
-    @a_2(name = "id")
+    @Attribute(name = "id")
     private String id;
     /**
      * Stays null when no message element was read.
      */
-    @d_2("messages")
-    @b_2
+    @Path("messages")
+    @Element
     private List<TagMessage> message;
 
     public TagException() {

@@ -1,24 +1,24 @@
 package com.dratarel.wsmodule.models.simpletags;
 
-import a.f.a.m.a_2;
-import a.f.a.m.b_2;
-import a.f.a.m.d_2;
-import a.f.a.m.g;
+import com.tickaroo.tikxml.annotation.Attribute;
+import com.tickaroo.tikxml.annotation.Element;
+import com.tickaroo.tikxml.annotation.Path;
+import com.tickaroo.tikxml.annotation.Xml;
 
 import java.util.List;
 
 /**
  * Maps a level element: an id attribute plus TagMessage items under a messages wrapper.
  */
-@g(name = "level")
+@Xml(name = "level")
 public class TagLevel {
-    @a_2(name = "id")
+    @Attribute(name = "id")
     private String id;
     /**
      * Stays null when no message element was read.
      */
-    @d_2("messages")
-    @b_2
+    @Path("messages")
+    @Element
     private List<TagMessage> message;
 
     public TagLevel() {

@@ -1,11 +1,11 @@
 package com.dratarel.wsmodule.models.simpletags;
 
-import a.f.a.j;
-import a.f.a.l;
-import a.f.a.n.a_2;
-import a.f.a.n.b_2;
-import a.f.a.n.d_2;
-import a.f.a.n.e_2;
+import com.tickaroo.tikxml.XmlReader;
+import com.tickaroo.tikxml.XmlWriter;
+import com.tickaroo.tikxml.typeadapter.AttributeBinder;
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder;
+import com.tickaroo.tikxml.typeadapter.NestedChildElementBinder;
+import com.tickaroo.tikxml.typeadapter.TypeAdapter;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -16,31 +16,31 @@ import java.util.Map;
 /**
  * Reads and writes TagService by name lookup. Both binder maps are filled once in the constructor.
  */
-public class TagService$$TypeAdapter implements e_2<TagService> {
-    private Map<String, a_2<TagService>> attributeBinders = new HashMap<>();
-    private Map<String, b_2<TagService>> childElementBinders = new HashMap<>();
+public class TagService$$TypeAdapter implements TypeAdapter<TagService> {
+    private Map<String, AttributeBinder<TagService>> attributeBinders = new HashMap<>();
+    private Map<String, ChildElementBinder<TagService>> childElementBinders = new HashMap<>();
 
     public TagService$$TypeAdapter() {
-        attributeBinders.put("id", new a_2<TagService>() {
+        attributeBinders.put("id", new AttributeBinder<TagService>() {
             @Override
-            public void a(j reader, a.f.a.b_2 context, TagService object) throws IOException {
-                object.setId(reader.l());
+            public void fromXml(XmlReader reader, com.tickaroo.tikxml.TikXmlConfig context, TagService object) throws IOException {
+                object.setId(reader.nextAttributeValue());
             }
         });
         // Only exception children inside exceptions are mapped. Each is read through
         // TagException's own adapter.
-        childElementBinders.put("exceptions", new d_2<TagService>(false) {
+        childElementBinders.put("exceptions", new NestedChildElementBinder<TagService>(false) {
             {
-                b = new HashMap<>();
-                b.put("exception", new b_2<TagService>() {
+                childElementBinders = new HashMap<>();
+                childElementBinders.put("exception", new ChildElementBinder<TagService>() {
                     @Override
-                    public void a(j reader, a.f.a.b_2 context, TagService object) throws IOException {
+                    public void fromXml(XmlReader reader, com.tickaroo.tikxml.TikXmlConfig context, TagService object) throws IOException {
                         // The list is created on the first item and reused, so several exceptions
                         // wrappers append to one list. With no items it stays null.
                         if (object.getException() == null) {
                             object.setException(new ArrayList<>());
                         }
-                        object.getException().add((TagException) context.a(TagException.class).fromXml(reader, context));
+                        object.getException().add((TagException) context.getTypeAdapter(TagException.class).fromXml(reader, context));
                     }
                 });
             }
@@ -48,55 +48,55 @@ public class TagService$$TypeAdapter implements e_2<TagService> {
     }
 
     @Override
-    public TagService fromXml(j reader, a.f.a.b_2 context) throws IOException {
+    public TagService fromXml(XmlReader reader, com.tickaroo.tikxml.TikXmlConfig context) throws IOException {
         TagService object = new TagService();
         // attributes
-        while (reader.h()) {
-            String name = reader.k();
+        while (reader.hasAttribute()) {
+            String name = reader.nextAttributeName();
             // Lookup is by exact, case-sensitive name. A repeated attribute overwrites, so the
             // last value wins.
-            a_2<TagService> binder = attributeBinders.get(name);
+            AttributeBinder<TagService> binder = attributeBinders.get(name);
             if (binder != null) {
-                binder.a(reader, context, object);
+                binder.fromXml(reader, context, object);
             } else {
                 // Names starting with xmlns are always skipped, so namespace declarations never
                 // fail the read.
-                if (context.a() && !name.startsWith("xmlns")) {
+                if (context.exceptionOnUnreadXml() && !name.startsWith("xmlns")) {
                     throw new IOException("Could not map the xml attribute with the name '" + name + "' at path " + reader.getPath() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().");
                 } else {
-                    reader.O();
+                    reader.skipAttributeValue();
                 }
             }
         }
 
         // children and text
         while (true) {
-            if (reader.i()) {
-                reader.f();
-                String name = reader.G();
+            if (reader.hasElement()) {
+                reader.beginElement();
+                String name = reader.nextElementName();
 
-                b_2<TagService> binder = childElementBinders.get(name);
+                ChildElementBinder<TagService> binder = childElementBinders.get(name);
                 if (binder != null) {
-                    binder.a(reader, context, object);
+                    binder.fromXml(reader, context, object);
                     // Called after every mapped child, pairing with reader.f() above.
-                    reader.g();
+                    reader.endElement();
                     continue;
                 } else {
-                    if (context.a()) {
+                    if (context.exceptionOnUnreadXml()) {
                         throw new IOException("Could not map the xml element with the tag name <" + name + "> at path '" + reader.getPath() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().");
                     } else {
-                        reader.P();
+                        reader.skipRemainingElement();
                         continue;
                     }
                 }
             }
             // Text content is never stored: it throws or is skipped. When neither a child nor text
             // comes next, the object is returned.
-            if (reader.j()) {
-                if (context.a()) {
+            if (reader.hasTextContent()) {
+                if (context.exceptionOnUnreadXml()) {
                     throw new IOException("Could not map the xml element's text content at path '" + reader.getPath() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().");
                 } else {
-                    reader.Q();
+                    reader.skipTextContent();
                 }
             } else {
                 return object;
@@ -105,33 +105,33 @@ public class TagService$$TypeAdapter implements e_2<TagService> {
     }
 
     @Override
-    public void toXml(l writer, a.f.a.b_2 context, TagService object, String elementName) throws IOException {
+    public void toXml(XmlWriter writer, com.tickaroo.tikxml.TikXmlConfig context, TagService object, String elementName) throws IOException {
         // A null object writes nothing at all.
         if (object == null) {
             return;
         }
         // A null elementName falls back to service.
         if (elementName == null) {
-            writer.b("service");
+            writer.beginElement("service");
         } else {
-            writer.b(elementName);
+            writer.beginElement(elementName);
         }
         if (object.getId() != null) {
-            writer.a("id", object.getId());
+            writer.attribute("id", object.getId());
         }
         // Always written, so a null or empty list still yields an empty exceptions wrapper.
-        writer.b("exceptions");
+        writer.beginElement("exceptions");
         if (object.getException() != null) {
             List<TagException> list = object.getException();
             // Size is read once. A null item writes nothing, since TagException's toXml returns
             // early on null.
             for (int i_iterator0 = 0, size_iterator0 = list.size(); i_iterator0 < size_iterator0; i_iterator0++) {
                 TagException item = list.get(i_iterator0);
-                context.a(TagException.class).toXml(writer, context, item, "exception");
+                context.getTypeAdapter(TagException.class).toXml(writer, context, item, "exception");
             }
         }
         // These two calls pair with the two writer.b() calls above, exceptions first.
-        writer.f();
-        writer.f();
+        writer.endElement();
+        writer.endElement();
     }
 }

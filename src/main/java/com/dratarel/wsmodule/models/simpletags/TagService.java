@@ -1,24 +1,24 @@
 package com.dratarel.wsmodule.models.simpletags;
 
-import a.f.a.m.a_2;
-import a.f.a.m.b_2;
-import a.f.a.m.d_2;
-import a.f.a.m.g;
+import com.tickaroo.tikxml.annotation.Attribute;
+import com.tickaroo.tikxml.annotation.Element;
+import com.tickaroo.tikxml.annotation.Path;
+import com.tickaroo.tikxml.annotation.Xml;
 
 import java.util.List;
 
 /**
  * Maps a service element: an id attribute plus TagException items under an exceptions wrapper.
  */
-@g(name = "service")
+@Xml(name = "service")
 public class TagService {
-    @a_2(name = "id")
+    @Attribute(name = "id")
     private String id;
     /**
      * Stays null when no exception element was read.
      */
-    @d_2("exceptions")
-    @b_2
+    @Path("exceptions")
+    @Element
     private List<TagException> exception;
 
     public TagService() {

@@ -1,24 +1,24 @@
 package com.dratarel.wsmodule.models.simpletags;
 
-import a.f.a.m.a_2;
-import a.f.a.m.b_2;
-import a.f.a.m.d_2;
-import a.f.a.m.g;
+import com.tickaroo.tikxml.annotation.Attribute;
+import com.tickaroo.tikxml.annotation.Element;
+import com.tickaroo.tikxml.annotation.Path;
+import com.tickaroo.tikxml.annotation.Xml;
 
 import java.util.List;
 
 /**
  * Maps a servlet element: an id attribute plus TagLevel items under a levels wrapper.
  */
-@g(name = "servlet")
+@Xml(name = "servlet")
 public class TagServlet {
-    @a_2(name = "id")
+    @Attribute(name = "id")
     private String id;
     /**
      * Stays null when no level element was read.
      */
-    @d_2("levels")
-    @b_2
+    @Path("levels")
+    @Element
     private List<TagLevel> level;
 
     public TagServlet() {

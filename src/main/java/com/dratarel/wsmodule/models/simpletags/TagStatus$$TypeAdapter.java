@@ -1,11 +1,11 @@
 package com.dratarel.wsmodule.models.simpletags;
 
-import a.f.a.j;
-import a.f.a.l;
-import a.f.a.n.a_2;
-import a.f.a.n.b_2;
-import a.f.a.n.d_2;
-import a.f.a.n.e_2;
+import com.tickaroo.tikxml.XmlReader;
+import com.tickaroo.tikxml.XmlWriter;
+import com.tickaroo.tikxml.typeadapter.AttributeBinder;
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder;
+import com.tickaroo.tikxml.typeadapter.NestedChildElementBinder;
+import com.tickaroo.tikxml.typeadapter.TypeAdapter;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -16,30 +16,30 @@ import java.util.Map;
 /**
  * Reads and writes TagStatus by name lookup. Both binder maps are filled once in the constructor.
  */
-public class TagStatus$$TypeAdapter implements e_2<TagStatus> {
-    private Map<String, a_2<TagStatus>> attributeBinders = new HashMap<>();
-    private Map<String, b_2<TagStatus>> childElementBinders = new HashMap<>();
+public class TagStatus$$TypeAdapter implements TypeAdapter<TagStatus> {
+    private Map<String, AttributeBinder<TagStatus>> attributeBinders = new HashMap<>();
+    private Map<String, ChildElementBinder<TagStatus>> childElementBinders = new HashMap<>();
 
     public TagStatus$$TypeAdapter() {
-        attributeBinders.put("id", new a_2<TagStatus>() {
+        attributeBinders.put("id", new AttributeBinder<TagStatus>() {
             @Override
-            public void a(j reader, a.f.a.b_2 context, TagStatus object) throws IOException {
+            public void fromXml(XmlReader reader, com.tickaroo.tikxml.TikXmlConfig context, TagStatus object) throws IOException {
                 // Unlike the String ids elsewhere, this is read with reader.E() into an int.
-                object.setId(reader.E());
+                object.setId(reader.nextAttributeValueAsInt());
             }
         });
-        childElementBinders.put("messages", new d_2<TagStatus>(false) {
+        childElementBinders.put("messages", new NestedChildElementBinder<TagStatus>(false) {
             {
-                b = new HashMap<>();
-                b.put("message", new b_2<TagStatus>() {
+                childElementBinders = new HashMap<>();
+                childElementBinders.put("message", new ChildElementBinder<TagStatus>() {
                     @Override
-                    public void a(j reader, a.f.a.b_2 context, TagStatus object) throws IOException {
+                    public void fromXml(XmlReader reader, com.tickaroo.tikxml.TikXmlConfig context, TagStatus object) throws IOException {
                         // The list is created on the first item and reused, so several messages
                         // wrappers append to one list. With no items it stays null.
                         if (object.getMessage() == null) {
                             object.setMessage(new ArrayList<>());
                         }
-                        object.getMessage().add((TagMessage) context.a(TagMessage.class).fromXml(reader, context));
+                        object.getMessage().add((TagMessage) context.getTypeAdapter(TagMessage.class).fromXml(reader, context));
                     }
                 });
             }
@@ -47,55 +47,55 @@ public class TagStatus$$TypeAdapter implements e_2<TagStatus> {
     }
 
     @Override
-    public TagStatus fromXml(j reader, a.f.a.b_2 context) throws IOException {
+    public TagStatus fromXml(XmlReader reader, com.tickaroo.tikxml.TikXmlConfig context) throws IOException {
         TagStatus object = new TagStatus();
         // attributes
-        while (reader.h()) {
-            String name = reader.k();
+        while (reader.hasAttribute()) {
+            String name = reader.nextAttributeName();
             // Lookup is by exact, case-sensitive name. A repeated id overwrites, so the last value
             // wins.
-            a_2<TagStatus> binder = attributeBinders.get(name);
+            AttributeBinder<TagStatus> binder = attributeBinders.get(name);
             if (binder != null) {
-                binder.a(reader, context, object);
+                binder.fromXml(reader, context, object);
             } else {
                 // Names starting with xmlns are always skipped, so namespace declarations never
                 // fail the read.
-                if (context.a() && !name.startsWith("xmlns")) {
+                if (context.exceptionOnUnreadXml() && !name.startsWith("xmlns")) {
                     throw new IOException("Could not map the xml attribute with the name '" + name + "' at path " + reader.getPath() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().");
                 } else {
-                    reader.O();
+                    reader.skipAttributeValue();
                 }
             }
         }
 
         // children and text
         while (true) {
-            if (reader.i()) {
-                reader.f();
-                String name = reader.G();
+            if (reader.hasElement()) {
+                reader.beginElement();
+                String name = reader.nextElementName();
 
-                b_2<TagStatus> binder = childElementBinders.get(name);
+                ChildElementBinder<TagStatus> binder = childElementBinders.get(name);
                 if (binder != null) {
-                    binder.a(reader, context, object);
+                    binder.fromXml(reader, context, object);
                     // Called after every mapped child, pairing with reader.f() above.
-                    reader.g();
+                    reader.endElement();
                     continue;
                 } else {
-                    if (context.a()) {
+                    if (context.exceptionOnUnreadXml()) {
                         throw new IOException("Could not map the xml element with the tag name <" + name + "> at path '" + reader.getPath() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().");
                     } else {
-                        reader.P();
+                        reader.skipRemainingElement();
                         continue;
                     }
                 }
             }
             // Text content is never stored: it throws or is skipped. When neither a child nor text
             // comes next, the object is returned.
-            if (reader.j()) {
-                if (context.a()) {
+            if (reader.hasTextContent()) {
+                if (context.exceptionOnUnreadXml()) {
                     throw new IOException("Could not map the xml element's text content at path '" + reader.getPath() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().");
                 } else {
-                    reader.Q();
+                    reader.skipTextContent();
                 }
             } else {
                 return object;
@@ -104,29 +104,29 @@ public class TagStatus$$TypeAdapter implements e_2<TagStatus> {
     }
 
     @Override
-    public void toXml(l writer, a.f.a.b_2 context, TagStatus object, String elementName) throws IOException {
+    public void toXml(XmlWriter writer, com.tickaroo.tikxml.TikXmlConfig context, TagStatus object, String elementName) throws IOException {
         // A null object writes nothing at all.
         if (object == null) {
             return;
         }
         if (elementName == null) {
-            writer.b("status");
+            writer.beginElement("status");
         } else {
-            writer.b(elementName);
+            writer.beginElement(elementName);
         }
         // Written unconditionally, since an int cannot be null. An unset id is written as 0.
-        writer.a("id", object.getId());
+        writer.attribute("id", object.getId());
         // Always written, so a null or empty list still yields an empty messages wrapper.
-        writer.b("messages");
+        writer.beginElement("messages");
         if (object.getMessage() != null) {
             List<TagMessage> list = object.getMessage();
             for (int i_iterator0 = 0, size_iterator0 = list.size(); i_iterator0 < size_iterator0; i_iterator0++) {
                 TagMessage item = list.get(i_iterator0);
-                context.a(TagMessage.class).toXml(writer, context, item, "message");
+                context.getTypeAdapter(TagMessage.class).toXml(writer, context, item, "message");
             }
         }
         // These two calls pair with the two writer.b() calls above, messages first.
-        writer.f();
-        writer.f();
+        writer.endElement();
+        writer.endElement();
     }
 }

@@ -1,24 +1,24 @@
 package com.dratarel.wsmodule.models.simpletags;
 
-import a.f.a.m.a_2;
-import a.f.a.m.b_2;
-import a.f.a.m.d_2;
-import a.f.a.m.g;
+import com.tickaroo.tikxml.annotation.Attribute;
+import com.tickaroo.tikxml.annotation.Element;
+import com.tickaroo.tikxml.annotation.Path;
+import com.tickaroo.tikxml.annotation.Xml;
 
 import java.util.List;
 
 /**
  * Maps a status element: a numeric id attribute plus TagMessage items under a messages wrapper.
  */
-@g(name = "status")
+@Xml(name = "status")
 public class TagStatus {
     /**
      * A primitive int, so a missing id attribute leaves 0.
      */
-    @a_2(name = "id")
+    @Attribute(name = "id")
     private int id;
-    @d_2("messages")
-    @b_2
+    @Path("messages")
+    @Element
     private List<TagMessage> message;
 
     public TagStatus() {

@@ -34,7 +34,7 @@ public class TagValuphoneExceptions$$TypeAdapter implements TypeAdapter<TagValup
                                 if (data.getStatus() == null)
                                     data.setStatus(new ArrayList<TagStatus>());
                                 // Entries are appended in document order, and duplicates are kept.
-                                data.getStatus().add(adapters.typeAdapter(TagStatus.class).fromXml(xml, adapters));
+                                data.getStatus().add(adapters.getTypeAdapter(TagStatus.class).fromXml(xml, adapters));
                             }
                         });
                     }
@@ -47,7 +47,7 @@ public class TagValuphoneExceptions$$TypeAdapter implements TypeAdapter<TagValup
                             public void fromXml(XmlReader xml, TikXmlConfig adapters, TagValuphoneExceptions data) throws IOException {
                                 if (data.getException() == null)
                                     data.setException(new ArrayList<TagException>());
-                                data.getException().add(adapters.typeAdapter(TagException.class).fromXml(xml, adapters));
+                                data.getException().add(adapters.getTypeAdapter(TagException.class).fromXml(xml, adapters));
                             }
                         });
                     }
@@ -61,7 +61,7 @@ public class TagValuphoneExceptions$$TypeAdapter implements TypeAdapter<TagValup
                     public void fromXml(XmlReader xml, TikXmlConfig adapters, TagValuphoneExceptions data) throws IOException {
                         if (data.getServlet() == null)
                             data.setServlet(new ArrayList<TagServlet>());
-                        data.getServlet().add(adapters.typeAdapter(TagServlet.class).fromXml(xml, adapters));
+                        data.getServlet().add(adapters.getTypeAdapter(TagServlet.class).fromXml(xml, adapters));
                     }
                 });
             }});
@@ -73,7 +73,7 @@ public class TagValuphoneExceptions$$TypeAdapter implements TypeAdapter<TagValup
                     public void fromXml(XmlReader xml, TikXmlConfig adapters, TagValuphoneExceptions data) throws IOException {
                         if (data.getService() == null)
                             data.setService(new ArrayList<TagService>());
-                        data.getService().add(adapters.typeAdapter(TagService.class).fromXml(xml, adapters));
+                        data.getService().add(adapters.getTypeAdapter(TagService.class).fromXml(xml, adapters));
                     }
                 });
             }});
@@ -156,7 +156,7 @@ public class TagValuphoneExceptions$$TypeAdapter implements TypeAdapter<TagValup
             writer.beginElement("httpStatus");
             if (data.getStatus() != null) {
                 for (TagStatus element : data.getStatus()) {
-                    config.typeAdapter(TagStatus.class).toXml(writer, config, element, "status");
+                    config.getTypeAdapter(TagStatus.class).toXml(writer, config, element, "status");
                 }
             }
             // Closes httpStatus. Every beginElement below must keep a matching endElement, or the
@@ -166,7 +166,7 @@ public class TagValuphoneExceptions$$TypeAdapter implements TypeAdapter<TagValup
             writer.beginElement("exceptions");
             if (data.getException() != null) {
                 for (TagException element : data.getException()) {
-                    config.typeAdapter(TagException.class).toXml(writer, config, element, "exception");
+                    config.getTypeAdapter(TagException.class).toXml(writer, config, element, "exception");
                 }
             }
             writer.endElement();
@@ -176,7 +176,7 @@ public class TagValuphoneExceptions$$TypeAdapter implements TypeAdapter<TagValup
             writer.beginElement("servlets");
             if (data.getServlet() != null) {
                 for (TagServlet element : data.getServlet()) {
-                    config.typeAdapter(TagServlet.class).toXml(writer, config, element, "servlet");
+                    config.getTypeAdapter(TagServlet.class).toXml(writer, config, element, "servlet");
                 }
             }
             writer.endElement();
@@ -184,7 +184,7 @@ public class TagValuphoneExceptions$$TypeAdapter implements TypeAdapter<TagValup
             writer.beginElement("services");
             if (data.getService() != null) {
                 for (TagService element : data.getService()) {
-                    config.typeAdapter(TagService.class).toXml(writer, config, element, "service");
+                    config.getTypeAdapter(TagService.class).toXml(writer, config, element, "service");
                 }
             }
             writer.endElement();
