@@ -350,7 +350,7 @@ public abstract class ServiceManager implements AuthCredentialsListener
         return password;
     }
 
-    protected Object getResult(Class<?> clazz, Object object, String expectedPropertyName, ExtendedSoapSerializationEnvelope response) {
+    protected <T> T getResult(Class<T> clazz, Object object, String expectedPropertyName, ExtendedSoapSerializationEnvelope response) {
 
         if (object instanceof org.ksoap2.serialization.SoapPrimitive) {
 
@@ -359,7 +359,7 @@ public abstract class ServiceManager implements AuthCredentialsListener
             String primitiveName = primitive.getName();
 
             if (primitiveName.equals(expectedPropertyName)) {
-                return response.get(object, clazz);
+                return (T) response.get(object, clazz);
             }
 
         } else {
@@ -374,11 +374,11 @@ public abstract class ServiceManager implements AuthCredentialsListener
                     return null;
                 }
 
-                return response.get(propObject, clazz);
+                return (T) response.get(propObject, clazz);
 
             } else if (soapObject.getName().equals(expectedPropertyName)) {
 
-                return response.get(object, clazz);
+                return (T) response.get(object, clazz);
 
             } else {
 

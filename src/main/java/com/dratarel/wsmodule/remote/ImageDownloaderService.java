@@ -20,7 +20,7 @@ class ImageDownloaderService extends ServiceManager {
 	 * Delegates to getImageDownloaderEndpoint. The endpoint string arrives through the callback,
 	 * not as a return value.
 	 */
-	void requestImageEndpoint(int id, ImagePoolType type, int width, int height, Float ratio, boolean autoCrop, Response<String> callback ) {
+	void downloadImageUrl(int id, ImagePoolType type, int width, int height, Float ratio, boolean autoCrop, Response<String> callback ) {
 		getImageDownloaderEndpoint( id, type, width, height, ratio, autoCrop, callback );
 	}
 

@@ -11,6 +11,7 @@ import com.dratarel.wsmodule.core.Response;
 import com.dratarel.wsmodule.core.ServiceManager;
 import com.dratarel.wsmodule.core.ServiceResult;
 import com.dratarel.wsmodule.core.ServicesConstant;
+import com.dratarel.wsmodule.models.ApplicationType;
 import com.dratarel.wsmodule.models.mobiledeviceregistrationservice.LoginResponse;
 import com.dratarel.wsmodule.models.mobiledeviceregistrationservice.MobileApplicationDeregistration;
 import com.dratarel.wsmodule.models.mobiledeviceregistrationservice.MobileApplicationDeregistrationResponse;
@@ -99,7 +100,7 @@ public class MobileDeviceRegistrationService extends ServiceManager {
     private RegistrationRequest createMobileApplicationRegistrationRequest() {
         RegistrationRequest request = new RegistrationRequest();
         // application type
-        String applicationType = getApplicationType(context);
+        ApplicationType applicationType = getApplicationType(context);
         request.setMobileApplication(applicationType);
 
         // application version
