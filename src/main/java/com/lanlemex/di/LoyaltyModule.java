@@ -9,7 +9,7 @@ import dagger.android.ContributesAndroidInjector;
 /**
  * The Loyalty module.
  */
-@b.h
+@dagger.Module
 public abstract class LoyaltyModule {
 
     /**

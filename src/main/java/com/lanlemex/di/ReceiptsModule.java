@@ -4,7 +4,7 @@ import com.lanlemex.view.receipts.ReceiptsActivity;
 
 import dagger.android.ContributesAndroidInjector;
 
-@b.h
+@dagger.Module
 public abstract class ReceiptsModule {
 
     /**

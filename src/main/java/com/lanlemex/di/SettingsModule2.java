@@ -10,7 +10,7 @@ import dagger.android.ContributesAndroidInjector;
 /**
  * The Settings module, also includes the subfragments of the settings UI.
  */
-@b.h
+@dagger.Module
 public abstract class SettingsModule2 {
 
     /**

@@ -12,7 +12,7 @@ import java.lang.annotation.Target;
  * The key for View Models.
  *
  */
-@b.f_2
+@dagger.MapKey
 @Documented
 @Target(ElementType.METHOD)
 @Retention(RetentionPolicy.RUNTIME)

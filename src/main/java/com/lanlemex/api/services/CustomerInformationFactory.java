@@ -1,12 +1,12 @@
 package com.lanlemex.api.services;
 
-import b.l.h;
+import dagger.internal.Factory;
 
 import com.dratarel.wsmodule.remote.CustomerInformation;
 
 import javax.inject.Provider;
 
-public final class CustomerInformationFactory implements h<LinkRepositoryImpl> {
+public final class CustomerInformationFactory implements Factory<LinkRepositoryImpl> {
 
     private final Provider<CustomerInformation> provider;
 

@@ -1,6 +1,6 @@
 package com.lanlemex.api.services;
 
-import b.l.h;
+import dagger.internal.Factory;
 
 import com.dratarel.wsmodule.remote.CustomerInformation;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * get() constructs a new CustomerServiceImpl on every call and resolves
  * customerInformationProvider each time. Nothing is cached.
  */
-public final class CustomerServiceFactory implements h<CustomerServiceImpl> {
+public final class CustomerServiceFactory implements Factory<CustomerServiceImpl> {
   private final Provider<CustomerInformation> customerInformationProvider;
 
   public CustomerServiceFactory(Provider<CustomerInformation> customerInformationProvider) {

@@ -1,12 +1,12 @@
 package com.lanlemex.api.services;
 
-import b.l.h;
+import dagger.internal.Factory;
 
 import com.dratarel.wsmodule.remote.Friends;
 
 import javax.inject.Provider;
 
-public final class FriendFactory implements h<FriendRepositoryImpl> {
+public final class FriendFactory implements Factory<FriendRepositoryImpl> {
 
     private final Provider<Friends> friends;
 

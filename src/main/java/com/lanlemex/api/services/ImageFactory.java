@@ -1,12 +1,12 @@
 package com.lanlemex.api.services;
 
-import b.l.h;
+import dagger.internal.Factory;
 
 import com.dratarel.wsmodule.remote.Images;
 
 import javax.inject.Provider;
 
-public final class ImageFactory implements h<ImageRepositoryImpl> {
+public final class ImageFactory implements Factory<ImageRepositoryImpl> {
 
     private final Provider<Images> provider;
 

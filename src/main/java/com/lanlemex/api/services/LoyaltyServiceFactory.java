@@ -1,6 +1,6 @@
 package com.lanlemex.api.services;
 
-import b.l.h;
+import dagger.internal.Factory;
 
 import com.dratarel.wsmodule.remote.Loyalty;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * get() builds a new LoyaltyServiceImpl on every call and asks the provider for a Loyalty each
  * time.
  */
-public final class LoyaltyServiceFactory implements h<LoyaltyServiceImpl> {
+public final class LoyaltyServiceFactory implements Factory<LoyaltyServiceImpl> {
   private final Provider<Loyalty> loyaltyProvider;
 
   public LoyaltyServiceFactory(Provider<Loyalty> loyaltyProvider) {

@@ -1,6 +1,6 @@
 package com.lanlemex.api.services;
 
-import b.l.h;
+import dagger.internal.Factory;
 
 import com.dratarel.wsmodule.remote.Notification;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Produces NotificationServiceImpl instances from a Notification provider.
  */
-public final class NotificationItemFactory implements h<NotificationServiceImpl> {
+public final class NotificationItemFactory implements Factory<NotificationServiceImpl> {
   private final Provider<Notification> notificationProvider;
 
   public NotificationItemFactory(Provider<Notification> notificationProvider) {

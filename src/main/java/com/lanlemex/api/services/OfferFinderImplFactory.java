@@ -1,12 +1,12 @@
 package com.lanlemex.api.services;
 
-import b.l.h;
+import dagger.internal.Factory;
 
 import com.dratarel.wsmodule.remote.Offers;
 
 import javax.inject.Provider;
 
-public final class OfferFinderImplFactory implements h<OfferFinderImpl> {
+public final class OfferFinderImplFactory implements Factory<OfferFinderImpl> {
   private final Provider<Offers> offersProvider;
 
   public OfferFinderImplFactory(Provider<Offers> offersProvider) {

@@ -1,12 +1,12 @@
 package com.lanlemex.api.services;
 
-import b.l.h;
+import dagger.internal.Factory;
 
 import com.dratarel.wsmodule.remote.Payment;
 
 import javax.inject.Provider;
 
-public final class PaymentRepositoryImplFactory implements h<PaymentRepositoryImpl> {
+public final class PaymentRepositoryImplFactory implements Factory<PaymentRepositoryImpl> {
   private final Provider<Payment> paymentProvider;
 
   public PaymentRepositoryImplFactory(Provider<Payment> paymentProvider) {

@@ -1,12 +1,12 @@
 package com.lanlemex.api.services;
 
-import b.l.h;
+import dagger.internal.Factory;
 
 import com.dratarel.wsmodule.remote.Receipts;
 
 import javax.inject.Provider;
 
-public final class ReceiptRepositoryImplFactory implements h<ReceiptRepositoryImpl> {
+public final class ReceiptRepositoryImplFactory implements Factory<ReceiptRepositoryImpl> {
   private final Provider<Receipts> receiptsProvider;
 
   public ReceiptRepositoryImplFactory(Provider<Receipts> receiptsProvider) {

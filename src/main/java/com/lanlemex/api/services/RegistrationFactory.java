@@ -1,12 +1,12 @@
 package com.lanlemex.api.services;
 
-import b.l.h;
+import dagger.internal.Factory;
 
 import com.dratarel.wsmodule.remote.Registration;
 
 import javax.inject.Provider;
 
-public final class RegistrationFactory implements h<RegistrationRepository> {
+public final class RegistrationFactory implements Factory<RegistrationRepository> {
 
     private final Provider<Registration> provider;
 

@@ -1,12 +1,12 @@
 package com.lanlemex.api.services;
 
-import b.l.h;
+import dagger.internal.Factory;
 
 import com.dratarel.wsmodule.remote.Scanner;
 
 import javax.inject.Provider;
 
-public final class ScannerFactory implements h<ScannerRepositoryImpl> {
+public final class ScannerFactory implements Factory<ScannerRepositoryImpl> {
 
     private final Provider<Scanner> provider;
 

@@ -1,8 +1,8 @@
 package com.lanlemex.api.services;
 
-import b.l.h;
+import dagger.internal.Factory;
 
-public final class SelfscanRepositoryFactory implements h<SelfscanRepositoryImpl> {
+public final class SelfscanRepositoryFactory implements Factory<SelfscanRepositoryImpl> {
 
     private static final SelfscanRepositoryFactory INSTANCE = new SelfscanRepositoryFactory();
 

@@ -1,6 +1,6 @@
 package com.lanlemex.api.services;
 
-import b.l.h;
+import dagger.internal.Factory;
 
 import com.dratarel.wsmodule.remote.Shops;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Each get() returns a new ShopsServiceImpl built from a fresh provider lookup.
  */
-public final class ShopsServiceFactory implements h<ShopsServiceImpl> {
+public final class ShopsServiceFactory implements Factory<ShopsServiceImpl> {
   private final Provider<Shops> shopsProvider;
 
   public ShopsServiceFactory(Provider<Shops> shopsProvider) {

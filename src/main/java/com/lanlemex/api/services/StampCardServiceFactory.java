@@ -1,6 +1,6 @@
 package com.lanlemex.api.services;
 
-import b.l.h;
+import dagger.internal.Factory;
 
 import com.dratarel.wsmodule.remote.StampCards;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds a new StampCardServiceImpl on every get() and takes a StampCards from the provider each
  * time.
  */
-public final class StampCardServiceFactory implements h<StampCardServiceImpl> {
+public final class StampCardServiceFactory implements Factory<StampCardServiceImpl> {
   private final Provider<StampCards> stampCardsProvider;
 
   public StampCardServiceFactory(Provider<StampCards> stampCardsProvider) {

@@ -1,12 +1,12 @@
 package com.lanlemex.api.services;
 
-import b.l.h;
+import dagger.internal.Factory;
 
 import com.dratarel.wsmodule.remote.Statistics;
 
 import javax.inject.Provider;
 
-public final class StatisticsVisitTrackerFactory implements h<StatisticsVisitTracker> {
+public final class StatisticsVisitTrackerFactory implements Factory<StatisticsVisitTracker> {
   private final Provider<Statistics> statisticsProvider;
 
   public StatisticsVisitTrackerFactory(Provider<Statistics> statisticsProvider) {

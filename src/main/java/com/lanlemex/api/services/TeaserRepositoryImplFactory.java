@@ -1,12 +1,12 @@
 package com.lanlemex.api.services;
 
-import b.l.h;
+import dagger.internal.Factory;
 
 import com.dratarel.wsmodule.remote.Offers;
 
 import javax.inject.Provider;
 
-public final class TeaserRepositoryImplFactory implements h<TeaserRepositoryImpl> {
+public final class TeaserRepositoryImplFactory implements Factory<TeaserRepositoryImpl> {
   private final Provider<Offers> offersProvider;
 
   public TeaserRepositoryImplFactory(Provider<Offers> offersProvider) {

@@ -2,14 +2,14 @@ package com.lanlemex.data.prefs;
 
 import android.content.Context;
 
-import b.l.h;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * get() and newInstance() build a new AppPreferences on every call; neither caches the result.
  */
-public final class AppPreferencesFactory implements h<AppPreferences> {
+public final class AppPreferencesFactory implements Factory<AppPreferences> {
   private final Provider<Context> contextProvider;
 
   public AppPreferencesFactory(Provider<Context> contextProvider) {

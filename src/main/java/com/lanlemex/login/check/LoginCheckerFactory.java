@@ -2,7 +2,7 @@ package com.lanlemex.login.check;
 
 import android.content.Context;
 
-import b.l.h;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Each get() builds a new LoginCheckerImpl from a fresh provider lookup; no instance is cached or
  * shared.
  */
-public final class LoginCheckerFactory implements h<LoginCheckerImpl> {
+public final class LoginCheckerFactory implements Factory<LoginCheckerImpl> {
 
   private final Provider<Context> providerContext;
 

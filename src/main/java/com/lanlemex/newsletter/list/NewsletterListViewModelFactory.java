@@ -1,6 +1,6 @@
 package com.lanlemex.newsletter.list;
 
-import b.l.h;
+import dagger.internal.Factory;
 
 import com.lanlemex.api.services.CustomerApi;
 import com.lanlemex.scheduler.SchedulerProvider;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Builds a new NewsletterListViewModel on every get(). No instance is cached here.
  */
-public final class NewsletterListViewModelFactory implements h<NewsletterListViewModel> {
+public final class NewsletterListViewModelFactory implements Factory<NewsletterListViewModel> {
 	private final Provider<RoomDao> storeProvider;
 	private final Provider<SchedulerProvider> schedulersProvider;
 	private final Provider<CustomerApi> newsletterServiceProvider;

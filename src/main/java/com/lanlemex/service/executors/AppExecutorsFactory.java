@@ -1,8 +1,8 @@
 package com.lanlemex.service.executors;
 
-import b.l.h;
+import dagger.internal.Factory;
 
-public final class AppExecutorsFactory implements h<AppExecutors> {
+public final class AppExecutorsFactory implements Factory<AppExecutors> {
   private static final AppExecutorsFactory INSTANCE = new AppExecutorsFactory();
 
   public static AppExecutorsFactory getInstance() {

@@ -2,7 +2,7 @@ package com.lanlemex.view.bonus;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.lanlemex.data.prefs.AppPreferences;
 import com.lanlemex.view.common.BaseFragmentMembersInjector;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Injects the fields declared on BaseBonusFragment. Subclass injectors call injectPreferences
  * themselves.
  */
-public final class BaseBonusFragment_MembersInjector implements g<BaseBonusFragment> {
+public final class BaseBonusFragment_MembersInjector implements MembersInjector<BaseBonusFragment> {
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<AppPreferences> preferencesProvider;
@@ -25,14 +25,14 @@ public final class BaseBonusFragment_MembersInjector implements g<BaseBonusFragm
     this.preferencesProvider = preferencesProvider;
   }
 
-  public static g<BaseBonusFragment> create(
+  public static MembersInjector<BaseBonusFragment> create(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<AppPreferences> preferencesProvider) {
     return new BaseBonusFragment_MembersInjector(viewModelFactoryProvider, preferencesProvider);
   }
 
   @Override
-  public void a(BaseBonusFragment instance) {
+  public void injectMembers(BaseBonusFragment instance) {
     BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectPreferences(instance, preferencesProvider.get());
   }

@@ -3,11 +3,11 @@ package com.lanlemex.view.bonus;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.lanlemex.view.common.BaseActivityMembersInjector;
 
-import dagger.android.l;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -15,18 +15,18 @@ import javax.inject.Provider;
  * Assigns BonusActivity's fields. The two fragment injectors are fields of the base activity, the
  * other two are BonusActivity's own.
  */
-public final class BonusActivity_MembersInjector implements g<BonusActivity> {
-  private final Provider<l<Fragment>> fragmentInjector;
+public final class BonusActivity_MembersInjector implements MembersInjector<BonusActivity> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector;
 
-  private final Provider<l<android.app.Fragment>> frameworkFragmentInjector;
+  private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<BonusNavigator> navigatorProvider;
 
   public BonusActivity_MembersInjector(
-      Provider<l<Fragment>> fragmentInjector,
-      Provider<l<android.app.Fragment>> frameworkFragmentInjector,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<BonusNavigator> navigatorProvider) {
     this.fragmentInjector = fragmentInjector;
@@ -35,9 +35,9 @@ public final class BonusActivity_MembersInjector implements g<BonusActivity> {
     this.navigatorProvider = navigatorProvider;
   }
 
-  public static g<BonusActivity> create(
-      Provider<l<Fragment>> fragmentInjector,
-      Provider<l<android.app.Fragment>> frameworkFragmentInjector,
+  public static MembersInjector<BonusActivity> create(
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<BonusNavigator> navigatorProvider) {
     return new BonusActivity_MembersInjector(
@@ -45,7 +45,7 @@ public final class BonusActivity_MembersInjector implements g<BonusActivity> {
   }
 
   @Override
-  public void a(BonusActivity instance) {
+  public void injectMembers(BonusActivity instance) {
     // Base-class members are set first, then this class's viewModelFactory and navigator.
     BaseActivityMembersInjector.injectSupportFragmentInjector(
         instance, fragmentInjector.get());

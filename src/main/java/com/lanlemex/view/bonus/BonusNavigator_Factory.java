@@ -1,13 +1,13 @@
 package com.lanlemex.view.bonus;
 
-import b.l.h;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Every get() builds a new BonusNavigator. Nothing is cached here.
  */
-public final class BonusNavigator_Factory implements h<BonusNavigator> {
+public final class BonusNavigator_Factory implements Factory<BonusNavigator> {
   private final Provider<BonusActivity> activityProvider;
 
   public BonusNavigator_Factory(Provider<BonusActivity> activityProvider) {

@@ -2,7 +2,7 @@ package com.lanlemex.view.bonus;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.lanlemex.data.prefs.AppPreferences;
 import com.lanlemex.view.common.BaseFragmentMembersInjector;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Fills SilverBonusFragment's injected fields. It declares none of its own, so all fields are set
  * through the base-class helpers.
  */
-public final class SilverBonusFragment_MembersInjector implements g<SilverBonusFragment> {
+public final class SilverBonusFragment_MembersInjector implements MembersInjector<SilverBonusFragment> {
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<AppPreferences> preferencesProvider;
@@ -25,14 +25,14 @@ public final class SilverBonusFragment_MembersInjector implements g<SilverBonusF
     this.preferencesProvider = preferencesProvider;
   }
 
-  public static g<SilverBonusFragment> create(
+  public static MembersInjector<SilverBonusFragment> create(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<AppPreferences> preferencesProvider) {
     return new SilverBonusFragment_MembersInjector(viewModelFactoryProvider, preferencesProvider);
   }
 
   @Override
-  public void a(SilverBonusFragment instance) {
+  public void injectMembers(SilverBonusFragment instance) {
     // The factory field belongs to the base fragment type, and preferences belongs to
     // BaseBonusFragment.
     BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());

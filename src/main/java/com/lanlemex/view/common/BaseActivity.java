@@ -17,7 +17,7 @@ import com.lanlemex.ui.binding.ForegroundTracker;
 import com.lanlemex.view.utils.FontLoader;
 import com.google.android.material.snackbar.Snackbar;
 
-import dagger.android.support.j;
+import dagger.android.support.HasSupportFragmentInjector;
 
 import javax.inject.Inject;
 
@@ -31,12 +31,12 @@ import timber.log.a_2;
  * ForegroundTracker from onCreate until onDestroy, and its disposables container is handled in
  * onDestroy before super.
  */
-public class BaseActivity extends AppCompatActivity implements dagger.android.r, j, ForegroundTracker.ForegroundListener {
+public class BaseActivity extends AppCompatActivity implements dagger.android.HasFragmentInjector, HasSupportFragmentInjector, ForegroundTracker.ForegroundListener {
 
     @Inject
-    dagger.android.l<Fragment> supportFragmentInjector;
+    dagger.android.DispatchingAndroidInjector<Fragment> supportFragmentInjector;
     @Inject
-    dagger.android.l<android.app.Fragment> frameworkFragmentInjector;
+    dagger.android.DispatchingAndroidInjector<android.app.Fragment> frameworkFragmentInjector;
     private Snackbar snackbar = null;
     protected b_2 disposables = new b_2();
 
@@ -61,12 +61,12 @@ public class BaseActivity extends AppCompatActivity implements dagger.android.r,
     }
 
     @Override
-    public dagger.android.d_2<android.app.Fragment> b() {
+    public dagger.android.AndroidInjector<android.app.Fragment> fragmentInjector() {
         return frameworkFragmentInjector;
     }
 
     @Override
-    public dagger.android.d_2<Fragment> d() {
+    public dagger.android.AndroidInjector<Fragment> supportFragmentInjector() {
         return supportFragmentInjector;
     }
 

@@ -3,11 +3,11 @@ package com.lanlemex.view.fingerprint;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.lanlemex.view.common.BaseActivityMembersInjector;
 
-import dagger.android.l;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -15,18 +15,18 @@ import javax.inject.Provider;
  * Fills the injected fields of FingerprintActivity, including the two fragment injectors the base
  * activity declares.
  */
-public final class FingerprintActivity_MembersInjector implements g<FingerprintActivity> {
-  private final Provider<l<Fragment>> fragmentInjectorProvider;
+public final class FingerprintActivity_MembersInjector implements MembersInjector<FingerprintActivity> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
-  private final Provider<l<android.app.Fragment>> frameworkFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<FingerprintNavigator> navigatorProvider;
 
   public FingerprintActivity_MembersInjector(
-      Provider<l<Fragment>> fragmentInjectorProvider,
-      Provider<l<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<FingerprintNavigator> navigatorProvider) {
     this.fragmentInjectorProvider = fragmentInjectorProvider;
@@ -35,9 +35,9 @@ public final class FingerprintActivity_MembersInjector implements g<FingerprintA
     this.navigatorProvider = navigatorProvider;
   }
 
-  public static g<FingerprintActivity> create(
-      Provider<l<Fragment>> fragmentInjectorProvider,
-      Provider<l<android.app.Fragment>> frameworkFragmentInjectorProvider,
+  public static MembersInjector<FingerprintActivity> create(
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<FingerprintNavigator> navigatorProvider) {
     return new FingerprintActivity_MembersInjector(fragmentInjectorProvider, frameworkFragmentInjectorProvider, viewModelFactoryProvider, navigatorProvider);
@@ -48,7 +48,7 @@ public final class FingerprintActivity_MembersInjector implements g<FingerprintA
    * call. This must finish before onCreate, which reads viewModelFactory and navigator.
    */
   @Override
-  public void a(FingerprintActivity instance) {
+  public void injectMembers(FingerprintActivity instance) {
     BaseActivityMembersInjector.injectSupportFragmentInjector(instance, fragmentInjectorProvider.get());
     BaseActivityMembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());

@@ -1,6 +1,6 @@
 package com.lanlemex.view.fingerprint;
 
-import b.l.h;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Builds a new FingerprintNavigator on every get(), using whichever activity the provider returns.
  * Nothing is cached.
  */
-public final class FingerprintNavigatorFactory implements h<FingerprintNavigator> {
+public final class FingerprintNavigatorFactory implements Factory<FingerprintNavigator> {
   private final Provider<FingerprintActivity> activityProvider;
 
   public FingerprintNavigatorFactory(Provider<FingerprintActivity> activityProvider) {

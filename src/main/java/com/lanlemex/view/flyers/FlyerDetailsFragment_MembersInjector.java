@@ -2,7 +2,7 @@ package com.lanlemex.view.flyers;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.lanlemex.view.common.BaseFragmentMembersInjector;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Only the view model factory is injected. The flyer itself comes from the arguments.
  */
-public final class FlyerDetailsFragment_MembersInjector implements g<FlyerDetailsFragment> {
+public final class FlyerDetailsFragment_MembersInjector implements MembersInjector<FlyerDetailsFragment> {
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public FlyerDetailsFragment_MembersInjector(
@@ -19,13 +19,13 @@ public final class FlyerDetailsFragment_MembersInjector implements g<FlyerDetail
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static g<FlyerDetailsFragment> create(
+  public static MembersInjector<FlyerDetailsFragment> create(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new FlyerDetailsFragment_MembersInjector(viewModelFactoryProvider);
   }
 
   @Override
-  public void a(FlyerDetailsFragment instance) {
+  public void injectMembers(FlyerDetailsFragment instance) {
     BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 }

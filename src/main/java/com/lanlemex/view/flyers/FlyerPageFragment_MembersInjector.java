@@ -2,7 +2,7 @@ package com.lanlemex.view.flyers;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.lanlemex.view.common.BaseFragmentMembersInjector;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Only the base fragment's view model factory is injected. This class has no injected fields of
  * its own.
  */
-public final class FlyerPageFragment_MembersInjector implements g<FlyerPageFragment> {
+public final class FlyerPageFragment_MembersInjector implements MembersInjector<FlyerPageFragment> {
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public FlyerPageFragment_MembersInjector(
@@ -20,13 +20,13 @@ public final class FlyerPageFragment_MembersInjector implements g<FlyerPageFragm
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static g<FlyerPageFragment> create(
+  public static MembersInjector<FlyerPageFragment> create(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new FlyerPageFragment_MembersInjector(viewModelFactoryProvider);
   }
 
   @Override
-  public void a(FlyerPageFragment instance) {
+  public void injectMembers(FlyerPageFragment instance) {
     BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 }

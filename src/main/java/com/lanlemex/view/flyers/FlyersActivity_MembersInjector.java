@@ -3,9 +3,9 @@ package com.lanlemex.view.flyers;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import b.g;
+import dagger.MembersInjector;
 
-import dagger.android.l;
+import dagger.android.DispatchingAndroidInjector;
 
 import com.lanlemex.view.common.BaseActivityMembersInjector;
 
@@ -14,21 +14,21 @@ import javax.inject.Provider;
 /**
  * onCreate reads viewModelFactory and navigator, so both must be set before it runs.
  */
-public final class FlyersActivity_MembersInjector implements g<FlyersActivity> {
-  private final Provider<l<Fragment>> supportFragmentInjectorProvider;
+public final class FlyersActivity_MembersInjector implements MembersInjector<FlyersActivity> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
 
   /**
    * Separate providers for the androidx Fragment type and the framework Fragment type.
    */
-  private final Provider<l<android.app.Fragment>> frameworkFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<FlyersNavigator> navigatorProvider;
 
   public FlyersActivity_MembersInjector(
-      Provider<l<Fragment>> supportFragmentInjectorProvider,
-      Provider<l<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<FlyersNavigator> navigatorProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
@@ -37,16 +37,16 @@ public final class FlyersActivity_MembersInjector implements g<FlyersActivity> {
     this.navigatorProvider = navigatorProvider;
   }
 
-  public static g<FlyersActivity> create(
-      Provider<l<Fragment>> supportFragmentInjectorProvider,
-      Provider<l<android.app.Fragment>> frameworkFragmentInjectorProvider,
+  public static MembersInjector<FlyersActivity> create(
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<FlyersNavigator> navigatorProvider) {
     return new FlyersActivity_MembersInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, viewModelFactoryProvider, navigatorProvider);
   }
 
   @Override
-  public void a(FlyersActivity instance) {
+  public void injectMembers(FlyersActivity instance) {
     // Base-activity fields are filled first, through the base injector's static helpers.
     BaseActivityMembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
     BaseActivityMembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());

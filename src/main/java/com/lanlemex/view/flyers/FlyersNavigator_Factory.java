@@ -1,13 +1,13 @@
 package com.lanlemex.view.flyers;
 
-import b.l.h;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Each get() creates a new navigator bound to the activity the provider returns at that moment.
  */
-public final class FlyersNavigator_Factory implements h<FlyersNavigator> {
+public final class FlyersNavigator_Factory implements Factory<FlyersNavigator> {
   private final Provider<FlyersActivity> activityProvider;
 
   public FlyersNavigator_Factory(Provider<FlyersActivity> activityProvider) {

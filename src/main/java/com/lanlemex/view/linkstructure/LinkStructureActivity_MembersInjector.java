@@ -3,11 +3,11 @@ package com.lanlemex.view.linkstructure;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.lanlemex.view.common.BaseActivityMembersInjector;
 
-import dagger.android.l;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -15,18 +15,18 @@ import javax.inject.Provider;
  * Writes the base activity's fragment injectors first, then this activity's view model factory and
  * navigator.
  */
-public final class LinkStructureActivity_MembersInjector implements g<LinkStructureActivity> {
-  private final Provider<l<Fragment>> linkFactoryProvider;
+public final class LinkStructureActivity_MembersInjector implements MembersInjector<LinkStructureActivity> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> linkFactoryProvider;
 
-  private final Provider<l<android.app.Fragment>> fragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<android.app.Fragment>> fragmentInjectorProvider;
 
   private final Provider<ViewModelProvider.Factory> factoryProvider;
 
   private final Provider<LinkStructureNavigator> navigatorProvider;
 
   public LinkStructureActivity_MembersInjector(
-      Provider<l<Fragment>> linkFactoryProvider,
-      Provider<l<android.app.Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> linkFactoryProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> fragmentInjectorProvider,
       Provider<ViewModelProvider.Factory> factoryProvider,
       Provider<LinkStructureNavigator> navigatorProvider) {
     this.linkFactoryProvider = linkFactoryProvider;
@@ -35,9 +35,9 @@ public final class LinkStructureActivity_MembersInjector implements g<LinkStruct
     this.navigatorProvider = navigatorProvider;
   }
 
-  public static g<LinkStructureActivity> create(
-      Provider<l<Fragment>> linkFactoryProvider,
-      Provider<l<android.app.Fragment>> fragmentInjectorProvider,
+  public static MembersInjector<LinkStructureActivity> create(
+      Provider<DispatchingAndroidInjector<Fragment>> linkFactoryProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> fragmentInjectorProvider,
       Provider<ViewModelProvider.Factory> factoryProvider,
       Provider<LinkStructureNavigator> navigatorProvider) {
     return new LinkStructureActivity_MembersInjector(
@@ -52,7 +52,7 @@ public final class LinkStructureActivity_MembersInjector implements g<LinkStruct
    * activity, because the navigator takes the activity's fragment manager.
    */
   @Override
-  public void a(LinkStructureActivity instance) {
+  public void injectMembers(LinkStructureActivity instance) {
     BaseActivityMembersInjector.injectSupportFragmentInjector(instance, linkFactoryProvider.get());
     BaseActivityMembersInjector.injectFrameworkFragmentInjector(instance, fragmentInjectorProvider.get());
     injectViewModelFactory(instance, factoryProvider.get());

@@ -1,6 +1,6 @@
 package com.lanlemex.view.linkstructure;
 
-import b.l.h;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Every get() builds a new navigator bound to whichever activity instance the provider returns at
  * that moment.
  */
-public final class LinkStructureNavigator_Factory implements h<LinkStructureNavigator> {
+public final class LinkStructureNavigator_Factory implements Factory<LinkStructureNavigator> {
   private final Provider<LinkStructureActivity> activityProvider;
 
   public LinkStructureNavigator_Factory(Provider<LinkStructureActivity> activityProvider) {

@@ -3,11 +3,11 @@ package com.lanlemex.view.login;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.lanlemex.view.common.BaseActivityMembersInjector;
 
-import dagger.android.l;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -15,18 +15,18 @@ import javax.inject.Provider;
  * Fills LoginActivity's injected members. The base activity's fragment injectors are set first,
  * then the view model factory and the navigator.
  */
-public final class LoginActivity_MembersInjector implements g<LoginActivity> {
-  private final Provider<l<Fragment>> childFragmentInjector;
+public final class LoginActivity_MembersInjector implements MembersInjector<LoginActivity> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjector;
 
-  private final Provider<l<android.app.Fragment>> frameworkFragmentInjector;
+  private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<LoginNavigator> navigatorProvider;
 
   public LoginActivity_MembersInjector(
-      Provider<l<Fragment>> childFragmentInjector,
-      Provider<l<android.app.Fragment>> frameworkFragmentInjector,
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjector,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<LoginNavigator> navigatorProvider) {
     this.childFragmentInjector = childFragmentInjector;
@@ -36,16 +36,16 @@ public final class LoginActivity_MembersInjector implements g<LoginActivity> {
   }
 
   @Override
-  public void a(LoginActivity instance) {
+  public void injectMembers(LoginActivity instance) {
     BaseActivityMembersInjector.injectSupportFragmentInjector(instance, childFragmentInjector.get());
     BaseActivityMembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjector.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectNavigator(instance, navigatorProvider.get());
   }
 
-  public static g<LoginActivity> create(
-      Provider<l<Fragment>> childFragmentInjector,
-      Provider<l<android.app.Fragment>> frameworkFragmentInjector,
+  public static MembersInjector<LoginActivity> create(
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjector,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<LoginNavigator> navigatorProvider) {
     return new LoginActivity_MembersInjector(

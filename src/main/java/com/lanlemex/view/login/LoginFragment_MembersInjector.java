@@ -2,7 +2,7 @@ package com.lanlemex.view.login;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.lanlemex.data.prefs.AppPreferences;
 import com.lanlemex.view.common.BaseFragmentMembersInjector;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Fills LoginFragment's injected members: the base fragment's view model factory, and the settings
  * written after a successful login.
  */
-public final class LoginFragment_MembersInjector implements g<LoginFragment> {
+public final class LoginFragment_MembersInjector implements MembersInjector<LoginFragment> {
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<AppPreferences> settingsProvider;
@@ -26,12 +26,12 @@ public final class LoginFragment_MembersInjector implements g<LoginFragment> {
   }
 
   @Override
-  public void a(LoginFragment instance) {
+  public void injectMembers(LoginFragment instance) {
     BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectSettings(instance, settingsProvider.get());
   }
 
-  public static g<LoginFragment> create(
+  public static MembersInjector<LoginFragment> create(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<AppPreferences> settingsProvider) {
     return new LoginFragment_MembersInjector(viewModelFactoryProvider, settingsProvider);

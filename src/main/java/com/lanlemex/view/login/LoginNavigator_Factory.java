@@ -1,6 +1,6 @@
 package com.lanlemex.view.login;
 
-import b.l.h;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Builds a new LoginNavigator on every get(), bound to whichever activity the provider returns at
  * that moment.
  */
-public final class LoginNavigator_Factory implements h<LoginNavigator> {
+public final class LoginNavigator_Factory implements Factory<LoginNavigator> {
   private final Provider<LoginActivity> activityProvider;
 
   public LoginNavigator_Factory(Provider<LoginActivity> activityProvider) {

@@ -3,12 +3,12 @@ package com.lanlemex.view.loyalty;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.lanlemex.data.prefs.AppPreferences;
 import com.lanlemex.view.common.BaseActivityMembersInjector;
 
-import dagger.android.l;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -16,14 +16,14 @@ import javax.inject.Provider;
  * Fills the injected fields of LoyaltyActivity; the fields are assigned directly, so
  * viewModelFactory, presenter and analyticsTracker must not become private.
  */
-public final class LoyaltyActivityMembersInjector implements g<LoyaltyActivity> {
-  private final Provider<l<Fragment>> fragmentInjectorProvider;
+public final class LoyaltyActivityMembersInjector implements MembersInjector<LoyaltyActivity> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
   /**
    * Despite the names, this provider carries framework fragments and feeds the framework injector,
    * while fragmentInjectorProvider carries androidx fragments for the support injector.
    */
-  private final Provider<l<android.app.Fragment>> supportFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<android.app.Fragment>> supportFragmentInjectorProvider;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
@@ -32,8 +32,8 @@ public final class LoyaltyActivityMembersInjector implements g<LoyaltyActivity> 
   private final Provider<AppPreferences> analyticsProvider;
 
   public LoyaltyActivityMembersInjector(
-      Provider<l<Fragment>> fragmentInjectorProvider,
-      Provider<l<android.app.Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> supportFragmentInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<LoyaltyNavigator> presenterProvider,
       Provider<AppPreferences> analyticsProvider) {
@@ -44,9 +44,9 @@ public final class LoyaltyActivityMembersInjector implements g<LoyaltyActivity> 
     this.analyticsProvider = analyticsProvider;
   }
 
-  public static g<LoyaltyActivity> create(
-      Provider<l<Fragment>> fragmentInjectorProvider,
-      Provider<l<android.app.Fragment>> supportFragmentInjectorProvider,
+  public static MembersInjector<LoyaltyActivity> create(
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> supportFragmentInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<LoyaltyNavigator> presenterProvider,
       Provider<AppPreferences> analyticsProvider) {
@@ -55,7 +55,7 @@ public final class LoyaltyActivityMembersInjector implements g<LoyaltyActivity> 
 
   // Injects all members of the given activity
   @Override
-  public void a(LoyaltyActivity instance) {
+  public void injectMembers(LoyaltyActivity instance) {
     // Base activity fields are injected before the activity's own fields.
     BaseActivityMembersInjector.injectSupportFragmentInjector(instance, fragmentInjectorProvider.get());
     BaseActivityMembersInjector.injectFrameworkFragmentInjector(instance, supportFragmentInjectorProvider.get());

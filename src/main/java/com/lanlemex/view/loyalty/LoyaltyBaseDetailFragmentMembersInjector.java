@@ -2,7 +2,7 @@ package com.lanlemex.view.loyalty;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.lanlemex.view.common.BaseFragmentMembersInjector;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Injects only the view model factory, through the shared fragment injector; each detail subclass
  * has its own injector doing the same.
  */
-public final class LoyaltyBaseDetailFragmentMembersInjector implements g<LoyaltyBaseDetailFragment> {
+public final class LoyaltyBaseDetailFragmentMembersInjector implements MembersInjector<LoyaltyBaseDetailFragment> {
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public LoyaltyBaseDetailFragmentMembersInjector(
@@ -20,14 +20,14 @@ public final class LoyaltyBaseDetailFragmentMembersInjector implements g<Loyalty
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static g<LoyaltyBaseDetailFragment> create(
+  public static MembersInjector<LoyaltyBaseDetailFragment> create(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new LoyaltyBaseDetailFragmentMembersInjector(viewModelFactoryProvider);
   }
 
   // Injects all members of the given fragment
   @Override
-  public void a(LoyaltyBaseDetailFragment instance) {
+  public void injectMembers(LoyaltyBaseDetailFragment instance) {
     // Each call asks the provider again for the factory.
     BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }

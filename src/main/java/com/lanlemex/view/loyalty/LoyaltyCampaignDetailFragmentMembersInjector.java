@@ -2,7 +2,7 @@ package com.lanlemex.view.loyalty;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.lanlemex.view.common.BaseFragmentMembersInjector;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Injects only the view model factory, through the shared fragment injector; the base detail
  * fields need nothing else.
  */
-public final class LoyaltyCampaignDetailFragmentMembersInjector implements g<LoyaltyCampaignDetailFragment> {
+public final class LoyaltyCampaignDetailFragmentMembersInjector implements MembersInjector<LoyaltyCampaignDetailFragment> {
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public LoyaltyCampaignDetailFragmentMembersInjector(
@@ -20,14 +20,14 @@ public final class LoyaltyCampaignDetailFragmentMembersInjector implements g<Loy
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static g<LoyaltyCampaignDetailFragment> create(
+  public static MembersInjector<LoyaltyCampaignDetailFragment> create(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new LoyaltyCampaignDetailFragmentMembersInjector(viewModelFactoryProvider);
   }
 
   // Injects all members of the given fragment
   @Override
-  public void a(LoyaltyCampaignDetailFragment instance) {
+  public void injectMembers(LoyaltyCampaignDetailFragment instance) {
     // Each call asks the provider again for the factory.
     BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }

@@ -2,7 +2,7 @@ package com.lanlemex.view.loyalty;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.lanlemex.view.common.BaseFragmentMembersInjector;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Injects only the view model factory, through the shared fragment injector; the base detail
  * fields need nothing else.
  */
-public final class LoyaltyDetailFragmentMembersInjector implements g<LoyaltyDetailFragment> {
+public final class LoyaltyDetailFragmentMembersInjector implements MembersInjector<LoyaltyDetailFragment> {
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public LoyaltyDetailFragmentMembersInjector(
@@ -20,14 +20,14 @@ public final class LoyaltyDetailFragmentMembersInjector implements g<LoyaltyDeta
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static g<LoyaltyDetailFragment> create(
+  public static MembersInjector<LoyaltyDetailFragment> create(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new LoyaltyDetailFragmentMembersInjector(viewModelFactoryProvider);
   }
 
   // Injects all members of the given fragment
   @Override
-  public void a(LoyaltyDetailFragment instance) {
+  public void injectMembers(LoyaltyDetailFragment instance) {
     // Each call asks the provider again for the factory.
     BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }

@@ -2,7 +2,7 @@ package com.lanlemex.view.loyalty;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import b.MembersInjector;
+import dagger.MembersInjector;
 
 import com.lanlemex.data.prefs.AppPreferences;
 import com.lanlemex.view.common.BaseFragmentMembersInjector;

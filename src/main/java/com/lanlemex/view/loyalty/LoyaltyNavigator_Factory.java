@@ -1,6 +1,6 @@
 package com.lanlemex.view.loyalty;
 
-import b.l.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

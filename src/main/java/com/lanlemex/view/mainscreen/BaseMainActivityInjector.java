@@ -3,12 +3,12 @@ package com.lanlemex.view.mainscreen;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.lanlemex.data.prefs.AppPreferences;
 import com.lanlemex.view.common.BaseActivityMembersInjector;
 
-import dagger.android.l;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -16,18 +16,18 @@ import javax.inject.Provider;
  * Sets the four injected members of BaseMainActivity. The static inject methods write the fields
  * directly, so those fields must stay non-private and this class must stay in the same package.
  */
-public final class BaseMainActivityInjector implements g<BaseMainActivity> {
-  private final Provider<l<Fragment>> supportFragmentInjectorProvider;
+public final class BaseMainActivityInjector implements MembersInjector<BaseMainActivity> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
 
-  private final Provider<l<android.app.Fragment>> frameworkFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<AppPreferences> preferencesProvider;
 
   public BaseMainActivityInjector(
-      Provider<l<Fragment>> supportFragmentInjectorProvider,
-      Provider<l<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<AppPreferences> preferencesProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
@@ -36,9 +36,9 @@ public final class BaseMainActivityInjector implements g<BaseMainActivity> {
     this.preferencesProvider = preferencesProvider;
   }
 
-  public static g<BaseMainActivity> create(
-      Provider<l<Fragment>> supportFragmentInjectorProvider,
-      Provider<l<android.app.Fragment>> frameworkFragmentInjectorProvider,
+  public static MembersInjector<BaseMainActivity> create(
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<AppPreferences> preferencesProvider) {
     return new BaseMainActivityInjector(
@@ -50,7 +50,7 @@ public final class BaseMainActivityInjector implements g<BaseMainActivity> {
    * are set through BaseActivityMembersInjector.
    */
   @Override
-  public void a(BaseMainActivity instance) {
+  public void injectMembers(BaseMainActivity instance) {
     BaseActivityMembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
     BaseActivityMembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());

@@ -2,7 +2,7 @@ package com.lanlemex.view.mainscreen;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.lanlemex.data.prefs.AppPreferences;
 import com.lanlemex.view.common.BaseFragmentMembersInjector;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Fills the members of a ContentItemFragment. The base fragment's view-model factory is set first,
  * then this fragment's preferences field.
  */
-public final class ContentItemFragmentMembersInjector implements g<ContentItemFragment> {
+public final class ContentItemFragmentMembersInjector implements MembersInjector<ContentItemFragment> {
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<AppPreferences> preferencesProvider;
@@ -23,13 +23,13 @@ public final class ContentItemFragmentMembersInjector implements g<ContentItemFr
     this.preferencesProvider = preferencesProvider;
   }
 
-  public static g<ContentItemFragment> create(
+  public static MembersInjector<ContentItemFragment> create(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<AppPreferences> preferencesProvider) {
     return new ContentItemFragmentMembersInjector(viewModelFactoryProvider, preferencesProvider);
   }
 
   @Override
-  public void a(ContentItemFragment instance) {
+  public void injectMembers(ContentItemFragment instance) {
     // get() runs on every injection, so whether pages share one instance depends on the binding's
     // scope.
     BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());

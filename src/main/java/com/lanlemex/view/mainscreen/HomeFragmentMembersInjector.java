@@ -2,7 +2,7 @@ package com.lanlemex.view.mainscreen;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.lanlemex.data.prefs.AppPreferences;
 import com.lanlemex.view.common.BaseFragmentMembersInjector;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Fills the members of a ContentFragment from two providers. It sets the base fragment's
  * view-model factory first, then the preferences field that ContentFragment declares itself.
  */
-public final class HomeFragmentMembersInjector implements g<ContentFragment> {
+public final class HomeFragmentMembersInjector implements MembersInjector<ContentFragment> {
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<AppPreferences> preferencesProvider;
@@ -25,14 +25,14 @@ public final class HomeFragmentMembersInjector implements g<ContentFragment> {
     this.preferencesProvider = preferencesProvider;
   }
 
-  public static g<ContentFragment> create(
+  public static MembersInjector<ContentFragment> create(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<AppPreferences> preferencesProvider) {
     return new HomeFragmentMembersInjector(viewModelFactoryProvider, preferencesProvider);
   }
 
   @Override
-  public void a(ContentFragment instance) {
+  public void injectMembers(ContentFragment instance) {
     // Each call to get() runs at injection time, so the binding's scope decides whether fragments
     // share one instance.
     BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());

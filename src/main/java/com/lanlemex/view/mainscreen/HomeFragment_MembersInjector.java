@@ -2,7 +2,7 @@ package com.lanlemex.view.mainscreen;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.lanlemex.data.prefs.AppPreferences;
 import com.lanlemex.view.common.BaseFragmentMembersInjector;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Members injector for HomeFragment. It sets the view model factory through the base fragment
  * injector and fills the prefs field. Each call asks both providers again.
  */
-public final class HomeFragment_MembersInjector implements g<HomeFragment> {
+public final class HomeFragment_MembersInjector implements MembersInjector<HomeFragment> {
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<AppPreferences> prefsProvider;
@@ -23,12 +23,12 @@ public final class HomeFragment_MembersInjector implements g<HomeFragment> {
     this.prefsProvider = prefsProvider;
   }
 
-  public static g<HomeFragment> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<AppPreferences> prefsProvider) {
+  public static MembersInjector<HomeFragment> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<AppPreferences> prefsProvider) {
     return new HomeFragment_MembersInjector(viewModelFactoryProvider, prefsProvider);
   }
 
   @Override
-  public void a(HomeFragment instance) {
+  public void injectMembers(HomeFragment instance) {
     BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectPrefs(instance, prefsProvider.get());
   }

@@ -3,12 +3,12 @@ package com.lanlemex.view.mainscreen;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.lanlemex.data.prefs.AppPreferences;
 import com.lanlemex.view.common.BaseActivityMembersInjector;
 
-import dagger.android.l;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -16,10 +16,10 @@ import javax.inject.Provider;
  * Fills five members of MainActivity. The two fragment injectors come first, then the view-model
  * factory and preferences, and the presenter last.
  */
-public final class MainActivityMembersInjector implements g<MainActivity> {
-  private final Provider<l<Fragment>> fragmentInjectorProvider;
+public final class MainActivityMembersInjector implements MembersInjector<MainActivity> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
-  private final Provider<l<android.app.Fragment>> frameworkFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
@@ -31,8 +31,8 @@ public final class MainActivityMembersInjector implements g<MainActivity> {
    * Providers are stored, not resolved. Nothing is fetched until injection runs.
    */
   public MainActivityMembersInjector(
-      Provider<l<Fragment>> fragmentInjectorProvider,
-      Provider<l<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<AppPreferences> preferencesProvider,
       Provider<MainNavigator> presenterProvider) {
@@ -43,9 +43,9 @@ public final class MainActivityMembersInjector implements g<MainActivity> {
     this.presenterProvider = presenterProvider;
   }
 
-  public static g<MainActivity> create(
-      Provider<l<Fragment>> fragmentInjectorProvider,
-      Provider<l<android.app.Fragment>> frameworkFragmentInjectorProvider,
+  public static MembersInjector<MainActivity> create(
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<AppPreferences> preferencesProvider,
       Provider<MainNavigator> presenterProvider) {
@@ -58,7 +58,7 @@ public final class MainActivityMembersInjector implements g<MainActivity> {
   }
 
   @Override
-  public void a(MainActivity instance) {
+  public void injectMembers(MainActivity instance) {
     // The support and framework fragment injectors are set separately because they serve androidx
     // and android.app fragments respectively.
     BaseActivityMembersInjector.injectSupportFragmentInjector(instance, fragmentInjectorProvider.get());

@@ -1,13 +1,13 @@
 package com.lanlemex.view.mainscreen;
 
-import b.l.h;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Each get() builds a new MainNavigator from the provided activity, and nothing is cached.
  */
-public final class MainNavigator_Factory implements h<MainNavigator> {
+public final class MainNavigator_Factory implements Factory<MainNavigator> {
   private final Provider<MainActivity> activityProvider;
 
   public MainNavigator_Factory(Provider<MainActivity> activityProvider) {

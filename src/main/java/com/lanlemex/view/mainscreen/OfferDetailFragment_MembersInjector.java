@@ -2,7 +2,7 @@ package com.lanlemex.view.mainscreen;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.lanlemex.view.common.BaseFragmentMembersInjector;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * no injected fields of its own.
  */
 public final class OfferDetailFragment_MembersInjector
-    implements g<OfferDetailFragment> {
+    implements MembersInjector<OfferDetailFragment> {
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public OfferDetailFragment_MembersInjector(
@@ -21,13 +21,13 @@ public final class OfferDetailFragment_MembersInjector
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static g<OfferDetailFragment> create(
+  public static MembersInjector<OfferDetailFragment> create(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new OfferDetailFragment_MembersInjector(viewModelFactoryProvider);
   }
 
   @Override
-  public void a(OfferDetailFragment instance) {
+  public void injectMembers(OfferDetailFragment instance) {
     BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 }

@@ -2,7 +2,7 @@ package com.lanlemex.view.navigation;
 
 import androidx.fragment.app.Fragment;
 
-import dagger.android.l;
+import dagger.android.DispatchingAndroidInjector;
 
 import com.lanlemex.view.common.BaseActivityMembersInjector;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
 /**
  * Adds no injected fields of its own. It only fills the two that BaseActivity declares.
  */
-public final class NavigationEventAwareActivityMembersInjector implements b.g<NavigationEventAwareActivity> {
-  private final Provider<l<Fragment>> fragmentInjectorProvider;
+public final class NavigationEventAwareActivityMembersInjector implements dagger.MembersInjector<NavigationEventAwareActivity> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
-  private final Provider<l<android.app.Fragment>> frameworkFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider;
 
   public NavigationEventAwareActivityMembersInjector(
-      Provider<l<Fragment>> fragmentInjectorProvider,
-      Provider<l<android.app.Fragment>> frameworkFragmentInjectorProvider) {
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider) {
     this.fragmentInjectorProvider = fragmentInjectorProvider;
     this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
   }
@@ -26,9 +26,9 @@ public final class NavigationEventAwareActivityMembersInjector implements b.g<Na
   /**
    * Same result as calling the constructor. The Providers are stored, and no get() happens here.
    */
-  public static b.g<NavigationEventAwareActivity> create(
-      Provider<l<Fragment>> fragmentInjectorProvider,
-      Provider<l<android.app.Fragment>> frameworkFragmentInjectorProvider) {
+  public static dagger.MembersInjector<NavigationEventAwareActivity> create(
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider) {
     return new NavigationEventAwareActivityMembersInjector(fragmentInjectorProvider, frameworkFragmentInjectorProvider);
   }
 
@@ -37,7 +37,7 @@ public final class NavigationEventAwareActivityMembersInjector implements b.g<Na
    * the android.app.Fragment one.
    */
   @Override
-  public void a(NavigationEventAwareActivity instance) {
+  public void injectMembers(NavigationEventAwareActivity instance) {
     BaseActivityMembersInjector.injectSupportFragmentInjector(instance, fragmentInjectorProvider.get());
     BaseActivityMembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
   }

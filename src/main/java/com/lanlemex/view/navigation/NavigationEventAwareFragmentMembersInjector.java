@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Injects only the ViewModelProvider.Factory that BaseFragment declares.
  */
-public final class NavigationEventAwareFragmentMembersInjector implements b.g<NavigationEventAwareFragment> {
+public final class NavigationEventAwareFragmentMembersInjector implements dagger.MembersInjector<NavigationEventAwareFragment> {
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public NavigationEventAwareFragmentMembersInjector(
@@ -20,7 +20,7 @@ public final class NavigationEventAwareFragmentMembersInjector implements b.g<Na
   /**
    * Same as the constructor. The Provider is stored, not queried.
    */
-  public static b.g<NavigationEventAwareFragment> create(
+  public static dagger.MembersInjector<NavigationEventAwareFragment> create(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new NavigationEventAwareFragmentMembersInjector(viewModelFactoryProvider);
   }
@@ -29,7 +29,7 @@ public final class NavigationEventAwareFragmentMembersInjector implements b.g<Na
    * Fetches a fresh factory from the Provider on every call.
    */
   @Override
-  public void a(NavigationEventAwareFragment instance) {
+  public void injectMembers(NavigationEventAwareFragment instance) {
     BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 }

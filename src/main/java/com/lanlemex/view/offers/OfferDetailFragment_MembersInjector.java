@@ -2,7 +2,7 @@ package com.lanlemex.view.offers;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.lanlemex.view.common.BaseFragmentMembersInjector;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Sets the view model factory on an OfferDetailFragment through the shared base fragment helper.
  * The provider is queried on every injection.
  */
-public final class OfferDetailFragment_MembersInjector implements g<OfferDetailFragment> {
+public final class OfferDetailFragment_MembersInjector implements MembersInjector<OfferDetailFragment> {
 
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
@@ -20,13 +20,13 @@ public final class OfferDetailFragment_MembersInjector implements g<OfferDetailF
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
 
-    public static g<OfferDetailFragment> create(
+    public static MembersInjector<OfferDetailFragment> create(
             Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         return new OfferDetailFragment_MembersInjector(viewModelFactoryProvider);
     }
 
     @Override
-    public void a(OfferDetailFragment instance) {
+    public void injectMembers(OfferDetailFragment instance) {
         BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     }
 }

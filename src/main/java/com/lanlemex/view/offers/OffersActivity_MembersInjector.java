@@ -3,11 +3,11 @@ package com.lanlemex.view.offers;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.lanlemex.view.common.BaseActivityMembersInjector;
 
-import dagger.android.l;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -15,30 +15,30 @@ import javax.inject.Provider;
  * Fills the injected fields of OffersActivity. The two fragment injectors go through the base
  * activity helper; the factory and navigator are set directly.
  */
-public final class OffersActivity_MembersInjector implements g<OffersActivity> {
+public final class OffersActivity_MembersInjector implements MembersInjector<OffersActivity> {
 
-    private final Provider<l<Fragment>> fragmentInjector;
+    private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector;
     /**
      * A separate injector for framework android.app.Fragment, alongside the one for androidx
      * fragments.
      */
-    private final Provider<l<android.app.Fragment>> frameworkFragmentInjector;
+    private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector;
     private final Provider<ViewModelProvider.Factory> viewModelFactory;
     private final Provider<OffersNavigator> navigator;
 
-    public OffersActivity_MembersInjector(Provider<l<Fragment>> fragmentInjector, Provider<l<android.app.Fragment>> frameworkFragmentInjector, Provider<ViewModelProvider.Factory> viewModelFactory, Provider<OffersNavigator> navigator) {
+    public OffersActivity_MembersInjector(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector, Provider<ViewModelProvider.Factory> viewModelFactory, Provider<OffersNavigator> navigator) {
         this.fragmentInjector = fragmentInjector;
         this.frameworkFragmentInjector = frameworkFragmentInjector;
         this.viewModelFactory = viewModelFactory;
         this.navigator = navigator;
     }
 
-    public static g<OffersActivity> create(Provider<l<Fragment>> fragmentInjector, Provider<l<android.app.Fragment>> frameworkFragmentInjector, Provider<ViewModelProvider.Factory> viewModelFactory, Provider<OffersNavigator> navigator) {
+    public static MembersInjector<OffersActivity> create(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector, Provider<ViewModelProvider.Factory> viewModelFactory, Provider<OffersNavigator> navigator) {
         return new OffersActivity_MembersInjector(fragmentInjector, frameworkFragmentInjector, viewModelFactory, navigator);
     }
 
     @Override
-    public void a(OffersActivity instance) {
+    public void injectMembers(OffersActivity instance) {
         // Each provider is queried once per call, and the fields are set in the order listed.
         BaseActivityMembersInjector.injectSupportFragmentInjector(instance, fragmentInjector.get());
         BaseActivityMembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjector.get());

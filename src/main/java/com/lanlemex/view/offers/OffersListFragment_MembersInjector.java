@@ -2,7 +2,7 @@ package com.lanlemex.view.offers;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.lanlemex.view.common.BaseFragmentMembersInjector;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Sets the view model factory on an OffersListFragment through the shared base fragment helper.
  * The provider is queried on every injection.
  */
-public final class OffersListFragment_MembersInjector implements g<OffersListFragment> {
+public final class OffersListFragment_MembersInjector implements MembersInjector<OffersListFragment> {
 
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
@@ -20,13 +20,13 @@ public final class OffersListFragment_MembersInjector implements g<OffersListFra
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
 
-    public static g<OffersListFragment> create(
+    public static MembersInjector<OffersListFragment> create(
             Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         return new OffersListFragment_MembersInjector(viewModelFactoryProvider);
     }
 
     @Override
-    public void a(OffersListFragment instance) {
+    public void injectMembers(OffersListFragment instance) {
         BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     }
 }

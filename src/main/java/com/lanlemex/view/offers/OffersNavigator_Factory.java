@@ -1,6 +1,6 @@
 package com.lanlemex.view.offers;
 
-import b.l.h;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Builds a new OffersNavigator on every get call from the activity the provider returns; nothing
  * is cached here.
  */
-public final class OffersNavigator_Factory implements h<OffersNavigator> {
+public final class OffersNavigator_Factory implements Factory<OffersNavigator> {
 
     private final Provider<OffersActivity> activityProvider;
 

@@ -2,7 +2,7 @@ package com.lanlemex.view.payment;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.lanlemex.view.common.BaseFragmentMembersInjector;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Only the view model factory is injected, through the base fragment injector; the fragment
  * declares no injected fields of its own.
  */
-public final class NowIdPaymentFragmentMembersInjector implements g<NowIdPaymentFragment>{
+public final class NowIdPaymentFragmentMembersInjector implements MembersInjector<NowIdPaymentFragment>{
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public NowIdPaymentFragmentMembersInjector(
@@ -20,7 +20,7 @@ public final class NowIdPaymentFragmentMembersInjector implements g<NowIdPayment
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static g<NowIdPaymentFragment> create(
+  public static MembersInjector<NowIdPaymentFragment> create(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new NowIdPaymentFragmentMembersInjector(viewModelFactoryProvider);
   }
@@ -29,7 +29,7 @@ public final class NowIdPaymentFragmentMembersInjector implements g<NowIdPayment
    * The provider is asked once per injection.
    */
   @Override
-  public void a(NowIdPaymentFragment instance) {
+  public void injectMembers(NowIdPaymentFragment instance) {
     BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 }

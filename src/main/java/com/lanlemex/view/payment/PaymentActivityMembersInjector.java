@@ -3,29 +3,29 @@ package com.lanlemex.view.payment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.lanlemex.view.common.BaseActivityMembersInjector;
 
-import dagger.android.l;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
 /**
  * Sets the injected fields of a PaymentActivity from its four providers.
  */
-public final class PaymentActivityMembersInjector implements g<PaymentActivity>{
-  private final Provider<l<Fragment>> supportFragmentInjectorProvider;
+public final class PaymentActivityMembersInjector implements MembersInjector<PaymentActivity>{
+  private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
 
-  private final Provider<l<android.app.Fragment>> frameworkFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<PaymentNavigator> navigatorProvider;
 
   public PaymentActivityMembersInjector(
-      Provider<l<Fragment>> supportFragmentInjectorProvider,
-      Provider<l<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<PaymentNavigator> navigatorProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
@@ -34,9 +34,9 @@ public final class PaymentActivityMembersInjector implements g<PaymentActivity>{
     this.navigatorProvider = navigatorProvider;
   }
 
-  public static g<PaymentActivity> create(
-      Provider<l<Fragment>> supportFragmentInjectorProvider,
-      Provider<l<android.app.Fragment>> frameworkFragmentInjectorProvider,
+  public static MembersInjector<PaymentActivity> create(
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<PaymentNavigator> navigatorProvider) {
     return new PaymentActivityMembersInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, viewModelFactoryProvider, navigatorProvider);
@@ -47,7 +47,7 @@ public final class PaymentActivityMembersInjector implements g<PaymentActivity>{
    * once per call.
    */
   @Override
-  public void a(PaymentActivity instance) {
+  public void injectMembers(PaymentActivity instance) {
     BaseActivityMembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
     BaseActivityMembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());

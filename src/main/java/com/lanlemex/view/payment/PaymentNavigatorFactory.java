@@ -1,13 +1,13 @@
 package com.lanlemex.view.payment;
 
-import b.l.h;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Creates a new PaymentNavigator for the provided activity on every get call.
  */
-public final class PaymentNavigatorFactory implements h<PaymentNavigator>{
+public final class PaymentNavigatorFactory implements Factory<PaymentNavigator>{
   private final Provider<PaymentActivity> activityProvider;
 
   public PaymentNavigatorFactory(Provider<PaymentActivity> activityProvider) {

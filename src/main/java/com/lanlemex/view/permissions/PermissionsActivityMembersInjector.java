@@ -3,9 +3,9 @@ package com.lanlemex.view.permissions;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import b.g;
+import dagger.MembersInjector;
 
-import dagger.android.l;
+import dagger.android.DispatchingAndroidInjector;
 
 import com.lanlemex.view.common.BaseActivityMembersInjector;
 
@@ -15,15 +15,15 @@ import javax.inject.Provider;
  * Fills the two fragment injectors held by BaseActivity, then this activity's own view model
  * factory and router.
  */
-public final class PermissionsActivityMembersInjector implements g<PermissionsActivity> {
-    private final Provider<l<Fragment>> androidFragmentInjectorProvider;
-    private final Provider<l<android.app.Fragment>> frameworkFragmentInjectorProvider;
+public final class PermissionsActivityMembersInjector implements MembersInjector<PermissionsActivity> {
+    private final Provider<DispatchingAndroidInjector<Fragment>> androidFragmentInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider;
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
     private final Provider<PermissionsRouter> routerProvider;
 
 
 
-    public PermissionsActivityMembersInjector(Provider<l<Fragment>> androidFragmentInjectorProvider, Provider<l<android.app.Fragment>> frameworkFragmentInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<PermissionsRouter> routerProvider) {
+    public PermissionsActivityMembersInjector(Provider<DispatchingAndroidInjector<Fragment>> androidFragmentInjectorProvider, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<PermissionsRouter> routerProvider) {
         this.androidFragmentInjectorProvider = androidFragmentInjectorProvider;
         this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
@@ -31,13 +31,13 @@ public final class PermissionsActivityMembersInjector implements g<PermissionsAc
     }
 
 
-    public static g<PermissionsActivity> create(Provider<l<Fragment>> androidFragmentInjectorProvider, Provider<l<android.app.Fragment>> frameworkFragmentInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<PermissionsRouter> routerProvider) {
+    public static MembersInjector<PermissionsActivity> create(Provider<DispatchingAndroidInjector<Fragment>> androidFragmentInjectorProvider, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<PermissionsRouter> routerProvider) {
         return new PermissionsActivityMembersInjector(androidFragmentInjectorProvider, frameworkFragmentInjectorProvider, viewModelFactoryProvider, routerProvider);
     }
 
 
     @Override
-    public void a(PermissionsActivity instance) {
+    public void injectMembers(PermissionsActivity instance) {
         // Every field must be set before onCreate, which uses viewModelFactory and router.
         BaseActivityMembersInjector.injectSupportFragmentInjector(instance, androidFragmentInjectorProvider.get());
         BaseActivityMembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());

@@ -2,7 +2,7 @@ package com.lanlemex.view.permissions;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.lanlemex.data.prefs.AppPreferences;
 import com.lanlemex.view.common.BaseFragmentMembersInjector;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Sets the fragment's injected fields. The view model factory goes through
  * BaseFragmentMembersInjector, the injector for BaseFragment.
  */
-public final class PermissionsPagerFragmentMembersInjector implements g<PermissionsPagerFragment> {
+public final class PermissionsPagerFragmentMembersInjector implements MembersInjector<PermissionsPagerFragment> {
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
     private final Provider<AppPreferences> preferencesProvider;
 
@@ -22,12 +22,12 @@ public final class PermissionsPagerFragmentMembersInjector implements g<Permissi
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static g<PermissionsPagerFragment> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<AppPreferences> preferencesProvider) {
+    public static MembersInjector<PermissionsPagerFragment> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<AppPreferences> preferencesProvider) {
         return new PermissionsPagerFragmentMembersInjector(viewModelFactoryProvider, preferencesProvider);
     }
 
     @Override
-    public void a(PermissionsPagerFragment instance) {
+    public void injectMembers(PermissionsPagerFragment instance) {
         BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
         // preferences must be set before the last page is passed, because showNextPage writes the
         // tutorial flag through it.

@@ -1,10 +1,10 @@
 package com.lanlemex.view.permissions;
 
-import b.l.h;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class PermissionsRouterFactory implements h<PermissionsRouter> {
+public final class PermissionsRouterFactory implements Factory<PermissionsRouter> {
   private final Provider<PermissionsActivity> activityProvider;
 
   public PermissionsRouterFactory(Provider<PermissionsActivity> activityProvider) {

@@ -2,7 +2,7 @@ package com.lanlemex.view.permissions;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.lanlemex.view.common.BaseFragmentMembersInjector;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Injects only the view model factory, which the base fragment injector assigns. This fragment has
  * no injected fields of its own.
  */
-public final class PermissionsSettingsFragmentMembersInjector implements g<PermissionsSettingsFragment> {
+public final class PermissionsSettingsFragmentMembersInjector implements MembersInjector<PermissionsSettingsFragment> {
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
 
@@ -22,13 +22,13 @@ public final class PermissionsSettingsFragmentMembersInjector implements g<Permi
     }
 
 
-    public static g<PermissionsSettingsFragment> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    public static MembersInjector<PermissionsSettingsFragment> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         return new PermissionsSettingsFragmentMembersInjector(viewModelFactoryProvider);
     }
 
 
     @Override
-    public void a(PermissionsSettingsFragment instance) {
+    public void injectMembers(PermissionsSettingsFragment instance) {
         BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
 
     }

@@ -2,7 +2,7 @@ package com.lanlemex.view.permissions;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.lanlemex.view.common.BaseFragmentMembersInjector;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Only the inherited view model factory is injected, through the base fragment injector.
  */
-public final class WelcomeFragmentMembersInjector implements g<WelcomeFragment> {
+public final class WelcomeFragmentMembersInjector implements MembersInjector<WelcomeFragment> {
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
 
@@ -21,13 +21,13 @@ public final class WelcomeFragmentMembersInjector implements g<WelcomeFragment> 
     }
 
 
-    public static g<WelcomeFragment> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    public static MembersInjector<WelcomeFragment> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         return new WelcomeFragmentMembersInjector(viewModelFactoryProvider);
     }
 
 
     @Override
-    public void a(WelcomeFragment instance) {
+    public void injectMembers(WelcomeFragment instance) {
         BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
 
     }

@@ -3,11 +3,11 @@ package com.lanlemex.view.receipts;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.lanlemex.view.common.BaseActivityMembersInjector;
 
-import dagger.android.l;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -15,17 +15,17 @@ import javax.inject.Provider;
  * Fills the activity's injected fields: the two fragment injectors go through the base activity
  * injector, the other two are written directly.
  */
-public final class ReceiptsActivity_MembersInjector implements g<ReceiptsActivity> {
-  private final Provider<l<Fragment>> childFragmentInjector;
+public final class ReceiptsActivity_MembersInjector implements MembersInjector<ReceiptsActivity> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjector;
 
-  private final Provider<l<android.app.Fragment>> fragmentInjector;
+  private final Provider<DispatchingAndroidInjector<android.app.Fragment>> fragmentInjector;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
   private final Provider<ReceiptsNavigator> receiptsController;
 
-  public ReceiptsActivity_MembersInjector(Provider<l<Fragment>> childFragmentInjector,
-      Provider<l<android.app.Fragment>> fragmentInjector,
+  public ReceiptsActivity_MembersInjector(Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjector,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> fragmentInjector,
       Provider<ViewModelProvider.Factory> viewModelFactory,
       Provider<ReceiptsNavigator> receiptsController) {
     this.childFragmentInjector = childFragmentInjector;
@@ -34,16 +34,16 @@ public final class ReceiptsActivity_MembersInjector implements g<ReceiptsActivit
     this.receiptsController = receiptsController;
   }
 
-  public static g<ReceiptsActivity> create(
-      Provider<l<Fragment>> childFragmentInjector,
-      Provider<l<android.app.Fragment>> fragmentInjector,
+  public static MembersInjector<ReceiptsActivity> create(
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjector,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> fragmentInjector,
       Provider<ViewModelProvider.Factory> viewModelFactory,
       Provider<ReceiptsNavigator> receiptsController) {
     return new ReceiptsActivity_MembersInjector(childFragmentInjector, fragmentInjector, viewModelFactory, receiptsController);
   }
 
   @Override
-  public void a(ReceiptsActivity instance) {
+  public void injectMembers(ReceiptsActivity instance) {
     BaseActivityMembersInjector.injectSupportFragmentInjector(instance, childFragmentInjector.get());
     BaseActivityMembersInjector.injectFrameworkFragmentInjector(instance, fragmentInjector.get());
     injectViewModelFactory(instance, viewModelFactory.get());

@@ -3,9 +3,9 @@ package com.lanlemex.view.registration;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import b.g;
+import dagger.MembersInjector;
 
-import dagger.android.l;
+import dagger.android.DispatchingAndroidInjector;
 
 import com.lanlemex.view.common.BaseActivityMembersInjector;
 
@@ -14,18 +14,18 @@ import javax.inject.Provider;
 /**
  * Assigns the base activity's fragment injectors, then this activity's own fields.
  */
-public final class RegistrationActivityMembersInjector implements g<RegistrationActivity> {
-  private final Provider<l<Fragment>> androidInjectorProvider;
+public final class RegistrationActivityMembersInjector implements MembersInjector<RegistrationActivity> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> androidInjectorProvider;
 
-  private final Provider<l<android.app.Fragment>> fragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<android.app.Fragment>> fragmentInjectorProvider;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<RegistrationNavigator> flowProvider;
 
   public RegistrationActivityMembersInjector(
-      Provider<l<Fragment>> androidInjectorProvider,
-      Provider<l<android.app.Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> fragmentInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<RegistrationNavigator> flowProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
@@ -38,16 +38,16 @@ public final class RegistrationActivityMembersInjector implements g<Registration
    * viewModelFactory and flow must be set before onCreate, which uses both.
    */
   @Override
-  public void a(RegistrationActivity instance) {
+  public void injectMembers(RegistrationActivity instance) {
     BaseActivityMembersInjector.injectSupportFragmentInjector(instance, androidInjectorProvider.get());
     BaseActivityMembersInjector.injectFrameworkFragmentInjector(instance, fragmentInjectorProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectFlow(instance, flowProvider.get());
   }
 
-  public static g<RegistrationActivity> create(
-      Provider<l<Fragment>> androidInjectorProvider,
-      Provider<l<android.app.Fragment>> fragmentInjectorProvider,
+  public static MembersInjector<RegistrationActivity> create(
+      Provider<DispatchingAndroidInjector<Fragment>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> fragmentInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<RegistrationNavigator> flowProvider) {
     return new RegistrationActivityMembersInjector(

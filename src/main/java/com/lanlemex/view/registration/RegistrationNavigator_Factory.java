@@ -1,10 +1,10 @@
 package com.lanlemex.view.registration;
 
-import b.l.h;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class RegistrationNavigator_Factory implements h<RegistrationNavigator> {
+public final class RegistrationNavigator_Factory implements Factory<RegistrationNavigator> {
   private final Provider<RegistrationActivity> activityProvider;
 
   public RegistrationNavigator_Factory(Provider<RegistrationActivity> activityProvider) {

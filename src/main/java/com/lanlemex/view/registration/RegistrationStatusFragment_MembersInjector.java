@@ -2,7 +2,7 @@ package com.lanlemex.view.registration;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.lanlemex.view.common.BaseFragmentMembersInjector;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Only the view model factory is injected; unlike the form fragment, this fragment has no injected
  * fields of its own.
  */
-public final class RegistrationStatusFragment_MembersInjector implements g<RegistrationStatusFragment> {
+public final class RegistrationStatusFragment_MembersInjector implements MembersInjector<RegistrationStatusFragment> {
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public RegistrationStatusFragment_MembersInjector(
@@ -20,13 +20,13 @@ public final class RegistrationStatusFragment_MembersInjector implements g<Regis
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static g<RegistrationStatusFragment> create(
+  public static MembersInjector<RegistrationStatusFragment> create(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new RegistrationStatusFragment_MembersInjector(viewModelFactoryProvider);
   }
 
   @Override
-  public void a(RegistrationStatusFragment instance) {
+  public void injectMembers(RegistrationStatusFragment instance) {
     BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 }

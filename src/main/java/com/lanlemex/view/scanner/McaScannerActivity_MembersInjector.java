@@ -3,26 +3,26 @@ package com.lanlemex.view.scanner;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.lanlemex.view.common.BaseActivityMembersInjector;
 
-import dagger.android.l;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
-public final class McaScannerActivity_MembersInjector implements g<McaScannerActivity> {
-    private final Provider<l<Fragment>> childFragmentInjector;
+public final class McaScannerActivity_MembersInjector implements MembersInjector<McaScannerActivity> {
+    private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjector;
 
-    private final Provider<l<android.app.Fragment>> fragmentInjector;
+    private final Provider<DispatchingAndroidInjector<android.app.Fragment>> fragmentInjector;
 
     private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
     private final Provider<ScannerNavigator> controllerProvider;
 
     public McaScannerActivity_MembersInjector(
-            Provider<l<Fragment>> childFragmentInjector,
-            Provider<l<android.app.Fragment>> fragmentInjector,
+            Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjector,
+            Provider<DispatchingAndroidInjector<android.app.Fragment>> fragmentInjector,
             Provider<ViewModelProvider.Factory> viewModelFactory,
             Provider<ScannerNavigator> controllerProvider) {
         this.childFragmentInjector = childFragmentInjector;
@@ -31,9 +31,9 @@ public final class McaScannerActivity_MembersInjector implements g<McaScannerAct
         this.controllerProvider = controllerProvider;
     }
 
-    public static g<McaScannerActivity> create(
-            Provider<l<Fragment>> childFragmentInjector,
-            Provider<l<android.app.Fragment>> fragmentInjector,
+    public static MembersInjector<McaScannerActivity> create(
+            Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjector,
+            Provider<DispatchingAndroidInjector<android.app.Fragment>> fragmentInjector,
             Provider<ViewModelProvider.Factory> viewModelFactory,
             Provider<ScannerNavigator> controllerProvider) {
         return new McaScannerActivity_MembersInjector(
@@ -41,7 +41,7 @@ public final class McaScannerActivity_MembersInjector implements g<McaScannerAct
     }
 
     @Override
-    public void a(McaScannerActivity instance) {
+    public void injectMembers(McaScannerActivity instance) {
         BaseActivityMembersInjector.injectSupportFragmentInjector(instance, childFragmentInjector.get());
         BaseActivityMembersInjector.injectFrameworkFragmentInjector(instance, fragmentInjector.get());
         ScannerActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory.get());

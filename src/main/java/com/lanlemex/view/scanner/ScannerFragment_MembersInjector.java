@@ -2,7 +2,7 @@ package com.lanlemex.view.scanner;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.lanlemex.view.common.BaseFragmentMembersInjector;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Injects the ViewModelProvider.Factory that initView reads as viewModelFactory. A new factory is
  * taken from the provider each time it injects.
  */
-public final class ScannerFragment_MembersInjector implements g<ScannerFragment> {
+public final class ScannerFragment_MembersInjector implements MembersInjector<ScannerFragment> {
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public ScannerFragment_MembersInjector(
@@ -20,13 +20,13 @@ public final class ScannerFragment_MembersInjector implements g<ScannerFragment>
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static g<ScannerFragment> create(
+  public static MembersInjector<ScannerFragment> create(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new ScannerFragment_MembersInjector(viewModelFactoryProvider);
   }
 
   @Override
-  public void a(ScannerFragment instance) {
+  public void injectMembers(ScannerFragment instance) {
     BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 }

@@ -1,6 +1,6 @@
 package com.lanlemex.view.scanner;
 
-import b.l.h;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Every get() builds a new ScannerNavigator for the activity from the provider; nothing is cached
  * here.
  */
-public final class ScannerNavigator_Factory implements h<ScannerNavigator> {
+public final class ScannerNavigator_Factory implements Factory<ScannerNavigator> {
   private final Provider<ScannerActivity> activityProvider;
 
   public ScannerNavigator_Factory(Provider<ScannerActivity> activityProvider) {

@@ -3,29 +3,29 @@ package com.lanlemex.view.selfscan;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.lanlemex.view.common.BaseActivityMembersInjector;
 
-import dagger.android.l;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
 /**
  * Fills SelfScanActivity's injected fields from the four providers.
  */
-public final class SelfScanActivity_MembersInjector implements g<SelfScanActivity> {
-  private final Provider<l<Fragment>> fragmentInjector;
+public final class SelfScanActivity_MembersInjector implements MembersInjector<SelfScanActivity> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector;
 
-  private final Provider<l<android.app.Fragment>> frameworkFragmentInjector;
+  private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
   private final Provider<SelfScanNavigator> presenter;
 
   public SelfScanActivity_MembersInjector(
-      Provider<l<Fragment>> fragmentInjector,
-      Provider<l<android.app.Fragment>> frameworkFragmentInjector,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector,
       Provider<ViewModelProvider.Factory> viewModelFactory,
       Provider<SelfScanNavigator> presenter) {
     this.fragmentInjector = fragmentInjector;
@@ -34,9 +34,9 @@ public final class SelfScanActivity_MembersInjector implements g<SelfScanActivit
     this.presenter = presenter;
   }
 
-  public static g<SelfScanActivity> create(
-      Provider<l<Fragment>> fragmentInjector,
-      Provider<l<android.app.Fragment>> frameworkFragmentInjector,
+  public static MembersInjector<SelfScanActivity> create(
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector,
       Provider<ViewModelProvider.Factory> viewModelFactory,
       Provider<SelfScanNavigator> presenter) {
     return new SelfScanActivity_MembersInjector(
@@ -47,7 +47,7 @@ public final class SelfScanActivity_MembersInjector implements g<SelfScanActivit
   }
 
   @Override
-  public void a(SelfScanActivity instance) {
+  public void injectMembers(SelfScanActivity instance) {
     // The base activity's fields are set before this class's own fields, following the class
     // hierarchy.
     BaseActivityMembersInjector.injectSupportFragmentInjector(instance, fragmentInjector.get());

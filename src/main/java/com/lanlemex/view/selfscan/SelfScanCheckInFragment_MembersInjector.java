@@ -2,7 +2,7 @@ package com.lanlemex.view.selfscan;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.lanlemex.data.prefs.AppPreferences;
 import com.lanlemex.view.common.BaseFragmentMembersInjector;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Assigns the check-in fragment's view model factory, settings and navigator from their providers.
  */
-public final class SelfScanCheckInFragment_MembersInjector implements g<SelfScanCheckInFragment> {
+public final class SelfScanCheckInFragment_MembersInjector implements MembersInjector<SelfScanCheckInFragment> {
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
     private final Provider<AppPreferences> settingsProvider;
     private final Provider<SelfScanNavigator> navigatorProvider;
@@ -24,7 +24,7 @@ public final class SelfScanCheckInFragment_MembersInjector implements g<SelfScan
         this.navigatorProvider = navigatorProvider;
     }
 
-    public static g<SelfScanCheckInFragment> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+    public static MembersInjector<SelfScanCheckInFragment> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
             Provider<AppPreferences> settingsProvider,
             Provider<SelfScanNavigator> navigatorProvider) {
         return new SelfScanCheckInFragment_MembersInjector(viewModelFactoryProvider, settingsProvider, navigatorProvider);
@@ -34,7 +34,7 @@ public final class SelfScanCheckInFragment_MembersInjector implements g<SelfScan
      * Each provider's get() runs once per injected instance. The base-class factory is injected
      * first.
      */
-    @Override public void a(SelfScanCheckInFragment instance) {
+    @Override public void injectMembers(SelfScanCheckInFragment instance) {
         BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
         injectSettings(instance, settingsProvider.get());
         injectNavigator(instance, navigatorProvider.get());

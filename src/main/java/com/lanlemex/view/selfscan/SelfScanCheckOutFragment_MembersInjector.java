@@ -2,7 +2,7 @@ package com.lanlemex.view.selfscan;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.lanlemex.view.common.BaseFragmentMembersInjector;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Fills only the view model factory and navigator of the check-out fragment; it has no preferences
  * field.
  */
-public final class SelfScanCheckOutFragment_MembersInjector implements g<SelfScanCheckOutFragment> {
+public final class SelfScanCheckOutFragment_MembersInjector implements MembersInjector<SelfScanCheckOutFragment> {
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
     private final Provider<SelfScanNavigator> navigatorProvider;
 
@@ -21,14 +21,14 @@ public final class SelfScanCheckOutFragment_MembersInjector implements g<SelfSca
         this.navigatorProvider = navigatorProvider;
     }
 
-    public static g<SelfScanCheckOutFragment> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<SelfScanNavigator> navigatorProvider) {
+    public static MembersInjector<SelfScanCheckOutFragment> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<SelfScanNavigator> navigatorProvider) {
         return new SelfScanCheckOutFragment_MembersInjector(viewModelFactoryProvider, navigatorProvider);
     }
 
     /**
      * The base-class factory is injected first, then the navigator.
      */
-    @Override public void a(SelfScanCheckOutFragment instance) {
+    @Override public void injectMembers(SelfScanCheckOutFragment instance) {
         BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
         injectNavigator(instance, navigatorProvider.get());
     }

@@ -2,7 +2,7 @@ package com.lanlemex.view.selfscan;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.lanlemex.data.prefs.AppPreferences;
 import com.lanlemex.view.common.BaseFragmentMembersInjector;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Sets the fragment's injected fields. The view model factory goes through the base fragment's
  * injector.
  */
-public final class SelfScanFragment_MembersInjector implements g<SelfScanFragment> {
+public final class SelfScanFragment_MembersInjector implements MembersInjector<SelfScanFragment> {
   private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
   private final Provider<SelfScanNavigator> presenter;
@@ -29,7 +29,7 @@ public final class SelfScanFragment_MembersInjector implements g<SelfScanFragmen
     this.analytics = analytics;
   }
 
-  public static g<SelfScanFragment> create(
+  public static MembersInjector<SelfScanFragment> create(
       Provider<ViewModelProvider.Factory> viewModelFactory,
       Provider<SelfScanNavigator> presenter,
       Provider<AppPreferences> analytics) {
@@ -37,7 +37,7 @@ public final class SelfScanFragment_MembersInjector implements g<SelfScanFragmen
   }
 
   @Override
-  public void a(SelfScanFragment instance) {
+  public void injectMembers(SelfScanFragment instance) {
     BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
     injectPresenter(instance, presenter.get());
     injectAnalytics(instance, analytics.get());

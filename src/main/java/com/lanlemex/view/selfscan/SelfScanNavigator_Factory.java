@@ -1,10 +1,10 @@
 package com.lanlemex.view.selfscan;
 
-import b.l.h;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class SelfScanNavigator_Factory implements h<SelfScanNavigator> {
+public final class SelfScanNavigator_Factory implements Factory<SelfScanNavigator> {
     private final Provider<SelfScanActivity> activityProvider;
 
     public SelfScanNavigator_Factory(Provider<SelfScanActivity> activityProvider) {

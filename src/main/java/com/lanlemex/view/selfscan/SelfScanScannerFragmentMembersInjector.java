@@ -2,7 +2,7 @@ package com.lanlemex.view.selfscan;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.lanlemex.data.prefs.AppPreferences;
 import com.lanlemex.view.common.BaseFragmentMembersInjector;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Injects the base-fragment factory and then this fragment's preferences and navigator. The fields
  * are package-private so this class can set them.
  */
-public final class SelfScanScannerFragmentMembersInjector implements g<SelfScanScannerFragment> {
+public final class SelfScanScannerFragmentMembersInjector implements MembersInjector<SelfScanScannerFragment> {
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<AppPreferences> preferencesProvider;
@@ -29,7 +29,7 @@ public final class SelfScanScannerFragmentMembersInjector implements g<SelfScanS
     this.navigatorProvider = navigatorProvider;
   }
 
-  public static g<SelfScanScannerFragment> create(
+  public static MembersInjector<SelfScanScannerFragment> create(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider, 
       Provider<AppPreferences> preferencesProvider, 
       Provider<SelfScanNavigator> navigatorProvider) {
@@ -38,7 +38,7 @@ public final class SelfScanScannerFragmentMembersInjector implements g<SelfScanS
   }
 
   @Override
-  public void a(SelfScanScannerFragment instance) {
+  public void injectMembers(SelfScanScannerFragment instance) {
     // The base ViewModel factory is set first, as the base fragment expects, then the fragment's
     // own fields.
     BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());

@@ -2,7 +2,7 @@ package com.lanlemex.view.selfscan;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.lanlemex.view.common.BaseFragmentMembersInjector;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Injects only the base-fragment ViewModel factory. ThankYouFragment has no fields of its own to
  * inject.
  */
-public final class ThankYouFragmentMembersInjector implements g<ThankYouFragment> {
+public final class ThankYouFragmentMembersInjector implements MembersInjector<ThankYouFragment> {
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public ThankYouFragmentMembersInjector(
@@ -20,13 +20,13 @@ public final class ThankYouFragmentMembersInjector implements g<ThankYouFragment
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static g<ThankYouFragment> create(
+  public static MembersInjector<ThankYouFragment> create(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new ThankYouFragmentMembersInjector(viewModelFactoryProvider);
   }
 
   @Override
-  public void a(ThankYouFragment instance) {
+  public void injectMembers(ThankYouFragment instance) {
     BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 }

@@ -2,7 +2,7 @@ package com.lanlemex.view.settings;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.lanlemex.data.prefs.AppPreferences;
 import com.lanlemex.view.common.BaseFragmentMembersInjector;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Injects the abstract base: the view-model factory through BaseFragmentMembersInjector, and
  * preferences through the static setter below.
  */
-public final class BaseSettingsFragmentMembersInjector implements g<BaseSettingsFragment> {
+public final class BaseSettingsFragmentMembersInjector implements MembersInjector<BaseSettingsFragment> {
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<AppPreferences> preferencesProvider;
@@ -25,14 +25,14 @@ public final class BaseSettingsFragmentMembersInjector implements g<BaseSettings
     this.preferencesProvider = preferencesProvider;
   }
 
-  public static g<BaseSettingsFragment> create(
+  public static MembersInjector<BaseSettingsFragment> create(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<AppPreferences> preferencesProvider) {
     return new BaseSettingsFragmentMembersInjector(viewModelFactoryProvider, preferencesProvider);
   }
 
   @Override
-  public void a(BaseSettingsFragment instance) {
+  public void injectMembers(BaseSettingsFragment instance) {
     BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectPreferences(instance, preferencesProvider.get());
   }

@@ -3,11 +3,11 @@ package com.lanlemex.view.settings;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.lanlemex.view.common.BaseActivityMembersInjector;
 
-import dagger.android.l;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -15,23 +15,23 @@ import javax.inject.Provider;
  * Fills an ImprintActivity: first the two fragment injectors through the shared activity injector,
  * then the view model factory.
  */
-public final class ImprintInjector implements g<ImprintActivity> {
-    private final Provider<l<Fragment>> fragmentInjector;
-    private final Provider<l<android.app.Fragment>> frameworkFragmentInjector;
+public final class ImprintInjector implements MembersInjector<ImprintActivity> {
+    private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector;
+    private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector;
     private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
-    public ImprintInjector(Provider<l<Fragment>> fragmentInjector, Provider<l<android.app.Fragment>> frameworkFragmentInjector, Provider<ViewModelProvider.Factory> viewModelFactory) {
+    public ImprintInjector(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector, Provider<ViewModelProvider.Factory> viewModelFactory) {
         this.fragmentInjector = fragmentInjector;
         this.frameworkFragmentInjector = frameworkFragmentInjector;
         this.viewModelFactory = viewModelFactory;
     }
 
-    public static g<ImprintActivity> create(Provider<l<Fragment>> fragmentInjector, Provider<l<android.app.Fragment>> frameworkFragmentInjector, Provider<ViewModelProvider.Factory> viewModelFactory) {
+    public static MembersInjector<ImprintActivity> create(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector, Provider<ViewModelProvider.Factory> viewModelFactory) {
         return new ImprintInjector(fragmentInjector, frameworkFragmentInjector, viewModelFactory);
     }
 
     @Override
-    public void a(ImprintActivity instance) {
+    public void injectMembers(ImprintActivity instance) {
         // Base class fields are set first, then this class's own field. Each provider is queried
         // once per call.
         BaseActivityMembersInjector.injectSupportFragmentInjector(instance, this.fragmentInjector.get());

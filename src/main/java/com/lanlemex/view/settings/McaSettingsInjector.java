@@ -3,11 +3,11 @@ package com.lanlemex.view.settings;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.lanlemex.view.common.BaseActivityMembersInjector;
 
-import dagger.android.l;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -15,25 +15,25 @@ import javax.inject.Provider;
  * Fills a McaSettingsActivity in order: fragment injectors, the view model factory declared in
  * SettingsActivity, then the presenter.
  */
-public final class McaSettingsInjector implements g<McaSettingsActivity> {
-    private final Provider<l<Fragment>> fragmentInjector;
-    private final Provider<l<android.app.Fragment>> frameworkFragmentInjector;
+public final class McaSettingsInjector implements MembersInjector<McaSettingsActivity> {
+    private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector;
+    private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector;
     private final Provider<ViewModelProvider.Factory> viewModelFactory;
     private final Provider<SettingsNavigator> presenter;
 
-    public McaSettingsInjector(Provider<l<Fragment>> fragmentInjector, Provider<l<android.app.Fragment>> frameworkFragmentInjector, Provider<ViewModelProvider.Factory> viewModelFactory, Provider<SettingsNavigator> presenter) {
+    public McaSettingsInjector(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector, Provider<ViewModelProvider.Factory> viewModelFactory, Provider<SettingsNavigator> presenter) {
         this.fragmentInjector = fragmentInjector;
         this.frameworkFragmentInjector = frameworkFragmentInjector;
         this.viewModelFactory = viewModelFactory;
         this.presenter = presenter;
     }
 
-    public static g<McaSettingsActivity> create(Provider<l<Fragment>> fragmentInjector, Provider<l<android.app.Fragment>> frameworkFragmentInjector, Provider<ViewModelProvider.Factory> viewModelFactory, Provider<SettingsNavigator> presenter) {
+    public static MembersInjector<McaSettingsActivity> create(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector, Provider<ViewModelProvider.Factory> viewModelFactory, Provider<SettingsNavigator> presenter) {
         return new McaSettingsInjector(fragmentInjector, frameworkFragmentInjector, viewModelFactory, presenter);
     }
 
     @Override
-    public void a(McaSettingsActivity instance) {
+    public void injectMembers(McaSettingsActivity instance) {
         BaseActivityMembersInjector.injectSupportFragmentInjector(instance, this.fragmentInjector.get());
         BaseActivityMembersInjector.injectFrameworkFragmentInjector(instance, this.frameworkFragmentInjector.get());
         // viewModelFactory is declared in SettingsActivity, so it is set through that class's

@@ -3,11 +3,11 @@ package com.lanlemex.view.settings;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.lanlemex.view.common.BaseActivityMembersInjector;
 
-import dagger.android.l;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -15,29 +15,29 @@ import javax.inject.Provider;
  * Fills SettingsActivity's injected members. Both fragment injectors are set through
  * BaseActivityMembersInjector, then viewModelFactory is set directly.
  */
-public final class SettingsActivityMembersInjector implements g<SettingsActivity> {
-  private final Provider<l<Fragment>> childFragmentInjectorProvider;
+public final class SettingsActivityMembersInjector implements MembersInjector<SettingsActivity> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
 
   /**
    * Kept separate from the provider above: this one is for framework android.app.Fragment, that
    * one for androidx Fragment.
    */
-  private final Provider<l<android.app.Fragment>> frameworkFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public SettingsActivityMembersInjector(
-      Provider<l<Fragment>> childFragmentInjectorProvider,
-      Provider<l<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.childFragmentInjectorProvider = childFragmentInjectorProvider;
     this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static g<SettingsActivity> create(
-      Provider<l<Fragment>> childFragmentInjectorProvider,
-      Provider<l<android.app.Fragment>> frameworkFragmentInjectorProvider,
+  public static MembersInjector<SettingsActivity> create(
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new SettingsActivityMembersInjector(
         childFragmentInjectorProvider,
@@ -49,7 +49,7 @@ public final class SettingsActivityMembersInjector implements g<SettingsActivity
    * Each provider's get() is called once per injected instance.
    */
   @Override
-  public void a(SettingsActivity instance) {
+  public void injectMembers(SettingsActivity instance) {
     BaseActivityMembersInjector.injectSupportFragmentInjector(
         instance, childFragmentInjectorProvider.get());
     BaseActivityMembersInjector.injectFrameworkFragmentInjector(

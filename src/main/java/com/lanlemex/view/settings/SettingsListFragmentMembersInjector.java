@@ -2,7 +2,7 @@ package com.lanlemex.view.settings;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.lanlemex.data.prefs.AppPreferences;
 import com.lanlemex.view.common.BaseFragmentMembersInjector;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * the preferences from BaseSettingsFragment; both are taken from their providers on each
  * injection.
  */
-public final class SettingsListFragmentMembersInjector implements g<SettingsListFragment> {
+public final class SettingsListFragmentMembersInjector implements MembersInjector<SettingsListFragment> {
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<AppPreferences> preferencesProvider;
@@ -26,14 +26,14 @@ public final class SettingsListFragmentMembersInjector implements g<SettingsList
     this.preferencesProvider = preferencesProvider;
   }
 
-  public static g<SettingsListFragment> create(
+  public static MembersInjector<SettingsListFragment> create(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<AppPreferences> preferencesProvider) {
     return new SettingsListFragmentMembersInjector(viewModelFactoryProvider, preferencesProvider);
   }
 
   @Override
-  public void a(SettingsListFragment instance) {
+  public void injectMembers(SettingsListFragment instance) {
     BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     // Reuses the static setter of the base injector, because preferences is declared in
     // BaseSettingsFragment.

@@ -1,13 +1,13 @@
 package com.lanlemex.view.settings;
 
-import b.l.h;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Each get() builds a new SettingsNavigator; nothing is cached here.
  */
-public final class SettingsNavigatorFactory implements h<SettingsNavigator> {
+public final class SettingsNavigatorFactory implements Factory<SettingsNavigator> {
   private final Provider<McaSettingsActivity> activityProvider;
 
   public SettingsNavigatorFactory(Provider<McaSettingsActivity> activityProvider) {

@@ -2,7 +2,7 @@ package com.lanlemex.view.settings;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.lanlemex.view.common.BaseFragmentMembersInjector;
 
@@ -12,19 +12,19 @@ import javax.inject.Provider;
  * Sets only the view model factory of a UserInformationFragment, through the shared fragment
  * injector.
  */
-public final class UserInfoInjector implements g<UserInformationFragment> {
+public final class UserInfoInjector implements MembersInjector<UserInformationFragment> {
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
     public UserInfoInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
 
-    public static g<UserInformationFragment> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    public static MembersInjector<UserInformationFragment> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         return new UserInfoInjector(viewModelFactoryProvider);
     }
 
     @Override
-    public void a(UserInformationFragment instance) {
+    public void injectMembers(UserInformationFragment instance) {
         // A fresh provider value is taken on each call.
         BaseFragmentMembersInjector.injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
     }

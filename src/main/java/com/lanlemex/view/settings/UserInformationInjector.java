@@ -3,11 +3,11 @@ package com.lanlemex.view.settings;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.lanlemex.view.common.BaseActivityMembersInjector;
 
-import dagger.android.l;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -15,23 +15,23 @@ import javax.inject.Provider;
  * Fills a UserInformationActivity: first the two fragment injectors through the shared activity
  * injector, then the view model factory.
  */
-public final class UserInformationInjector implements g<UserInformationActivity> {
-    private final Provider<l<Fragment>> fragmentInjector;
-    private final Provider<l<android.app.Fragment>> frameworkFragmentInjector;
+public final class UserInformationInjector implements MembersInjector<UserInformationActivity> {
+    private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector;
+    private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector;
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    public UserInformationInjector(Provider<l<Fragment>> fragmentInjector, Provider<l<android.app.Fragment>> frameworkFragmentInjector, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    public UserInformationInjector(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         this.fragmentInjector = fragmentInjector;
         this.frameworkFragmentInjector = frameworkFragmentInjector;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
 
-    public static g<UserInformationActivity> create(Provider<l<Fragment>> fragmentInjector, Provider<l<android.app.Fragment>> frameworkFragmentInjector, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    public static MembersInjector<UserInformationActivity> create(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         return new UserInformationInjector(fragmentInjector, frameworkFragmentInjector, viewModelFactoryProvider);
     }
 
     @Override
-    public void a(UserInformationActivity instance) {
+    public void injectMembers(UserInformationActivity instance) {
         // Base class fields are set first, then this class's own field. Each provider is queried
         // once per call.
         BaseActivityMembersInjector.injectSupportFragmentInjector(instance, this.fragmentInjector.get());

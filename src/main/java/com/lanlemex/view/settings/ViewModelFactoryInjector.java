@@ -2,7 +2,7 @@ package com.lanlemex.view.settings;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.lanlemex.data.prefs.AppPreferences;
 import com.lanlemex.view.common.BaseFragmentMembersInjector;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Fills a FingerprintSettingsFragment: first the view model factory through the shared fragment
  * injector, then the preferences.
  */
-public final class ViewModelFactoryInjector implements g<FingerprintSettingsFragment> {
+public final class ViewModelFactoryInjector implements MembersInjector<FingerprintSettingsFragment> {
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
     private final Provider<AppPreferences> serviceProvider;
 
@@ -22,12 +22,12 @@ public final class ViewModelFactoryInjector implements g<FingerprintSettingsFrag
         this.serviceProvider = serviceProvider;
     }
 
-    public static g<FingerprintSettingsFragment> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<AppPreferences> serviceProvider) {
+    public static MembersInjector<FingerprintSettingsFragment> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<AppPreferences> serviceProvider) {
         return new ViewModelFactoryInjector(viewModelFactoryProvider, serviceProvider);
     }
 
     @Override
-    public void a(FingerprintSettingsFragment instance) {
+    public void injectMembers(FingerprintSettingsFragment instance) {
         BaseFragmentMembersInjector.injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
         injectService(instance, this.serviceProvider.get());
     }

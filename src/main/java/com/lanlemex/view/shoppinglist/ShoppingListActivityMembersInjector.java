@@ -3,11 +3,11 @@ package com.lanlemex.view.shoppinglist;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.lanlemex.view.common.BaseActivityMembersInjector;
 
-import dagger.android.l;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -15,18 +15,18 @@ import javax.inject.Provider;
  * Fills the activity's injected fields; each provider is queried once per injected instance.
  */
 public final class ShoppingListActivityMembersInjector
-        implements g<ShoppingListActivity> {
-    private final Provider<l<Fragment>> fragmentInjectorProvider;
+        implements MembersInjector<ShoppingListActivity> {
+    private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
-    private final Provider<l<android.app.Fragment>> appFragmentInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<android.app.Fragment>> appFragmentInjectorProvider;
 
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
     private final Provider<ShoppingListNavigator> navigatorProvider;
 
     public ShoppingListActivityMembersInjector(
-            Provider<l<Fragment>> fragmentInjectorProvider,
-            Provider<l<android.app.Fragment>> appFragmentInjectorProvider,
+            Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+            Provider<DispatchingAndroidInjector<android.app.Fragment>> appFragmentInjectorProvider,
             Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
             Provider<ShoppingListNavigator> navigatorProvider) {
         this.fragmentInjectorProvider = fragmentInjectorProvider;
@@ -38,7 +38,7 @@ public final class ShoppingListActivityMembersInjector
 
 
     @Override
-    public void a(ShoppingListActivity instance) {
+    public void injectMembers(ShoppingListActivity instance) {
         // Fragment injectors go through BaseActivityMembersInjector; the two activity fields are
         // written by the static methods below.
         BaseActivityMembersInjector.injectSupportFragmentInjector(instance, fragmentInjectorProvider.get());
@@ -64,9 +64,9 @@ public final class ShoppingListActivityMembersInjector
         instance.navigator = navigator;
     }
 
-    public static g<ShoppingListActivity> create(
-            Provider<l<Fragment>> fragmentInjectorProvider,
-            Provider<l<android.app.Fragment>> appFragmentInjectorProvider,
+    public static MembersInjector<ShoppingListActivity> create(
+            Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+            Provider<DispatchingAndroidInjector<android.app.Fragment>> appFragmentInjectorProvider,
             Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
             Provider<ShoppingListNavigator> navigatorProvider) {
         return new ShoppingListActivityMembersInjector(

@@ -2,7 +2,7 @@ package com.lanlemex.view.shoppinglist;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.lanlemex.view.common.BaseFragmentMembersInjector;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * fetched for each injected fragment.
  */
 public final class ShoppingListFragmentMembersInjector
-    implements g<ShoppingListFragment> {
+    implements MembersInjector<ShoppingListFragment> {
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public ShoppingListFragmentMembersInjector(
@@ -24,11 +24,11 @@ public final class ShoppingListFragmentMembersInjector
 
 
   @Override
-  public void a(ShoppingListFragment instance) {
+  public void injectMembers(ShoppingListFragment instance) {
     BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 
-  public static g<ShoppingListFragment> create(
+  public static MembersInjector<ShoppingListFragment> create(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new ShoppingListFragmentMembersInjector(viewModelFactoryProvider);
   }

@@ -1,13 +1,13 @@
 package com.lanlemex.view.shoppinglist;
 
-import b.l.h;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Each get() builds a new navigator from the activity the provider returns at that moment.
  */
-public final class ShoppingListNavigatorFactory implements h<ShoppingListNavigator> {
+public final class ShoppingListNavigatorFactory implements Factory<ShoppingListNavigator> {
   private final Provider<ShoppingListActivity> activityProvider;
 
   public ShoppingListNavigatorFactory(Provider<ShoppingListActivity> activityProvider) {

@@ -3,11 +3,11 @@ package com.lanlemex.view.splash;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.lanlemex.view.common.BaseActivityMembersInjector;
 
-import dagger.android.l;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -15,15 +15,15 @@ import javax.inject.Provider;
  * Fills SplashActivity's injected fields: first the base activity's two fragment injectors, then
  * the view model factory. Every provider is queried again on each injection.
  */
-public final class SplashActivityMembersInjector implements g<SplashActivity> {
-    private final Provider<l<Fragment>> fragmentInjectorProvider;
+public final class SplashActivityMembersInjector implements MembersInjector<SplashActivity> {
+    private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
-    private final Provider<l<android.app.Fragment>> frameworkFragmentInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider;
 
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    public SplashActivityMembersInjector(Provider<l<Fragment>> fragmentInjectorProvider,
-                                         Provider<l<android.app.Fragment>> frameworkFragmentInjectorProvider,
+    public SplashActivityMembersInjector(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+                                         Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
                                          Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         this.fragmentInjectorProvider = fragmentInjectorProvider;
         this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
@@ -31,15 +31,15 @@ public final class SplashActivityMembersInjector implements g<SplashActivity> {
     }
 
     @Override
-    public void a(SplashActivity instance) {
+    public void injectMembers(SplashActivity instance) {
         BaseActivityMembersInjector.injectSupportFragmentInjector(instance, fragmentInjectorProvider.get());
         BaseActivityMembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
         injectViewModelFactory(instance, viewModelFactoryProvider.get());
     }
 
-    public static g<SplashActivity> create(
-            Provider<l<Fragment>> fragmentInjectorProvider,
-            Provider<l<android.app.Fragment>> frameworkFragmentInjectorProvider,
+    public static MembersInjector<SplashActivity> create(
+            Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+            Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
             Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         return new SplashActivityMembersInjector(
                 fragmentInjectorProvider, frameworkFragmentInjectorProvider, viewModelFactoryProvider);

@@ -3,11 +3,11 @@ package com.lanlemex.view.stampcards;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.lanlemex.view.common.BaseActivityMembersInjector;
 
-import dagger.android.l;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -15,17 +15,17 @@ import javax.inject.Provider;
  * Fills StampCardsActivity's injected fields in order: base fragment injectors, then the view
  * model factory, then the navigator. Each provider is queried once per injection.
  */
-public final class StampCardsActivityMembersInjector implements g<StampCardsActivity> {
-    private final Provider<l<Fragment>> fragmentInjectorProvider;
+public final class StampCardsActivityMembersInjector implements MembersInjector<StampCardsActivity> {
+    private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
-    private final Provider<l<android.app.Fragment>> frameworkFragmentInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider;
 
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
     private final Provider<StampCardsNavigator> navigatorProvider;
 
-    public StampCardsActivityMembersInjector(Provider<l<Fragment>> fragmentInjectorProvider,
-                                             Provider<l<android.app.Fragment>> frameworkFragmentInjectorProvider,
+    public StampCardsActivityMembersInjector(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+                                             Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
                                              Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
                                              Provider<StampCardsNavigator> navigatorProvider) {
         this.fragmentInjectorProvider = fragmentInjectorProvider;
@@ -35,16 +35,16 @@ public final class StampCardsActivityMembersInjector implements g<StampCardsActi
     }
 
     @Override
-    public void a(StampCardsActivity instance) {
+    public void injectMembers(StampCardsActivity instance) {
         BaseActivityMembersInjector.injectSupportFragmentInjector(instance, fragmentInjectorProvider.get());
         BaseActivityMembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
         injectViewModelFactory(instance, viewModelFactoryProvider.get());
         injectNavigator(instance, navigatorProvider.get());
     }
 
-    public static g<StampCardsActivity> create(
-            Provider<l<Fragment>> fragmentInjectorProvider,
-            Provider<l<android.app.Fragment>> frameworkFragmentInjectorProvider,
+    public static MembersInjector<StampCardsActivity> create(
+            Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+            Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
             Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
             Provider<StampCardsNavigator> navigatorProvider) {
         return new StampCardsActivityMembersInjector(

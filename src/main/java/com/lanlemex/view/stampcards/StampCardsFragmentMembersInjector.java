@@ -2,7 +2,7 @@ package com.lanlemex.view.stampcards;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.lanlemex.view.common.BaseFragmentMembersInjector;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Injects only the view model factory, through the base fragment injector; StampCardsFragment
  * declares no injected fields of its own.
  */
-public final class StampCardsFragmentMembersInjector implements g<StampCardsFragment> {
+public final class StampCardsFragmentMembersInjector implements MembersInjector<StampCardsFragment> {
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
     public StampCardsFragmentMembersInjector(
@@ -21,11 +21,11 @@ public final class StampCardsFragmentMembersInjector implements g<StampCardsFrag
     }
 
     @Override
-    public void a(StampCardsFragment instance) {
+    public void injectMembers(StampCardsFragment instance) {
         BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     }
 
-    public static g<StampCardsFragment> create(
+    public static MembersInjector<StampCardsFragment> create(
             Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         return new StampCardsFragmentMembersInjector(viewModelFactoryProvider);
     }

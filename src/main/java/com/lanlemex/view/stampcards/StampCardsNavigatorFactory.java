@@ -1,6 +1,6 @@
 package com.lanlemex.view.stampcards;
 
-import b.l.h;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Each get() builds a new navigator around the activity the provider returns; its fragment manager
  * is read at construction.
  */
-public final class StampCardsNavigatorFactory implements h<StampCardsNavigator> {
+public final class StampCardsNavigatorFactory implements Factory<StampCardsNavigator> {
     private final Provider<StampCardsActivity> activityProvider;
 
     public StampCardsNavigatorFactory(Provider<StampCardsActivity> activityProvider) {

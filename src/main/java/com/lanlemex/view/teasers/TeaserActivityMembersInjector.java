@@ -3,11 +3,11 @@ package com.lanlemex.view.teasers;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.lanlemex.view.common.BaseActivityMembersInjector;
 
-import dagger.android.l;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -15,18 +15,18 @@ import javax.inject.Provider;
  * Fills TeaserActivity's injected fields. The two fragment injectors go through the base
  * activity's injector, and viewModelFactory and navigator are assigned directly.
  */
-public final class TeaserActivityMembersInjector implements g<TeaserActivity> {
-  private final Provider<l<Fragment>> supportFragmentInjectorProvider;
+public final class TeaserActivityMembersInjector implements MembersInjector<TeaserActivity> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
 
-  private final Provider<l<android.app.Fragment>> frameworkFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<TeaserNavigator> navigatorProvider;
 
   public TeaserActivityMembersInjector(
-      Provider<l<Fragment>> supportFragmentInjectorProvider,
-      Provider<l<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<TeaserNavigator> navigatorProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
@@ -35,9 +35,9 @@ public final class TeaserActivityMembersInjector implements g<TeaserActivity> {
     this.navigatorProvider = navigatorProvider;
   }
 
-  public static g<TeaserActivity> create(
-      Provider<l<Fragment>> supportFragmentInjectorProvider,
-      Provider<l<android.app.Fragment>> frameworkFragmentInjectorProvider,
+  public static MembersInjector<TeaserActivity> create(
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<TeaserNavigator> navigatorProvider) {
     return new TeaserActivityMembersInjector(
@@ -52,7 +52,7 @@ public final class TeaserActivityMembersInjector implements g<TeaserActivity> {
    * viewModelFactory and navigator.
    */
   @Override
-  public void a(TeaserActivity instance) {
+  public void injectMembers(TeaserActivity instance) {
     BaseActivityMembersInjector.injectSupportFragmentInjector(
         instance, supportFragmentInjectorProvider.get());
     BaseActivityMembersInjector.injectFrameworkFragmentInjector(

@@ -1,6 +1,6 @@
 package com.lanlemex.view.teasers;
 
-import b.l.h;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Each get() builds a new TeaserNavigator for whatever activity the provider returns at that
  * moment.
  */
-public final class TeaserNavigator_Factory implements h<TeaserNavigator> {
+public final class TeaserNavigator_Factory implements Factory<TeaserNavigator> {
   private final Provider<TeaserActivity> activityProvider;
 
   public TeaserNavigator_Factory(Provider<TeaserActivity> activityProvider) {

@@ -1,6 +1,6 @@
 package com.lanlemex.view.bonus.viewmodel;
 
-import b.l.h;
+import dagger.internal.Factory;
 
 import com.lanlemex.api.services.LoyaltyRepository;
 import com.lanlemex.api.services.UserRepository;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * here. Field names do not match their types: appPreferencesProvider supplies the RoomDao, and
  * appInjectorProvider supplies the SchedulerProvider.
  */
-public final class BonusViewModelFactory implements h<BonusViewModel> {
+public final class BonusViewModelFactory implements Factory<BonusViewModel> {
   private final Provider<RoomDao> appPreferencesProvider;
 
   private final Provider<SchedulerProvider> appInjectorProvider;

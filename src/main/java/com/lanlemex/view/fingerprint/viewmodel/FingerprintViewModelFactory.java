@@ -1,6 +1,6 @@
 package com.lanlemex.view.fingerprint.viewmodel;
 
-import b.l.h;
+import dagger.internal.Factory;
 
 import com.lanlemex.api.services.PaymentRepository;
 import com.lanlemex.scheduler.SchedulerProvider;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * get() builds a new view model on every call and takes each dependency from its provider at that
  * moment.
  */
-public final class FingerprintViewModelFactory implements h<FingerprintViewModel> {
+public final class FingerprintViewModelFactory implements Factory<FingerprintViewModel> {
   private final Provider<RoomDao> daoProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;

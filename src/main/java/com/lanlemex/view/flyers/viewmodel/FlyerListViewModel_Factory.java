@@ -1,6 +1,6 @@
 package com.lanlemex.view.flyers.viewmodel;
 
-import b.l.h;
+import dagger.internal.Factory;
 
 import com.lanlemex.api.services.OfferFinder;
 import com.lanlemex.api.services.RetailerVisitApi;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Injection factory. Every get() builds a new view model and takes each dependency from its
  * provider at that moment.
  */
-public final class FlyerListViewModel_Factory implements h<FlyerListViewModel> {
+public final class FlyerListViewModel_Factory implements Factory<FlyerListViewModel> {
   private final Provider<RoomDao> shopProvider;
 
   private final Provider<SchedulerProvider> settingsProvider;

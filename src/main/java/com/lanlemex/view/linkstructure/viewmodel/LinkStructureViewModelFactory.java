@@ -5,7 +5,7 @@ import com.lanlemex.api.services.ShopsApi;
 import com.lanlemex.scheduler.SchedulerProvider;
 import com.lanlemex.data.dao.RoomDao;
 
-import b.l.h;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds a new LinkStructureViewModel on every get(). Each dependency is fetched from its Provider
  * at that moment.
  */
-public final class LinkStructureViewModelFactory implements h<LinkStructureViewModel> {
+public final class LinkStructureViewModelFactory implements Factory<LinkStructureViewModel> {
   private final Provider<RoomDao> sessionProvider;
 
   private final Provider<SchedulerProvider> errorHandlerProvider;

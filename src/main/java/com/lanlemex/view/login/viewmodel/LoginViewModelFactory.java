@@ -1,6 +1,6 @@
 package com.lanlemex.view.login.viewmodel;
 
-import b.l.h;
+import dagger.internal.Factory;
 
 import com.lanlemex.api.services.UserRepository;
 import com.lanlemex.core.data.repository.VisitTracker;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Builds LoginViewModel instances from providers; each get() call creates a new view model and
  * asks every provider again.
  */
-public final class LoginViewModelFactory implements h<LoginViewModel> {
+public final class LoginViewModelFactory implements Factory<LoginViewModel> {
   private final Provider<RoomDao> loginProvider;
 
   /**

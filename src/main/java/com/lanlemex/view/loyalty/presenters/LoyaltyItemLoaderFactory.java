@@ -1,6 +1,6 @@
 package com.lanlemex.view.loyalty.presenters;
 
-import b.l.Factory;
+import dagger.internal.Factory;
 
 import com.lanlemex.scheduler.SchedulerProvider;
 import com.lanlemex.api.services.LoyaltyRepository;

@@ -1,6 +1,6 @@
 package com.lanlemex.view.loyalty.presenters;
 
-import b.MembersInjector;
+import dagger.MembersInjector;
 
 import com.lanlemex.data.prefs.AppPreferences;
 

@@ -1,6 +1,6 @@
 package com.lanlemex.view.mainscreen.retailershop;
 
-import b.l.h;
+import dagger.internal.Factory;
 
 import com.lanlemex.data.dao.RoomDao;
 import com.lanlemex.api.services.NotificationApi;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds a new ShopLoadViewModel on every get(), pulling fresh values from each Provider at that
  * moment.
  */
-public final class ShopLoadViewModelFactory implements h<ShopLoadViewModel> {
+public final class ShopLoadViewModelFactory implements Factory<ShopLoadViewModel> {
     private final Provider<RoomDao> dataManagerProvider;
     private final Provider<SchedulerProvider> schedulerProvider;
     private final Provider<NotificationApi> repositoryProvider;

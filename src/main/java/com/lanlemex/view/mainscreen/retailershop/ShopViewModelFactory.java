@@ -1,6 +1,6 @@
 package com.lanlemex.view.mainscreen.retailershop;
 
-import b.l.h;
+import dagger.internal.Factory;
 
 import com.lanlemex.data.dao.RoomDao;
 import com.lanlemex.data.prefs.AppPreferences;
@@ -20,7 +20,7 @@ import pl.charmas.android.reactivelocation2.c_2;
  * Field names do not match the types they hold, for example sessionProvider holds the RoomDao. The
  * argument order in get() is what ties each provider to its parameter.
  */
-public final class ShopViewModelFactory implements h<ShopViewModel> {
+public final class ShopViewModelFactory implements Factory<ShopViewModel> {
     private final Provider<RoomDao> sessionProvider;
     private final Provider<SchedulerProvider> dataProvider;
     private final Provider<PaymentRepository> countryRepositoryProvider;

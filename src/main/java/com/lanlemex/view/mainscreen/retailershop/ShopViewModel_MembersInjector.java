@@ -1,6 +1,6 @@
 package com.lanlemex.view.mainscreen.retailershop;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.lanlemex.data.prefs.AppPreferences;
 
@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * Writes sessionManager into an existing ShopViewModel. This is the only injected field it
  * handles.
  */
-public final class ShopViewModel_MembersInjector implements g<ShopViewModel> {
+public final class ShopViewModel_MembersInjector implements MembersInjector<ShopViewModel> {
     private final Provider<AppPreferences> sessionManagerProvider;
 
     public ShopViewModel_MembersInjector(Provider<AppPreferences> sessionManagerProvider) {
         this.sessionManagerProvider = sessionManagerProvider;
     }
 
-    public static g<ShopViewModel> create(Provider<AppPreferences> sessionManagerProvider) {
+    public static MembersInjector<ShopViewModel> create(Provider<AppPreferences> sessionManagerProvider) {
         return new ShopViewModel_MembersInjector(sessionManagerProvider);
     }
 
@@ -26,7 +26,7 @@ public final class ShopViewModel_MembersInjector implements g<ShopViewModel> {
      * before.
      */
     @Override
-    public void a(ShopViewModel instance) {
+    public void injectMembers(ShopViewModel instance) {
         injectSessionManager(instance, sessionManagerProvider.get());
     }
 

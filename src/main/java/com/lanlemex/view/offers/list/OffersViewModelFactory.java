@@ -1,6 +1,6 @@
 package com.lanlemex.view.offers.list;
 
-import b.l.h;
+import dagger.internal.Factory;
 
 import com.lanlemex.api.services.OfferFinder;
 import com.lanlemex.api.services.RetailerVisitApi;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
 /**
  * Builds a new OffersViewModel from its five providers on every get call; nothing is cached here.
  */
-public final class OffersViewModelFactory implements h<OffersViewModel>{
+public final class OffersViewModelFactory implements Factory<OffersViewModel>{
   private final Provider<RoomDao> repositoryProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;

@@ -1,6 +1,6 @@
 package com.lanlemex.view.permissions.viewmodel;
 
-import b.l.h;
+import dagger.internal.Factory;
 
 import com.lanlemex.scheduler.SchedulerProvider;
 import com.lanlemex.data.dao.RoomDao;
@@ -8,7 +8,7 @@ import com.lanlemex.view.utils.TemplateLoader;
 
 import javax.inject.Provider;
 
-public final class PermissionViewModel_Factory implements h<PermissionViewModel> {
+public final class PermissionViewModel_Factory implements Factory<PermissionViewModel> {
   private final Provider<RoomDao> settingsProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;

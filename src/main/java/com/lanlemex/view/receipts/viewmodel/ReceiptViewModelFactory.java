@@ -1,6 +1,6 @@
 package com.lanlemex.view.receipts.viewmodel;
 
-import b.l.h;
+import dagger.internal.Factory;
 
 import com.lanlemex.api.services.LoyaltyRepository;
 import com.lanlemex.api.services.ReceiptRepository;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
 /**
  * Builds a ReceiptViewModel and then sets interactor, which the constructor does not receive.
  */
-public final class ReceiptViewModelFactory implements h<ReceiptViewModel> {
+public final class ReceiptViewModelFactory implements Factory<ReceiptViewModel> {
   /**
    * Field names do not match their types. This supplies the SchedulerProvider, settingsProvider
    * the RoomDao, and schedulerProvider the AppPreferences.

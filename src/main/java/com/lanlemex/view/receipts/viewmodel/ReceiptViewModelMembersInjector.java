@@ -1,25 +1,25 @@
 package com.lanlemex.view.receipts.viewmodel;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.lanlemex.data.prefs.AppPreferences;
 
 import javax.inject.Provider;
 
-public final class ReceiptViewModelMembersInjector implements g<ReceiptViewModel> {
+public final class ReceiptViewModelMembersInjector implements MembersInjector<ReceiptViewModel> {
   private final Provider<AppPreferences> settingsProvider;
 
   public ReceiptViewModelMembersInjector(Provider<AppPreferences> settingsProvider) {
     this.settingsProvider = settingsProvider;
   }
 
-  public static g<ReceiptViewModel> create(
+  public static MembersInjector<ReceiptViewModel> create(
       Provider<AppPreferences> settingsProvider) {
     return new ReceiptViewModelMembersInjector(settingsProvider);
   }
 
   @Override
-  public void a(ReceiptViewModel instance) {
+  public void injectMembers(ReceiptViewModel instance) {
     injectSettings(instance, settingsProvider.get());
   }
 

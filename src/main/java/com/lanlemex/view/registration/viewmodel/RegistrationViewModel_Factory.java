@@ -1,6 +1,6 @@
 package com.lanlemex.view.registration.viewmodel;
 
-import b.l.h;
+import dagger.internal.Factory;
 
 import com.lanlemex.api.services.UserRepository;
 import com.lanlemex.scheduler.SchedulerProvider;
@@ -9,7 +9,7 @@ import com.lanlemex.data.prefs.AppPreferences;
 
 import javax.inject.Provider;
 
-public final class RegistrationViewModel_Factory implements h<RegistrationViewModel> {
+public final class RegistrationViewModel_Factory implements Factory<RegistrationViewModel> {
     private final Provider<RoomDao> navigatorProvider;
 
     private final Provider<SchedulerProvider> schedulerProvider;

@@ -1,24 +1,24 @@
 package com.lanlemex.view.registration.viewmodel;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.lanlemex.data.prefs.AppPreferences;
 
 import javax.inject.Provider;
 
-public final class RegistrationViewModel_MembersInjector implements g<RegistrationViewModel> {
+public final class RegistrationViewModel_MembersInjector implements MembersInjector<RegistrationViewModel> {
     private final Provider<AppPreferences> trackerProvider;
 
     public RegistrationViewModel_MembersInjector(Provider<AppPreferences> trackerProvider) {
         this.trackerProvider = trackerProvider;
     }
 
-    public static g<RegistrationViewModel> create(Provider<AppPreferences> trackerProvider) {
+    public static MembersInjector<RegistrationViewModel> create(Provider<AppPreferences> trackerProvider) {
         return new RegistrationViewModel_MembersInjector(trackerProvider);
     }
 
     @Override
-    public void a(RegistrationViewModel instance) {
+    public void injectMembers(RegistrationViewModel instance) {
         injectTracker(instance, trackerProvider.get());
     }
 

@@ -1,6 +1,6 @@
 package com.lanlemex.view.scanner.lookup;
 
-import b.l.h;
+import dagger.internal.Factory;
 
 import com.lanlemex.api.services.LinkRepository;
 import com.lanlemex.api.services.LoyaltyRepository;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
 /**
  * Builds a new ScanLookupViewModel on every get; nothing is cached between calls.
  */
-public final class ScanLookupViewModel_Factory implements h<ScanLookupViewModel> {
+public final class ScanLookupViewModel_Factory implements Factory<ScanLookupViewModel> {
   /**
    * The providers match the view model's constructor by position, not by field name: DAO,
    * scheduler, scanner repository, loyalty repository, link repository, login checker. Keep that

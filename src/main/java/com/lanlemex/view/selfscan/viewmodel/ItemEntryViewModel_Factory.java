@@ -1,6 +1,6 @@
 package com.lanlemex.view.selfscan.viewmodel;
 
-import b.l.h;
+import dagger.internal.Factory;
 
 import com.lanlemex.scheduler.SchedulerProvider;
 import com.lanlemex.api.services.SelfscanRepository;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Builds ItemEntryViewModel from four javax.inject providers, passed in constructor order.
  */
-public final class ItemEntryViewModel_Factory implements h<ItemEntryViewModel> {
+public final class ItemEntryViewModel_Factory implements Factory<ItemEntryViewModel> {
   private final Provider<RoomDao> appContextProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;

@@ -2,7 +2,7 @@ package com.lanlemex.view.settings.template;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.lanlemex.view.common.BaseFragmentMembersInjector;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Passes the result of viewModelFactoryProvider.get() to BaseFragmentMembersInjector for each
  * BaseTemplateFragment given to a(). get() is called on every injection.
  */
-public final class BaseTemplateFragmentMembersInjector implements g<BaseTemplateFragment> {
+public final class BaseTemplateFragmentMembersInjector implements MembersInjector<BaseTemplateFragment> {
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public BaseTemplateFragmentMembersInjector(
@@ -20,13 +20,13 @@ public final class BaseTemplateFragmentMembersInjector implements g<BaseTemplate
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static g<BaseTemplateFragment> create(
+  public static MembersInjector<BaseTemplateFragment> create(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new BaseTemplateFragmentMembersInjector(viewModelFactoryProvider);
   }
 
   @Override
-  public void a(BaseTemplateFragment instance) {
+  public void injectMembers(BaseTemplateFragment instance) {
     BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 }

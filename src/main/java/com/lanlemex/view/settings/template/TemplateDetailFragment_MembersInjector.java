@@ -2,7 +2,7 @@ package com.lanlemex.view.settings.template;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.lanlemex.data.prefs.AppPreferences;
 import com.lanlemex.view.common.BaseFragmentMembersInjector;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Fills the fragment's injected members: first the base view-model factory, then the repository.
  */
 public final class TemplateDetailFragment_MembersInjector
-        implements g<TemplateDetailFragment> {
+        implements MembersInjector<TemplateDetailFragment> {
 
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
@@ -26,7 +26,7 @@ public final class TemplateDetailFragment_MembersInjector
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static g<TemplateDetailFragment> create(
+    public static MembersInjector<TemplateDetailFragment> create(
             Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
             Provider<AppPreferences> repositoryProvider) {
         return new TemplateDetailFragment_MembersInjector(
@@ -37,7 +37,7 @@ public final class TemplateDetailFragment_MembersInjector
      * Each call asks both providers for a fresh value.
      */
     @Override
-    public void a(TemplateDetailFragment instance) {
+    public void injectMembers(TemplateDetailFragment instance) {
         BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
         injectRepository(instance, repositoryProvider.get());
     }

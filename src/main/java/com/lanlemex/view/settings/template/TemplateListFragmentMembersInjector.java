@@ -2,7 +2,7 @@ package com.lanlemex.view.settings.template;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.lanlemex.view.common.BaseFragmentMembersInjector;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Passes the result of viewModelFactoryProvider.get() to BaseFragmentMembersInjector for each
  * BaseSettingsFragment given to a(). get() is called on every injection.
  */
-public final class TemplateListFragmentMembersInjector implements g<BaseSettingsFragment> {
+public final class TemplateListFragmentMembersInjector implements MembersInjector<BaseSettingsFragment> {
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public TemplateListFragmentMembersInjector(
@@ -20,13 +20,13 @@ public final class TemplateListFragmentMembersInjector implements g<BaseSettings
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static g<BaseSettingsFragment> create(
+  public static MembersInjector<BaseSettingsFragment> create(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new TemplateListFragmentMembersInjector(viewModelFactoryProvider);
   }
 
   @Override
-  public void a(BaseSettingsFragment instance) {
+  public void injectMembers(BaseSettingsFragment instance) {
     BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 }

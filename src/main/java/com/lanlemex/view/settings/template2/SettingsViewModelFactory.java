@@ -1,6 +1,6 @@
 package com.lanlemex.view.settings.template2;
 
-import b.l.h;
+import dagger.internal.Factory;
 
 import com.lanlemex.api.services.FriendRepository;
 import com.lanlemex.api.services.ImageRepository;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Builds a new SettingsViewModel on every get(); the providers are queried at that moment, not
  * when the factory is created.
  */
-public final class SettingsViewModelFactory implements h<SettingsViewModel> {
+public final class SettingsViewModelFactory implements Factory<SettingsViewModel> {
   private final Provider<RoomDao> appDependencyProvider;
 
   private final Provider<SchedulerProvider> baseDependencyProvider;

@@ -1,6 +1,6 @@
 package com.lanlemex.view.shoppinglist.viewmodel;
 
-import b.l.h;
+import dagger.internal.Factory;
 
 import com.lanlemex.scheduler.SchedulerProvider;
 import com.lanlemex.data.dao.RoomDao;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Injection factory. get() asks both providers again on every call, so each view model gets
  * whatever the providers hand out at that moment.
  */
-public final class ShoppingItemsViewModelFactory implements h<ShoppingItemsViewModel> {
+public final class ShoppingItemsViewModelFactory implements Factory<ShoppingItemsViewModel> {
     private final Provider<RoomDao> repositoryProvider;
 
     private final Provider<SchedulerProvider> schedulerProvider;

@@ -1,6 +1,6 @@
 package com.lanlemex.view.splash.viewmodel;
 
-import b.l.h;
+import dagger.internal.Factory;
 
 import com.lanlemex.api.services.UserRepository;
 import com.lanlemex.login.check.LoginChecker;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Injection factory. Each get() takes all five dependencies from their providers in constructor
  * order: repository, scheduler, account repository, session checker, template loader.
  */
-public final class SplashViewModelFactory implements h<SplashViewModel> {
+public final class SplashViewModelFactory implements Factory<SplashViewModel> {
     private final Provider<RoomDao> appRepositoryProvider;
 
     private final Provider<SchedulerProvider> schedulerProvider;

@@ -1,6 +1,6 @@
 package com.lanlemex.view.stampcards.viewmodel;
 
-import b.l.h;
+import dagger.internal.Factory;
 
 import com.lanlemex.api.services.RetailerVisitApi;
 import com.lanlemex.api.services.StampCardApi;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds a StampCardListViewModel from four providers. Every get() resolves each provider again
  * and returns a new view model.
  */
-public final class StampCardListViewModelFactory implements h<StampCardListViewModel> {
+public final class StampCardListViewModelFactory implements Factory<StampCardListViewModel> {
     private final Provider<RoomDao> shopRepositoryProvider;
     private final Provider<SchedulerProvider> schedulerProviderProvider;
     private final Provider<StampCardApi> stampCardRepositoryProvider;

@@ -1,6 +1,6 @@
 package com.lanlemex.view.stores.viewmodel;
 
-import b.l.h;
+import dagger.internal.Factory;
 
 import com.lanlemex.api.services.ShopsApi;
 import com.lanlemex.scheduler.SchedulerProvider;
@@ -16,7 +16,7 @@ import pl.charmas.android.reactivelocation2.c_2;
  * injector, because preferences is a field-injected member rather than a constructor argument.
  * Each get() creates a new instance and asks every provider again.
  */
-public final class StoresViewModel_Factory implements h<StoresViewModel> {
+public final class StoresViewModel_Factory implements Factory<StoresViewModel> {
   private final Provider<RoomDao> appState;
 
   private final Provider<SchedulerProvider> navigator;

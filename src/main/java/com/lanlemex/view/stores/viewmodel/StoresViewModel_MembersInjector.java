@@ -1,6 +1,6 @@
 package com.lanlemex.view.stores.viewmodel;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.lanlemex.data.prefs.AppPreferences;
 
@@ -10,19 +10,19 @@ import javax.inject.Provider;
  * The only field StoresViewModel needs injected is preferences. StoresViewModel_Factory also calls
  * injectPreferences right after construction.
  */
-public final class StoresViewModel_MembersInjector implements g<StoresViewModel> {
+public final class StoresViewModel_MembersInjector implements MembersInjector<StoresViewModel> {
   private final Provider<AppPreferences> preferences;
 
   public StoresViewModel_MembersInjector(Provider<AppPreferences> preferences) {
     this.preferences = preferences;
   }
 
-  public static g<StoresViewModel> create(Provider<AppPreferences> preferences) {
+  public static MembersInjector<StoresViewModel> create(Provider<AppPreferences> preferences) {
     return new StoresViewModel_MembersInjector(preferences);
   }
 
   @Override
-  public void a(StoresViewModel instance) {
+  public void injectMembers(StoresViewModel instance) {
     injectPreferences(instance, preferences.get());
   }
 

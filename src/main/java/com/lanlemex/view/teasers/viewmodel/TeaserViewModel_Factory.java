@@ -1,6 +1,6 @@
 package com.lanlemex.view.teasers.viewmodel;
 
-import b.l.h;
+import dagger.internal.Factory;
 
 import com.lanlemex.api.services.ShopsApi;
 import com.lanlemex.api.services.TeaserRepository;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * than a constructor parameter. All five providers are queried on each get(), so every call yields
  * a new view model.
  */
-public final class TeaserViewModel_Factory implements h<TeaserViewModel> {
+public final class TeaserViewModel_Factory implements Factory<TeaserViewModel> {
   private final Provider<RoomDao> storeProvider;
 
   private final Provider<SchedulerProvider> dataSourceProvider;

@@ -1,6 +1,6 @@
 package com.lanlemex.view.teasers.viewmodel;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.lanlemex.data.prefs.AppPreferences;
 
@@ -10,20 +10,20 @@ import javax.inject.Provider;
  * Sets TeaserViewModel's only field-injected dependency. The constructor arguments are supplied by
  * TeaserViewModel_Factory.
  */
-public final class TeaserViewModel_MembersInjector implements g<TeaserViewModel> {
+public final class TeaserViewModel_MembersInjector implements MembersInjector<TeaserViewModel> {
   private final Provider<AppPreferences> rotationStoreProvider;
 
   public TeaserViewModel_MembersInjector(Provider<AppPreferences> rotationStoreProvider) {
     this.rotationStoreProvider = rotationStoreProvider;
   }
 
-  public static g<TeaserViewModel> create(
+  public static MembersInjector<TeaserViewModel> create(
       Provider<AppPreferences> rotationStoreProvider) {
     return new TeaserViewModel_MembersInjector(rotationStoreProvider);
   }
 
   @Override
-  public void a(TeaserViewModel instance) {
+  public void injectMembers(TeaserViewModel instance) {
     injectRotationStore(instance, rotationStoreProvider.get());
   }
 

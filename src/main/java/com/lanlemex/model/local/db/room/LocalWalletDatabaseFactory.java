@@ -2,11 +2,11 @@ package com.lanlemex.model.local.db.room;
 
 import androidx.room.RoomDatabase;
 
-import b.l.h;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class LocalWalletDatabaseFactory implements h<RoomWalletRepository> {
+public final class LocalWalletDatabaseFactory implements Factory<RoomWalletRepository> {
   private final Provider<RoomDatabase> databaseProvider;
 
   public LocalWalletDatabaseFactory(Provider<RoomDatabase> databaseProvider) {
