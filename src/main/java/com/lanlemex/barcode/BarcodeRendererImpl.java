@@ -44,9 +44,9 @@ public class BarcodeRendererImpl implements BarcodeRenderer {
 					}
 				}
 				emitter.onNext(img);
-				emitter.a();
+				emitter.onComplete();
 			} catch (WriterException e) {
-				emitter.a(e);
+				emitter.onError(e);
 			}
 		}, BackpressureStrategy.BUFFER);
 	}
@@ -92,9 +92,9 @@ public class BarcodeRendererImpl implements BarcodeRenderer {
 				// x 500 is the centre of the 1000 px width, which matches the CENTER alignment.
 				canvas.drawText(content, 500, baseline, paintText);
 				e.onNext(img);
-				e.a();
+				e.onComplete();
 			} catch (WriterException ex) {
-				e.a(ex);
+				e.onError(ex);
 			}
 		}, BackpressureStrategy.BUFFER);
 	}
@@ -148,9 +148,9 @@ public class BarcodeRendererImpl implements BarcodeRenderer {
 				canvas.drawText(num2, 90, 350, paintText);
 				canvas.drawText(num3, 320, 350, paintText);
 				e.onNext(img);
-				e.a();
+				e.onComplete();
 			} catch (WriterException ex) {
-				e.a(ex);
+				e.onError(ex);
 			}
 		}, BackpressureStrategy.BUFFER);
 
@@ -195,9 +195,9 @@ public class BarcodeRendererImpl implements BarcodeRenderer {
 				canvas.drawText(num1, 85, 350, paintText);
 				canvas.drawText(num2, 285, 350, paintText);
 				e.onNext(img);
-				e.a();
+				e.onComplete();
 			} catch (WriterException ex) {
-				e.a(ex);
+				e.onError(ex);
 			}
 		}, BackpressureStrategy.BUFFER);
 

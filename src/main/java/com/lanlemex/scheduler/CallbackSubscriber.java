@@ -11,7 +11,7 @@ import com.lanlemex.ui.binding.StringUtils;
 /**
  * Errors go to every handler in array order. The callbacks and all three actions are optional.
  */
-public class CallbackSubscriber<T> extends c.a.f1.c_2<T> {
+public class CallbackSubscriber<T> extends io.reactivex.subscribers.DisposableSubscriber<T> {
 
 	private ErrorHandler[] callbacks;
 	private Consumer<T> onNextAction;
@@ -35,19 +35,19 @@ public class CallbackSubscriber<T> extends c.a.f1.c_2<T> {
 	}
 
 	@Override
-	public void a(T t) {
+	public void onNext(T t) {
 		try {
 			if (onNextAction != null) {
 				onNextAction.accept(t);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			a(e);
+			onError(e);
 		}
 	}
 
 	@Override
-	public void a(Throwable t) {
+	public void onError(Throwable t) {
 		// With no handlers, the only effect of an error is running the finally action.
 		if (callbacks != null) {
 			if (t instanceof ApiException) {
@@ -118,14 +118,14 @@ public class CallbackSubscriber<T> extends c.a.f1.c_2<T> {
 	}
 
 	@Override
-	public void a() {
+	public void onComplete() {
 		try {
 			// An exception from onCompleteAction is turned into an error, so the handlers and the
 			// finally action run in that case too.
 			if (onCompleteAction != null) onCompleteAction.run();
 		} catch (Exception e) {
 			e.printStackTrace();
-			a(e);
+			onError(e);
 		}
 	}
 }

@@ -18,7 +18,7 @@ public class SchedulerProviderImpl implements SchedulerProvider {
 
 	@Override
 	public Scheduler io() {
-		return Schedulers.a();
+		return Schedulers.io();
 	}
 
 	@Override
@@ -28,6 +28,6 @@ public class SchedulerProviderImpl implements SchedulerProvider {
 
 	@Override
 	public Scheduler computation() {
-		return Schedulers.b();
+		return Schedulers.computation();
 	}
 }

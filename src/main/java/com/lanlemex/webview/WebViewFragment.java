@@ -123,7 +123,7 @@ public class WebViewFragment extends NavigationEventAwareFragment {
         // The view model is scoped to the activity, so fragments of the same activity share one
         // instance.
         viewModel = ViewModelProviders.of(getActivity(),viewModelFactory).get(BaseViewModel.class);
-        presenterHolder.getValue().b(viewModel.fetchTemplate().f(new CallbackSubscriber(template -> {
+        presenterHolder.getValue().add(viewModel.fetchTemplate().subscribeWith(new CallbackSubscriber(template -> {
             binding.getValue().setTemplate(template);
             binding.getValue().setTitle(title);
             // The page loads only after the template arrives, so a failed template fetch leaves

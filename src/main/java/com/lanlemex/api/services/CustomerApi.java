@@ -1,6 +1,6 @@
 package com.lanlemex.api.services;
 
-import c.a.l;
+import io.reactivex.Flowable;
 
 import com.lanlemex.api.services.result.ValueResult;
 import com.dratarel.wsmodule.models.RetailerShopIds;
@@ -10,6 +10,6 @@ import com.dratarel.wsmodule.models.commonservice.Newsletters;
  * Newsletter list and single newsletter URL lookups. All ints are primitives, so none can be null.
  */
 public interface CustomerApi {
-    l<ValueResult<Newsletters>> getNewsletters(RetailerShopIds retailerShopIds, int activationMask, int nach);
-    l<ValueResult<String>> getNewsletterUrl(int newsletterId, int newsletterVersionId);
+    Flowable<ValueResult<Newsletters>> getNewsletters(RetailerShopIds retailerShopIds, int activationMask, int nach);
+    Flowable<ValueResult<String>> getNewsletterUrl(int newsletterId, int newsletterVersionId);
 }

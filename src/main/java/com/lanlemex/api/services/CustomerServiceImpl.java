@@ -1,8 +1,8 @@
 package com.lanlemex.api.services;
 
-import static c.a.b_2.BUFFER;
+import static io.reactivex.BackpressureStrategy.BUFFER;
 
-import c.a.l;
+import io.reactivex.Flowable;
 
 import com.lanlemex.api.services.result.ResponseHandler;
 import com.lanlemex.api.services.result.ValueResult;
@@ -29,9 +29,9 @@ public class CustomerServiceImpl implements CustomerApi {
      * Either way, it is forwarded as the second argument to getNewsletters.
      */
     @Override
-    public l<ValueResult<Newsletters>> getNewsletters(RetailerShopIds retailerShopIds, int offset, int nach) {
+    public Flowable<ValueResult<Newsletters>> getNewsletters(RetailerShopIds retailerShopIds, int offset, int nach) {
 
-        return l.a(
+        return Flowable.create(
                 emitter -> {
                     customerInformation.getNewsletters(retailerShopIds, offset, nach, (result) -> {
                         ResponseHandler.handleResult(emitter, result);
@@ -40,8 +40,8 @@ public class CustomerServiceImpl implements CustomerApi {
     }
 
     @Override
-    public l<ValueResult<String>> getNewsletterUrl(int newsletterId, int newsletterVersionId) {
-        return l.a(
+    public Flowable<ValueResult<String>> getNewsletterUrl(int newsletterId, int newsletterVersionId) {
+        return Flowable.create(
                 emitter -> {
                     // newsletterId and newsletterVersionId are forwarded in that order. The result
                     // is typed String.

@@ -1,7 +1,7 @@
 package com.lanlemex.api.services;
 
-import c.a.b_2;
-import c.a.l;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
 
 import com.lanlemex.api.services.result.ResponseHandler;
 import com.lanlemex.api.services.result.ValueResult;
@@ -20,8 +20,8 @@ public class FriendRepositoryImpl implements FriendRepository{
      }
 
      @Override
-     public l<ValueResult<OutputFriendSettings>> getFriendSettings() {
-          return l.a(emitter ->
-                  friends.loadFriendSettings(result -> ResponseHandler.handleResult(emitter, result)), b_2.BUFFER);
+     public Flowable<ValueResult<OutputFriendSettings>> getFriendSettings() {
+          return Flowable.create(emitter ->
+                  friends.loadFriendSettings(result -> ResponseHandler.handleResult(emitter, result)), BackpressureStrategy.BUFFER);
      }
 }

@@ -1,7 +1,7 @@
 package com.lanlemex.api.services;
 
-import c.a.b_2;
-import c.a.l;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
 
 import com.lanlemex.api.services.result.ResponseHandler;
 import com.lanlemex.api.services.result.ValueResult;
@@ -21,8 +21,8 @@ public class ImageRepositoryImpl implements ImageRepository{
     }
 
     @Override
-    public l<ValueResult<String>> getImageUrl(int imageId, ImagePoolType poolType, int width, int height, Float format, boolean b) {
-        return l.a(emitter ->
-                images.getImageUrl(imageId, poolType, width, height, format, b, result -> ResponseHandler.handleResult(emitter, result)), b_2.BUFFER);
+    public Flowable<ValueResult<String>> getImageUrl(int imageId, ImagePoolType poolType, int width, int height, Float format, boolean b) {
+        return Flowable.create(emitter ->
+                images.getImageUrl(imageId, poolType, width, height, format, b, result -> ResponseHandler.handleResult(emitter, result)), BackpressureStrategy.BUFFER);
     }
 }

@@ -1,6 +1,6 @@
 package com.lanlemex.api.services;
 
-import c.a.l;
+import io.reactivex.Flowable;
 
 import com.lanlemex.api.services.result.ValueResult;
 import com.dratarel.wsmodule.models.RetailerCountry;
@@ -13,10 +13,10 @@ public interface LinkRepository extends com.lanlemex.service.base.Repository {
      * The service receives these five arguments by position, so this order has to stay in step
      * with LinkRepositoryImpl.
      */
-    l<ValueResult<LinkStructure>> getLinkStructure(
+    Flowable<ValueResult<LinkStructure>> getLinkStructure(
             int parentLinkId, RetailerShopIds retailerShopId, int version, int referenceLanguage, RetailerCountry country);
 
-    l<ValueResult<String>> getNewsletterUrl(Integer newsletterId, int languageId);
+    Flowable<ValueResult<String>> getNewsletterUrl(Integer newsletterId, int languageId);
 
-    l<ValueResult<String>> getContentUrl(String contentId, int languageId);
+    Flowable<ValueResult<String>> getContentUrl(String contentId, int languageId);
 }

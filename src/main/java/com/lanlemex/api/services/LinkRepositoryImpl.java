@@ -1,6 +1,6 @@
 package com.lanlemex.api.services;
 
-import c.a.l;
+import io.reactivex.Flowable;
 
 import com.lanlemex.api.services.result.ResponseHandler;
 import com.lanlemex.api.services.result.ValueResult;
@@ -24,24 +24,24 @@ public class LinkRepositoryImpl implements LinkRepository {
      * newsletterId is boxed and forwarded unchecked, so null reaches the service.
      */
     @Override
-    public l<ValueResult<String>> getNewsletterUrl(Integer newsletterId, int languageId) {
-        return l.a(emitter -> {
+    public Flowable<ValueResult<String>> getNewsletterUrl(Integer newsletterId, int languageId) {
+        return Flowable.create(emitter -> {
             customerInformation.getNewsletterUrl(newsletterId, languageId, serviceResult -> {
                 ResponseHandler.handleResult(emitter, serviceResult);
             });
-        }, c.a.b_2.BUFFER);
+        }, io.reactivex.BackpressureStrategy.BUFFER);
     }
 
     /**
      * contentId is passed as is; no null or empty check happens here.
      */
     @Override
-    public l<ValueResult<String>> getContentUrl(String contentId, int languageId) {
-        return l.a(emitter -> {
+    public Flowable<ValueResult<String>> getContentUrl(String contentId, int languageId) {
+        return Flowable.create(emitter -> {
             customerInformation.getContentUrl(
                     contentId, languageId,
                     serviceResult -> ResponseHandler.handleResult(emitter, serviceResult));
-        }, c.a.b_2.BUFFER);
+        }, io.reactivex.BackpressureStrategy.BUFFER);
     }
 
     /**
@@ -49,12 +49,12 @@ public class LinkRepositoryImpl implements LinkRepository {
      * just before the callback.
      */
     @Override
-    public l<ValueResult<LinkStructure>> getLinkStructure(
+    public Flowable<ValueResult<LinkStructure>> getLinkStructure(
             int parentLinkId, RetailerShopIds retailerShopId, int version, int referenceLanguage, RetailerCountry retailerId) {
-        return l.a(emitter -> {
+        return Flowable.create(emitter -> {
             customerInformation.getLinkStructure(
                     parentLinkId, retailerShopId, version, referenceLanguage, retailerId,
                     serviceResult -> ResponseHandler.handleResult(emitter, serviceResult));
-        }, c.a.b_2.BUFFER);
+        }, io.reactivex.BackpressureStrategy.BUFFER);
     }
 }

@@ -1,6 +1,6 @@
 package com.lanlemex.api.services;
 
-import c.a.l;
+import io.reactivex.Flowable;
 
 import com.lanlemex.service.base.Repository;
 import com.lanlemex.api.services.result.ValueResult;
@@ -21,31 +21,31 @@ import com.dratarel.wsmodule.models.retailerservice.RetailerShop;
 
 public interface LoyaltyRepository extends Repository {
 
-    l<ValueResult<Points>> getPoints(Integer userId);
+    Flowable<ValueResult<Points>> getPoints(Integer userId);
 
-    l<ValueResult<Transactions>> getTransactions(Integer userId, Integer limit, Integer offset);
+    Flowable<ValueResult<Transactions>> getTransactions(Integer userId, Integer limit, Integer offset);
 
-    l<ValueResult<LoyaltyRetailerCountries>> getRetailerCountries(String countryCode);
+    Flowable<ValueResult<LoyaltyRetailerCountries>> getRetailerCountries(String countryCode);
 
-    l<ValueResult<Coupons>> getCoupons(Integer userId, RetailerShop retailerShop, RetailerShopIds retailerShopIds, Integer countryId, Integer limit);
+    Flowable<ValueResult<Coupons>> getCoupons(Integer userId, RetailerShop retailerShop, RetailerShopIds retailerShopIds, Integer countryId, Integer limit);
 
-    l<ValueResult<CampaignCoupons>> getCampaignCoupons(RetailerShop retailerShop, RetailerShopIds retailerShopIds, Integer countryId, Integer limit);
+    Flowable<ValueResult<CampaignCoupons>> getCampaignCoupons(RetailerShop retailerShop, RetailerShopIds retailerShopIds, Integer countryId, Integer limit);
 
-    l<ValueResult<Coupon>> getCoupon(Integer id, RetailerShop retailerShop, RetailerShopIds retailerShopIds, Integer countryId);
+    Flowable<ValueResult<Coupon>> getCoupon(Integer id, RetailerShop retailerShop, RetailerShopIds retailerShopIds, Integer countryId);
 
-    l<ValueResult<CampaignCoupon>> getCampaignCoupon(RetailerShop retailerShop, RetailerShopIds retailerShopIds, Integer countryId);
+    Flowable<ValueResult<CampaignCoupon>> getCampaignCoupon(RetailerShop retailerShop, RetailerShopIds retailerShopIds, Integer countryId);
 
-    l<ValueResult<GiftCertificates>> getGiftCertificates(Integer userId, RetailerShop retailerShop, RetailerShopIds retailerShopIds, Integer countryId, Integer limit);
+    Flowable<ValueResult<GiftCertificates>> getGiftCertificates(Integer userId, RetailerShop retailerShop, RetailerShopIds retailerShopIds, Integer countryId, Integer limit);
 
-    l<ValueResult<CampaignGiftCertificates>> getCampaignGiftCertificates(RetailerShop retailerShop, RetailerShopIds retailerShopIds, Integer countryId, Integer limit);
+    Flowable<ValueResult<CampaignGiftCertificates>> getCampaignGiftCertificates(RetailerShop retailerShop, RetailerShopIds retailerShopIds, Integer countryId, Integer limit);
 
-    l<ValueResult<CampaignGiftCertificate>> getCampaignGiftCertificate(RetailerShop retailerShop, RetailerShopIds retailerShopIds, Integer countryId);
+    Flowable<ValueResult<CampaignGiftCertificate>> getCampaignGiftCertificate(RetailerShop retailerShop, RetailerShopIds retailerShopIds, Integer countryId);
 
-    l<ValueResult<GiftCertificate>> getGiftCertificate(Integer id, RetailerShop retailerShop, RetailerShopIds retailerShopIds, Integer countryId);
+    Flowable<ValueResult<GiftCertificate>> getGiftCertificate(Integer id, RetailerShop retailerShop, RetailerShopIds retailerShopIds, Integer countryId);
 
-    l<ValueResult<SingleExchangedLoyaltyVoucher>> getExchangedLoyaltyVoucher(Integer voucherId, Integer countryId);
+    Flowable<ValueResult<SingleExchangedLoyaltyVoucher>> getExchangedLoyaltyVoucher(Integer voucherId, Integer countryId);
 
-    l<ValueResult<Object>> getLoyaltyEntries(boolean expired, Integer offset, Integer limit);
+    Flowable<ValueResult<Object>> getLoyaltyEntries(boolean expired, Integer offset, Integer limit);
 
-    l<ValueResult<Object>> getLoyaltyEntriesByKey(boolean expired, String key, Integer limit);
+    Flowable<ValueResult<Object>> getLoyaltyEntriesByKey(boolean expired, String key, Integer limit);
 }

@@ -1,8 +1,8 @@
 package com.lanlemex.api.services;
 
-import static c.a.b_2.BUFFER;
+import static io.reactivex.BackpressureStrategy.BUFFER;
 
-import c.a.l;
+import io.reactivex.Flowable;
 
 import com.lanlemex.api.services.result.ResponseHandler;
 import com.lanlemex.api.services.result.ValueResult;
@@ -46,14 +46,14 @@ public class LoyaltyServiceImpl implements LoyaltyRepository {
      * Integer arguments are forwarded unchanged, so a null reaches the Loyalty client as is.
      */
     @Override
-    public l<ValueResult<Coupons>> getCoupons(Integer shopId,
+    public Flowable<ValueResult<Coupons>> getCoupons(Integer shopId,
                                               RetailerShop retailerShop,
                                               RetailerShopIds retailerShopIds,
                                               Integer activationMask,
                                               Integer nach) {
         // The Loyalty call is made only when this lambda runs, not when getCoupons returns. Each
         // run of the lambda issues its own request.
-        return l.a(
+        return Flowable.create(
                 emitter -> {
                     loyalty.getCoupons(shopId, retailerShop, retailerShopIds, activationMask, nach, result -> {
                         ResponseHandler.handleResult(emitter, result);
@@ -65,9 +65,9 @@ public class LoyaltyServiceImpl implements LoyaltyRepository {
      * The remote operation is getSubscribedRetailerCountries, which the method name does not show.
      */
     @Override
-    public l<ValueResult<LoyaltyRetailerCountries>> getRetailerCountries(
+    public Flowable<ValueResult<LoyaltyRetailerCountries>> getRetailerCountries(
             String countryCode) {
-        return l.a(
+        return Flowable.create(
                 emitter -> {
                     loyalty.getSubscribedRetailerCountries(countryCode, (result) -> {
                         ResponseHandler.handleResult(emitter, result);
@@ -76,8 +76,8 @@ public class LoyaltyServiceImpl implements LoyaltyRepository {
     }
 
     @Override
-    public l<ValueResult<Points>> getPoints(Integer retailerId) {
-        return l.a(
+    public Flowable<ValueResult<Points>> getPoints(Integer retailerId) {
+        return Flowable.create(
                 emitter -> {
                     loyalty.getPoints(retailerId, (result) -> {
                         ResponseHandler.handleResult(emitter, result);
@@ -87,11 +87,11 @@ public class LoyaltyServiceImpl implements LoyaltyRepository {
     }
 
     @Override
-    public l<ValueResult<Coupon>> getCoupon(Integer activationMask,
+    public Flowable<ValueResult<Coupon>> getCoupon(Integer activationMask,
                                             RetailerShop retailerShop,
                                             RetailerShopIds retailerShopIds,
                                             Integer couponId) {
-        return l.a(
+        return Flowable.create(
                 emitter -> {
                     // The Loyalty signature takes couponId before retailerShopIds, the reverse of
                     // this method's parameter order. Keep that order when editing.
@@ -102,11 +102,11 @@ public class LoyaltyServiceImpl implements LoyaltyRepository {
     }
 
     @Override
-    public l<ValueResult<CampaignCoupon>> getCampaignCoupon(
+    public Flowable<ValueResult<CampaignCoupon>> getCampaignCoupon(
             RetailerShop retailerShop,
             RetailerShopIds retailerShopIds,
             Integer campaignCouponId) {
-        return l.a(
+        return Flowable.create(
                 emitter -> {
                     loyalty.getCampaignCoupon(retailerShop, retailerShopIds, campaignCouponId, (result) -> {
                         ResponseHandler.handleResult(emitter, result);
@@ -115,11 +115,11 @@ public class LoyaltyServiceImpl implements LoyaltyRepository {
     }
 
     @Override
-    public l<ValueResult<CampaignGiftCertificate>> getCampaignGiftCertificate(
+    public Flowable<ValueResult<CampaignGiftCertificate>> getCampaignGiftCertificate(
             RetailerShop retailerShop,
             RetailerShopIds retailerShopIds,
             Integer giftCertificateId) {
-        return l.a(
+        return Flowable.create(
                 emitter -> {
                     loyalty.getCampaignGiftCertificate(retailerShop, retailerShopIds, giftCertificateId, (result) -> {
                         ResponseHandler.handleResult(emitter, result);
@@ -128,13 +128,13 @@ public class LoyaltyServiceImpl implements LoyaltyRepository {
     }
 
     @Override
-    public l<ValueResult<GiftCertificates>> getGiftCertificates(
+    public Flowable<ValueResult<GiftCertificates>> getGiftCertificates(
             Integer retailerID,
             RetailerShop hintDetails,
             RetailerShopIds retailerShopIds,
             Integer activationMask,
             Integer nach) {
-        return l.a(
+        return Flowable.create(
                 emitter -> {
                     // hintDetails is the RetailerShop argument and goes in the second position.
                     loyalty.getGiftCertificates(retailerID, hintDetails, retailerShopIds, activationMask, nach, (result) -> {
@@ -144,12 +144,12 @@ public class LoyaltyServiceImpl implements LoyaltyRepository {
     }
 
     @Override
-    public l<ValueResult<GiftCertificate>> getGiftCertificate(
+    public Flowable<ValueResult<GiftCertificate>> getGiftCertificate(
             Integer retailerID,
             RetailerShop hintDetails,
             RetailerShopIds retailerShopIds,
             Integer id) {
-        return l.a(
+        return Flowable.create(
                 emitter -> {
                     // As in getCoupon, id goes before retailerShopIds here.
                     loyalty.getGiftCertificate(retailerID, hintDetails, id, retailerShopIds, (result) -> {
@@ -159,12 +159,12 @@ public class LoyaltyServiceImpl implements LoyaltyRepository {
     }
 
     @Override
-    public l<ValueResult<CampaignCoupons>> getCampaignCoupons(
+    public Flowable<ValueResult<CampaignCoupons>> getCampaignCoupons(
             RetailerShop retailerShop,
             RetailerShopIds retailerShopIds,
             Integer retailerId,
             Integer activationMask) {
-        return l.a(
+        return Flowable.create(
                 emitter -> {
                     loyalty.getCampaignCoupons(retailerShop, retailerShopIds, retailerId, activationMask, (result) -> {
                         ResponseHandler.handleResult(emitter, result);
@@ -177,8 +177,8 @@ public class LoyaltyServiceImpl implements LoyaltyRepository {
      * makeLoyaltyCouponInstancesActive. The payload type is only Object.
      */
     @Override
-    public l<ValueResult<Object>> getLoyaltyEntriesByKey(boolean active, String key, Integer id) {
-        return l.a(
+    public Flowable<ValueResult<Object>> getLoyaltyEntriesByKey(boolean active, String key, Integer id) {
+        return Flowable.create(
                 emitter -> {
                     loyalty.makeLoyaltyCouponInstancesActive(active, key, id, (result) -> {
                         ResponseHandler.handleResult(emitter, result);
@@ -191,8 +191,8 @@ public class LoyaltyServiceImpl implements LoyaltyRepository {
      * takes an activationMask and no key.
      */
     @Override
-    public l<ValueResult<Object>> getLoyaltyEntries(boolean active, Integer id, Integer activationMask) {
-        return l.a(
+    public Flowable<ValueResult<Object>> getLoyaltyEntries(boolean active, Integer id, Integer activationMask) {
+        return Flowable.create(
                 emitter -> {
                     loyalty.makeLoyaltyGiftCertificateInstancesActive(active, id, activationMask, result -> {
                         ResponseHandler.handleResult(emitter, result);
@@ -204,8 +204,8 @@ public class LoyaltyServiceImpl implements LoyaltyRepository {
      * offset and limit are passed through with no range or null check.
      */
     @Override
-    public l<ValueResult<Transactions>> getTransactions(Integer pointsAccountID, Integer offset, Integer limit) {
-        return l.a(
+    public Flowable<ValueResult<Transactions>> getTransactions(Integer pointsAccountID, Integer offset, Integer limit) {
+        return Flowable.create(
                 emitter -> {
                     loyalty.getPointsTransactions(pointsAccountID, offset, limit, result -> {
                         ResponseHandler.handleResult(emitter, result);
@@ -218,8 +218,8 @@ public class LoyaltyServiceImpl implements LoyaltyRepository {
      * exchange amount from pointsAccount.
      */
     @Override
-    public l<ValueResult<SingleExchangedLoyaltyVoucher>> getExchangedLoyaltyVoucher(Integer amount, Integer pointsAccount) {
-        return l.a(
+    public Flowable<ValueResult<SingleExchangedLoyaltyVoucher>> getExchangedLoyaltyVoucher(Integer amount, Integer pointsAccount) {
+        return Flowable.create(
                 emitter -> {
                     loyalty.exchangePointsForGiftCertificate(amount, pointsAccount, result -> {
                         ResponseHandler.handleResult(emitter, result);
@@ -228,9 +228,9 @@ public class LoyaltyServiceImpl implements LoyaltyRepository {
     }
 
     @Override
-    public l<ValueResult<CampaignGiftCertificates>> getCampaignGiftCertificates(RetailerShop retailerse, RetailerShopIds retailerShopids,
+    public Flowable<ValueResult<CampaignGiftCertificates>> getCampaignGiftCertificates(RetailerShop retailerse, RetailerShopIds retailerShopids,
                                                                                 Integer retailerCampaignId, Integer activationMask) {
-        return l.a(
+        return Flowable.create(
                 emitter -> {
                     loyalty.getCampaignGiftCertificates(retailerse, retailerShopids, retailerCampaignId, activationMask, result -> {
                         ResponseHandler.handleResult(emitter, result);

@@ -1,6 +1,6 @@
 package com.lanlemex.api.services;
 
-import c.a.l;
+import io.reactivex.Flowable;
 
 import com.lanlemex.service.base.Repository;
 import com.lanlemex.api.services.result.ValueResult;
@@ -9,6 +9,6 @@ import com.lanlemex.api.services.result.ValueResult;
  * Enabling needs a notificationKey; disabling takes no argument.
  */
 public interface NotificationApi extends Repository {
-   l<ValueResult<Object>>enablePushNotification(String notificationKey);
-   l<ValueResult<Object>>disablePushNotification();
+   Flowable<ValueResult<Object>>enablePushNotification(String notificationKey);
+   Flowable<ValueResult<Object>>disablePushNotification();
 }

@@ -1,8 +1,8 @@
 package com.lanlemex.api.services;
 
-import static c.a.b_2.BUFFER;
+import static io.reactivex.BackpressureStrategy.BUFFER;
 
-import c.a.l;
+import io.reactivex.Flowable;
 
 import com.lanlemex.api.services.result.ResponseHandler;
 import com.lanlemex.api.services.result.ValueResult;
@@ -23,8 +23,8 @@ public class NotificationServiceImpl implements NotificationApi {
     }
 
     @Override
-    public l<ValueResult<Object>> enablePushNotification(String notificationKey) {
-        return l.a(
+    public Flowable<ValueResult<Object>> enablePushNotification(String notificationKey) {
+        return Flowable.create(
                 emitter -> {
                     notification.enablePushNotification(notificationKey, (result) -> {
                         // Converted with toObjectResult to match the ValueResult<Object> return
@@ -35,8 +35,8 @@ public class NotificationServiceImpl implements NotificationApi {
     }
 
     @Override
-    public l<ValueResult<Object>> disablePushNotification() {
-        return l.a(
+    public Flowable<ValueResult<Object>> disablePushNotification() {
+        return Flowable.create(
                 emitter -> {
                     // No key is sent; the Notification client receives only the callback.
                     notification.disablePushNotification((result) -> {

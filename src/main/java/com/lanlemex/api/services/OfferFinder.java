@@ -1,6 +1,6 @@
 package com.lanlemex.api.services;
 
-import c.a.l;
+import io.reactivex.Flowable;
 
 import com.lanlemex.api.services.result.ValueResult;
 import com.dratarel.wsmodule.models.offerfinderservice.Flyers;
@@ -10,13 +10,13 @@ import com.dratarel.wsmodule.models.retailerservice.RetailerShop;
 
 public interface OfferFinder {
 
-    l<ValueResult<OffersList>> getOffersList(RetailerShop retailerShop);
+    Flowable<ValueResult<OffersList>> getOffersList(RetailerShop retailerShop);
 
-    l<ValueResult<Offer>> getOffer(RetailerShop retailerShop, int offerId);
+    Flowable<ValueResult<Offer>> getOffer(RetailerShop retailerShop, int offerId);
 
     /**
      * onlyNewer is an int, not a boolean, and the implementation forwards it untouched to
      * Offers.getFlyers.
      */
-    l<ValueResult<Flyers>> getFlyers(RetailerShop retailerShop, int offerId, int onlyNewer);
+    Flowable<ValueResult<Flyers>> getFlyers(RetailerShop retailerShop, int offerId, int onlyNewer);
 }

@@ -1,6 +1,6 @@
 package com.lanlemex.api.services;
 
-import c.a.l;
+import io.reactivex.Flowable;
 
 import com.lanlemex.api.services.result.ResponseHandler;
 import com.lanlemex.api.services.result.ValueResult;
@@ -26,22 +26,22 @@ public class OfferFinderImpl implements OfferFinder {
     }
 
     @Override
-    public l<ValueResult<OffersList>> getOffersList(RetailerShop retailerShop) {
-        return l.a(emitter -> {
+    public Flowable<ValueResult<OffersList>> getOffersList(RetailerShop retailerShop) {
+        return Flowable.create(emitter -> {
             offers.getOffers(
                     retailerShop, serviceResult -> ResponseHandler.handleResult(emitter, serviceResult));
-        }, c.a.b_2.BUFFER);
+        }, io.reactivex.BackpressureStrategy.BUFFER);
     }
 
     /**
      * i is the interface's offerId.
      */
     @Override
-    public l<ValueResult<Offer>> getOffer(RetailerShop retailerShop, int i) {
-        return l.a(emitter -> {
+    public Flowable<ValueResult<Offer>> getOffer(RetailerShop retailerShop, int i) {
+        return Flowable.create(emitter -> {
             offers.getOffer(
                     retailerShop, i, serviceResult -> ResponseHandler.handleResult(emitter, serviceResult));
-        }, c.a.b_2.BUFFER);
+        }, io.reactivex.BackpressureStrategy.BUFFER);
     }
 
     /**
@@ -49,10 +49,10 @@ public class OfferFinderImpl implements OfferFinder {
      * them still compiles, because both are int.
      */
     @Override
-    public l<ValueResult<Flyers>> getFlyers(RetailerShop retailerShop, int i, int i1) {
-        return l.a(emitter -> {
+    public Flowable<ValueResult<Flyers>> getFlyers(RetailerShop retailerShop, int i, int i1) {
+        return Flowable.create(emitter -> {
             offers.getFlyers(
                     retailerShop, i, i1, serviceResult -> ResponseHandler.handleResult(emitter, serviceResult));
-        }, c.a.b_2.BUFFER);
+        }, io.reactivex.BackpressureStrategy.BUFFER);
     }
 }

@@ -1,6 +1,6 @@
 package com.lanlemex.api.services;
 
-import c.a.l;
+import io.reactivex.Flowable;
 
 import com.lanlemex.api.services.result.ValueResult;
 import com.dratarel.wsmodule.models.mobilepaymentservice.PaymentProviderTenderRegistrations;
@@ -12,24 +12,24 @@ import com.dratarel.wsmodule.models.userservice.RegistrationOptions;
 
 public interface PaymentRepository extends com.lanlemex.service.base.Repository {
 
-    l<ValueResult<RegistrationOptions>> getRegistrationOptions();
+    Flowable<ValueResult<RegistrationOptions>> getRegistrationOptions();
 
     /**
      * Makes the same remote request as requestShoppingTokenWithTender, but with no tender and no
      * PIN.
      */
-    l<ValueResult<ShoppingToken>> requestShoppingToken(RetailerShop retailerShop);
+    Flowable<ValueResult<ShoppingToken>> requestShoppingToken(RetailerShop retailerShop);
 
-    l<ValueResult<ShoppingToken>> requestShoppingTokenWithTender(
+    Flowable<ValueResult<ShoppingToken>> requestShoppingTokenWithTender(
             RetailerShop retailerShop, PaymentProviderTender tender, String pin);
 
     /**
      * Typed as Object because the implementation narrows the service result before it reaches
      * callers.
      */
-    l<ValueResult<Object>> checkPaymentPin(String pin);
+    Flowable<ValueResult<Object>> checkPaymentPin(String pin);
 
-    l<ValueResult<PaymentSettings>> getPaymentSettings();
+    Flowable<ValueResult<PaymentSettings>> getPaymentSettings();
 
-    l<ValueResult<PaymentProviderTenderRegistrations>> getPaymentProviderTenders();
+    Flowable<ValueResult<PaymentProviderTenderRegistrations>> getPaymentProviderTenders();
 }

@@ -1,6 +1,6 @@
 package com.lanlemex.api.services;
 
-import c.a.l;
+import io.reactivex.Flowable;
 
 import com.lanlemex.api.services.result.ResponseHandler;
 import com.lanlemex.api.services.result.ValueResult;
@@ -24,19 +24,19 @@ public class PaymentRepositoryImpl implements PaymentRepository {
     }
 
     @Override
-    public l<ValueResult<RegistrationOptions>> getRegistrationOptions() {
-        return l.a(emitter -> {
+    public Flowable<ValueResult<RegistrationOptions>> getRegistrationOptions() {
+        return Flowable.create(emitter -> {
             payment.getRegistrationOptions(
                     serviceResult -> ResponseHandler.handleResult(emitter, serviceResult));
-        }, c.a.b_2.BUFFER);
+        }, io.reactivex.BackpressureStrategy.BUFFER);
     }
 
     @Override
-    public l<ValueResult<PaymentSettings>> getPaymentSettings() {
-        return l.a(emitter -> {
+    public Flowable<ValueResult<PaymentSettings>> getPaymentSettings() {
+        return Flowable.create(emitter -> {
             payment.getPaymentSettings(
                     serviceResult -> ResponseHandler.handleResult(emitter, serviceResult));
-        }, c.a.b_2.BUFFER);
+        }, io.reactivex.BackpressureStrategy.BUFFER);
     }
 
     /**
@@ -44,23 +44,23 @@ public class PaymentRepositoryImpl implements PaymentRepository {
      * way to choose other values.
      */
     @Override
-    public l<ValueResult<PaymentProviderTenderRegistrations>> getPaymentProviderTenders(){
-        return l.a(emitter -> {
+    public Flowable<ValueResult<PaymentProviderTenderRegistrations>> getPaymentProviderTenders(){
+        return Flowable.create(emitter -> {
             payment.getAllRegisteredPaymentProviderTenders(
                     0, 0, serviceResult -> ResponseHandler.handleResult(emitter, serviceResult));
-        }, c.a.b_2.BUFFER);
+        }, io.reactivex.BackpressureStrategy.BUFFER);
     }
 
     /**
      * toObjectResult narrows the service result so that it fits ValueResult<Object>.
      */
     @Override
-    public l<ValueResult<Object>> checkPaymentPin(String pin) {
-        return l.a(emitter -> {
+    public Flowable<ValueResult<Object>> checkPaymentPin(String pin) {
+        return Flowable.create(emitter -> {
             payment.checkPaymentPIN(pin,
                     serviceResult -> ResponseHandler.handleResult(
                             emitter, ResponseHandler.toObjectResult(serviceResult)));
-        }, c.a.b_2.BUFFER);
+        }, io.reactivex.BackpressureStrategy.BUFFER);
     }
 
     /**
@@ -68,22 +68,22 @@ public class PaymentRepositoryImpl implements PaymentRepository {
      * are always sent as null here.
      */
     @Override
-    public l<ValueResult<ShoppingToken>> requestShoppingToken(RetailerShop retailerShop) {
-        return l.a(emitter -> {
+    public Flowable<ValueResult<ShoppingToken>> requestShoppingToken(RetailerShop retailerShop) {
+        return Flowable.create(emitter -> {
             payment.requestShoppingToken(retailerShop, null, null,
                     serviceResult -> ResponseHandler.handleResult(emitter, serviceResult));
-        }, c.a.b_2.BUFFER);
+        }, io.reactivex.BackpressureStrategy.BUFFER);
     }
 
     /**
      * tender and pin are forwarded without checks, so a null pin reaches the service as is.
      */
     @Override
-    public l<ValueResult<ShoppingToken>> requestShoppingTokenWithTender(
+    public Flowable<ValueResult<ShoppingToken>> requestShoppingTokenWithTender(
             RetailerShop retailerShop, PaymentProviderTender tender, String pin) {
-        return l.a(emitter -> {
+        return Flowable.create(emitter -> {
             payment.requestShoppingToken(retailerShop, tender, pin,
                     serviceResult -> ResponseHandler.handleResult(emitter, serviceResult));
-        }, c.a.b_2.BUFFER);
+        }, io.reactivex.BackpressureStrategy.BUFFER);
     }
 }

@@ -1,6 +1,6 @@
 package com.lanlemex.api.services;
 
-import c.a.l;
+import io.reactivex.Flowable;
 
 import com.lanlemex.api.services.result.ResponseHandler;
 import com.lanlemex.api.services.result.ValueResult;
@@ -24,19 +24,19 @@ public class ReceiptRepositoryImpl implements ReceiptRepository {
      * including null.
      */
     @Override
-    public l<ValueResult<ReceiptsList>> getReceipts(Integer page, Integer pageSize) {
-        return l.a(emitter -> {
+    public Flowable<ValueResult<ReceiptsList>> getReceipts(Integer page, Integer pageSize) {
+        return Flowable.create(emitter -> {
             receipts.getReceipts(
                     page, pageSize, serviceResult -> ResponseHandler.handleResult(emitter, serviceResult));
-        }, c.a.b_2.BUFFER);
+        }, io.reactivex.BackpressureStrategy.BUFFER);
     }
 
     @Override
-    public l<ValueResult<FormattedReceipt>> getReceipt(Integer receiptId) {
-        return l.a(emitter -> {
+    public Flowable<ValueResult<FormattedReceipt>> getReceipt(Integer receiptId) {
+        return Flowable.create(emitter -> {
             receipts.getReceipt(
                     receiptId, serviceResult -> ResponseHandler.handleResult(emitter, serviceResult));
-        }, c.a.b_2.BUFFER);
+        }, io.reactivex.BackpressureStrategy.BUFFER);
     }
 
     /**
@@ -44,10 +44,10 @@ public class ReceiptRepositoryImpl implements ReceiptRepository {
      * reports completion or failure and nothing else.
      */
     @Override
-    public l<ValueResult<Void>> hideReceipt(Integer receiptId) {
-        return l.a(emitter -> {
+    public Flowable<ValueResult<Void>> hideReceipt(Integer receiptId) {
+        return Flowable.create(emitter -> {
             receipts.makeReceiptInvisible(
                     receiptId, serviceResult -> ResponseHandler.handleResult(emitter, serviceResult));
-        }, c.a.b_2.BUFFER);
+        }, io.reactivex.BackpressureStrategy.BUFFER);
     }
 }

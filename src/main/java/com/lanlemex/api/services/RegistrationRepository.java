@@ -2,8 +2,8 @@ package com.lanlemex.api.services;
 
 import android.util.Base64;
 
-import c.a.b_2;
-import c.a.l;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
 
 import com.lanlemex.GkApplication;
 import com.lanlemex.api.services.result.ResponseHandler;
@@ -41,8 +41,8 @@ public class RegistrationRepository implements UserRepository {
     }
 
     @Override
-    public l<Boolean> isUsernameAvailable(String username) {
-        return l.a(emitter -> {
+    public Flowable<Boolean> isUsernameAvailable(String username) {
+        return Flowable.create(emitter -> {
             try {
                 HttpURLConnection connection = (HttpURLConnection) new URL(username).openConnection();
                 // beta and test portals require basic authentication
@@ -51,77 +51,77 @@ public class RegistrationRepository implements UserRepository {
                             BASIC_AUTH + SPACE + new String(Base64.encode(USER_CREDENTIALS.getBytes(), 0)));
                 }
                 connection.connect();
-                emitter.a(connection.getResponseCode() == 200);
-                emitter.a();
+                emitter.onNext(connection.getResponseCode() == 200);
+                emitter.onComplete();
             } catch (IOException e) {
                 e.printStackTrace();
-                emitter.a(e);
+                emitter.onError(e);
             }
-        }, b_2.BUFFER);
+        }, BackpressureStrategy.BUFFER);
     }
 
     @Override
-    public l<ValueResult<String>> requestPasswordReset(String email) {
-        return l.a(emitter ->
-            registration.getActivitationUrl(email, result -> ResponseHandler.handleResult(emitter, result)), b_2.BUFFER);
+    public Flowable<ValueResult<String>> requestPasswordReset(String email) {
+        return Flowable.create(emitter ->
+            registration.getActivitationUrl(email, result -> ResponseHandler.handleResult(emitter, result)), BackpressureStrategy.BUFFER);
 
     }
 
     @Override
-    public l<ValueResult<UserInformation>> getUserInformation() {
-        return l.a(emitter ->
-                registration.getUserInformation(result -> ResponseHandler.handleResult(emitter, result)), b_2.BUFFER);
+    public Flowable<ValueResult<UserInformation>> getUserInformation() {
+        return Flowable.create(emitter ->
+                registration.getUserInformation(result -> ResponseHandler.handleResult(emitter, result)), BackpressureStrategy.BUFFER);
     }
 
     @Override
-    public l<ValueResult<String>> getRegistrationToken() {
-        return l.a(emitter ->
-                registration.getForgotPasswordUrl(result -> ResponseHandler.handleResult(emitter, result)), b_2.BUFFER);
+    public Flowable<ValueResult<String>> getRegistrationToken() {
+        return Flowable.create(emitter ->
+                registration.getForgotPasswordUrl(result -> ResponseHandler.handleResult(emitter, result)), BackpressureStrategy.BUFFER);
     }
 
     @Override
-    public l<ValueResult<LoginResponse>> login(String username, String password) {
-        return l.a(emitter ->
+    public Flowable<ValueResult<LoginResponse>> login(String username, String password) {
+        return Flowable.create(emitter ->
                 registration.loginUser(username, password, (ServiceResult<LoginResponse> result) ->
-                    ResponseHandler.handleResult(emitter, result)), b_2.BUFFER);
+                    ResponseHandler.handleResult(emitter, result)), BackpressureStrategy.BUFFER);
     }
 
     @Override
-    public l<ValueResult<String>> verifyPinCode(int retailerId, String pinCode) {
-        return l.a(emitter ->
+    public Flowable<ValueResult<String>> verifyPinCode(int retailerId, String pinCode) {
+        return Flowable.create(emitter ->
                 registration.getConditionsUrl(retailerId, pinCode, (ServiceResult<String> result) ->
                         ResponseHandler.handleResult(emitter, result)),
-                b_2.BUFFER);
+                BackpressureStrategy.BUFFER);
     }
 
     @Override
-    public l<ValueResult<String>> requestPinCode(int retailerId, String pinCode) {
-        return l.a(emitter ->
+    public Flowable<ValueResult<String>> requestPinCode(int retailerId, String pinCode) {
+        return Flowable.create(emitter ->
                 registration.getPolicyUrl(retailerId, pinCode, (ServiceResult<String> result) ->
                     ResponseHandler.handleResult(emitter, result)),
-                b_2.BUFFER);
+                BackpressureStrategy.BUFFER);
     }
 
     @Override
-    public l<ValueResult<RegistrationResponse>> registerWithOptions(User user, Options options) {
+    public Flowable<ValueResult<RegistrationResponse>> registerWithOptions(User user, Options options) {
         return registerWithCaptchaAndOptions(user, null, options);
     }
 
     @Override
-    public l<ValueResult<RegistrationResponse>> registerWithCaptcha(User user, Captcha captcha) {
+    public Flowable<ValueResult<RegistrationResponse>> registerWithCaptcha(User user, Captcha captcha) {
         return registerWithCaptchaAndOptions(user, captcha, null);
     }
 
     @Override
-    public l<ValueResult<RegistrationResponse>> register(User user) {
+    public Flowable<ValueResult<RegistrationResponse>> register(User user) {
         return registerWithCaptchaAndOptions(user, null, null);
     }
 
     @Override
-    public l<ValueResult<RegistrationResponse>> registerWithCaptchaAndOptions(User user, Captcha captcha, Options options) {
-        return l.a(emitter ->
+    public Flowable<ValueResult<RegistrationResponse>> registerWithCaptchaAndOptions(User user, Captcha captcha, Options options) {
+        return Flowable.create(emitter ->
                 registration.registerUser(user, captcha, options, result ->
                         ResponseHandler.handleResult(emitter, result)),
-                b_2.BUFFER);
+                BackpressureStrategy.BUFFER);
     }
 }

@@ -1,6 +1,6 @@
 package com.lanlemex.api.services;
 
-import c.a.l;
+import io.reactivex.Flowable;
 
 import com.lanlemex.service.base.Repository;
 import com.lanlemex.api.services.result.ValueResult;
@@ -10,6 +10,6 @@ import com.dratarel.wsmodule.models.retailerservice.RetailerShop;
 
 public interface ScannerRepository extends Repository {
 
-    l<ValueResult<ProductInfo>> getProductInformation(String barcode);
-    l<ValueResult<QrCodeInformation>> getQrCodeInformation(RetailerShop retailerShop, String qrCode);
+    Flowable<ValueResult<ProductInfo>> getProductInformation(String barcode);
+    Flowable<ValueResult<QrCodeInformation>> getQrCodeInformation(RetailerShop retailerShop, String qrCode);
 }

@@ -1,7 +1,7 @@
 package com.lanlemex.api.services;
 
-import c.a.b_2;
-import c.a.l;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
 
 import com.lanlemex.api.services.result.ResponseHandler;
 import com.lanlemex.api.services.result.ValueResult;
@@ -22,14 +22,14 @@ public class ScannerRepositoryImpl implements ScannerRepository {
     }
 
     @Override
-    public l<ValueResult<ProductInfo>> getProductInformation(String barcode) {
-        return l.a(emitter ->
-                scanner.getProductInformation(barcode, result -> ResponseHandler.handleResult(emitter, result)), b_2.BUFFER);
+    public Flowable<ValueResult<ProductInfo>> getProductInformation(String barcode) {
+        return Flowable.create(emitter ->
+                scanner.getProductInformation(barcode, result -> ResponseHandler.handleResult(emitter, result)), BackpressureStrategy.BUFFER);
     }
 
     @Override
-    public l<ValueResult<QrCodeInformation>> getQrCodeInformation(RetailerShop retailerShop, String qrCode) {
-        return l.a(emitter ->
-                scanner.getQRCodeInformation(retailerShop, qrCode, result -> ResponseHandler.handleResult(emitter, result)), b_2.BUFFER);
+    public Flowable<ValueResult<QrCodeInformation>> getQrCodeInformation(RetailerShop retailerShop, String qrCode) {
+        return Flowable.create(emitter ->
+                scanner.getQRCodeInformation(retailerShop, qrCode, result -> ResponseHandler.handleResult(emitter, result)), BackpressureStrategy.BUFFER);
     }
 }

@@ -1,6 +1,6 @@
 package com.lanlemex.api.services;
 
-import c.a.l;
+import io.reactivex.Flowable;
 
 import com.mimetec.selfscansdk.model.QuantityInputSSC;
 import com.mimetec.selfscansdk.model.TransactionOperationResultSSC;
@@ -10,14 +10,14 @@ import com.lanlemex.service.base.Repository;
 
 public interface SelfscanRepository extends Repository {
     void setup(String retailTransactionId);
-    l<SSCSelfscanSDKResponse> startSession(String retailTransactionId, String memberId, boolean autoLogin);
-    l<TransactionOperationResultSSC> processBarcode(String retailTransactionId, SSCBarcodeType barcodeType);
-    l<TransactionOperationResultSSC> registerLineItem(String retailTransactionId);
+    Flowable<SSCSelfscanSDKResponse> startSession(String retailTransactionId, String memberId, boolean autoLogin);
+    Flowable<TransactionOperationResultSSC> processBarcode(String retailTransactionId, SSCBarcodeType barcodeType);
+    Flowable<TransactionOperationResultSSC> registerLineItem(String retailTransactionId);
 
-    l<TransactionOperationResultSSC> registerLineItemWithQuantity(String retailTransactionId, QuantityInputSSC quantityInputSSC);
+    Flowable<TransactionOperationResultSSC> registerLineItemWithQuantity(String retailTransactionId, QuantityInputSSC quantityInputSSC);
 
-    l<TransactionOperationResultSSC> recoverTransaction();
-    l<SSCSelfscanSDKResponse> endSession();
-    l<TransactionOperationResultSSC> voidLineItem(String retailTransactionId, String transactionId, int retailTransactionLineItemSequenceNumber);
-    l<SSCSelfscanSDKResponse> setQuantity(String retailTransactionId, String transactionId, int retailTransactionLineItemSequenceNumber, QuantityInputSSC quantityInputSSC);
+    Flowable<TransactionOperationResultSSC> recoverTransaction();
+    Flowable<SSCSelfscanSDKResponse> endSession();
+    Flowable<TransactionOperationResultSSC> voidLineItem(String retailTransactionId, String transactionId, int retailTransactionLineItemSequenceNumber);
+    Flowable<SSCSelfscanSDKResponse> setQuantity(String retailTransactionId, String transactionId, int retailTransactionLineItemSequenceNumber, QuantityInputSSC quantityInputSSC);
 }

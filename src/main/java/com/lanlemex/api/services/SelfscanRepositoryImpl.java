@@ -2,8 +2,8 @@ package com.lanlemex.api.services;
 
 import androidx.annotation.NonNull;
 
-import c.a.b_2;
-import c.a.l;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
 
 import com.mimetec.selfscansdk.model.QuantityInputSSC;
 import com.mimetec.selfscansdk.model.RetailTransactionLineItemKeySSC;
@@ -26,13 +26,13 @@ public class SelfscanRepositoryImpl implements SelfscanRepository {
     }
 
     @Override
-    public l<SSCSelfscanSDKResponse> startSession(String businessUnitGroupId, String memberId, boolean autoLogin) {
-        return l.a(emitter ->
+    public Flowable<SSCSelfscanSDKResponse> startSession(String businessUnitGroupId, String memberId, boolean autoLogin) {
+        return Flowable.create(emitter ->
             SelfscanSDK.startSelfscanningSession(businessUnitGroupId,
                     memberId,
                     autoLogin,
                     result -> ResponseHandler.handleSelfscanResponse(emitter, result)),
-            b_2.BUFFER);
+            BackpressureStrategy.BUFFER);
     }
 
     @Override
@@ -41,25 +41,25 @@ public class SelfscanRepositoryImpl implements SelfscanRepository {
     }
 
     @Override
-    public l<TransactionOperationResultSSC> registerLineItem(String businessUnitGroupId) {
-        return l.a(emitter ->
+    public Flowable<TransactionOperationResultSSC> registerLineItem(String businessUnitGroupId) {
+        return Flowable.create(emitter ->
                 SelfscanSDK.registerLineItem(businessUnitGroupId,
                         result -> ResponseHandler.handleTransactionResponse(emitter, result)),
-                b_2.BUFFER);
+                BackpressureStrategy.BUFFER);
     }
 
     @Override
-    public l<TransactionOperationResultSSC> recoverTransaction() {
-        return l.a(emitter ->
+    public Flowable<TransactionOperationResultSSC> recoverTransaction() {
+        return Flowable.create(emitter ->
                 SelfscanSDK.recoverTransaction(result -> ResponseHandler.handleTransactionResponse(emitter, result)),
-                b_2.BUFFER);
+                BackpressureStrategy.BUFFER);
     }
 
     @Override
-    public l<SSCSelfscanSDKResponse> endSession() {
-        return l.a(emitter ->
+    public Flowable<SSCSelfscanSDKResponse> endSession() {
+        return Flowable.create(emitter ->
                 SelfscanSDK.endSelfscanningSession(result -> ResponseHandler.handleSelfscanResponse(emitter, result)),
-                b_2.BUFFER);
+                BackpressureStrategy.BUFFER);
     }
 
     @NonNull
@@ -72,38 +72,38 @@ public class SelfscanRepositoryImpl implements SelfscanRepository {
     }
 
     @Override
-    public l<TransactionOperationResultSSC> registerLineItemWithQuantity(String businessUnitGroupId, QuantityInputSSC quantityInputSSC) {
-        return l.a(emitter ->
+    public Flowable<TransactionOperationResultSSC> registerLineItemWithQuantity(String businessUnitGroupId, QuantityInputSSC quantityInputSSC) {
+        return Flowable.create(emitter ->
                 SelfscanSDK.registerLineItem(businessUnitGroupId,
                         quantityInputSSC,
                         result -> ResponseHandler.handleTransactionResponse(emitter, result)),
-                b_2.BUFFER);
+                BackpressureStrategy.BUFFER);
     }
 
     @Override
-    public l<TransactionOperationResultSSC> processBarcode(String businessUnitGroupId, SSCBarcodeType barcodeType) {
-        return l.a(emitter ->
+    public Flowable<TransactionOperationResultSSC> processBarcode(String businessUnitGroupId, SSCBarcodeType barcodeType) {
+        return Flowable.create(emitter ->
                 SelfscanSDK.processBarcode(businessUnitGroupId,
                         barcodeType,
                         result -> ResponseHandler.handleTransactionResponse(emitter, result)),
-                b_2.BUFFER);
+                BackpressureStrategy.BUFFER);
     }
 
     @Override
-    public l<SSCSelfscanSDKResponse> setQuantity(String businessUnitGroupId, String transactionId, int sequenceNumber, QuantityInputSSC quantityInputSSC) {
-        return l.a(emitter ->
+    public Flowable<SSCSelfscanSDKResponse> setQuantity(String businessUnitGroupId, String transactionId, int sequenceNumber, QuantityInputSSC quantityInputSSC) {
+        return Flowable.create(emitter ->
                 SelfscanSDK.setQuantity(quantityInputSSC,
                         createLineItemKey(businessUnitGroupId, transactionId, sequenceNumber),
                         result -> ResponseHandler.handleSelfscanResponse(emitter, result)),
-                b_2.BUFFER);
+                BackpressureStrategy.BUFFER);
     }
 
     @Override
-    public l<TransactionOperationResultSSC> voidLineItem(String businessUnitGroupId, String transactionId, int sequenceNumber) {
-        return l.a(emitter ->
+    public Flowable<TransactionOperationResultSSC> voidLineItem(String businessUnitGroupId, String transactionId, int sequenceNumber) {
+        return Flowable.create(emitter ->
                 SelfscanSDK.voidLineItem(createLineItemKey(businessUnitGroupId, transactionId, sequenceNumber),
                         result -> ResponseHandler.handleTransactionResponse(emitter, result)),
-                b_2.BUFFER);
+                BackpressureStrategy.BUFFER);
     }
 
 }

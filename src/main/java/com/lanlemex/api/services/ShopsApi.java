@@ -1,6 +1,6 @@
 package com.lanlemex.api.services;
 
-import c.a.l;
+import io.reactivex.Flowable;
 
 import com.lanlemex.service.base.Repository;
 import com.lanlemex.api.services.result.ValueResult;
@@ -16,20 +16,20 @@ import com.dratarel.wsmodule.models.retailerservice.ShopGroups;
  * Lookups of retailer countries and shops, each outcome wrapped in a ValueResult.
  */
 public interface ShopsApi extends Repository {
-    l<ValueResult<OfferFinderRetailerCountries>> getSubscribedOfferFinderCountries(String countryISOCode);
+    Flowable<ValueResult<OfferFinderRetailerCountries>> getSubscribedOfferFinderCountries(String countryISOCode);
     /**
      * rankOfFirstObject and pageable go to the Shops client as given. ShopsServiceImpl applies no
      * default.
      */
-    l<ValueResult<RetailerShops>> findRetailerShopsByCoordinate(RetailerCountries retailerCountries, Coordinate coordinate,
+    Flowable<ValueResult<RetailerShops>> findRetailerShopsByCoordinate(RetailerCountries retailerCountries, Coordinate coordinate,
                                                                 Metatags metatags, ShopGroups shopgroups,
                                                                 Integer rankOfFirstObject, Integer pageable);
-    l<ValueResult<RetailerShops>> findRetailerShopsByZipOrPlace(RetailerCountries retailerCountries, String zipOrPlace,
+    Flowable<ValueResult<RetailerShops>> findRetailerShopsByZipOrPlace(RetailerCountries retailerCountries, String zipOrPlace,
                                                                 Metatags metatags, ShopGroups shopgroups,
                                                                 Integer rankOfFirstObject, Integer pageable);
     /**
      * retailerCountyId is a primitive int, so it cannot be null, unlike the Integer paging
      * arguments above.
      */
-    l<ValueResult<RetailerShops>> findRetailerShopsById(String retailerHint, int retailerCountyId, RetailerShopIds retailerShopIds);
+    Flowable<ValueResult<RetailerShops>> findRetailerShopsById(String retailerHint, int retailerCountyId, RetailerShopIds retailerShopIds);
 }

@@ -1,8 +1,8 @@
 package com.lanlemex.api.services;
 
-import static c.a.b_2.BUFFER;
+import static io.reactivex.BackpressureStrategy.BUFFER;
 
-import c.a.l;
+import io.reactivex.Flowable;
 
 import com.lanlemex.api.services.result.ResponseHandler;
 import com.lanlemex.api.services.result.ValueResult;
@@ -35,8 +35,8 @@ public class ShopsServiceImpl implements ShopsApi {
      * OfferFinderRetailerCountries.
      */
     @Override
-    public l<ValueResult<OfferFinderRetailerCountries>> getSubscribedOfferFinderCountries(String countryISOCode) {
-        return l.a(
+    public Flowable<ValueResult<OfferFinderRetailerCountries>> getSubscribedOfferFinderCountries(String countryISOCode) {
+        return Flowable.create(
                 emitter -> {
                     shops.getSubscribedRetailerCountries(countryISOCode, (result) ->
                             ResponseHandler.handleResult(emitter, result)
@@ -49,7 +49,7 @@ public class ShopsServiceImpl implements ShopsApi {
      * unchanged.
      */
     @Override
-    public l<ValueResult<RetailerShops>> findRetailerShopsByCoordinate(RetailerCountries retailerCountries,
+    public Flowable<ValueResult<RetailerShops>> findRetailerShopsByCoordinate(RetailerCountries retailerCountries,
                                                                        Coordinate coordinate,
                                                                        Metatags metatags,
                                                                        ShopGroups shopgroups,
@@ -57,7 +57,7 @@ public class ShopsServiceImpl implements ShopsApi {
                                                                        Integer pageable) {
         // The Shops call is made only when this lambda runs, so building the return value sends no
         // request.
-        return l.a(
+        return Flowable.create(
                 emitter -> {
                     shops.findRetailerShopsByCoordinate(retailerCountries,
                             coordinate,
@@ -75,13 +75,13 @@ public class ShopsServiceImpl implements ShopsApi {
      * the two in step when the paging arguments change.
      */
     @Override
-    public l<ValueResult<RetailerShops>> findRetailerShopsByZipOrPlace(RetailerCountries retailerCountries,
+    public Flowable<ValueResult<RetailerShops>> findRetailerShopsByZipOrPlace(RetailerCountries retailerCountries,
                                                                        String zipOrPlace,
                                                                        Metatags metatags,
                                                                        ShopGroups shopgroups,
                                                                        Integer rankOfFirstObject,
                                                                        Integer pageable) {
-        return l.a(
+        return Flowable.create(
                 emitter -> {
                     shops.findRetailerShopsByZipOrPlace(retailerCountries,
                             zipOrPlace,
@@ -98,10 +98,10 @@ public class ShopsServiceImpl implements ShopsApi {
      * retailerCountyId is an int, so no null can reach the client for this field.
      */
     @Override
-    public l<ValueResult<RetailerShops>> findRetailerShopsById(String retailerHint,
+    public Flowable<ValueResult<RetailerShops>> findRetailerShopsById(String retailerHint,
                                                                int retailerCountyId,
                                                                RetailerShopIds retailerShopIds) {
-        return l.a(
+        return Flowable.create(
                 emitter -> {
                     shops.findRetailerShopsById(retailerHint,
                             retailerCountyId,

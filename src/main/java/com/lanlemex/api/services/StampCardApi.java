@@ -1,6 +1,6 @@
 package com.lanlemex.api.services;
 
-import c.a.l;
+import io.reactivex.Flowable;
 
 import com.lanlemex.service.base.Repository;
 import com.lanlemex.api.services.result.ValueResult;
@@ -12,9 +12,9 @@ import com.dratarel.wsmodule.models.stampcardservice.StampCardList;
  * retailer is a RetailerShops in getStampCards but a StampCardList in makeStampCardActive.
  */
 public interface StampCardApi extends Repository {
-  l<ValueResult<StampCardList>> getStampCards(RetailerShop retailerShop, int activationMask, int nach, RetailerShops retailer);
+  Flowable<ValueResult<StampCardList>> getStampCards(RetailerShop retailerShop, int activationMask, int nach, RetailerShops retailer);
   /**
    * Yields only an untyped Object payload.
    */
-  l<ValueResult<Object>> makeStampCardActive(boolean active, StampCardList retailer);
+  Flowable<ValueResult<Object>> makeStampCardActive(boolean active, StampCardList retailer);
 }

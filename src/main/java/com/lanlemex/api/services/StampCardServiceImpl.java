@@ -1,8 +1,8 @@
 package com.lanlemex.api.services;
 
-import static c.a.b_2.BUFFER;
+import static io.reactivex.BackpressureStrategy.BUFFER;
 
-import c.a.l;
+import io.reactivex.Flowable;
 
 import com.lanlemex.api.services.result.ResponseHandler;
 import com.lanlemex.api.services.result.ValueResult;
@@ -26,9 +26,9 @@ public class StampCardServiceImpl implements StampCardApi {
     }
 
     @Override
-    public l<ValueResult<StampCardList>> getStampCards(RetailerShop retailerShop, int activationMask, int nach, RetailerShops retailer) {
+    public Flowable<ValueResult<StampCardList>> getStampCards(RetailerShop retailerShop, int activationMask, int nach, RetailerShops retailer) {
 
-        return l.a(
+        return Flowable.create(
                 emitter -> {
                     // Arguments keep the interface order, with the callback appended last.
                     stampCards.getStampCards(retailerShop, activationMask, nach, retailer, (result) -> {
@@ -38,9 +38,9 @@ public class StampCardServiceImpl implements StampCardApi {
     }
 
     @Override
-    public l<ValueResult<Object>> makeStampCardActive(boolean active, StampCardList retailer) {
+    public Flowable<ValueResult<Object>> makeStampCardActive(boolean active, StampCardList retailer) {
 
-        return l.a(
+        return Flowable.create(
                 emitter -> {
                     stampCards.makeStampCardActive(active, retailer, (result) -> {
                         // The raw result passes through toObjectResult before handleResult so that

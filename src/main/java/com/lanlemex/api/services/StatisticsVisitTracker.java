@@ -1,6 +1,6 @@
 package com.lanlemex.api.services;
 
-import c.a.l;
+import io.reactivex.Flowable;
 
 import com.lanlemex.api.services.result.ResponseHandler;
 import com.lanlemex.api.services.result.ValueResult;
@@ -30,112 +30,112 @@ public class StatisticsVisitTracker implements RetailerVisitApi {
      * retailerShop and offerGroupId are passed through unchanged, and no null check happens here.
      */
     @Override
-    public l<ValueResult<Object>> notifyOfferGroupVisited(RetailerShop retailerShop, Integer offerGroupId) {
-        return l.a(emitter -> {
+    public Flowable<ValueResult<Object>> notifyOfferGroupVisited(RetailerShop retailerShop, Integer offerGroupId) {
+        return Flowable.create(emitter -> {
             statistics.notifyOfferGroupVisited(retailerShop, offerGroupId, serviceResult -> ResponseHandler.handleResult(
                     emitter,
                     ResponseHandler.toObjectResult(serviceResult)));
-        }, c.a.b_2.BUFFER);
+        }, io.reactivex.BackpressureStrategy.BUFFER);
     }
 
     /**
      * The only event in this class without a shop argument.
      */
     @Override
-    public l<ValueResult<Object>> notifyAppStart() {
-        return l.a(emitter -> {
+    public Flowable<ValueResult<Object>> notifyAppStart() {
+        return Flowable.create(emitter -> {
             statistics.notifyAppStart(serviceResult -> ResponseHandler.handleResult(
                     emitter,
                     ResponseHandler.toObjectResult(serviceResult)));
-        }, c.a.b_2.BUFFER);
+        }, io.reactivex.BackpressureStrategy.BUFFER);
     }
 
     @Override
-    public l<ValueResult<Object>> notifyFlyerVisited(RetailerShop retailerShop, Integer flyerId) {
-        return l.a(emitter -> {
+    public Flowable<ValueResult<Object>> notifyFlyerVisited(RetailerShop retailerShop, Integer flyerId) {
+        return Flowable.create(emitter -> {
             statistics.notifyFlyerVisited(retailerShop, flyerId, serviceResult -> ResponseHandler.handleResult(
                     emitter,
                     ResponseHandler.toObjectResult(serviceResult)));
-        }, c.a.b_2.BUFFER);
+        }, io.reactivex.BackpressureStrategy.BUFFER);
     }
 
     @Override
-    public l<ValueResult<Object>> notifyCampaignGiftCertificateVisited(RetailerShop retailerShop, Integer shopCampaignId) {
-        return l.a(emitter -> {
+    public Flowable<ValueResult<Object>> notifyCampaignGiftCertificateVisited(RetailerShop retailerShop, Integer shopCampaignId) {
+        return Flowable.create(emitter -> {
             statistics.notifyCampaignGiftCertificateVisited(
                     retailerShop, shopCampaignId, serviceResult -> ResponseHandler.handleResult(
                             emitter,
                             ResponseHandler.toObjectResult(serviceResult)));
-        }, c.a.b_2.BUFFER);
+        }, io.reactivex.BackpressureStrategy.BUFFER);
     }
 
     /**
      * offerId is a primitive int, unlike the Integer ids elsewhere, so callers cannot pass null.
      */
     @Override
-    public l<ValueResult<Object>> notifyOfferVisited(RetailerShop retailerShop, int offerId) {
-        return l.a(emitter -> {
+    public Flowable<ValueResult<Object>> notifyOfferVisited(RetailerShop retailerShop, int offerId) {
+        return Flowable.create(emitter -> {
             statistics.notifyOfferVisited(retailerShop, offerId, serviceResult -> ResponseHandler.handleResult(
                     emitter,
                     ResponseHandler.toObjectResult(serviceResult)));
-        }, c.a.b_2.BUFFER);
+        }, io.reactivex.BackpressureStrategy.BUFFER);
     }
 
     /**
      * pageNumber is forwarded as given, and no range check happens on this side.
      */
     @Override
-    public l<ValueResult<Object>> notifyFlyerPageVisited(RetailerShop retailerShop, Integer flyerId, int pageNumber) {
-        return l.a(emitter -> {
+    public Flowable<ValueResult<Object>> notifyFlyerPageVisited(RetailerShop retailerShop, Integer flyerId, int pageNumber) {
+        return Flowable.create(emitter -> {
             statistics.notifyFlyerPageVisited(
                     retailerShop, flyerId, pageNumber, serviceResult -> ResponseHandler.handleResult(
                             emitter,
                             ResponseHandler.toObjectResult(serviceResult)));
-        }, c.a.b_2.BUFFER);
+        }, io.reactivex.BackpressureStrategy.BUFFER);
     }
 
     /**
      * couponVisits goes to Statistics as one object; this class neither inspects nor splits it.
      */
     @Override
-    public l<ValueResult<Object>> notifyCouponsVisited(RetailerShop retailerShop, CouponVisits couponVisits) {
-        return l.a(emitter -> {
+    public Flowable<ValueResult<Object>> notifyCouponsVisited(RetailerShop retailerShop, CouponVisits couponVisits) {
+        return Flowable.create(emitter -> {
             statistics.notifyCouponsVisited(
                     retailerShop, couponVisits, serviceResult -> ResponseHandler.handleResult(
                             emitter,
                             ResponseHandler.toObjectResult(serviceResult)));
-        }, c.a.b_2.BUFFER);
+        }, io.reactivex.BackpressureStrategy.BUFFER);
     }
 
     @Override
-    public l<ValueResult<Object>> notifyGiftCertificatesVisited(RetailerShop retailerShop, GiftCertificateVisits giftCertificateVisits) {
-        return l.a(emitter -> {
+    public Flowable<ValueResult<Object>> notifyGiftCertificatesVisited(RetailerShop retailerShop, GiftCertificateVisits giftCertificateVisits) {
+        return Flowable.create(emitter -> {
             statistics.notifyGiftCertificatesVisited(
                     retailerShop,
                     giftCertificateVisits,
                     serviceResult -> ResponseHandler.handleResult(
                             emitter,
                             ResponseHandler.toObjectResult(serviceResult)));
-        }, c.a.b_2.BUFFER);
+        }, io.reactivex.BackpressureStrategy.BUFFER);
     }
 
     @Override
-    public l<ValueResult<Object>> notifyCampaignCouponVisited(RetailerShop retailerShop, Integer shopCampaignId) {
-        return l.a(emitter -> {
+    public Flowable<ValueResult<Object>> notifyCampaignCouponVisited(RetailerShop retailerShop, Integer shopCampaignId) {
+        return Flowable.create(emitter -> {
             statistics.notifyCampaignCouponVisited(
                     retailerShop, shopCampaignId, serviceResult -> ResponseHandler.handleResult(
                             emitter,
                             ResponseHandler.toObjectResult(serviceResult)));
-        }, c.a.b_2.BUFFER);
+        }, io.reactivex.BackpressureStrategy.BUFFER);
     }
 
     @Override
-    public l<ValueResult<Object>> notifyStampCardsVisited(RetailerShop retailerShop, StampCardList stampCards) {
-        return l.a(emitter -> {
+    public Flowable<ValueResult<Object>> notifyStampCardsVisited(RetailerShop retailerShop, StampCardList stampCards) {
+        return Flowable.create(emitter -> {
             statistics.notifyStampCardsVisited(
                     retailerShop, stampCards, serviceResult -> ResponseHandler.handleResult(
                             emitter,
                             ResponseHandler.toObjectResult(serviceResult)));
-        }, c.a.b_2.BUFFER);
+        }, io.reactivex.BackpressureStrategy.BUFFER);
     }
 }

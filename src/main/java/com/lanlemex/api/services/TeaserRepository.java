@@ -1,6 +1,6 @@
 package com.lanlemex.api.services;
 
-import c.a.l;
+import io.reactivex.Flowable;
 
 import com.lanlemex.api.services.result.ValueResult;
 import com.dratarel.wsmodule.models.RetailerCountry;
@@ -13,5 +13,5 @@ public interface TeaserRepository extends com.lanlemex.service.base.Repository {
     /**
      * The service receives the arguments in this order: country, display size, shop ids.
      */
-    l<ValueResult<Teasers>> getTeasers(RetailerCountry country, DisplaySize size, RetailerShopIds retailerShopIds);
+    Flowable<ValueResult<Teasers>> getTeasers(RetailerCountry country, DisplaySize size, RetailerShopIds retailerShopIds);
 }

@@ -1,6 +1,6 @@
 package com.lanlemex.api.services;
 
-import c.a.l;
+import io.reactivex.Flowable;
 
 import com.lanlemex.api.services.result.ResponseHandler;
 import com.lanlemex.api.services.result.ValueResult;
@@ -26,9 +26,9 @@ public class TeaserRepositoryImpl implements TeaserRepository {
      * directly, without toObjectResult.
      */
     @Override
-    public l<ValueResult<Teasers>> getTeasers(RetailerCountry retailerCountry, DisplaySize displaySize, RetailerShopIds retailerShopIds) {
-        return l.a(emitter -> {
+    public Flowable<ValueResult<Teasers>> getTeasers(RetailerCountry retailerCountry, DisplaySize displaySize, RetailerShopIds retailerShopIds) {
+        return Flowable.create(emitter -> {
             offers.getTeasers(retailerCountry, displaySize, retailerShopIds, serviceResult -> ResponseHandler.handleResult(emitter, serviceResult));
-        }, c.a.b_2.BUFFER);
+        }, io.reactivex.BackpressureStrategy.BUFFER);
     }
 }

@@ -1,6 +1,6 @@
 package com.lanlemex.api.services;
 
-import c.a.l;
+import io.reactivex.Flowable;
 
 import com.lanlemex.api.services.result.ValueResult;
 import com.dratarel.wsmodule.models.User;
@@ -12,39 +12,39 @@ import com.dratarel.wsmodule.models.userservice.UserInformation;
 
 public interface UserRepository extends com.lanlemex.service.base.Repository {
 
-    l<ValueResult<RegistrationResponse>> register(User user);
+    Flowable<ValueResult<RegistrationResponse>> register(User user);
 
-    l<ValueResult<RegistrationResponse>> registerWithCaptcha(User user, Captcha captcha);
+    Flowable<ValueResult<RegistrationResponse>> registerWithCaptcha(User user, Captcha captcha);
 
     /**
      * Combines the captcha and options variants; the remaining register methods are subsets of
      * this one.
      */
-    l<ValueResult<RegistrationResponse>> registerWithCaptchaAndOptions(
+    Flowable<ValueResult<RegistrationResponse>> registerWithCaptchaAndOptions(
             User user, Captcha captcha, Options options);
 
-    l<ValueResult<RegistrationResponse>> registerWithOptions(
+    Flowable<ValueResult<RegistrationResponse>> registerWithOptions(
             User user, Options options);
 
 
-    l<ValueResult<LoginResponse>> login(String username, String password);
+    Flowable<ValueResult<LoginResponse>> login(String username, String password);
 
     /**
      * registrationToken is an int here, while getRegistrationToken returns its value as a String.
      */
-    l<ValueResult<String>> verifyPinCode(int registrationToken, String pinCode);
+    Flowable<ValueResult<String>> verifyPinCode(int registrationToken, String pinCode);
 
     /**
      * Unlike the other methods, this returns a bare Boolean with no ValueResult wrapper, so no
      * error detail comes with it.
      */
-    l<Boolean> isUsernameAvailable(String username);
+    Flowable<Boolean> isUsernameAvailable(String username);
 
-    l<ValueResult<String>> requestPinCode(int registrationToken, String device);
+    Flowable<ValueResult<String>> requestPinCode(int registrationToken, String device);
 
-    l<ValueResult<String>> requestPasswordReset(String username);
+    Flowable<ValueResult<String>> requestPasswordReset(String username);
 
-    l<ValueResult<UserInformation>> getUserInformation();
+    Flowable<ValueResult<UserInformation>> getUserInformation();
 
-    l<ValueResult<String>> getRegistrationToken();
+    Flowable<ValueResult<String>> getRegistrationToken();
 }

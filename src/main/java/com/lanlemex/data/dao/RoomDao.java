@@ -1,6 +1,6 @@
 package com.lanlemex.data.dao;
 
-import c.a.l;
+import io.reactivex.Flowable;
 
 import com.lanlemex.model.local.db.room.entities.ShopLink;
 import com.lanlemex.model.local.db.room.entities.TeaserItem;
@@ -23,7 +23,7 @@ public interface RoomDao extends Repository {
      * @param productDetail the productdetail that should be inserted
      * @return the affected rowId
      */
-    l<Long> upsertProductDetail(WalletItem productDetail);
+    Flowable<Long> upsertProductDetail(WalletItem productDetail);
 
     /**
      * Insert a teaser item into the database.
@@ -31,7 +31,7 @@ public interface RoomDao extends Repository {
      * @param teaserItem the teaser item that should be inserted
      * @return the affected rowId
      */
-    l<Long> insertTeaserItem(TeaserItem teaserItem);
+    Flowable<Long> insertTeaserItem(TeaserItem teaserItem);
 
     /**
      * Insert a template into the database.
@@ -39,7 +39,7 @@ public interface RoomDao extends Repository {
      * @param template the template that should be inserted
      * @return the affected rowId
      */
-    l<Long> insertTemplate(Template template);
+    Flowable<Long> insertTemplate(Template template);
 
 
     /**
@@ -48,19 +48,19 @@ public interface RoomDao extends Repository {
      * @param productDetail the product that should be inserted
      * @return the affected rowId
      */
-    l<Long> insertProduct(ShopLink productDetail);
+    Flowable<Long> insertProduct(ShopLink productDetail);
 
     /**
      * Delete a product detail from the database.
      *
      * @param productDetail the productDetail to be deleted
      */
-    l<Void> deleteProductDetail(WalletItem productDetail);
+    Flowable<Void> deleteProductDetail(WalletItem productDetail);
 
     /**
      * Takes a bare int id, unlike deleteProductDetail, and yields an Integer rather than Void.
      */
-    l<Integer> deleteById(int id);
+    Flowable<Integer> deleteById(int id);
 
 
 
@@ -70,20 +70,20 @@ public interface RoomDao extends Repository {
      * @param identifier the identifier of the product detail to be retrieved.
      * @return the fetched product detail.
      */
-    l<WalletItem> findProductDetailById(Integer identifier);
+    Flowable<WalletItem> findProductDetailById(Integer identifier);
 
 
-    l<List<WalletItem>> getAllProductDetails();
+    Flowable<List<WalletItem>> getAllProductDetails();
 
     /**
      * Primitive int[] cannot hold null elements, unlike the boxed Integer of getMaxId and
      * getMinId.
      */
-    l<int[]> getAllIds();
+    Flowable<int[]> getAllIds();
 
-    l<Integer> getMaxId();
+    Flowable<Integer> getMaxId();
 
-    l<Integer> getMinId();
+    Flowable<Integer> getMinId();
 
     /**
      * Insert ShopLinks and return their rowIds
@@ -91,7 +91,7 @@ public interface RoomDao extends Repository {
      * @param productLinks the ShopLinks that should be inserted
      * @return the affected rowIds
      */
-    l<long[]> insertProducts(List<ShopLink> productLinks);
+    Flowable<long[]> insertProducts(List<ShopLink> productLinks);
 
     /**
      * Insert Templates and return their rowIds
@@ -99,46 +99,46 @@ public interface RoomDao extends Repository {
      * @param template the Templates that should be inserted
      * @return the affected rowIds
      */
-    l<long[]> insertTemplates(Template... template);
+    Flowable<long[]> insertTemplates(Template... template);
 
-    l<RetailerShopEntity> getRetailerShop();
+    Flowable<RetailerShopEntity> getRetailerShop();
 
-    l<Long> insertRetailerShop(RetailerShopEntity retailerShopEntity);
+    Flowable<Long> insertRetailerShop(RetailerShopEntity retailerShopEntity);
 
     /**
      * Find ShopLinks for particular types
      * @param type the types
      * @return the ShopLinks matching the types
      */
-    l<List<ShopLink>> findProductsByType(ShopLink.LinkType2... type);
+    Flowable<List<ShopLink>> findProductsByType(ShopLink.LinkType2... type);
 
-    l<List<Template>> getAllTemplates();
+    Flowable<List<Template>> getAllTemplates();
 
-    l<List<TeaserItem>> getAllTeaserItems();
+    Flowable<List<TeaserItem>> getAllTeaserItems();
 
     /**
      * Find ShopLinks for particular names
      * @param names the names
      * @return the ShopLinks matching the names
      */
-    l<List<ShopLink>> findProductsByNames(String... names);
+    Flowable<List<ShopLink>> findProductsByNames(String... names);
 
 
     /**
      * Looks up by ShopLink.LinkType2, while getValueForKey takes a plain String key.
      */
-    l<String> getValueByKey(ShopLink.LinkType2 type);
+    Flowable<String> getValueByKey(ShopLink.LinkType2 type);
 
     /**
      * Updates yield an Integer, whereas the inserts and upserts yield Long rowIds.
      */
-    l<Integer> updateProductDetail(WalletItem productDetail);
+    Flowable<Integer> updateProductDetail(WalletItem productDetail);
 
-    l<Boolean> isDatabaseEmpty();
+    Flowable<Boolean> isDatabaseEmpty();
 
-    l<String> getValueForKey(String key);
+    Flowable<String> getValueForKey(String key);
 
-    l<Integer> getTemplateCount();
+    Flowable<Integer> getTemplateCount();
 
     /**
      * Get the Template by identifier.
@@ -146,18 +146,18 @@ public interface RoomDao extends Repository {
      * @param identifier the identifier of the template to be retrieved.
      * @return the single fetched template.
      */
-    l<Template> getTemplateById(int identifier);
+    Flowable<Template> getTemplateById(int identifier);
 
-    l<Boolean> isPositionEnabled(int position);
+    Flowable<Boolean> isPositionEnabled(int position);
 
-    l<Integer> countForGroup(long groupId);
+    Flowable<Integer> countForGroup(long groupId);
 
-    l<Integer> getProductCount();
+    Flowable<Integer> getProductCount();
 
-    l<Template> getActiveTemplate();
+    Flowable<Template> getActiveTemplate();
 
-    l<Integer> getTotalCount();
+    Flowable<Integer> getTotalCount();
 
-    l<Integer> getTotalQuantity();
+    Flowable<Integer> getTotalQuantity();
 
 }

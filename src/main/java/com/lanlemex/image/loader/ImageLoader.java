@@ -12,8 +12,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import c.a.d1.b_2;
-import c.a.i0;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
 
 import com.lanlemex.glide.GlideUtils;
 import com.lanlemex.view.components.CircleTransformation;
@@ -91,10 +91,10 @@ public class ImageLoader {
     urlFetcher.fetchImageUrl(builder.getPlaceholderId(), builder.getPoolType(),
         builder.getOverrideWidth(), builder.getOverrideHeight(), builder.getThumbnailMultiplier(),
         builder.isCrossFade())
-        .c(b_2.b())
-        .a(AndroidSchedulers.mainThread())
-        .a(new i0<String>() {
-          @Override public void a(@c.a.s0.f_2 String value) {
+        .subscribeOn(Schedulers.computation())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Observer<String>() {
+          @Override public void onNext(@io.reactivex.annotations.NonNull String value) {
             if (builder.isCircleCrop()) {
               switch (builder.getScaleType()) {
                 case CENTER_CROP:
@@ -121,16 +121,16 @@ public class ImageLoader {
           }
 
           // A failed url fetch is only logged; the target keeps what it showed.
-          @Override public void a(@c.a.s0.f_2 Throwable e) {
+          @Override public void onError(@io.reactivex.annotations.NonNull Throwable e) {
             Timber.b(e);
           }
 
-          @Override public void a() {
+          @Override public void onComplete() {
 
           }
 
           @Override
-          public void a(@c.a.s0.f_2 c.a.t0.c_2 d) {
+          public void onSubscribe(@io.reactivex.annotations.NonNull io.reactivex.disposables.Disposable d) {
 
           }
         });
@@ -173,29 +173,29 @@ public class ImageLoader {
     urlFetcher.fetchImageUrl(builder.getPlaceholderId(), builder.getPoolType(),
         builder.getOverrideWidth(), builder.getOverrideHeight(), builder.getThumbnailMultiplier(),
         builder.isCrossFade())
-        .c(b_2.b())
-        .a(AndroidSchedulers.mainThread())
-        .a(new i0<String>() {
-          @Override public void a(@c.a.s0.f_2 String value) {
+        .subscribeOn(Schedulers.computation())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Observer<String>() {
+          @Override public void onNext(@io.reactivex.annotations.NonNull String value) {
             loadBitmapWithCallback(value, builder, callback);
           }
 
           // Only logged; callback.onFailed is not called, so the caller hears of neither outcome.
-          @Override public void a(@c.a.s0.f_2 Throwable e) {
+          @Override public void onError(@io.reactivex.annotations.NonNull Throwable e) {
             Timber.b(e);
           }
 
-          @Override public void a() {
+          @Override public void onComplete() {
 
           }
 
-          @Override public void a(@c.a.s0.f_2 c.a.t0.c_2 d) {
+          @Override public void onSubscribe(@io.reactivex.annotations.NonNull io.reactivex.disposables.Disposable d) {
 
           }
         });
   }
 
-  public void loadDefault(@c.a.s0.f_2 String url, ImageRequestBuilder builder) {
+  public void loadDefault(@io.reactivex.annotations.NonNull String url, ImageRequestBuilder builder) {
     GlideUtils.getRequestManager(appContext)
         .b(url)
         .a(builder.getRequestManager())
@@ -206,7 +206,7 @@ public class ImageLoader {
         .a(builder.getTarget());
   }
 
-  public void loadCenterCrop(@c.a.s0.f_2 String url, ImageRequestBuilder builder) {
+  public void loadCenterCrop(@io.reactivex.annotations.NonNull String url, ImageRequestBuilder builder) {
     GlideUtils.getRequestManager(appContext)
         .b(url)
         .n()
@@ -218,7 +218,7 @@ public class ImageLoader {
         .a(builder.getTarget());
   }
 
-  public void loadCenterInside(@c.a.s0.f_2 String url, ImageRequestBuilder builder) {
+  public void loadCenterInside(@io.reactivex.annotations.NonNull String url, ImageRequestBuilder builder) {
     GlideUtils.getRequestManager(appContext).b(url)
         .o()
         .a(builder.getRequestManager())
@@ -229,7 +229,7 @@ public class ImageLoader {
         .a(builder.getTarget());
   }
 
-  public void loadCircleCrop(@c.a.s0.f_2 String url, ImageRequestBuilder builder) {
+  public void loadCircleCrop(@io.reactivex.annotations.NonNull String url, ImageRequestBuilder builder) {
     GlideUtils.getRequestManager(appContext)
         .b(url)
         .a(builder.getRequestManager())
@@ -240,7 +240,7 @@ public class ImageLoader {
         .a(builder.getTarget());
   }
 
-  public void loadBlurred(@c.a.s0.f_2 String url, ImageRequestBuilder builder) {
+  public void loadBlurred(@io.reactivex.annotations.NonNull String url, ImageRequestBuilder builder) {
     GlideUtils.getRequestManager(appContext)
         .b(url)
         .a(builder.getRequestManager())
@@ -252,7 +252,7 @@ public class ImageLoader {
         .a(builder.getTarget());
   }
 
-  public void loadCenterCropAnimated(@c.a.s0.f_2 String url, ImageRequestBuilder builder) {
+  public void loadCenterCropAnimated(@io.reactivex.annotations.NonNull String url, ImageRequestBuilder builder) {
     GlideUtils.getRequestManager(appContext)
         .b(url)
         .n()
@@ -269,7 +269,7 @@ public class ImageLoader {
    * Only the Uri's path is used, so it must name a local file; a Uri without a path makes new File
    * throw NullPointerException.
    */
-  public void loadFile(@c.a.s0.f_2 Uri fileUri, ImageView imageView) {
+  public void loadFile(@io.reactivex.annotations.NonNull Uri fileUri, ImageView imageView) {
     File file = new File(fileUri.getPath());
 
     GlideUtils.getRequestManager(appContext)
@@ -281,7 +281,7 @@ public class ImageLoader {
   /**
    * callback may be null; the result is then dropped.
    */
-  public void loadBitmap(@c.a.s0.f_2 String url, ImageCallback callback) {
+  public void loadBitmap(@io.reactivex.annotations.NonNull String url, ImageCallback callback) {
     GlideUtils.getRequestManager(appContext)
         .d()
         .a(url)
@@ -305,7 +305,7 @@ public class ImageLoader {
   /**
    * The builder's sizes only shaped the requested url; they are not applied to this request.
    */
-  public void loadBitmapWithCallback(@c.a.s0.f_2 String url, ImageRequestBuilder builder, ImageCallback callback) {
+  public void loadBitmapWithCallback(@io.reactivex.annotations.NonNull String url, ImageRequestBuilder builder, ImageCallback callback) {
 
     GlideUtils.getRequestManager(appContext)
         .d()

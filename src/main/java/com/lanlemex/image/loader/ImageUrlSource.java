@@ -1,6 +1,6 @@
 package com.lanlemex.image.loader;
 
-import c.a.b0;
+import io.reactivex.Observable;
 
 import com.dratarel.wsmodule.models.ImagePoolType;
 
@@ -9,6 +9,6 @@ public interface ImageUrlSource {
   /**
    * Looks up an image url for nodeId sized width by height at the given scale.
    */
-  b0<String> fetchImageUrl(int nodeId, ImagePoolType poolType, int width, int height,
+  Observable<String> fetchImageUrl(int nodeId, ImagePoolType poolType, int width, int height,
       Float scale, boolean useDiskCache);
 }

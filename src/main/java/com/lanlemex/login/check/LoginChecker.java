@@ -1,6 +1,6 @@
 package com.lanlemex.login.check;
 
-import c.a.l;
+import io.reactivex.Flowable;
 
 import com.lanlemex.service.base.Repository;
 
@@ -9,5 +9,5 @@ public interface LoginChecker extends Repository {
   /**
    * Reports whether the user is registered; an unregistered user ends in an error, not false.
    */
-  l<Boolean> observeLoggedIn();
+  Flowable<Boolean> observeLoggedIn();
 }

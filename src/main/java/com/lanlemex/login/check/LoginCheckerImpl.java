@@ -2,7 +2,7 @@ package com.lanlemex.login.check;
 
 import android.content.Context;
 
-import c.a.l;
+import io.reactivex.Flowable;
 
 import com.dratarel.wsmodule.core.ApplicationInfo;
 
@@ -17,17 +17,17 @@ public class LoginCheckerImpl implements LoginChecker {
     this.context = context;
   }
 
-  @Override public l<Boolean> observeLoggedIn() {
-    return l.a(emitter -> {
+  @Override public Flowable<Boolean> observeLoggedIn() {
+    return Flowable.create(emitter -> {
       final Boolean isUserRegistered = ApplicationInfo.isUserRegistered(context);
       // Only a registered user yields a value, so false is never passed on; otherwise a Throwable
       // with message LOGIN_MISSING is passed instead.
       if (isUserRegistered) {
-        emitter.a(isUserRegistered);
-        emitter.a();
+        emitter.onNext(isUserRegistered);
+        emitter.onComplete();
       } else {
-        emitter.a(new Throwable("LOGIN_MISSING"));
+        emitter.onError(new Throwable("LOGIN_MISSING"));
       }
-    }, c.a.b_2.BUFFER);
+    }, io.reactivex.BackpressureStrategy.BUFFER);
   }
 }

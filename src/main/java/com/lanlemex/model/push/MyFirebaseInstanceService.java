@@ -1,6 +1,6 @@
 package com.lanlemex.model.push;
 
-import c.a.t0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.lanlemex.api.services.NotificationApi;
 import com.lanlemex.api.services.NotificationServiceImpl;
@@ -21,7 +21,7 @@ import timber.log.Timber;
  */
 public class MyFirebaseInstanceService extends FirebaseInstanceIdService {
 
-    b_2 disposables = new b_2();
+    CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void onTokenRefresh() {
@@ -42,11 +42,11 @@ public class MyFirebaseInstanceService extends FirebaseInstanceIdService {
             // The token is saved before the request runs, so PUSH_TOKEN_SEND is the only record of
             // whether the backend has it. The first callback sets it true and the third sets it
             // false.
-            disposables.b(
+            disposables.add(
                     notificationService.enablePushNotification(refreshedToken)
-                            .c(schedulerProvider.computation())
-                            .a(schedulerProvider.mainThread())
-                            .f(new CallbackSubscriber<>(
+                            .subscribeOn(schedulerProvider.computation())
+                            .observeOn(schedulerProvider.mainThread())
+                            .subscribeWith(new CallbackSubscriber<>(
                                     it  -> appPreferences.setBooleanPreference(AppPreferences.PreferenceKey.PUSH_TOKEN_SEND, true),
                                     () -> {},
                                     () -> appPreferences.setBooleanPreference(AppPreferences.PreferenceKey.PUSH_TOKEN_SEND, false),
@@ -61,6 +61,6 @@ public class MyFirebaseInstanceService extends FirebaseInstanceIdService {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        disposables.c();
+        disposables.dispose();
     }
 }

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import c.a.l;
-import c.a.w0.g;
-import c.a.w0.o;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import com.lanlemex.api.services.CustomerApi;
 import com.lanlemex.api.services.result.ValueResult;
@@ -56,8 +56,8 @@ public class NewsletterListViewModel extends BaseViewModel {
 	}
 
 	@SuppressLint("CheckResult")
-	private l<ValueResult<Newsletters>> fetchNewsletters(int itemCount, int offset) {
-		return repository.c().o(entity -> {
+	private Flowable<ValueResult<Newsletters>> fetchNewsletters(int itemCount, int offset) {
+		return repository.c().flatMap(entity -> {
 			if (entity != null) {
 				RetailerShop retailerShop = RetailerShopMapper.toRetailerShop(entity);
 				// Only the id of the single shop from the stored entity is sent.
@@ -72,7 +72,7 @@ public class NewsletterListViewModel extends BaseViewModel {
 
 	// Appends the loaded newsletters to the accumulated item list
 	@NonNull
-	private o<ValueResult<Newsletters>, List<NewsletterListItem>> mapToListItems() {
+	private Function<ValueResult<Newsletters>, List<NewsletterListItem>> mapToListItems() {
 		return result -> {
 			// A null result or null value adds nothing, but the current list is still emitted.
 			if (result != null && result.value != null) {
@@ -87,12 +87,12 @@ public class NewsletterListViewModel extends BaseViewModel {
 	/**
 	 * Empties the list first, so the emission holds only this request's items.
 	 */
-	public l<List<NewsletterListItem>> loadPage(int pageNumber, int pageSize) {
+	public Flowable<List<NewsletterListItem>> loadPage(int pageNumber, int pageSize) {
 		items.clear();
 		savedListState = null;
-		return fetchNewsletters(pageNumber, pageSize).u(mapToListItems())
-				.c(scheduler.computation())
-				.a(scheduler.mainThread()).g((g<f.f.d_2>) s -> loading.setValue(true)).b(() -> loading.setValue(false));
+		return fetchNewsletters(pageNumber, pageSize).map(mapToListItems())
+				.subscribeOn(scheduler.computation())
+				.observeOn(scheduler.mainThread()).doOnSubscribe((Consumer<org.reactivestreams.Subscription>) s -> loading.setValue(true)).doFinally(() -> loading.setValue(false));
 	}
 
 	public void reset() {
@@ -108,13 +108,13 @@ public class NewsletterListViewModel extends BaseViewModel {
 	/**
 	 * Restarts paging at offset 0 with the current list discarded.
 	 */
-	public l<List<NewsletterListItem>> refresh() {
+	public Flowable<List<NewsletterListItem>> refresh() {
 		items.clear();
 		savedListState = null;
 		currentPage = 0;
-		return fetchNewsletters(PAGE_SIZE, 0).u(mapToListItems())
-				.c(scheduler.computation())
-				.a(scheduler.mainThread()).g((g<f.f.d_2>) s -> loading.setValue(true)).b(() -> loading.setValue(false));
+		return fetchNewsletters(PAGE_SIZE, 0).map(mapToListItems())
+				.subscribeOn(scheduler.computation())
+				.observeOn(scheduler.mainThread()).doOnSubscribe((Consumer<org.reactivestreams.Subscription>) s -> loading.setValue(true)).doFinally(() -> loading.setValue(false));
 	}
 
 	public List<NewsletterListItem> getItems() {
@@ -126,22 +126,22 @@ public class NewsletterListViewModel extends BaseViewModel {
 	 * check. With 25 items, currentPage goes 0 to 1, 25 >= 25 holds, and 25 items are fetched from
 	 * offset 25.
 	 */
-	public l<List<NewsletterListItem>> loadMore() {
+	public Flowable<List<NewsletterListItem>> loadMore() {
 		// The next page is only requested while not loading and when all previous pages were full
 		if (!loading.getValue() && items.size() >= ++currentPage * PAGE_SIZE) {
-			return fetchNewsletters(PAGE_SIZE, currentPage * PAGE_SIZE).u(mapToListItems())
-					.c(scheduler.computation())
-					.a(scheduler.mainThread()).g((g<f.f.d_2>) s -> loading.setValue(true)).b(() -> loading.setValue(false));
+			return fetchNewsletters(PAGE_SIZE, currentPage * PAGE_SIZE).map(mapToListItems())
+					.subscribeOn(scheduler.computation())
+					.observeOn(scheduler.mainThread()).doOnSubscribe((Consumer<org.reactivestreams.Subscription>) s -> loading.setValue(true)).doFinally(() -> loading.setValue(false));
 		} else {
 			// Emits an empty list rather than the accumulated items.
-			return l.n(new ArrayList<>(0));
+			return Flowable.just(new ArrayList<>(0));
 		}
 	}
 
 	/**
 	 * Calls getNewsletterUrl directly and leaves the list and paging state untouched.
 	 */
-	public l<ValueResult<String>> fetchNewsletterIds(int shopId, int filialId) {
+	public Flowable<ValueResult<String>> fetchNewsletterIds(int shopId, int filialId) {
 		return newsletterService.getNewsletterUrl(shopId, filialId);
 	}
 

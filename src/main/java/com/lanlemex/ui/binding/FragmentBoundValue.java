@@ -3,7 +3,7 @@ package com.lanlemex.ui.binding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import c.a.w0.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Holds a value only until the bound fragment's view, or the fragment itself, is destroyed, after
@@ -36,7 +36,7 @@ public class FragmentBoundValue<T> {
         return value;
     }
 
-    public FragmentBoundValue(Fragment fragment, T value,g<T> consumer) {
+    public FragmentBoundValue(Fragment fragment, T value,Consumer<T> consumer) {
         FragmentManager fm = fragment.getFragmentManager();
         fm.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override

@@ -12,7 +12,7 @@ import android.widget.SeekBar;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
 
-import c.a.t0.c_2;
+import io.reactivex.disposables.Disposable;
 
 import com.lanlemex.R;
 import com.lanlemex.data.prefs.AppPreferences;
@@ -70,9 +70,9 @@ public abstract class BaseBonusFragment extends NavigationEventAwareFragment imp
      * On success the balance is reduced locally instead of being reloaded. A null response or
      * value leaves everything unchanged.
      */
-    private c_2 convertPoints() {
+    private Disposable convertPoints() {
         return viewModel.exchangeVoucher(selectedPoints)
-                .f(new CallbackSubscriber<>(
+                .subscribeWith(new CallbackSubscriber<>(
                         it -> {
                             if (it == null || it.value == null) {
                                 return;
@@ -93,9 +93,9 @@ public abstract class BaseBonusFragment extends NavigationEventAwareFragment imp
                 ));
     }
 
-    private c_2 loadUserInformation() {
+    private Disposable loadUserInformation() {
         return viewModel.loadUserInformation()
-                .f(new CallbackSubscriber<>(
+                .subscribeWith(new CallbackSubscriber<>(
                         it -> {
                             for (MetaDataElement metaData : it.getMetaDataElements()) {
                             }
@@ -112,9 +112,9 @@ public abstract class BaseBonusFragment extends NavigationEventAwareFragment imp
      * Animates the balance up from 0. It then requests seven days of history, starting at delta 0,
      * for the caption.
      */
-    public c_2 loadPoints() {
+    public Disposable loadPoints() {
         return viewModel.loadPoints()
-                .f(new CallbackSubscriber<>(
+                .subscribeWith(new CallbackSubscriber<>(
                         it -> {
                             if (it == null || it.getPoints() == null) {
                                 return;
@@ -127,7 +127,7 @@ public abstract class BaseBonusFragment extends NavigationEventAwareFragment imp
                             // Adding -7 to DAY_OF_WEEK moves back seven whole days, the same as
                             // with DAY_OF_MONTH.
                             date.add(Calendar.DAY_OF_WEEK, -7);
-                            SubscriptionManager.disposables().b(loadHistory(new Date(date.getTimeInMillis()), 0));
+                            SubscriptionManager.disposables().add(loadHistory(new Date(date.getTimeInMillis()), 0));
                             binding.getValue().setTitle(getStatusText(it));
 
                         },
@@ -221,12 +221,12 @@ public abstract class BaseBonusFragment extends NavigationEventAwareFragment imp
         binding.getValue().seekBar.setEnabled(false);
         binding.getValue().titleText.setEnabled(false);
         // Points are only requested after the template is bound.
-        SubscriptionManager.disposables().b(
+        SubscriptionManager.disposables().add(
                 viewModel.fetchTemplate()
-                        .f(new CallbackSubscriber<>(
+                        .subscribeWith(new CallbackSubscriber<>(
                                 template -> {
                                     binding.getValue().setTemplate(template);
-                                    SubscriptionManager.disposables().b(loadPoints());
+                                    SubscriptionManager.disposables().add(loadPoints());
                                 },
                                 () -> {
                                 },
@@ -242,7 +242,7 @@ public abstract class BaseBonusFragment extends NavigationEventAwareFragment imp
             // Blocks conversion while nothing is selected, which is the case before a balance
             // loads or when it is below MINIMUM.
             if (selectedPoints >= MINIMUM) {
-                SubscriptionManager.disposables().b(convertPoints());
+                SubscriptionManager.disposables().add(convertPoints());
             }
         });
     }
@@ -259,12 +259,12 @@ public abstract class BaseBonusFragment extends NavigationEventAwareFragment imp
      * While result.first is true, the next page is requested with result.second as the new delta.
      * The last page's delta is then animated, and the third callback animates 0.
      */
-    public c_2 loadHistory(Date lastDate, Integer delta) {
+    public Disposable loadHistory(Date lastDate, Integer delta) {
         return viewModel.loadTransactionPage(lastDate, delta)
-                .f(new CallbackSubscriber<>(
+                .subscribeWith(new CallbackSubscriber<>(
                         result -> {
                             if (result.first) {
-                                SubscriptionManager.disposables().b(loadHistory(lastDate, result.second));
+                                SubscriptionManager.disposables().add(loadHistory(lastDate, result.second));
                             } else {
                                 animateDelta(result.second);
                             }

@@ -59,7 +59,7 @@ public class BonusActivity extends NavigationEventAwareActivity {
         ViewModelProviders.of(this, viewModelFactory)
                 .get(BonusViewModel.class)
                 .fetchTemplate()
-                .f(new CallbackSubscriber<>(
+                .subscribeWith(new CallbackSubscriber<>(
                         template -> {
                             binding.setTemplate(template);
                             binding.setItem(ItemModel.SAVINGS);

@@ -2,7 +2,7 @@ package com.lanlemex.view.common;
 
 import androidx.annotation.NonNull;
 
-import c.a.t0.d_2;
+import io.reactivex.disposables.Disposables;
 
 import com.lanlemex.R;
 import com.lanlemex.service.error.ErrorHandler;
@@ -28,7 +28,7 @@ public abstract class AbstractShoppingListPresenter extends NavigationEventAware
         // The item key must parse as an int template id; otherwise NumberFormatException is thrown
         // here and nothing is subscribed.
         DisposableManager.getInstance().add(getShoppingListService().getTemplateById(Integer.parseInt(listItem.getKey()))
-            .f(new CallbackSubscriber<>(
+            .subscribeWith(new CallbackSubscriber<>(
                                         template -> {
                                             if (template != null) {
                                                 // An existing template has its source type raised by
@@ -51,9 +51,9 @@ public abstract class AbstractShoppingListPresenter extends NavigationEventAware
      * Adds item to the existing shopping list.
      * @param walletItem - object to add to database.
      */
-    public c.a.t0.c_2 addEntry(WalletItem walletItem) {
+    public io.reactivex.disposables.Disposable addEntry(WalletItem walletItem) {
         return getShoppingListService().updateTemplate(walletItem)
-            .f(
+            .subscribeWith(
                 new CallbackSubscriber<>(
                                          id -> showMessage(String.format(getString(R.string.Shopping_list_added),
                                                                          walletItem.getTitle())),
@@ -62,10 +62,10 @@ public abstract class AbstractShoppingListPresenter extends NavigationEventAware
 
     /**
      * Coupons and gift certificates map through fromLoyaltyItem, offers through fromOfferListItem;
-     * the casts require the type tag to match the runtime class. Other types return d_2.b(), so
+     * the casts require the type tag to match the runtime class. Other types return Disposables.empty(), so
      * nothing is stored and no message is shown.
      */
-    public c.a.t0.c_2 addListItem(BaseListItem listItem) {
+    public io.reactivex.disposables.Disposable addListItem(BaseListItem listItem) {
         final WalletItem walletItem;
         switch (listItem.getType()) {
             case COUPON:
@@ -80,12 +80,12 @@ public abstract class AbstractShoppingListPresenter extends NavigationEventAware
                 walletItem = WalletItem.fromOfferListItem((OfferListItem) listItem);
                 break;
             default:
-                return d_2.b();
+                return Disposables.empty();
         }
 
         String title = walletItem.getTitle();
         return getShoppingListService().insertTemplate(walletItem)
-            .f(
+            .subscribeWith(
                 new CallbackSubscriber<>(
                         id -> showMessage(String.format(getString(R.string.Shopping_list_added), title)), () -> {}, () -> {},
                         new ErrorHandler[]{getProgressHandler()}));

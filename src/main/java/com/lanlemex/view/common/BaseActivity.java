@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import c.a.t0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.lanlemex.R;
 import com.lanlemex.ui.binding.ForegroundTracker;
@@ -38,7 +38,7 @@ public class BaseActivity extends AppCompatActivity implements dagger.android.Ha
     @Inject
     dagger.android.DispatchingAndroidInjector<android.app.Fragment> frameworkFragmentInjector;
     private Snackbar snackbar = null;
-    protected b_2 disposables = new b_2();
+    protected CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Any shown snackbar is dismissed first. setDuration overrides LENGTH_INDEFINITE, so it shows
@@ -94,7 +94,7 @@ public class BaseActivity extends AppCompatActivity implements dagger.android.Ha
 
     @Override
     protected void onDestroy() {
-        this.disposables.a();
+        this.disposables.clear();
         super.onDestroy();
         ForegroundTracker.getOrCreate(getApplication()).removeListener(this);
     }

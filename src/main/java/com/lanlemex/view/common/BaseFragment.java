@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import c.a.t0.b_2;
-import c.a.t0.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import com.lanlemex.R;
 import com.lanlemex.ui.binding.FragmentBoundValue;
@@ -24,7 +24,7 @@ import com.lanlemex.view.navigation.NavigationEventBus;
 import com.lanlemex.view.utils.FontLoader;
 import com.google.android.material.snackbar.Snackbar;
 
-import io.reactivex.android.c.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import javax.inject.Inject;
 
@@ -37,8 +37,8 @@ public abstract class BaseFragment extends Fragment implements AppComponentMarke
 {
     @Inject
     public ViewModelProvider.Factory viewModelFactory;
-    private c_2 eventSubscription;
-    public FragmentBoundValue<b_2> presenterHolder;
+    private Disposable eventSubscription;
+    public FragmentBoundValue<CompositeDisposable> presenterHolder;
     private Snackbar snackbar = null;
 
     /**
@@ -136,7 +136,7 @@ public abstract class BaseFragment extends Fragment implements AppComponentMarke
     {
         super.onCreate(savedInstanceState);
         // Created in onCreate because onPause reads it on every pause.
-        presenterHolder = new FragmentBoundValue<>(this, new b_2(), b_2::a);
+        presenterHolder = new FragmentBoundValue<>(this, new CompositeDisposable(), CompositeDisposable::clear);
     }
 
     @Nullable
@@ -151,8 +151,8 @@ public abstract class BaseFragment extends Fragment implements AppComponentMarke
     {
         super.onPause();
         // eventSubscription is set in onResume, which always precedes onPause.
-        presenterHolder.getValue().a();
-        eventSubscription.c();
+        presenterHolder.getValue().clear();
+        eventSubscription.dispose();
     }
 
     @Override
@@ -164,9 +164,9 @@ public abstract class BaseFragment extends Fragment implements AppComponentMarke
         eventSubscription = NavigationEventBus
                 .getInstance()
                 .getEvents()
-                .c(c.a.d1.b_2.a())
-                .a(a_2.a())
-                .i(this::onNavigationEvent);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onNavigationEvent);
     }
 
     @Override

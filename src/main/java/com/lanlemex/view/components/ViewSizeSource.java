@@ -5,17 +5,17 @@ import android.widget.ImageView;
 
 import androidx.core.util.Pair;
 
-import c.a.b_2;
-import c.a.l;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
 
 public class ViewSizeSource {
 
     // Emits the measured width and height once, right before the view is first drawn, then completes.
-    public l<Pair<Integer, Integer>> observeMeasuredSize(ImageView view) {
+    public Flowable<Pair<Integer, Integer>> observeMeasuredSize(ImageView view) {
         // Removing the listener first makes it fire once; otherwise every later frame would run
         // this again after completion.
-        return l
-                .a(emitter -> view.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+        return Flowable
+                .create(emitter -> view.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
 
                     @Override
                     public boolean onPreDraw() {
@@ -26,12 +26,12 @@ public class ViewSizeSource {
                         final int width = view.getMeasuredWidth();
                         // The pair is width first, then height, though they are read in the
                         // opposite order.
-                        emitter.a(new Pair<>(width,height));
-                        emitter.a();
+                        emitter.onNext(new Pair<>(width,height));
+                        emitter.onComplete();
                         // Returning true lets this frame draw.
                         return true;
                     }
-                }), b_2.BUFFER);
+                }), BackpressureStrategy.BUFFER);
     }
 
 }

@@ -40,7 +40,7 @@ public class FingerprintActivity extends BaseActivity implements FingerprintDial
         ViewModelProviders.of(this, viewModelFactory)
                 .get(FingerprintViewModel.class)
                 .fetchTemplate()
-                .f(new CallbackSubscriber(
+                .subscribeWith(new CallbackSubscriber(
                         template -> {
                             binding.setTemplate(template);
                             binding.setItemModel(ItemModel.STORE);

@@ -46,8 +46,8 @@ public class PinEntryFragment extends BaseFragment {
      * If a PIN is set, shows the input and keyboard. Otherwise shows a snackbar whose action
      * finishes the activity.
      */
-    private c.a.t0.c_2 checkPaymentPinSet() {
-        return viewModel.getPaymentSettings().f(new CallbackSubscriber(
+    private io.reactivex.disposables.Disposable checkPaymentPinSet() {
+        return viewModel.getPaymentSettings().subscribeWith(new CallbackSubscriber(
                 response -> {
                     if (((PaymentSettings) response.value).isPaymentPinSet()) {
                         pinBinding.getValue().pinInput.setVisibility(View.VISIBLE);
@@ -88,7 +88,7 @@ public class PinEntryFragment extends BaseFragment {
         // Scoped to the activity, so this fragment shares the view model with FingerprintActivity.
         viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(FingerprintViewModel.class);
         viewModel.getLoading().observe(this, enabled -> pinBinding.getValue().setEnabled(enabled));
-        viewModel.fetchTemplate().f(new CallbackSubscriber(template ->
+        viewModel.fetchTemplate().subscribeWith(new CallbackSubscriber(template ->
                 pinBinding.getValue().setTemplate(template), () -> {
 
         }, () -> {
@@ -98,7 +98,7 @@ public class PinEntryFragment extends BaseFragment {
             String pin = textView.getText().toString().trim();
             // The done action submits only when the trimmed text is exactly 4 characters.
             if (i == EditorInfo.IME_ACTION_DONE && pin.length() == 4) {
-                disposables.getValue().b(verifyPin(pin));
+                disposables.getValue().add(verifyPin(pin));
                 return true;
             }
             return false;
@@ -119,20 +119,20 @@ public class PinEntryFragment extends BaseFragment {
                 // Also submits at 4 or more characters. Clearing the field after a response fires
                 // this again at length 0, below the threshold, so the call does not repeat.
                 if (editable.length() >= 4) {
-                    disposables.getValue().b(verifyPin(editable.toString()));
+                    disposables.getValue().add(verifyPin(editable.toString()));
                 }
             }
         });
         // Hidden until checkPaymentPinSet confirms a PIN exists.
         pinBinding.getValue().pinInput.setVisibility(View.GONE);
-        disposables.getValue().b(checkPaymentPinSet());
+        disposables.getValue().add(checkPaymentPinSet());
     }
 
-    private c.a.t0.c_2 verifyPin(String pin) {
+    private io.reactivex.disposables.Disposable verifyPin(String pin) {
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         // Hides the keyboard before the request is sent.
         imm.hideSoftInputFromWindow(pinBinding.getValue().pinInput.getWindowToken(), 0);
-        return viewModel.checkPassword(pin).f(new CallbackSubscriber(
+        return viewModel.checkPassword(pin).subscribeWith(new CallbackSubscriber(
                 response -> {
                     dismissSnackbar();
                     pinBinding.getValue().pinInput.getText().clear();

@@ -68,20 +68,20 @@ public abstract class BaseFlyersListFragment extends NavigationEventAwareFragmen
         // Any value emitted here closes the host activity. The emitted value itself is ignored.
         viewModel.getLoading2().observe(this, show -> getActivity().finish());
 
-        presenterHolder.getValue().b(viewModel
+        presenterHolder.getValue().add(viewModel
                 .fetchTemplate()
-                .f(new CallbackSubscriber<>(template -> binding.getValue().setTemplate(template), errorLogger.getValue())));
+                .subscribeWith(new CallbackSubscriber<>(template -> binding.getValue().setTemplate(template), errorLogger.getValue())));
 
-        presenterHolder.getValue().b(loadFlyers());
+        presenterHolder.getValue().add(loadFlyers());
     }
 
     /**
      * The requested image size comes from ImageSizes for the current context.
      */
-    private c.a.t0.c_2 loadFlyers() {
+    private io.reactivex.disposables.Disposable loadFlyers() {
         return viewModel
                 .loadFlyers(ImageSizes.getWidth(getContext()), ImageSizes.getHeight(getContext()))
-                .f(new CallbackSubscriber<>(flyers -> {
+                .subscribeWith(new CallbackSubscriber<>(flyers -> {
                     // A null list shows the no-items snackbar. An empty list still goes through
                     // showFlyers and leaves the grid empty.
                     if (flyers != null) {

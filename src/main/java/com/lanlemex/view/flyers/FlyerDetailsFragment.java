@@ -68,10 +68,10 @@ public class FlyerDetailsFragment extends BaseFragment {
         FlyerListViewModel viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(FlyerListViewModel.class);
 
         // The subscription handle goes to presenterHolder instead of being dropped.
-        presenterHolder.getValue().b(
+        presenterHolder.getValue().add(
                 viewModel
                         .fetchTemplate()
-                        .f(new CallbackSubscriber<>(template -> binding.getValue().setTemplate(template),
+                        .subscribeWith(new CallbackSubscriber<>(template -> binding.getValue().setTemplate(template),
                                 () -> {
                                 }, () -> {
                                 },

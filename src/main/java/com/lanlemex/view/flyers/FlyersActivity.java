@@ -51,7 +51,7 @@ public class FlyersActivity extends NavigationEventAwareActivity {
 
         viewModel
                 .fetchTemplate()
-                .f(new CallbackSubscriber<>(template -> {
+                .subscribeWith(new CallbackSubscriber<>(template -> {
                     binding.setTemplate(template);
                     binding.setProposal(ItemModel.MORE_SAVINGS);
                 }, () -> {

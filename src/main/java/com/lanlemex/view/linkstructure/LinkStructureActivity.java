@@ -71,8 +71,8 @@ public class LinkStructureActivity extends NavigationEventAwareActivity {
 
         // The list fragment is created only after the template arrives, by sending
         // LINKS_STRUCTURES to this activity. Until then linkFragment is null.
-        disposables.b(
-                viewModel.fetchTemplate().f(new CallbackSubscriber<Template>(
+        disposables.add(
+                viewModel.fetchTemplate().subscribeWith(new CallbackSubscriber<Template>(
                         template -> {
                             binding.setTemplate(template);
                             onNavigationEvent(new NavigationEvent(NavigationDestination.LINKS_STRUCTURES));

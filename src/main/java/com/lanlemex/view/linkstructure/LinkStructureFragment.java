@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.t0.c_2;
+import io.reactivex.disposables.Disposable;
 
 import com.lanlemex.R;
 import com.lanlemex.scheduler.CallbackSubscriber;
@@ -110,7 +110,7 @@ public class LinkStructureFragment extends NavigationEventAwareFragment {
                         saveScrollState(false);
                         contentBinding.getValue().setTitle(item.getTitle());
                         showItems(null);
-                        subscriptionManager.get().b(loadLinks((item.getId())));
+                        subscriptionManager.get().add(loadLinks((item.getId())));
                     } else if (item.isInternalBrowser()) {
                         saveScrollState(false);
                         sendEvent(new InternalWebViewEvent(NavigationDestination.INTERNAL_WEB_VIEW_LINKS_STRUCTURES, item.getTitle(), item.getUrl()));
@@ -122,7 +122,7 @@ public class LinkStructureFragment extends NavigationEventAwareFragment {
                         saveScrollState(false);
                         // The numeric common content id is turned into a string, for example 42
                         // becomes "42".
-                        subscriptionManager.get().b(loadLinkPage(item.getCommonContentId() + "", item.getTitle()));
+                        subscriptionManager.get().add(loadLinkPage(item.getCommonContentId() + "", item.getTitle()));
                     }
                 },
                 template
@@ -141,7 +141,7 @@ public class LinkStructureFragment extends NavigationEventAwareFragment {
                 // This fires on every scroll callback while the end is visible, not once per page.
                 if (totalItemCount > 0 && lastItem) {
                     if (!skipScrollLoad) {
-                        subscriptionManager.get().b(loadLinks(viewModel.currentOffset()));
+                        subscriptionManager.get().add(loadLinks(viewModel.currentOffset()));
                     } else {
                         skipScrollLoad = false;
                     }
@@ -164,10 +164,10 @@ public class LinkStructureFragment extends NavigationEventAwareFragment {
         return binding.getRoot();
     }
 
-    private c_2 loadLinkPage(String id, final String title) {
+    private Disposable loadLinkPage(String id, final String title) {
         return viewModel
                 .loadTitle(id, ImageSizes.forContext(getContext()))
-                .f(new CallbackSubscriber<String>(
+                .subscribeWith(new CallbackSubscriber<String>(
                         url -> {
                             sendEvent(new InternalWebViewMainEvent(title, url));
                         },
@@ -188,8 +188,8 @@ public class LinkStructureFragment extends NavigationEventAwareFragment {
 
         viewModel.getLoading().observe(this, highlighted -> contentBinding.getValue().setHighlighted(highlighted));
         contentBinding.getValue().setTitle(getString(R.string.Settings_links).toUpperCase());
-        subscriptionManager.get().b(
-                viewModel.fetchTemplate().f(new CallbackSubscriber<Template>(
+        subscriptionManager.get().add(
+                viewModel.fetchTemplate().subscribeWith(new CallbackSubscriber<Template>(
                                 template -> {
                                     contentBinding.getValue().setTemplate(template);
                                     setupList(template);
@@ -209,7 +209,7 @@ public class LinkStructureFragment extends NavigationEventAwareFragment {
                                             contentBinding.getValue().linkList.getLayoutManager().onRestoreInstanceState(state);
                                         }
                                     } else {
-                                        subscriptionManager.get().b(loadLinks(0));
+                                        subscriptionManager.get().add(loadLinks(0));
                                     }
                                 },
                                 toolbarHolder.getValue()
@@ -234,10 +234,10 @@ public class LinkStructureFragment extends NavigationEventAwareFragment {
         viewModel.saveState(contentBinding.getValue().linkList.getLayoutManager().onSaveInstanceState(), force ? null : contentBinding.getValue().getTitle());
     }
 
-    private c_2 loadLinks(int offset) {
+    private Disposable loadLinks(int offset) {
         return viewModel
                 .loadLinks(offset)
-                .f(new CallbackSubscriber<List<LinkStructureItem>>(
+                .subscribeWith(new CallbackSubscriber<List<LinkStructureItem>>(
                         items -> {
                             // An empty result keeps the current items and only shows a snackbar.
                             if (items == null || items.isEmpty()) {

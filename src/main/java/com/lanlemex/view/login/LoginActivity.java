@@ -49,7 +49,7 @@ public class LoginActivity extends NavigationEventAwareActivity {
 
     LoginViewModel viewModel = ViewModelProviders.of(this, viewModelFactory).get(LoginViewModel.class);
 
-    viewModel.fetchTemplate().f(new CallbackSubscriber<>(
+    viewModel.fetchTemplate().subscribeWith(new CallbackSubscriber<>(
         template -> {
           binding.setTemplate(template);
           // The login fragment is added only on first creation. After recreation the fragment

@@ -104,9 +104,9 @@ public class LoginFragment extends NavigationEventAwareFragment {
         viewModel.getLoading().observe(LoginFragment.this, b -> binding.getValue().setEnabled(b));
 
         // A logout is issued each time the view is set up, and its result is ignored.
-        presenterHolder.getValue().b(viewModel.logout().f(new CallbackSubscriber<>()));
+        presenterHolder.getValue().add(viewModel.logout().subscribeWith(new CallbackSubscriber<>()));
 
-        presenterHolder.getValue().b(viewModel.fetchTemplate().f(
+        presenterHolder.getValue().add(viewModel.fetchTemplate().subscribeWith(
                 new CallbackSubscriber<>(
                         template -> binding.getValue().setTemplate(template),
                         () -> {
@@ -127,7 +127,7 @@ public class LoginFragment extends NavigationEventAwareFragment {
             // Both inputs must be non-empty, or no request is made and an input-error snackbar
             // shows. login takes the password first, then the email.
             if (!TextUtils.isEmpty(pwPlainText) && !TextUtils.isEmpty(emailText)) {
-                presenterHolder.getValue().b(viewModel.login(pwPlainText, emailText).f(new CallbackSubscriber<>(
+                presenterHolder.getValue().add(viewModel.login(pwPlainText, emailText).subscribeWith(new CallbackSubscriber<>(
                         result -> {
                             Snackbar.make(binding.getValue().getRoot(), getString(R.string.Login_success_message), Snackbar.LENGTH_LONG).show();
 
@@ -160,7 +160,7 @@ public class LoginFragment extends NavigationEventAwareFragment {
             // getSavedUsername's value is opened as the URL of the internal web view, under the
             // forgot-password title.
             viewModel.getSavedUsername()
-                    .f(new CallbackSubscriber<>(
+                    .subscribeWith(new CallbackSubscriber<>(
                             url -> sendEvent(new InternalWebViewEvent(NavigationDestination.INTERNAL_WEB_VIEW_LOGIN, getString(R.string.Login_forgot_password), url)),
                             () -> {
                                 //Do nothing

@@ -71,7 +71,7 @@ public class LoyaltyActivity extends NavigationEventAwareActivity {
 
         // Every template emission rebinds the template and navigates to the start screen again, so
         // nothing is shown before a template arrives.
-        viewModel.getTemplate().f(new CallbackSubscriber<Template>(
+        viewModel.getTemplate().subscribeWith(new CallbackSubscriber<Template>(
                 template -> {
                     binding.setTemplate(template);
                     showStartScreen();

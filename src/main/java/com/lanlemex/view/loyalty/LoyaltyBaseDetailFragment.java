@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.lifecycle.ViewModelProviders;
 
-import c.a.t0.c_2;
+import io.reactivex.disposables.Disposable;
 
 import com.lanlemex.R;
 import com.lanlemex.ui.binding.FragmentBoundValue;
@@ -55,7 +55,7 @@ public abstract class LoyaltyBaseDetailFragment extends AbstractShoppingListPres
         // Each template emission rebinds the view, refreshes the wish-list state and logs another
         // visit; bindTemplate runs first so subclasses have set up the binding before setFavorite
         // updates it.
-        subscriptionManager.getDisposables().b(viewModel.getTemplate().f(new CallbackSubscriber<Template>(
+        subscriptionManager.getDisposables().add(viewModel.getTemplate().subscribeWith(new CallbackSubscriber<Template>(
                 template -> {
                     bindTemplate(template);
                     checkItemState(item);
@@ -130,8 +130,8 @@ public abstract class LoyaltyBaseDetailFragment extends AbstractShoppingListPres
     /**
      * The flag turns true only after the insert succeeds; errors go to no handler.
      */
-    private c_2 addItem(final WalletItem item) {
-        return viewModel.insertTemplate(item).f(new CallbackSubscriber<>(
+    private Disposable addItem(final WalletItem item) {
+        return viewModel.insertTemplate(item).subscribeWith(new CallbackSubscriber<>(
                 id -> {
                     hasItem = true;
                     setFavorite(hasItem);
@@ -139,11 +139,11 @@ public abstract class LoyaltyBaseDetailFragment extends AbstractShoppingListPres
                 new ErrorHandler[0]));
     }
 
-    private c_2 removeItemById(final int id) {
+    private Disposable removeItemById(final int id) {
         // The flag and icon flip at once, before the removal completes.
         hasItem = false;
         setFavorite(hasItem);
-        return viewModel.removeItem(id).f(new CallbackSubscriber<>());
+        return viewModel.removeItem(id).subscribeWith(new CallbackSubscriber<>());
     }
 
     /**
@@ -152,9 +152,9 @@ public abstract class LoyaltyBaseDetailFragment extends AbstractShoppingListPres
      */
     protected void toggleWishlist() {
         if (!hasItem) {
-            subscriptionManager.getDisposables().b(addItem(WalletItem.fromLoyaltyItem(this.item)));
+            subscriptionManager.getDisposables().add(addItem(WalletItem.fromLoyaltyItem(this.item)));
         } else {
-            subscriptionManager.getDisposables().b(removeItemById(Integer.parseInt(this.item.getKey())));
+            subscriptionManager.getDisposables().add(removeItemById(Integer.parseInt(this.item.getKey())));
         }
     }
 
@@ -164,23 +164,23 @@ public abstract class LoyaltyBaseDetailFragment extends AbstractShoppingListPres
         // logs nothing.
         switch (item.getType()) {
             case COUPON:
-                subscriptionManager.getDisposables().b(viewModel.logCouponVisit(item.getKey(), false).f(new CallbackSubscriber<>()));
+                subscriptionManager.getDisposables().add(viewModel.logCouponVisit(item.getKey(), false).subscribeWith(new CallbackSubscriber<>()));
                 break;
             case GIFT_CERTIFICATE:
-                subscriptionManager.getDisposables().b(viewModel.logGiftCertificateVisit(Integer.parseInt(item.getKey()), false).f(new CallbackSubscriber<>()));
+                subscriptionManager.getDisposables().add(viewModel.logGiftCertificateVisit(Integer.parseInt(item.getKey()), false).subscribeWith(new CallbackSubscriber<>()));
                 break;
             case CAMPAIGN_COUPON:
-                subscriptionManager.getDisposables().b(viewModel.loadCouponVisit(Integer.valueOf(item.getKey())).f(new CallbackSubscriber<>()));
+                subscriptionManager.getDisposables().add(viewModel.loadCouponVisit(Integer.valueOf(item.getKey())).subscribeWith(new CallbackSubscriber<>()));
                 break;
             case CAMPAIGN_GIFT_CERTIFICATE:
-                subscriptionManager.getDisposables().b(viewModel.loadGiftCertificateVisit(Integer.valueOf(item.getKey())).f(new CallbackSubscriber<>()));
+                subscriptionManager.getDisposables().add(viewModel.loadGiftCertificateVisit(Integer.valueOf(item.getKey())).subscribeWith(new CallbackSubscriber<>()));
                 break;
         }
     }
 
-    protected c_2 checkItemState(LoyaltyItem item) {
+    protected Disposable checkItemState(LoyaltyItem item) {
 
-        return viewModel.findItemById(Integer.valueOf(item.getKey())).f(new CallbackSubscriber<WalletItem> (
+        return viewModel.findItemById(Integer.valueOf(item.getKey())).subscribeWith(new CallbackSubscriber<WalletItem> (
                 wallet -> {
                     // A null wallet and the last callback both leave the item unmarked.
                     hasItem = wallet != null;

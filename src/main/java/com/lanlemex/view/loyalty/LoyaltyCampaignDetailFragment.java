@@ -46,9 +46,9 @@ public class LoyaltyCampaignDetailFragment extends LoyaltyBaseDetailFragment {
 
         // The requested width is the image view's current width, which is 0 if the view has not
         // been laid out yet.
-        subscriptionManager.getDisposables().b(
+        subscriptionManager.getDisposables().add(
                 viewModel.loadBitmap(item.getSerialNumber(), binding.getValue().includedHeader.imageView.getWidth())
-                        .f(new CallbackSubscriber<Bitmap>(
+                        .subscribeWith(new CallbackSubscriber<Bitmap>(
                                 image -> {
                                     binding.getValue().includedHeader.imageView.setImageBitmap(image);
                                     binding.getValue().setExpanded(false);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.a.t0.c_2;
+import io.reactivex.disposables.Disposable;
 
 import com.lanlemex.R;
 import com.lanlemex.ui.binding.FragmentBoundValue;
@@ -104,7 +104,7 @@ public class LoyaltyFragment extends NavigationEventAwareFragment {
     // Both adapter and binding need the template, so list setup and item loading wait until it
     // arrives.
     SubscriptionManager.getValue().add(viewModel.fetchTemplate()
-        .f(new CallbackSubscriber<>(template -> {
+        .subscribeWith(new CallbackSubscriber<>(template -> {
           bindingHolder.getValue().setTemplate(template);
           adapterHolder.getValue().setTemplate(template);
 
@@ -123,9 +123,9 @@ public class LoyaltyFragment extends NavigationEventAwareFragment {
 
   // Loads coupons, gift certificates, campaign coupons and campaign gift certificates
   // one after another, collecting the results in the first list that was received.
-  private c_2 loadCoupons() {
+  private Disposable loadCoupons() {
     return viewModel.loadCoupons(getString(R.string.Coupons_gift_certificates_title_coupons))
-        .f(new CallbackSubscriber<>(list -> loadGiftCertificates(list), () -> {
+        .subscribeWith(new CallbackSubscriber<>(list -> loadGiftCertificates(list), () -> {
         }, () -> SubscriptionManager.getValue().add(loadGiftCertificates(null)),
             loggerHolder.getValue()));
   }
@@ -134,10 +134,10 @@ public class LoyaltyFragment extends NavigationEventAwareFragment {
    * The first non-null list received becomes the accumulator that later kinds are appended to.
    * Example: coupons null, gift certificates [a, b], then campaign coupons [c] gives [a, b, c].
    */
-  private c_2 loadGiftCertificates(List<LoyaltyItem> couponList) {
+  private Disposable loadGiftCertificates(List<LoyaltyItem> couponList) {
     return viewModel.loadGiftCertificates(
         getString(R.string.Coupons_gift_certificates_title_gift_certificates))
-        .f(new CallbackSubscriber<>(gcList -> {
+        .subscribeWith(new CallbackSubscriber<>(gcList -> {
           mergeInto(gcList, couponList);
           // When there was no coupon list, this step's list becomes the accumulator.
           SubscriptionManager.getValue().add(loadCampaignCoupons(couponList == null ? gcList : couponList));
@@ -146,10 +146,10 @@ public class LoyaltyFragment extends NavigationEventAwareFragment {
             loggerHolder.getValue()));
   }
 
-  private c_2 loadCampaignCoupons(List<LoyaltyItem> gcList) {
+  private Disposable loadCampaignCoupons(List<LoyaltyItem> gcList) {
     return viewModel.loadCampaignCoupons(
         getString(R.string.Coupons_gift_certificates_title_campaign_coupons))
-        .f(new CallbackSubscriber<>(cc -> {
+        .subscribeWith(new CallbackSubscriber<>(cc -> {
           mergeInto(cc, gcList);
           SubscriptionManager.getValue().add(loadCampaignGiftCertificates(gcList == null ? cc : gcList));
         }, () -> {
@@ -157,10 +157,10 @@ public class LoyaltyFragment extends NavigationEventAwareFragment {
             new ErrorHandler[0]));
   }
 
-  private c_2 loadCampaignGiftCertificates(List<LoyaltyItem> loyaltyItems) {
+  private Disposable loadCampaignGiftCertificates(List<LoyaltyItem> loyaltyItems) {
     return viewModel.loadCampaignGiftCertificates(
         getString(R.string.Coupons_gift_certificates_title_campaign_gift_certificates))
-        .f(new CallbackSubscriber<>(cgc -> {
+        .subscribeWith(new CallbackSubscriber<>(cgc -> {
           mergeInto(cgc, loyaltyItems);
           // With no earlier list, this last step's own list is shown.
           showItems(loyaltyItems == null ? cgc : loyaltyItems);
@@ -252,12 +252,12 @@ public class LoyaltyFragment extends NavigationEventAwareFragment {
             // Campaign keys come from numeric ids, so parseInt succeeds for them.
             SubscriptionManager.getValue().add(
                 viewModel.loadCouponVisit(Integer.parseInt(item.getKey()))
-                    .f(new CallbackSubscriber<>()));
+                    .subscribeWith(new CallbackSubscriber<>()));
             break;
           case CAMPAIGN_GIFT_CERTIFICATE:
             SubscriptionManager.getValue().add(
                 viewModel.loadGiftCertificateVisit(Integer.parseInt(item.getKey()))
-                    .f(new CallbackSubscriber<>()));
+                    .subscribeWith(new CallbackSubscriber<>()));
             break;
           case COUPON:
             // Coupon keys come from a string id and are kept as strings, unlike gift certificate
@@ -274,12 +274,12 @@ public class LoyaltyFragment extends NavigationEventAwareFragment {
       if (couponKeys.size() > 0) {
         SubscriptionManager.getValue().add(
             viewModel.logCouponVisits(couponKeys, true)
-                .f(new CallbackSubscriber<>()));
+                .subscribeWith(new CallbackSubscriber<>()));
       }
       if (gcKeys.size() > 0) {
         SubscriptionManager.getValue().add(
             viewModel.logGiftCertificateVisits(gcKeys, true)
-                .f(new CallbackSubscriber<>()));
+                .subscribeWith(new CallbackSubscriber<>()));
       }
     }
   }

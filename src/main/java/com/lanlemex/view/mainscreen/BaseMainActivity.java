@@ -63,7 +63,7 @@ public abstract class BaseMainActivity extends NavigationEventAwareActivity {
     }
 
     private void loadOffers() {
-        getMainViewModel().loadOffers().f(new CallbackSubscriber(result -> { }, () -> { }, () -> { }, getPresenterTags()));
+        getMainViewModel().loadOffers().subscribeWith(new CallbackSubscriber(result -> { }, () -> { }, () -> { }, getPresenterTags()));
     }
 
     private void updatePushNotificationStatus() {
@@ -73,9 +73,9 @@ public abstract class BaseMainActivity extends NavigationEventAwareActivity {
         // startup sends again.
         if (!preferences.getBooleanPreference(AppPreferences.PreferenceKey.PUSH_TOKEN_SEND, false) && pushToken != null) {
             preferences.setBooleanPreference(AppPreferences.PreferenceKey.PUSH_TOKEN_SEND, true);
-            disposables.b(getMainViewModel()
+            disposables.add(getMainViewModel()
                     .loadLinkedAccount(preferences.getStringPreference(AppPreferences.PreferenceKey.PUSH_TOKEN))
-                    .f(new CallbackSubscriber(result -> { }, () -> { },
+                    .subscribeWith(new CallbackSubscriber(result -> { }, () -> { },
                             () -> preferences.setBooleanPreference(AppPreferences.PreferenceKey.PUSH_TOKEN_SEND, false), getSubscriptionTags())));
         }
     }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import c.a.l;
+import io.reactivex.Flowable;
 
 import com.lanlemex.GkApplication;
 import com.lanlemex.R;
@@ -96,9 +96,9 @@ public class ContentFragment extends NavigationEventAwareFragment {
     }
 
     private void loadCreditVasOptions() {
-        presenterHolder.getSubscriptions().b(getMainViewModel()
+        presenterHolder.getSubscriptions().add(getMainViewModel()
                 .loadShopsOfTypes(ShopLink.LinkType.VAS_SELF_SERVICE, ShopLink.LinkType.VAS_ONLINE_APP)
-                .f(new CallbackSubscriber(shopLinks -> {
+                .subscribeWith(new CallbackSubscriber(shopLinks -> {
                     // Titles and urls are filled in step, one entry per link, and
                     // showSelectionDialog pairs them by index.
                     final List<String> titles = new ArrayList<>(shopLinks.size());
@@ -157,11 +157,11 @@ public class ContentFragment extends NavigationEventAwareFragment {
         final int size = ImageSizes.getImageSize(getContext());
         final String language = DeviceInfo.getLanguageAlpha2(getContext());
         // showTermsAndPrivacy always returns true; showing the dialog is its only effect.
-        presenterHolder.getSubscriptions().b(l.b(
+        presenterHolder.getSubscriptions().add(Flowable.zip(
                 getLegalViewModel().resendCode(size, language),
                 getLegalViewModel().submitCode(size, language),
                 this::showTermsAndPrivacy)
-                .L());
+                .subscribe());
     }
 
     public void onResetConfirmed() {
@@ -170,8 +170,8 @@ public class ContentFragment extends NavigationEventAwareFragment {
         preferences.setBooleanPreference(AppPreferences.PreferenceKey.PUSH_TOKEN_SEND, false);
         // resetAppData runs from both the result callback and the third one, so the reset goes
         // ahead whatever loadShops gives.
-        presenterHolder.getSubscriptions().b(templateViewModel.loadShops()
-                .f(new CallbackSubscriber(result -> resetAppData(), () -> { }, this::resetAppData, new ErrorHandler[0])));
+        presenterHolder.getSubscriptions().add(templateViewModel.loadShops()
+                .subscribeWith(new CallbackSubscriber(result -> resetAppData(), () -> { }, this::resetAppData, new ErrorHandler[0])));
     }
 
     /**
@@ -205,11 +205,11 @@ public class ContentFragment extends NavigationEventAwareFragment {
         // The splash screen opens from both the result callback and the third one, so the flow
         // ends there either way.
         presenterHolder.getSubscriptions()
-                .b(getMainViewModel()
+                .add(getMainViewModel()
                         .loadShopIds()
-                        .c(c.a.d1.b_2.a())
-                        .a(io.reactivex.android.c.a_2.a())
-                        .f(new CallbackSubscriber(result -> openSplashScreen(), () -> { }, this::openSplashScreen,
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribeWith(new CallbackSubscriber(result -> openSplashScreen(), () -> { }, this::openSplashScreen,
                                 new ErrorHandler[0])));
 
     }
@@ -269,7 +269,7 @@ public class ContentFragment extends NavigationEventAwareFragment {
         templateViewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(ShopLoadViewModel.class);
         // Must run before any click can read contentType.
         readArguments();
-        presenterHolder.getSubscriptions().b(templateViewModel.fetchTemplate().f(new CallbackSubscriber(template -> {
+        presenterHolder.getSubscriptions().add(templateViewModel.fetchTemplate().subscribeWith(new CallbackSubscriber(template -> {
             contentBinding.getValue().setTemplate(template);
             bindTemplate(template);
         }, new ErrorHandler[0])));
@@ -299,18 +299,18 @@ public class ContentFragment extends NavigationEventAwareFragment {
                 navigateToImprint();
                 break;
             case CALL_US:
-                presenterHolder.getSubscriptions().b(getMainViewModel().loadStringByType(ShopLink.LinkType.CALL_US)
-                        .f(new CallbackSubscriber(value -> IntentLauncher.launch(getContext(), value), () -> { },
+                presenterHolder.getSubscriptions().add(getMainViewModel().loadStringByType(ShopLink.LinkType.CALL_US)
+                        .subscribeWith(new CallbackSubscriber(value -> IntentLauncher.launch(getContext(), value), () -> { },
                                 this::showContentUnavailable, new ErrorHandler[0])));
                 break;
             case SHOP_ONLINE:
-                presenterHolder.getSubscriptions().b(getMainViewModel().loadStringByType(ShopLink.LinkType.SHOP_ONLINE_URL)
-                        .f(new CallbackSubscriber(url -> openInternalWebView(url, getString(R.string.Content_shop_online)),
+                presenterHolder.getSubscriptions().add(getMainViewModel().loadStringByType(ShopLink.LinkType.SHOP_ONLINE_URL)
+                        .subscribeWith(new CallbackSubscriber(url -> openInternalWebView(url, getString(R.string.Content_shop_online)),
                                 () -> { }, this::showContentUnavailable, new ErrorHandler[0])));
                 break;
             case CATALOGUE_LEAFLET:
-                presenterHolder.getSubscriptions().b(getMainViewModel().loadStringByType(ShopLink.LinkType.CATALOGUE_LEAFLET_URL)
-                        .f(new CallbackSubscriber(url -> openInternalWebView(url, getString(R.string.Content_catalogue_leaflet)),
+                presenterHolder.getSubscriptions().add(getMainViewModel().loadStringByType(ShopLink.LinkType.CATALOGUE_LEAFLET_URL)
+                        .subscribeWith(new CallbackSubscriber(url -> openInternalWebView(url, getString(R.string.Content_catalogue_leaflet)),
                                 () -> { }, this::showContentUnavailable, new ErrorHandler[0])));
                 break;
             // Every type not listed closes this fragment first, then passes the item on as a

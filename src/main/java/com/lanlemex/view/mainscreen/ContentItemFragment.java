@@ -120,8 +120,8 @@ public class ContentItemFragment extends NavigationEventAwareFragment {
             case CALL_US:
                 // Loads the stored number for this link type. The first callback dials it and the
                 // third shows the not-available message.
-                subscriptionManager.getValue().b(viewModel.loadStringByType(ShopLink.LinkType2.CALL_US)
-                        .f(new CallbackSubscriber<String>(
+                subscriptionManager.getValue().add(viewModel.loadStringByType(ShopLink.LinkType2.CALL_US)
+                        .subscribeWith(new CallbackSubscriber<String>(
                                 callusPhone -> IntentLauncher.dial(getContext(), callusPhone),
                                 () -> {
                                 },
@@ -131,8 +131,8 @@ public class ContentItemFragment extends NavigationEventAwareFragment {
             case CATALOGUE_LEAFLET:
                 // The loaded link opens in the internal web view under the leaflet title. The
                 // third callback shows the not-available message.
-                subscriptionManager.getValue().b(viewModel.loadStringByType(ShopLink.LinkType2.CATALOGUE_LEAFLET_URL)
-                        .f(new CallbackSubscriber<String>(
+                subscriptionManager.getValue().add(viewModel.loadStringByType(ShopLink.LinkType2.CATALOGUE_LEAFLET_URL)
+                        .subscribeWith(new CallbackSubscriber<String>(
                                 link -> openWebPage(link, getString(R.string.Content_catalogue_leaflet)),
                                 () -> {
                                 },
@@ -143,8 +143,8 @@ public class ContentItemFragment extends NavigationEventAwareFragment {
                 openScreen(OffersActivity.createIntent(getContext()), true);
                 break;
             case SHOP_ONLINE:
-                subscriptionManager.getValue().b(viewModel.loadStringByType(ShopLink.LinkType2.SHOP_ONLINE_URL)
-                        .f(new CallbackSubscriber<String>(
+                subscriptionManager.getValue().add(viewModel.loadStringByType(ShopLink.LinkType2.SHOP_ONLINE_URL)
+                        .subscribeWith(new CallbackSubscriber<String>(
                                 link -> openWebPage(link, getString(R.string.Content_shop_online)),
                                 () -> {
                                 },
@@ -171,8 +171,8 @@ public class ContentItemFragment extends NavigationEventAwareFragment {
      * Offers one bottom-sheet entry per credit link. No links means the not-available message.
      */
     private void showCreditOptions() {
-        subscriptionManager.getValue().b(viewModel.loadShopsOfTypes(ShopLink.LinkType2.VAS_SELF_SERVICE, ShopLink.LinkType2.VAS_ONLINE_APP)
-                .f(new CallbackSubscriber<List<ShopLink>>(
+        subscriptionManager.getValue().add(viewModel.loadShopsOfTypes(ShopLink.LinkType2.VAS_SELF_SERVICE, ShopLink.LinkType2.VAS_ONLINE_APP)
+                .subscribeWith(new CallbackSubscriber<List<ShopLink>>(
                         shopLinkList -> {
                             // options and links are parallel lists. showOptionsDialog maps the
                             // chosen label back to its link by index, so both lists must be filled
@@ -309,8 +309,8 @@ public class ContentItemFragment extends NavigationEventAwareFragment {
         } else {
             // The target activity starts only after a saved shop loads. The third callback shows
             // the shop search dialog.
-            subscriptionManager.getValue().b(viewModel.loadSavedShop()
-                    .f(new CallbackSubscriber<RetailerShopEntity>(selectedShop -> startActivity(targetIntent),
+            subscriptionManager.getValue().add(viewModel.loadSavedShop()
+                    .subscribeWith(new CallbackSubscriber<RetailerShopEntity>(selectedShop -> startActivity(targetIntent),
                             () -> {
                             },
                             () -> showShopSearchDialog())

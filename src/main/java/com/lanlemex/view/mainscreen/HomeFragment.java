@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.ViewPager;
 
-import c.a.t0.c_2;
+import io.reactivex.disposables.Disposable;
 
 import com.lanlemex.R;
 import com.lanlemex.ui.binding.FragmentBoundValue;
@@ -248,10 +248,10 @@ public class HomeFragment extends NavigationEventAwareFragment {
     SubscriptionManager.getInstance().add(loadSavedRetailers());
   }
 
-  private c_2 subscribeTemplate() {
+  private Disposable subscribeTemplate() {
     // Null templates are ignored. A non-null one is bound and rebuilds the content pager.
     return mainViewModel.fetchTemplate()
-        .f(new CallbackSubscriber<Template>(
+        .subscribeWith(new CallbackSubscriber<Template>(
             template -> {
               if (template != null) {
                 homeBinding.getValue().setTemplate(template);
@@ -265,9 +265,9 @@ public class HomeFragment extends NavigationEventAwareFragment {
         );
   }
 
-  private c_2 subscribeOfferList() {
+  private Disposable subscribeOfferList() {
     return offersViewModel.loadOffers(getString(R.string.Instead))
-        .f(new CallbackSubscriber<List<OfferListItem>>(offerListItems -> {
+        .subscribeWith(new CallbackSubscriber<List<OfferListItem>>(offerListItems -> {
 
           // The page margin is set to minus the sum of d2u and d3u in pixels, so neighbouring
           // pages overlap. For example, 8 px plus 16 px gives a margin of -24 px.
@@ -324,9 +324,9 @@ public class HomeFragment extends NavigationEventAwareFragment {
     EventBus.e().f(event);
   }
 
-  private c_2 loadNearestRetailer() {
+  private Disposable loadNearestRetailer() {
     return mainViewModel.loadNearbyShop(DeviceInfo.getCountryAlpha2(getContext()))
-        .f(new CallbackSubscriber<>(
+        .subscribeWith(new CallbackSubscriber<>(
             shopEntity -> {
               // Clearing DEFAULT_RETAILER_SHOP_SET lets selectRetailer bind this nearby shop to
               // the header. If the third callback runs instead, the country-based default is
@@ -339,9 +339,9 @@ public class HomeFragment extends NavigationEventAwareFragment {
             shopHolder.getValue()));
   }
 
-  private c_2 loadRetailerByCountry() {
+  private Disposable loadRetailerByCountry() {
     return mainViewModel.loadDefaultShop(DeviceInfo.getCountryAlpha2(getContext()))
-        .f(new CallbackSubscriber<>(
+        .subscribeWith(new CallbackSubscriber<>(
             shopEntity -> {
               if (shopEntity != null) {
                 // Setting DEFAULT_RETAILER_SHOP_SET to true before selectRetailer means this
@@ -355,8 +355,8 @@ public class HomeFragment extends NavigationEventAwareFragment {
             shopHolder.getValue()));
   }
 
-  private c_2 loadSavedRetailers() {
-    return mainViewModel.loadSavedShop().f(new CallbackSubscriber<>(
+  private Disposable loadSavedRetailers() {
+    return mainViewModel.loadSavedShop().subscribeWith(new CallbackSubscriber<>(
         shopEntity -> {
           // A stored shop is selected without being saved again, and loading ends. A null shop or
           // the third callback leads to the location permission request.
@@ -374,8 +374,8 @@ public class HomeFragment extends NavigationEventAwareFragment {
   }
 
   private void requestLocationPermission() {
-    permissions.d(Manifest.permission.ACCESS_FINE_LOCATION)
-        .i(granted -> {
+    permissions.request(Manifest.permission.ACCESS_FINE_LOCATION)
+        .subscribe(granted -> {
           // Granted means the nearest shop is looked up. Denied falls back to the country default.
           if (granted) {
             SubscriptionManager.getInstance().add(loadNearestRetailer());
@@ -398,7 +398,7 @@ public class HomeFragment extends NavigationEventAwareFragment {
     if (!isSavedShop) {
       SubscriptionManager.getInstance().add(
           mainViewModel.saveShop(shopEntity)
-              .f(new CallbackSubscriber<Long>(
+              .subscribeWith(new CallbackSubscriber<Long>(
                   aLong -> {
                     SubscriptionManager.getInstance().add(subscribeOfferList());
                   })));

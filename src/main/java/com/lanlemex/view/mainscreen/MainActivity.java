@@ -95,8 +95,8 @@ public class MainActivity extends BaseMainActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         // HOME navigation and notification handling sit in the template callback, so both run only
         // after the binding has a template.
-        disposables.b(getMainViewModel().fetchTemplate()
-                .f(new CallbackSubscriber(template -> {
+        disposables.add(getMainViewModel().fetchTemplate()
+                .subscribeWith(new CallbackSubscriber(template -> {
                     binding.setTemplate(template);
                     onNavigationEvent(new NavigationEvent(NavigationDestination.HOME));
                     handleNotificationIfPresent();
@@ -108,9 +108,9 @@ public class MainActivity extends BaseMainActivity {
         // Only intents carrying NOTIFICATION_TYPE are handled, and handleNotification runs from
         // the callback below rather than inline.
         if (intent != null && intent.hasExtra("NOTIFICATION_TYPE")) {
-            disposables.b(c.a.c_2
-                    .e(500L, TimeUnit.MILLISECONDS)
-                    .f(() -> handleNotification(intent)));
+            disposables.add(io.reactivex.Completable
+                    .timer(500L, TimeUnit.MILLISECONDS)
+                    .subscribe(() -> handleNotification(intent)));
         }
     }
 
@@ -130,11 +130,11 @@ public class MainActivity extends BaseMainActivity {
                 // Integer.parseInt throw NumberFormatException.
                 if (id != null) {
                     ReceiptViewModel viewModel = ViewModelProviders.of(MainActivity.this, viewModelFactory).get(ReceiptViewModel.class);
-                    disposables.b(viewModel
+                    disposables.add(viewModel
                             .loadReceiptDetails(Integer.parseInt(id),
                                     preferences.getCountryCodeOrDefault(),
                                     getString(R.string.Receipts_tender_coupon))
-                            .f(new CallbackSubscriber(receiptWrappers -> startActivity(ReceiptsActivity.createIntent(MainActivity.this, receiptWrappers)),
+                            .subscribeWith(new CallbackSubscriber(receiptWrappers -> startActivity(ReceiptsActivity.createIntent(MainActivity.this, receiptWrappers)),
                                     () -> { }, () -> { }, new ErrorHandler[] {tag})));
                 }
                 break;
@@ -184,9 +184,9 @@ public class MainActivity extends BaseMainActivity {
                 // Events for CONTENT_MENU_CLICK must be ContentMenuEvent instances, or this cast
                 // throws ClassCastException.
                 ContentMenuEvent menuEvent = (ContentMenuEvent) event;
-                c.a.c_2
-                        .e(500L, TimeUnit.MILLISECONDS)
-                        .f(() -> {
+                io.reactivex.Completable
+                        .timer(500L, TimeUnit.MILLISECONDS)
+                        .subscribe(() -> {
                             switch (menuEvent.getItem()) {
                                 case GO_TO_POS:
                                     startActivityWhenShopSelected(PaymentActivity.createIntent(MainActivity.this), false);
@@ -241,8 +241,8 @@ public class MainActivity extends BaseMainActivity {
     private void startActivityWhenShopSelected(final Intent intent, final boolean checkShop) {
         if (checkShop || !preferences.getBooleanPreferenceOrFalse(AppPreferences.PreferenceKey.DEFAULT_RETAILER_SHOP_SET)) {
             // Reads mainViewModel directly; onCreate has already set it through getMainViewModel.
-            disposables.b(mainViewModel.loadSavedShop()
-                    .f(new CallbackSubscriber(shopEntity -> startActivity(intent), () -> { }, () -> showShopSearchDialog(),
+            disposables.add(mainViewModel.loadSavedShop()
+                    .subscribeWith(new CallbackSubscriber(shopEntity -> startActivity(intent), () -> { }, () -> showShopSearchDialog(),
                             new ErrorHandler[0])));
         } else {
             showShopSearchDialog();

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
-import c.a.t0.c_2;
+import io.reactivex.disposables.Disposable;
 
 import com.lanlemex.R;
 import com.lanlemex.ui.binding.FragmentBoundValue;
@@ -74,7 +74,7 @@ public class OfferDetailFragment extends NavigationEventAwareFragment {
     // Click handlers and drawables are bound only once the template arrives, because the icon
     // tints come from it.
     SubscriptionManager.getInstance().add(viewModel.fetchTemplate()
-        .f(new CallbackSubscriber<Template>(
+        .subscribeWith(new CallbackSubscriber<Template>(
             template -> {
               this.template = template;
               bindTemplate(template);
@@ -130,9 +130,9 @@ public class OfferDetailFragment extends NavigationEventAwareFragment {
     }
   }
 
-  private c_2 addToWishlist(WalletItem item) {
+  private Disposable addToWishlist(WalletItem item) {
     return viewModel.addToWishlist(item)
-        .f(new CallbackSubscriber<Long>(
+        .subscribeWith(new CallbackSubscriber<Long>(
             id -> {
               // The icon and the flag change only in the success callback, after the item has been
               // added.
@@ -141,17 +141,17 @@ public class OfferDetailFragment extends NavigationEventAwareFragment {
             }));
   }
 
-  private c_2 removeFromWishlist(int id) {
+  private Disposable removeFromWishlist(int id) {
     // The icon and the flag switch to unselected before the removal runs, whatever its result.
     binding.getValue().setSecondaryDrawable(unselectedWishlistIcon());
     inWishlist = false;
     return viewModel.removeFromWishlist(id)
-        .f(new CallbackSubscriber<>());
+        .subscribeWith(new CallbackSubscriber<>());
   }
 
-  private c_2 subscribeWishlist() {
+  private Disposable subscribeWishlist() {
     return viewModel.checkWishlist(Integer.valueOf(offer.getKey()))
-        .f(new CallbackSubscriber<>(
+        .subscribeWith(new CallbackSubscriber<>(
             item -> {
               // A null item means the offer is not in the wishlist. The third callback also resets
               // the icon to unselected.

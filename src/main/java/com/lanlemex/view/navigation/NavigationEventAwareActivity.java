@@ -18,7 +18,7 @@ public abstract class NavigationEventAwareActivity extends BaseActivity {
      * Set only in onCreate and read in onDestroy, so onDestroy relies on onCreate having run
      * first.
      */
-    private c.a.t0.c_2 disposable2;
+    private io.reactivex.disposables.Disposable disposable2;
 
     public abstract void onNavigationEvent(NavigationEvent event);
 
@@ -32,9 +32,9 @@ public abstract class NavigationEventAwareActivity extends BaseActivity {
     @SuppressLint("CheckResult")
     public void dispatchEventDelayed(NavigationEvent navigationEvent) {
         // Publishes through dispatchEvent after 100 ms. Nothing here holds a handle to cancel it.
-        c.a.c_2
-            .e(100, TimeUnit.MILLISECONDS)
-            .f(() -> dispatchEvent(navigationEvent));
+        io.reactivex.Completable
+            .timer(100, TimeUnit.MILLISECONDS)
+            .subscribe(() -> dispatchEvent(navigationEvent));
     }
 
     @Override
@@ -42,13 +42,13 @@ public abstract class NavigationEventAwareActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Every instance hands its own onNavigationEvent to the one shared stream. Every event
         // published anywhere reaches each created activity of this type.
-        disposable2 = NavigationEventBus.getInstance().getEvents().i(this::onNavigationEvent);
+        disposable2 = NavigationEventBus.getInstance().getEvents().subscribe(this::onNavigationEvent);
     }
 
     @Override
     protected void onDestroy() {
         // Runs before super.onDestroy, while the instance is still fully set up.
-        disposable2.c();
+        disposable2.dispose();
         super.onDestroy();
     }
 }

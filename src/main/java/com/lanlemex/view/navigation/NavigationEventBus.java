@@ -1,6 +1,6 @@
 package com.lanlemex.view.navigation;
 
-import c.a.b0;
+import io.reactivex.Observable;
 
 /**
  * One bus for the whole process. Activities and fragments share it through getInstance.
@@ -9,7 +9,7 @@ public class NavigationEventBus {
 
     private static NavigationEventBus instance;
 
-    private c.a.e1.e_2<NavigationEvent> subject = c.a.e1.e_2.W();
+    private io.reactivex.subjects.PublishSubject<NavigationEvent> subject = io.reactivex.subjects.PublishSubject.create();
 
     /**
      * Created on the first call. Later calls return that same object.
@@ -21,20 +21,20 @@ public class NavigationEventBus {
     }
 
     public void publish(NavigationEvent navigationEvent) {
-        subject.a(navigationEvent);
+        subject.onNext(navigationEvent);
     }
 
     /**
      * Wraps the destination in a plain NavigationEvent, never a subclass.
      */
     public void publish(NavigationDestination navigationDestination) {
-        subject.a(new NavigationEvent(navigationDestination));
+        subject.onNext(new NavigationEvent(navigationDestination));
     }
 
     /**
-     * Returns the same object that publish writes to, typed as b0.
+     * Returns the same object that publish writes to, typed as Observable.
      */
-    public b0<NavigationEvent> getEvents() {
+    public Observable<NavigationEvent> getEvents() {
         return subject;
     }
 }

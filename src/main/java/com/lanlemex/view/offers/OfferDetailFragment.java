@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
 
-import c.a.t0.c_2;
+import io.reactivex.disposables.Disposable;
 
 import com.lanlemex.R;
 import com.lanlemex.ui.binding.FragmentBoundValue;
@@ -73,7 +73,7 @@ public class OfferDetailFragment extends AbstractShoppingListPresenter {
         // Activity scope shares this view model with OffersListFragment.
         this.viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(OffersViewModel.class);
 
-        c_2 subscription = viewModel.getTemplate().f(new CallbackSubscriber<>(template -> {
+        Disposable subscription = viewModel.getTemplate().subscribeWith(new CallbackSubscriber<>(template -> {
             binding.getValue().setTemplate(template);
             binding.getValue().setOfferItem(offerItem);
 
@@ -84,7 +84,7 @@ public class OfferDetailFragment extends AbstractShoppingListPresenter {
 
         }, progressHolder.getValue()));
 
-        presenterHolder.getValue().b(subscription);
+        presenterHolder.getValue().add(subscription);
 
         viewModel.getShowFooter().observe(this, showFooter -> binding.getValue().setShowFooter(showFooter));
 
@@ -93,13 +93,13 @@ public class OfferDetailFragment extends AbstractShoppingListPresenter {
             // The current favorite flag picks the action: set means delete by id, unset means
             // save. The offer key must parse as an int, or the click throws NumberFormatException.
             if (binding.getValue().offerBinding.getFavorite()) {
-                c_2 observable = loadOfferById(Integer.parseInt(offerItem.getKey()));
+                Disposable observable = loadOfferById(Integer.parseInt(offerItem.getKey()));
 
-                presenterHolder.getValue().b(observable);
+                presenterHolder.getValue().add(observable);
             } else {
-                c_2 observable = saveOffer(WalletItem.fromOfferListItem(offerItem));
+                Disposable observable = saveOffer(WalletItem.fromOfferListItem(offerItem));
 
-                presenterHolder.getValue().b(observable);
+                presenterHolder.getValue().add(observable);
             }
         });
 
@@ -149,26 +149,26 @@ public class OfferDetailFragment extends AbstractShoppingListPresenter {
         navigateTo(NavigationDestination.OFFER_DETAIL_BG);
     }
 
-    private c_2 loadFavoriteStatus() {
+    private Disposable loadFavoriteStatus() {
         // The offer shows as saved when a non-null item is emitted, and as not saved on error. The
         // key must parse as an integer.
-        return viewModel.getTemplateById(Integer.valueOf(offerItem.getKey())).f(new CallbackSubscriber<>(item -> binding.getValue().offerBinding.setFavorite(item != null),
+        return viewModel.getTemplateById(Integer.valueOf(offerItem.getKey())).subscribeWith(new CallbackSubscriber<>(item -> binding.getValue().offerBinding.setFavorite(item != null),
                 () -> {
 
                 },
                 () -> binding.getValue().offerBinding.setFavorite(false)));
     }
 
-    private c_2 loadOfferById(int id) {
+    private Disposable loadOfferById(int id) {
         // The flag is cleared right away without waiting for the delete. Saving sets it only once
         // insertTemplate emits.
         binding.getValue().offerBinding.setFavorite(false);
 
-        return viewModel.deleteTemplateById(id).f(new CallbackSubscriber<>());
+        return viewModel.deleteTemplateById(id).subscribeWith(new CallbackSubscriber<>());
     }
 
-    private c_2 saveOffer(WalletItem walletItem) {
-        return viewModel.insertTemplate(walletItem).f(new CallbackSubscriber<>(integer -> binding.getValue().offerBinding.setFavorite(true)));
+    private Disposable saveOffer(WalletItem walletItem) {
+        return viewModel.insertTemplate(walletItem).subscribeWith(new CallbackSubscriber<>(integer -> binding.getValue().offerBinding.setFavorite(true)));
     }
 
     @Override

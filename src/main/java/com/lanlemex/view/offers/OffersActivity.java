@@ -77,7 +77,7 @@ public class OffersActivity extends NavigationEventAwareActivity {
 
         // Nothing is shown until the template arrives. The template is stored on the binding first
         // because OFFER_DETAIL_BG reads it back from there.
-        viewModel.getTemplate().f(new CallbackSubscriber<Template>(template -> {
+        viewModel.getTemplate().subscribeWith(new CallbackSubscriber<Template>(template -> {
             binding.setTemplate(template);
 
             if (offer == null)

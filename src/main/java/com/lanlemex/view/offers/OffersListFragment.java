@@ -60,8 +60,8 @@ public class OffersListFragment extends NavigationEventAwareFragment {
      * A null or empty result shows only the header, any other result fills the list, and an error
      * hides the header.
      */
-    public c.a.t0.c_2 loadOffers() {
-        return viewModel.getOffers(getString(R.string.Instead)).f(new CallbackSubscriber<>(offers -> {
+    public io.reactivex.disposables.Disposable loadOffers() {
+        return viewModel.getOffers(getString(R.string.Instead)).subscribeWith(new CallbackSubscriber<>(offers -> {
             if (offers == null || offers.isEmpty())
                 binding.getValue().setShowHeader(true);
             else
@@ -97,7 +97,7 @@ public class OffersListFragment extends NavigationEventAwareFragment {
                 getActivity().finish()
         );
 
-        c.a.t0.c_2 subscription = viewModel.getTemplate().f(new CallbackSubscriber<>(template -> {
+        io.reactivex.disposables.Disposable subscription = viewModel.getTemplate().subscribeWith(new CallbackSubscriber<>(template -> {
             binding.getValue().setTemplate(template);
 
             adapterHolder.getValue().setTemplate(template);
@@ -110,10 +110,10 @@ public class OffersListFragment extends NavigationEventAwareFragment {
             if (cachedOffers != null && cachedOffers.second != null && !cachedOffers.second.isEmpty())
                 showOffers(cachedOffers.second, cachedOffers.first);
             else
-                presenterHolder.getValue().b(loadOffers());
+                presenterHolder.getValue().add(loadOffers());
         }, progressHolder.getValue()));
 
-        presenterHolder.getValue().b(subscription);
+        presenterHolder.getValue().add(subscription);
 
         binding.getValue().headerInclude.menuButton.setOnClickListener(v -> navigateTo(NavigationDestination.CONTENT_MENU));
     }

@@ -88,7 +88,7 @@ public class NowIdPaymentFragment extends NavigationEventAwareFragment {
         viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(PaymentViewModel.class);
 
         presenterHolder.getDisposables().add(viewModel.fetchTemplate()
-                .f(new CallbackSubscriber<>(template -> binding.getValue().setTemplate(template), () -> {}, () -> {},
+                .subscribeWith(new CallbackSubscriber<>(template -> binding.getValue().setTemplate(template), () -> {}, () -> {},
 
                         //Error handler
                         new ErrorHandler[]{new ErrorLogger(NowIdPaymentFragment.class.getSimpleName())})));
@@ -138,7 +138,7 @@ public class NowIdPaymentFragment extends NavigationEventAwareFragment {
 
                     if(barcodeEnabled) {
                         this.presenterHolder.getDisposables().add(viewModel.generateQrCode(shoppingToken.getToken())
-                                .f(new CallbackSubscriber<>((bitmap) -> binding.getValue().iconImage.setImageBitmap(bitmap), () -> {}, () -> {}, new ErrorHandler[0])));
+                                .subscribeWith(new CallbackSubscriber<>((bitmap) -> binding.getValue().iconImage.setImageBitmap(bitmap), () -> {}, () -> {}, new ErrorHandler[0])));
                     }
 
                     // Starts from the view model's current time left and ticks every 1000 ms. The

@@ -53,7 +53,7 @@ public class PaymentActivity extends NavigationEventAwareActivity implements Fin
 
         // The first fragment is shown only after the template loads. Errors are only logged, so a
         // failed load shows no fragment.
-        viewModel.fetchTemplate().f(new CallbackSubscriber<>(template -> {
+        viewModel.fetchTemplate().subscribeWith(new CallbackSubscriber<>(template -> {
                     binding.setTemplate(template);
                     handleNavigation(new NavigationEvent(NavigationDestination.PAYMENT_SECURITY));
                 },

@@ -278,9 +278,9 @@ public class PaymentSecurityFragment extends NavigationEventAwareFragment {
 
         // Loads the template and sets the title. Only the logger is passed, so no error snackbar
         // is shown for this request.
-        presenterHolder.getDisposables().b(
+        presenterHolder.getDisposables().add(
                         viewModel.fetchTemplate()
-                                .f(new CallbackSubscriber<>(template -> {
+                                .subscribeWith(new CallbackSubscriber<>(template -> {
                                                                 binding.getValue().setTemplate(template);
                                                                 binding.getValue().setTitle(getString(R.string.Payment_security_title));
                                                             },
@@ -303,9 +303,9 @@ public class PaymentSecurityFragment extends NavigationEventAwareFragment {
                                                });
                         break;
                     case LOAD_COUPONING_ID:
-                        presenterHolder.getDisposables().b(
+                        presenterHolder.getDisposables().add(
                                         viewModel.fetchToken()
-                                                .f(new CallbackSubscriber<>(result -> {
+                                                .subscribeWith(new CallbackSubscriber<>(result -> {
                                                                                 viewModel.getLoading().postValue(false);
                                                                                 viewModel.setToken(result.value);
 
@@ -323,8 +323,8 @@ public class PaymentSecurityFragment extends NavigationEventAwareFragment {
         });
 
         // The pin field stays hidden until a tender arrives. A null tender leaves it hidden.
-        presenterHolder.getDisposables().b(
-                        viewModel.fetchPaymentTender().f(new CallbackSubscriber<>(tender -> {
+        presenterHolder.getDisposables().add(
+                        viewModel.fetchPaymentTender().subscribeWith(new CallbackSubscriber<>(tender -> {
             if (tender != null) {
                 viewModel.getLoading().postValue(false);
                 selectedTender = tender;
@@ -348,8 +348,8 @@ public class PaymentSecurityFragment extends NavigationEventAwareFragment {
                                                                                                                        .getWindowToken(),
                                                                                                                0);
 
-            presenterHolder.getDisposables().b(
-                            viewModel.fetchTokenForTender(pin, selectedTender).f(createPaymentObserver()));
+            presenterHolder.getDisposables().add(
+                            viewModel.fetchTokenForTender(pin, selectedTender).subscribeWith(createPaymentObserver()));
 
             return true;
         }

@@ -52,7 +52,7 @@ public class PermissionsActivity extends BaseActivity {
         // getActivity(), so they all share this instance and its template.
         PermissionViewModel viewModel = ViewModelProviders.of(this, viewModelFactory).get(PermissionViewModel.class);
 
-        viewModel.getTemplate().f(new CallbackSubscriber<>(
+        viewModel.getTemplate().subscribeWith(new CallbackSubscriber<>(
                 template -> {
                     binding.setTemplate(template);
                     binding.setPermissionItem(ItemModel.HOME);

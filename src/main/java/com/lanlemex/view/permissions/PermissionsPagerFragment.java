@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
-import c.a.w0.g;
+import io.reactivex.functions.Consumer;
 
 import com.lanlemex.R;
 import com.lanlemex.databinding.FragmentPermissionsPagerBinding;
@@ -86,7 +86,7 @@ public class PermissionsPagerFragment extends BaseFragment {
     private void insertDefaultTemplate() {
         // This is called from initView, so the default template insert is requested each time the
         // view is initialised.
-        SubscriptionManager.getInstance().add(viewModel.insertDefaultTemplate().f(
+        SubscriptionManager.getInstance().add(viewModel.insertDefaultTemplate().subscribeWith(
                 new CallbackSubscriber<>(
                         integer -> Timber.c("Default template inserted successfully."),
                         () -> {
@@ -113,7 +113,7 @@ public class PermissionsPagerFragment extends BaseFragment {
         // The activity is the owner, so this shares the view model with PermissionsActivity and
         // the other page fragments.
         viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(PermissionViewModel.class);
-        SubscriptionManager.getInstance().add(viewModel.getTemplate().f(
+        SubscriptionManager.getInstance().add(viewModel.getTemplate().subscribeWith(
                 new CallbackSubscriber<>(
                         template -> binding.getValue().setTemplate(template),
                         () -> {
@@ -144,27 +144,27 @@ public class PermissionsPagerFragment extends BaseFragment {
                 case LOCATION:
                     // The page advances whatever the result. The granted flag is ignored, so a
                     // denied permission does not stop the tutorial.
-                    permissionHelper.d(android.Manifest.permission.ACCESS_FINE_LOCATION)
-                            .i((g<Boolean>) permissiongranted -> showNextPage());
+                    permissionHelper.request(android.Manifest.permission.ACCESS_FINE_LOCATION)
+                            .subscribe((Consumer<Boolean>) permissiongranted -> showNextPage());
                     break;
                 case PUSH:
                     showNextPage();
                     break;
                 case CAMERA:
-                    permissionHelper.d(Manifest.permission.CAMERA)
-                            .i((g<Boolean>) permissiongranted -> showNextPage());
+                    permissionHelper.request(Manifest.permission.CAMERA)
+                            .subscribe((Consumer<Boolean>) permissiongranted -> showNextPage());
                     break;
                 case FINGERPRINT:
                     // USE_FINGERPRINT is requested only from API level 23. Below that, this case
                     // does nothing.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        permissionHelper.d(Manifest.permission.USE_FINGERPRINT)
-                                .i((g<Boolean>) permissiongranted -> showNextPage());
+                        permissionHelper.request(Manifest.permission.USE_FINGERPRINT)
+                                .subscribe((Consumer<Boolean>) permissiongranted -> showNextPage());
                     }
                     break;
                 case STORAGE:
-                    permissionHelper.d(android.Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .i((g<Boolean>) permissiongranted -> showNextPage());
+                    permissionHelper.request(android.Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            .subscribe((Consumer<Boolean>) permissiongranted -> showNextPage());
                     break;
                 default:
                     break;

@@ -102,7 +102,7 @@ public class PermissionsSettingsFragment extends BaseFragment {
         // pageCount and pagePosition.
         readArguments();
         viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(PermissionViewModel.class);
-        SubscriptionManager.getInstance().add(viewModel.getTemplate().f(
+        SubscriptionManager.getInstance().add(viewModel.getTemplate().subscribeWith(
                 new CallbackSubscriber<>(
                         template -> {
                             binding.getValue().setTemplate(template);

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
 
-import c.a.c_2;
+import io.reactivex.Completable;
 
 import com.lanlemex.R;
 import com.lanlemex.databinding.FragmentPermissionsWelcomeBinding;
@@ -99,7 +99,7 @@ public class WelcomeFragment extends BaseFragment {
 
             // Each slide schedules the next one after 3 seconds. The subscription is handed to
             // SubscriptionManager.
-            SubscriptionManager.getInstance().add(c_2.c(3L, TimeUnit.SECONDS, io.reactivex.android.c.a_2.a()).f(() -> {
+            SubscriptionManager.getInstance().add(Completable.timer(3L, TimeUnit.SECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(() -> {
                 // Wraps around: with five entries the index runs 0, 1, 2, 3, 4, 0.
                 if (slideIndex < imageResources.length - 1) {
                     slideIndex++;
@@ -124,7 +124,7 @@ public class WelcomeFragment extends BaseFragment {
     @Override
     protected void initView(Bundle savedInstanceState) {
         viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(PermissionViewModel.class);
-        SubscriptionManager.getInstance().add(viewModel.getTemplate().f(
+        SubscriptionManager.getInstance().add(viewModel.getTemplate().subscribeWith(
                 new CallbackSubscriber<>(
                         template -> binding.getValue().setTemplate(template),
                         () -> {

@@ -101,7 +101,7 @@ public class ReceiptDetailFragment extends NavigationEventAwareFragment {
         viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(ReceiptViewModel.class);
         adapter = new FragmentBoundValue<>(this, new ReceiptDetailAdapter());
         // Everything that needs the template waits for it; the subscription goes into disposables.
-        disposables.getValue().b(viewModel.fetchTemplate().f(new CallbackSubscriber<>(template -> {
+        disposables.getValue().add(viewModel.fetchTemplate().subscribeWith(new CallbackSubscriber<>(template -> {
             binding.getValue().setTemplate(template);
             adapter.getValue().setTemplate(template);
             ArrayList<ReceiptDetailItem> receiptList = getReceiptItems();
@@ -122,7 +122,7 @@ public class ReceiptDetailFragment extends NavigationEventAwareFragment {
                 Locale l = SupportedLocale.forCountryCode(locale);
                 GkApplication.initDeviceInfo(l.getLanguage(), l.getCountry());
 
-                disposables.getValue().b(loadCoupon(rsr.first.getId(), rsr.second));
+                disposables.getValue().add(loadCoupon(rsr.first.getId(), rsr.second));
             });
         }, () -> {
         }, () -> {
@@ -143,16 +143,16 @@ public class ReceiptDetailFragment extends NavigationEventAwareFragment {
         binding.getValue().headerBinding.menuButton.setOnClickListener(v -> navigateTo(NavigationDestination.CONTENT_MENU));
     }
 
-    private c.a.t0.c_2 loadCoupon(int id, String countryCode) {
+    private io.reactivex.disposables.Disposable loadCoupon(int id, String countryCode) {
         return viewModel.loadReceiptDetails(id, countryCode, getString(R.string.Receipts_tender_coupon))
-                .f(new CallbackSubscriber<>(receiptDetailItems -> {
+                .subscribeWith(new CallbackSubscriber<>(receiptDetailItems -> {
                     showItems(receiptDetailItems);
                 }, () -> { }, () -> { },
                         screenTracker.getValue(), loadingIndicator.getValue()));
     }
 
-    private c.a.t0.c_2 attachBarcode(List<ReceiptDetailItem> receiptDetailItems, String receiptId) {
-        return viewModel.loadReceiptImage(receiptId).f(new CallbackSubscriber<>(image -> {
+    private io.reactivex.disposables.Disposable attachBarcode(List<ReceiptDetailItem> receiptDetailItems, String receiptId) {
+        return viewModel.loadReceiptImage(receiptId).subscribeWith(new CallbackSubscriber<>(image -> {
             // The image goes on the last item, which showItems has checked to be a footer without
             // an image.
             receiptDetailItems.get(receiptDetailItems.size()-1).setImage(image);
@@ -178,7 +178,7 @@ public class ReceiptDetailFragment extends NavigationEventAwareFragment {
             ReceiptDetailItem footerItem = receiptDetailItems.get(receiptDetailItems.size() - 1);
             // a footer without image gets its image loaded before the list is shown
             if (ReceiptDetailItem.ItemType.FOOTER.equals(footerItem.getType()) && footerItem.getImage() == null) {
-                disposables.getValue().b(attachBarcode(receiptDetailItems, footerItem.getImageId()));
+                disposables.getValue().add(attachBarcode(receiptDetailItems, footerItem.getImageId()));
                 return;
             }
         }
@@ -191,7 +191,7 @@ public class ReceiptDetailFragment extends NavigationEventAwareFragment {
     private void addToShoppingList(FormattedReceiptItems formattedReceiptItems){
         if(formattedReceiptItems!=null && formattedReceiptItems.size()>0) {
             WalletItem item = WalletItem.fromReceiptItem(formattedReceiptItems.get(0));
-            disposables.getValue().b(viewModel.saveReceiptLocally(item).f(new CallbackSubscriber<>(result -> {
+            disposables.getValue().add(viewModel.saveReceiptLocally(item).subscribeWith(new CallbackSubscriber<>(result -> {
                 // The Shopping_list_added string must hold one format placeholder, which takes the
                 // item title.
                 showSnackbar(binding.getValue().getRoot(), String.format(getString(R.string.Shopping_list_added), item.getTitle()));

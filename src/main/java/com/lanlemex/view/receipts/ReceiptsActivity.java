@@ -88,7 +88,7 @@ public class ReceiptsActivity extends NavigationEventAwareActivity {
         ArrayList<ReceiptDetailItem> itemList = getReceiptDetailItems();
         // The first screen is chosen only after the template has arrived; the subscription is kept
         // so onDestroy can dispose it.
-        disposable = viewModel.fetchTemplate().f(new CallbackSubscriber<>(template -> {
+        disposable = viewModel.fetchTemplate().subscribeWith(new CallbackSubscriber<>(template -> {
             binding.setTemplate(template);
             // No list or an empty list opens the receipts overview; otherwise the given receipts
             // go straight to the details screen.

@@ -80,7 +80,7 @@ public class ReceiptsListFragment extends NavigationEventAwareFragment
 		// The request uses loadedCount as it is at call time. A second call made before the first
 		// returns would send the same value.
 		SubscriptionManager.getInstance ().add (viewModel.loadReceipts (DeviceInfo.getCountryAlpha2 (getContext ()), this.loadedCount)
-				.f (new CallbackSubscriber<>(list ->
+				.subscribeWith (new CallbackSubscriber<>(list ->
 			{
 				// one page holds 25 receipts
 				loadedCount += 25;
@@ -144,7 +144,7 @@ public class ReceiptsListFragment extends NavigationEventAwareFragment
 		// callbacks.
 		binding.getValue().setHasItems (false);
 
-		SubscriptionManager.getInstance ().add (viewModel.fetchTemplate ().f (new CallbackSubscriber<> (
+		SubscriptionManager.getInstance ().add (viewModel.fetchTemplate ().subscribeWith (new CallbackSubscriber<> (
 			template ->
 			{
 				binding.getValue ().setTemplate (template);

@@ -49,7 +49,7 @@ public class RegistrationActivity extends NavigationEventAwareActivity {
                 .get(RegistrationViewModel.class);
         // The form is shown only after the template is bound. Errors are only logged, so a failed
         // fetch leaves the form unshown.
-        vm.fetchTemplate().f(new CallbackSubscriber<>((Template template) -> {
+        vm.fetchTemplate().subscribeWith(new CallbackSubscriber<>((Template template) -> {
             binding.setTemplate(template);
             handleNavigation(new NavigationEvent(NavigationDestination.REGISTER));
         }, () -> {}, () -> {}, new ErrorHandler[]{new ErrorLogger(RegistrationActivity.class.getSimpleName())}));

@@ -74,10 +74,10 @@ public class RegistrationFormFragment extends NavigationEventAwareFragment {
      */
     private boolean submitEnabled = true;
     /**
-     * A new registration starts only when this is null or b() returns true, so repeated taps do
+     * A new registration starts only when this is null or isDisposed() returns true, so repeated taps do
      * not start a second request while one is held here.
      */
-    private c.a.t0.b_2 subscription;
+    private io.reactivex.disposables.CompositeDisposable subscription;
 
     public static RegistrationFormFragment newInstance() {
         return new RegistrationFormFragment();
@@ -122,8 +122,8 @@ public class RegistrationFormFragment extends NavigationEventAwareFragment {
 
         // Listeners, title selection and terms setup wait for the template because they read its
         // colours. Until it arrives, those views have no listeners.
-        presenterHolder.getValue().b(viewModel.fetchTemplate()
-                .f(new CallbackSubscriber<>(
+        presenterHolder.getValue().add(viewModel.fetchTemplate()
+                .subscribeWith(new CallbackSubscriber<>(
                         template -> {
                             this.template = template;
                             binding.getValue().registrationLayout.setTemplate(this.template);
@@ -381,7 +381,7 @@ public class RegistrationFormFragment extends NavigationEventAwareFragment {
             @Override
             public void onClick(View v) {
                 Timber.a("onTermClick");
-                presenterHolder.getValue().b(loadWebPage(true));
+                presenterHolder.getValue().add(loadWebPage(true));
             }
 
             @Override
@@ -397,7 +397,7 @@ public class RegistrationFormFragment extends NavigationEventAwareFragment {
             @Override
             public void onClick(View v) {
                 Timber.a("onPrivacyClick");
-                presenterHolder.getValue().b(loadWebPage(false));
+                presenterHolder.getValue().add(loadWebPage(false));
             }
 
             @Override
@@ -433,11 +433,11 @@ public class RegistrationFormFragment extends NavigationEventAwareFragment {
      * two-letter language code, and open the internal web view titled with the matching link
      * string.
      */
-    private c.a.t0.c_2 loadWebPage(boolean terms) {
+    private io.reactivex.disposables.Disposable loadWebPage(boolean terms) {
         if (terms) {
             return viewModel
                     .resendCode(ImageSizes.forContext(getContext()), DeviceInfo.getLanguageAlpha2(getContext()))
-                    .f(new CallbackSubscriber<>(
+                    .subscribeWith(new CallbackSubscriber<>(
                             content -> sendEvent(
                                     new InternalWebViewEvent(
                                             NavigationDestination.INTERNAL_WEB_VIEW_REGISTRATION,
@@ -453,7 +453,7 @@ public class RegistrationFormFragment extends NavigationEventAwareFragment {
         } else {
             return viewModel
                     .submitCode(ImageSizes.forContext(getContext()), DeviceInfo.getLanguageAlpha2(getContext()))
-                    .f(new CallbackSubscriber<>(
+                    .subscribeWith(new CallbackSubscriber<>(
                             content -> sendEvent(
                                     new InternalWebViewEvent(
                                             NavigationDestination.INTERNAL_WEB_VIEW_REGISTRATION,
@@ -492,18 +492,18 @@ public class RegistrationFormFragment extends NavigationEventAwareFragment {
 
         // submitEnabled is read right after the checks, so errors must be delivered to the
         // observer before this line.
-        if (submitEnabled && (subscription == null || subscription.b()))
-            subscription = new c.a.t0.b_2(registerUser());
+        if (submitEnabled && (subscription == null || subscription.isDisposed()))
+            subscription = new io.reactivex.disposables.CompositeDisposable(registerUser());
     }
 
     /**
      * Server field errors go back through formViewModel to be shown on their fields. Both other
-     * callbacks call subscription.c().
+     * callbacks call subscription.dispose().
      */
-    private c.a.t0.c_2 registerUser() {
+    private io.reactivex.disposables.Disposable registerUser() {
         return viewModel
                 .register(user)
-                .f(new CallbackSubscriber<>(
+                .subscribeWith(new CallbackSubscriber<>(
                         registrationResponse -> {
                             // A null response, or one with no invalid items, is treated as
                             // success.
@@ -513,7 +513,7 @@ public class RegistrationFormFragment extends NavigationEventAwareFragment {
                                 preferences.setBooleanPreference(AppPreferences.PreferenceKey.PUSH_TOKEN_SEND, false);
                                 navigateTo(NavigationDestination.REGISTER_THANK_YOU);
                             }
-                        }, () -> subscription.c(), () -> subscription.c(),
+                        }, () -> subscription.dispose(), () -> subscription.dispose(),
                         logBinding.getValue(), webViewBinding.getValue()
                 ));
     }
@@ -521,7 +521,7 @@ public class RegistrationFormFragment extends NavigationEventAwareFragment {
     @Override
     public void onDestroy() {
         // subscription stays null until the first submit passes validation.
-        if (subscription != null) subscription.c();
+        if (subscription != null) subscription.dispose();
         super.onDestroy();
     }
 

@@ -53,8 +53,8 @@ public class RegistrationStatusFragment extends NavigationEventAwareFragment {
                 .get(RegistrationViewModel.class);
         // The template only styles the binding. The finish button below works without waiting for
         // it.
-        presenterHolder.getValue().b(viewModel.fetchTemplate()
-                .f(new CallbackSubscriber<>(
+        presenterHolder.getValue().add(viewModel.fetchTemplate()
+                .subscribeWith(new CallbackSubscriber<>(
                         template -> binding.getValue().setTemplate(template),
                         () -> {
                         },

@@ -40,15 +40,15 @@ public abstract class ScannerActivity extends NavigationEventAwareActivity {
             int type = intent.getIntExtra(SCANNER_TYPE, 0);
             binding = DataBindingUtil.setContentView(this, R.layout.activity_scanner);
             ScanLookupViewModel viewModel = ViewModelProviders.of(this, viewModelFactory).get(ScanLookupViewModel.class);
-            disposables.b(viewModel.fetchTemplate()
-                    .f(new CallbackSubscriber<>(template -> binding.setTemplate(template),
+            disposables.add(viewModel.fetchTemplate()
+                    .subscribeWith(new CallbackSubscriber<>(template -> binding.setTemplate(template),
                             () -> binding.setHandler(ItemModel.TOOLS),
                             () -> {}, new ErrorLogger(getClass().getSimpleName()))));
             RxPermissions rxPermissions = new RxPermissions(this
             );
-            disposables.b(rxPermissions
+            disposables.add(rxPermissions
                     .request(Manifest.permission.CAMERA)
-                    .i(granted -> {
+                    .subscribe(granted -> {
                         if (granted) {
                             startScanning(type);
                         } else {

@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
-import c.a.t0.c_2;
+import io.reactivex.disposables.Disposable;
 
 import com.lanlemex.R;
 import com.lanlemex.databinding.FragmentScannerBinding;
@@ -157,7 +157,7 @@ public class ScannerFragment extends NavigationEventAwareFragment implements Vie
                                 // QR fallback, so a code that is not a product is tried as a QR
                                 // lookup.
                                 if (!content.isEmpty()) {
-                                    presenterHolder.getValue().b(searchProduct(content, true));
+                                    presenterHolder.getValue().add(searchProduct(content, true));
                                 }
                             }
 
@@ -220,10 +220,10 @@ public class ScannerFragment extends NavigationEventAwareFragment implements Vie
      * sends a valid URL on as a template event and keeps scanning blocked; anything else shows an
      * error and unlocks. Only type 0 returns a disposable; otherwise the result is null.
      */
-    private c_2 lookupQrCode(String content) {
+    private Disposable lookupQrCode(String content) {
         switch (scannerType) {
             case 0:
-                return viewModel.fetchQrCodeInformation(content).f(new HandledSubscriber<>((QrCodeInformation information) -> {
+                return viewModel.fetchQrCodeInformation(content).subscribeWith(new HandledSubscriber<>((QrCodeInformation information) -> {
                     if (information != null) handleQrInformation(information);
                     else unlockScanAfterDelay();
                 }, () -> {
@@ -259,38 +259,38 @@ public class ScannerFragment extends NavigationEventAwareFragment implements Vie
     private void handleQrInformation(QrCodeInformation information) {
         switch (information.getObjectType()) {
             case COUPON:
-                c_2 couponDisposable = viewModel.fetchCoupon(Integer.parseInt(information.getContent()))
-                        .f(new HandledSubscriber<>((LoyaltyItem loyaltyItem) -> sendEvent(new LoyaltyDetailEvent(
+                Disposable couponDisposable = viewModel.fetchCoupon(Integer.parseInt(information.getContent()))
+                        .subscribeWith(new HandledSubscriber<>((LoyaltyItem loyaltyItem) -> sendEvent(new LoyaltyDetailEvent(
                                 NavigationDestination.LOYALTY_DETAIL_SCANNER, loyaltyItem)), () -> {
                         }, this::unlockScanAfterDelay, new ErrorHandler[]{errorHandler, trackerHolder.getValue()}));
-                presenterHolder.getValue().b(couponDisposable);
+                presenterHolder.getValue().add(couponDisposable);
                 break;
             // Vouchers and gift certificates share the gift certificate lookup.
             case VOUCHER:
             case GIFTCERTIFICATE:
-                c_2 voucherDisposable = viewModel.fetchGiftCertificate(Integer.parseInt(information.getContent()))
-                        .f(new HandledSubscriber<>((LoyaltyItem loyaltyItem) -> sendEvent(new LoyaltyDetailEvent(
+                Disposable voucherDisposable = viewModel.fetchGiftCertificate(Integer.parseInt(information.getContent()))
+                        .subscribeWith(new HandledSubscriber<>((LoyaltyItem loyaltyItem) -> sendEvent(new LoyaltyDetailEvent(
                                 NavigationDestination.LOYALTY_DETAIL_SCANNER, loyaltyItem)), () -> {
                         }, this::unlockScanAfterDelay, new ErrorHandler[]{errorHandler, trackerHolder.getValue()}));
-                presenterHolder.getValue().b(voucherDisposable);
+                presenterHolder.getValue().add(voucherDisposable);
                 break;
             case NEWS:
-                c_2 newsDisposable = viewModel.fetchStringById(Integer.parseInt(information.getContent()), ImageSizes.getImageSizes(getContext()))
-                        .f(new HandledSubscriber<>((String url) -> IntentLauncher.launch(getContext(), url), () -> {
+                Disposable newsDisposable = viewModel.fetchStringById(Integer.parseInt(information.getContent()), ImageSizes.getImageSizes(getContext()))
+                        .subscribeWith(new HandledSubscriber<>((String url) -> IntentLauncher.launch(getContext(), url), () -> {
                         }, this::unlockScanAfterDelay, new ErrorHandler[]{errorHandler, trackerHolder.getValue()}));
-                presenterHolder.getValue().b(newsDisposable);
+                presenterHolder.getValue().add(newsDisposable);
                 break;
             case CONTENT:
-                c_2 contentDisposable = viewModel.fetchStringByKey(information.getContent(), ImageSizes.getImageSizes(getContext()))
-                        .f(new HandledSubscriber<>((String url) -> IntentLauncher.launch(getContext(), url), () -> {
+                Disposable contentDisposable = viewModel.fetchStringByKey(information.getContent(), ImageSizes.getImageSizes(getContext()))
+                        .subscribeWith(new HandledSubscriber<>((String url) -> IntentLauncher.launch(getContext(), url), () -> {
                         }, this::unlockScanAfterDelay, new ErrorHandler[]{errorHandler, trackerHolder.getValue()}));
-                presenterHolder.getValue().b(contentDisposable);
+                presenterHolder.getValue().add(contentDisposable);
                 break;
             case URL:
-                c_2 contentUrlDisposable = viewModel.fetchStringByKey(information.getContent(), ImageSizes.getImageSizes(getContext()))
-                        .f(new HandledSubscriber<>((String url) -> IntentLauncher.launch(getContext(), url), () -> {
+                Disposable contentUrlDisposable = viewModel.fetchStringByKey(information.getContent(), ImageSizes.getImageSizes(getContext()))
+                        .subscribeWith(new HandledSubscriber<>((String url) -> IntentLauncher.launch(getContext(), url), () -> {
                         }, this::unlockScanAfterDelay, new ErrorHandler[]{errorHandler, trackerHolder.getValue()}));
-                presenterHolder.getValue().b(contentUrlDisposable);
+                presenterHolder.getValue().add(contentUrlDisposable);
                 break;
             // Unknown object types show "no item found" and allow scanning again.
             default:
@@ -358,8 +358,8 @@ public class ScannerFragment extends NavigationEventAwareFragment implements Vie
 
         // The template arrives asynchronously. The flash methods read it, so they need it to have
         // been delivered.
-        presenterHolder.getValue().b(viewModel.fetchTemplate()
-                .j(template1 -> {
+        presenterHolder.getValue().add(viewModel.fetchTemplate()
+                .subscribe(template1 -> {
                     this.template = template1;
                     binding.getValue().setTemplate(template);
                 }));
@@ -443,10 +443,10 @@ public class ScannerFragment extends NavigationEventAwareFragment implements Vie
                     switch (barcodes.get(barcodes.keyAt(0)).a) {
                         case Barcode.EAN_13:
                         case Barcode.EAN_8:
-                            presenterHolder.getValue().b(searchProduct(content, false));
+                            presenterHolder.getValue().add(searchProduct(content, false));
                             break;
                         case Barcode.QR_CODE: {
-                            presenterHolder.getValue().b(lookupQrCode(content));
+                            presenterHolder.getValue().add(lookupQrCode(content));
                             break;
                         }
                         default:
@@ -464,8 +464,8 @@ public class ScannerFragment extends NavigationEventAwareFragment implements Vie
      * a generic error tries the content as a QR lookup instead of showing an error. A hit shows
      * the first product, and closing that dialog unlocks scanning.
      */
-    private c_2 searchProduct(String content, boolean isQrFallback) {
-        return viewModel.fetchProductInfo(content).f(new HandledSubscriber<>((ProductInfo info) -> {
+    private Disposable searchProduct(String content, boolean isQrFallback) {
+        return viewModel.fetchProductInfo(content).subscribeWith(new HandledSubscriber<>((ProductInfo info) -> {
             if (info != null) {
                 switch (info.getProductStatus()) {
                     case SUCCESSFUL:

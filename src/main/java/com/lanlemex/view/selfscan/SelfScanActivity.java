@@ -43,8 +43,8 @@ public class SelfScanActivity extends BaseActivity {
 
     // The template and the STORE presenter are bound only after the template arrives. The two
     // empty callbacks ignore those events, and errors go to the logger.
-    disposables.b(viewModel.fetchTemplate()
-                           .f(new CallbackSubscriber<>(params -> {
+    disposables.add(viewModel.fetchTemplate()
+                           .subscribeWith(new CallbackSubscriber<>(params -> {
                              binding.setTemplate(params);
                              binding.setPresenter(ItemModel.STORE);
                            },
@@ -62,8 +62,8 @@ public class SelfScanActivity extends BaseActivity {
 
     // If camera access is denied, the activity finishes. If it is granted, the navigator shows
     // check-in.
-    disposables.b(permissions.d(Manifest.permission.CAMERA)
-                             .i(allow -> {
+    disposables.add(permissions.request(Manifest.permission.CAMERA)
+                             .subscribe(allow -> {
                                if (allow) {
                                  presenter.ensureCheckInShown();
                                } else {
@@ -75,8 +75,8 @@ public class SelfScanActivity extends BaseActivity {
   @Override
   public void onDestroy() {
     if (checkoutPending) {
-      disposables.b(viewModel.loadSuspendNumber()
-                             .f(new CallbackSubscriber<>(raw -> {
+      disposables.add(viewModel.loadSuspendNumber()
+                             .subscribeWith(new CallbackSubscriber<>(raw -> {
                                checkoutPending = false;
                                SelfScanActivity.this.onDestroy();
                              })));

@@ -63,8 +63,8 @@ public class SelfScanCheckInFragment extends BaseFragment {
      * them. The failure callback shows the cannot-start text.
      */
     public void loadSelfScanConfig() {
-        presenterHolder.getValue().b(viewModel.loadRetailerShop()
-                .f(new CallbackSubscriber<>(shop -> {
+        presenterHolder.getValue().add(viewModel.loadRetailerShop()
+                .subscribeWith(new CallbackSubscriber<>(shop -> {
                     // Pick the self-scan URL and business unit id out of the shop's entries.
                     String url = null;
                     String businessUnitId = null;
@@ -111,8 +111,8 @@ public class SelfScanCheckInFragment extends BaseFragment {
 
         viewModel.getLoading().observe(this, loading -> binding.getValue().setEnabled(loading));
 
-        presenterHolder.getValue().b(viewModel.fetchTemplate()
-                .f(new CallbackSubscriber<>(template -> {
+        presenterHolder.getValue().add(viewModel.fetchTemplate()
+                .subscribeWith(new CallbackSubscriber<>(template -> {
                     binding.getValue().setTemplate(template);
                     bindTemplate(template);
                 }, () -> {}, () -> {}, loadingHolder.getValue())));
@@ -155,8 +155,8 @@ public class SelfScanCheckInFragment extends BaseFragment {
      * later tap on the text goes to the scanner. The text reads scan-items only on true.
      */
     private boolean checkIn(String url, String businessUnitId) {
-        return presenterHolder.getValue().b(viewModel.submitSuspendedOrder(String.valueOf(Helper.getUserRegistrationId(getContext())), url, businessUnitId, false)
-                .f(new CallbackSubscriber<>(success -> {
+        return presenterHolder.getValue().add(viewModel.submitSuspendedOrder(String.valueOf(Helper.getUserRegistrationId(getContext())), url, businessUnitId, false)
+                .subscribeWith(new CallbackSubscriber<>(success -> {
                     viewModel.setSuccess(true);
                     if (success) {
                         binding.getValue().checkInText.setText(getString(R.string.Self_scan_scan_items));

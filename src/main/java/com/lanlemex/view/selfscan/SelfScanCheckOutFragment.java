@@ -57,8 +57,8 @@ public class SelfScanCheckOutFragment extends BaseFragment implements View.OnCli
 
         viewModel.getLoading().observe(this, loading -> binding.getValue().setCheckoutEnabled(loading));
 
-        presenterHolder.getValue().b(viewModel.fetchTemplate()
-                .f(new CallbackSubscriber<>(template -> binding.getValue().setTemplate(template), () -> {
+        presenterHolder.getValue().add(viewModel.fetchTemplate()
+                .subscribeWith(new CallbackSubscriber<>(template -> binding.getValue().setTemplate(template), () -> {
                 }, () -> {
                 }, loadingHolder.getValue())));
 
@@ -66,8 +66,8 @@ public class SelfScanCheckOutFragment extends BaseFragment implements View.OnCli
 
         // When the suspend image arrives, the shared success flag is reset to false. The check-in
         // screen will then start a new check-in instead of going to the scanner.
-        presenterHolder.getValue().b(viewModel.loadSuspendImage()
-                .f(new CallbackSubscriber<>(bitmap -> {
+        presenterHolder.getValue().add(viewModel.loadSuspendImage()
+                .subscribeWith(new CallbackSubscriber<>(bitmap -> {
                     viewModel.setSuccess(false);
                     binding.getValue().arrowImage.setImageBitmap(bitmap);
                 }, () -> {
@@ -88,13 +88,13 @@ public class SelfScanCheckOutFragment extends BaseFragment implements View.OnCli
         switch (view.getId()) {
             case R.id.bottom_bar_layer_img:
                 // Submit the checkout, then load the transaction result and leave the screen.
-                presenterHolder.getValue().b(viewModel.performOperation(String.valueOf(Helper.getUserRegistrationId(getContext())), selectedItem, false)
-                        .o(b -> {
+                presenterHolder.getValue().add(viewModel.performOperation(String.valueOf(Helper.getUserRegistrationId(getContext())), selectedItem, false)
+                        .flatMap(b -> {
                             // Success is stored before the transaction result is loaded, so the
                             // result is fetched whichever boolean comes back.
                             viewModel.setSuccess(b);
                             return viewModel.loadTransactionResult();
-                        }).f(new CallbackSubscriber<>((tranaction) -> {
+                        }).subscribeWith(new CallbackSubscriber<>((tranaction) -> {
                             // The result is set in the shared view model before navigating back.
                             viewModel.setResult(tranaction);
                             navigator.goBack();

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.s0.f_2;
+import io.reactivex.annotations.NonNull;
 
 import com.lanlemex.R;
 import com.lanlemex.scheduler.CallbackSubscriber;
@@ -175,8 +175,8 @@ public class SelfScanFragment extends BaseFragment implements View.OnClickListen
         // Cart results are observed only after the template arrives, so bindCart always receives a
         // loaded template.
         presenterHolder.getValue()
-                       .b(viewModel.fetchTemplate()
-                                   .f(new CallbackSubscriber<>(raw -> {
+                       .add(viewModel.fetchTemplate()
+                                   .subscribeWith(new CallbackSubscriber<>(raw -> {
                                        this.template = raw;
                                        binding.getValue()
                                               .setTemplate(raw);
@@ -243,14 +243,14 @@ public class SelfScanFragment extends BaseFragment implements View.OnClickListen
                                  // The cart's code and message are passed as the transaction and
                                  // code arguments of updateLineItem.
                                  presenterHolder.getValue()
-                                                .b(addItemWithCode(cart.getCode(), cart.getMessage(), item));
+                                                .add(addItemWithCode(cart.getCode(), cart.getMessage(), item));
                              }
 
                              @Override
                              public void onItemEdited(final CartItem item) {
 
                                  presenterHolder.getValue()
-                                                .b(addItemToCart(cart, item));
+                                                .add(addItemToCart(cart, item));
                              }
                          });
 
@@ -313,9 +313,9 @@ public class SelfScanFragment extends BaseFragment implements View.OnClickListen
     /**
      * The third callback puts the last bound cart's items back into the adapter.
      */
-    public c.a.t0.c_2 addItemWithCode(final String transaction, final String code, final CartItem item) {
+    public io.reactivex.disposables.Disposable addItemWithCode(final String transaction, final String code, final CartItem item) {
         return viewModel.updateLineItem(transaction, code, item)
-                        .f(new CallbackSubscriber<>(result -> bindCart(template, result),
+                        .subscribeWith(new CallbackSubscriber<>(result -> bindCart(template, result),
                                                     () -> {
                                                     },
                                                     () -> cartAdapterHolder.getValue()
@@ -327,10 +327,10 @@ public class SelfScanFragment extends BaseFragment implements View.OnClickListen
     /**
      * Only the first element of the returned pair is bound.
      */
-    public c.a.t0.c_2 addItemToCart(final TransactionResult cart, @f_2 final CartItem newItem) {
+    public io.reactivex.disposables.Disposable addItemToCart(final TransactionResult cart, @NonNull final CartItem newItem) {
 
         return viewModel.updateLineQuantity(cart, newItem)
-                        .f(new CallbackSubscriber<>(params -> {
+                        .subscribeWith(new CallbackSubscriber<>(params -> {
                                                         bindCart(template, params.first);
                                                     },
                                                     () -> {

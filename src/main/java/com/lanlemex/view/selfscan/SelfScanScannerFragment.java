@@ -178,7 +178,7 @@ public class SelfScanScannerFragment extends BaseFragment implements View.OnClic
                     scanBusy = true;
                     Barcode code = barcodes.get(barcodes.keyAt(0));
                     String rawValue = code.c;
-                    presenterHolder.getValue().b(scanBarcode(rawValue, code.a));
+                    presenterHolder.getValue().add(scanBarcode(rawValue, code.a));
                 }
             }
         });
@@ -237,7 +237,7 @@ public class SelfScanScannerFragment extends BaseFragment implements View.OnClic
      * If a matching line is already in the cart, its line is updated. Otherwise the barcode is
      * sent as a new scan.
      */
-    private c.a.t0.c_2 scanBarcode(String rawValue, int barcodeType) {
+    private io.reactivex.disposables.Disposable scanBarcode(String rawValue, int barcodeType) {
 
         TransactionResult currentTransaction = viewModel.getResultLiveData().getValue();
 
@@ -251,7 +251,7 @@ public class SelfScanScannerFragment extends BaseFragment implements View.OnClic
 
         if (currentItem != null) {
             currentItem.setLineType(currentItem.getLineType() + 1);
-            return viewModel.updateLineQuantity(scanResult, currentItem).f(new CallbackSubscriber<>(
+            return viewModel.updateLineQuantity(scanResult, currentItem).subscribeWith(new CallbackSubscriber<>(
                     transactionResultPair -> {
                         viewModel.setResult(transactionResultPair.first);
                         showScannedItems(transactionResultPair.first.getItems());
@@ -268,7 +268,7 @@ public class SelfScanScannerFragment extends BaseFragment implements View.OnClic
                     new ErrorHandler[]{toolbarBinding.getValue(),
                     screenTagHolder.getValue()}));
         } else
-            return viewModel.scanBarcode(rawValue, barcodeTypeFor(barcodeType)).f(createItemCallback(rawValue));
+            return viewModel.scanBarcode(rawValue, barcodeTypeFor(barcodeType)).subscribeWith(createItemCallback(rawValue));
     }
 
     /**
@@ -297,9 +297,9 @@ public class SelfScanScannerFragment extends BaseFragment implements View.OnClic
             binding.getValue().setTitle(String.valueOf(lastScannedItem.getDiscount()));
             binding.getValue().setTemplate(template);
         }
-        presenterHolder.getValue().b(
-                c.a.c_2.c(2, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
-                        .f(() -> {
+        presenterHolder.getValue().add(
+                io.reactivex.Completable.timer(2, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                        .subscribe(() -> {
                             // In single-scan mode the screen leaves and scanBusy stays set.
                             // Otherwise scanning resumes once the item panel hides.
                             if (preferences.getBooleanPreferenceOrFalse(AppPreferences.PreferenceKey.SINGLE_SCAN_MODE))
@@ -324,7 +324,7 @@ public class SelfScanScannerFragment extends BaseFragment implements View.OnClic
                     // A missing input type reads as code 0.
                     QuantityUnit qtyType = QuantityUnit.fromCode(data.getIntExtra("QUANTITY_INPUT_TYPE", 0));
                     String itemBarcode = data.getStringExtra("ITEM_BARCODE");
-                    presenterHolder.getValue().b(viewModel.submitQuantity(itemBarcode, qtyType, enteredQty).f(createItemCallback(itemBarcode)));
+                    presenterHolder.getValue().add(viewModel.submitQuantity(itemBarcode, qtyType, enteredQty).subscribeWith(createItemCallback(itemBarcode)));
                     Timber.a("Quantity input succeded registering item");
                 }
             } else {
@@ -355,7 +355,7 @@ public class SelfScanScannerFragment extends BaseFragment implements View.OnClic
                                 // Empty input is ignored. Typed codes go through the same path as
                                 // camera scans, using type 32.
                                 if (!input.isEmpty()) {
-                                    presenterHolder.getValue().b(scanBarcode(input, 32));
+                                    presenterHolder.getValue().add(scanBarcode(input, 32));
                                 }
                             }
 
@@ -410,7 +410,7 @@ public class SelfScanScannerFragment extends BaseFragment implements View.OnClic
         viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(ItemEntryViewModel.class);
         viewModel.getViewState().observe(this, state -> binding.getValue().setViewState(state));
 
-        presenterHolder.getValue().b(viewModel.getTemplate().f(new CallbackSubscriber<>(model -> {
+        presenterHolder.getValue().add(viewModel.getTemplate().subscribeWith(new CallbackSubscriber<>(model -> {
             template = model;
             binding.getValue().setTemplate(model);
             bindTemplate(model);

@@ -93,7 +93,7 @@ public abstract class BaseSettingsFragment extends NavigationEventAwareFragment 
 		
 		// finishSettings(openLogin) is passed as two of the subscriber's callbacks. The
 		// subscription is handed to presenterHolder.
-		presenterHolder.getValue().b(viewModel.loadSettings().f(new CallbackSubscriber(user -> finishSettings(openLogin), () -> {}, () -> finishSettings(openLogin), new ErrorHandler[0])));
+		presenterHolder.getValue().add(viewModel.loadSettings().subscribeWith(new CallbackSubscriber(user -> finishSettings(openLogin), () -> {}, () -> finishSettings(openLogin), new ErrorHandler[0])));
 	}
 
 	public abstract void finishSettings(boolean openLogin);

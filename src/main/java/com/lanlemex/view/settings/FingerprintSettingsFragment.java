@@ -103,7 +103,7 @@ public class FingerprintSettingsFragment extends BaseFragment {
 									c_2 rxPermissions = new c_2(getActivity());
 									// If the permission is granted, the status is checked again;
 									// if it is denied, the toggle goes back off.
-									rxPermissions.d(Manifest.permission.USE_FINGERPRINT).i(granted -> {
+									rxPermissions.request(Manifest.permission.USE_FINGERPRINT).subscribe(granted -> {
 
 										if (granted) {
 											updateFingerprintState();

@@ -55,7 +55,7 @@ public class ImprintActivity extends BaseActivity {
         // container stays empty.
         viewModel.
                 fetchTemplate()
-                .f(new CallbackSubscriber<Template>(template -> showImprintFragment(), () -> {
+                .subscribeWith(new CallbackSubscriber<Template>(template -> showImprintFragment(), () -> {
                 }, () -> {
 
                 }));

@@ -40,7 +40,7 @@ public class ImprintFragment extends BaseFragment {
         // The template is bound only when it arrives, and nothing is set if none comes.
         viewModel.
                 fetchTemplate()
-                .f(new CallbackSubscriber<Template>(template -> binding.getValue().setTemplate(template), () -> {
+                .subscribeWith(new CallbackSubscriber<Template>(template -> binding.getValue().setTemplate(template), () -> {
                 }, () -> {
 
                 }));

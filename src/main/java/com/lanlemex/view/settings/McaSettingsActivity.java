@@ -44,9 +44,9 @@ public class McaSettingsActivity extends SettingsActivity implements e_2 {
 
     private void requestStoragePermission() {
         c_2 rxPermissions = new c_2(this);
-        disposables.b(rxPermissions
-                .d(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .i(granted -> {
+        disposables.add(rxPermissions
+                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe(granted -> {
 
                 }));
     }
@@ -132,7 +132,7 @@ public class McaSettingsActivity extends SettingsActivity implements e_2 {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        disposables.b(viewModel.fetchTemplate().f(new CallbackSubscriber<Template>(template -> {
+        disposables.add(viewModel.fetchTemplate().subscribeWith(new CallbackSubscriber<Template>(template -> {
             selectedTemplate = template;
             setupProposalHandler();
         }, () -> {
@@ -140,7 +140,7 @@ public class McaSettingsActivity extends SettingsActivity implements e_2 {
 
         })));
         // A null list counts as zero templates.
-        disposables.b(viewModel.loadTemplates().f(new CallbackSubscriber<List<Template>>(templates -> {
+        disposables.add(viewModel.loadTemplates().subscribeWith(new CallbackSubscriber<List<Template>>(templates -> {
             templateCount = templates != null ? templates.size() : 0;
         }, () -> {
         }, () -> {

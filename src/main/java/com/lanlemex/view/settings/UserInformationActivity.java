@@ -45,7 +45,7 @@ public class UserInformationActivity extends BaseActivity {
         // right away without waiting for it.
         viewModel.
                 fetchTemplate()
-                .f(new CallbackSubscriber<>(theme -> ImageLoader.getInstance(this).
+                .subscribeWith(new CallbackSubscriber<>(theme -> ImageLoader.getInstance(this).
                         loadBitmap(theme.getMainScreenUri(), new UserInfoBitmapCallback(UserInformationActivity.this)), () -> {
                 }, () -> {
 

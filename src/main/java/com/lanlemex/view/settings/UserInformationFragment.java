@@ -76,14 +76,14 @@ public class UserInformationFragment extends BaseFragment {
     protected void initView(Bundle savedInstanceState) {
         SettingsViewModel viewModel = ViewModelProviders.of(this, viewModelFactory).get(SettingsViewModel.class);
         // Without a template there is no user request and no avatar.
-        presenterHolder.getValue().b(viewModel.fetchTemplate().f(new CallbackSubscriber<>(template -> {
+        presenterHolder.getValue().add(viewModel.fetchTemplate().subscribeWith(new CallbackSubscriber<>(template -> {
             binding.getValue().setTemplate(template);
-            presenterHolder.getValue().b(viewModel.loadUserWithImageId().f(new CallbackSubscriber<>(pair -> {
+            presenterHolder.getValue().add(viewModel.loadUserWithImageId().subscribeWith(new CallbackSubscriber<>(pair -> {
                 binding.getValue().setUserInfo(pair.first);
                 // Requests a square image whose side is the user_information_detail_image
                 // dimension, truncated to whole pixels.
-                presenterHolder.getValue().b(viewModel.uploadImage(pair.second, ImagePoolType.USER, (int) getResources().getDimension(R.dimen.user_information_detail_image), (int) getResources().getDimension(R.dimen.user_information_detail_image), 0.9F, false)
-                        .f(new CallbackSubscriber<String>(url -> {
+                presenterHolder.getValue().add(viewModel.uploadImage(pair.second, ImagePoolType.USER, (int) getResources().getDimension(R.dimen.user_information_detail_image), (int) getResources().getDimension(R.dimen.user_information_detail_image), 0.9F, false)
+                        .subscribeWith(new CallbackSubscriber<String>(url -> {
                             // Every URL gets a new header built from the current credentials.
                             g glideUrl = createAuthorizedGlideUrl(url);
                             GlideUtils.getRequestManagerFor(this)

@@ -53,7 +53,7 @@ public class ShoppingListActivity extends NavigationEventAwareActivity {
         ShoppingItemsViewModel model = ViewModelProviders.of(this, viewModelFactory).get(ShoppingItemsViewModel.class);
         // The list fragment is shown only after the template loads, and again on every re-creation
         // because onCreate reruns; a load error goes to an ErrorLogger with an empty tag.
-        model.loadTemplate().f(new CallbackSubscriber<>(
+        model.loadTemplate().subscribeWith(new CallbackSubscriber<>(
                 template -> {
                     binding.setTemplate(template);
                     onNavigationEvent(new NavigationEvent(NavigationDestination.SHOPPING_LIST));

@@ -8,7 +8,7 @@ import android.view.inputmethod.EditorInfo;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import c.a.c_2;
+import io.reactivex.Completable;
 
 import com.lanlemex.R;
 import com.lanlemex.databinding.ListItemShoppingListBinding;
@@ -83,8 +83,8 @@ public class ShoppingListAdapter extends DataBindingListAdapter<WalletItem, List
         if (item.isPinned()) {
             binding.setSecondaryAlpha(FormatUtils.getFloatResource(binding.getRoot().getContext(), R.dimen.alpha_new));
             // focus the title input once the new row has been laid out
-            c_2.c(100, TimeUnit.MILLISECONDS, io.reactivex.android.c.a_2.a())
-                    .f(() -> binding.titleInput.requestFocus());
+            Completable.timer(100, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(() -> binding.titleInput.requestFocus());
 
         } else if (item.isUsed() && !item.isExpanded()) {
             setAlpha(binding, FormatUtils.getFloatResource(binding.getRoot().getContext(), R.dimen.alpha_checked));

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.a.t0.c_2;
+import io.reactivex.disposables.Disposable;
 
 import com.lanlemex.R;
 import com.lanlemex.databinding.FragmentShoppingListBinding;
@@ -86,12 +86,12 @@ public class ShoppingListFragment extends NavigationEventAwareFragment {
         adapterHolder = new FragmentBoundValue<>(this, new ShoppingListAdapter(new ShoppingListAdapter.Listener() {
             @Override
             public void onItemChanged(WalletItem item) {
-                presenterHolder.getValue().b(updateItem(item));
+                presenterHolder.getValue().add(updateItem(item));
             }
 
             @Override
             public void onItemDeleted(WalletItem item) {
-                presenterHolder.getValue().b(deleteItem(item));
+                presenterHolder.getValue().add(deleteItem(item));
                 // With no rows left, refreshing is set and the toolbar hidden, the same state the
                 // screen starts in.
                 if (adapterHolder.getValue().getItemCount() < 1) {
@@ -105,7 +105,7 @@ public class ShoppingListFragment extends NavigationEventAwareFragment {
                 // A null item means the blank row was removed, so nothing is saved; the toolbar
                 // and keyboard are restored either way.
                 if (item != null)
-                    presenterHolder.getValue().b(saveItemId(item, position));
+                    presenterHolder.getValue().add(saveItemId(item, position));
 
                 setPlaceholderVisible(true);
                 hideKeyboard();
@@ -119,21 +119,21 @@ public class ShoppingListFragment extends NavigationEventAwareFragment {
         // Items are subscribed only after the template is set on adapter and binding, so every
         // bound row receives it.
         presenterHolder.getValue()
-                .b(viewModel.loadTemplate()
-                        .f(new CallbackSubscriber<>(template -> {
+                .add(viewModel.loadTemplate()
+                        .subscribeWith(new CallbackSubscriber<>(template -> {
                             adapterHolder.getValue().setTemplate(template);
                             bindingHolder.getValue().setTemplate(template);
-                            presenterHolder.getValue().b(subscribeItems());
+                            presenterHolder.getValue().add(subscribeItems());
                         }, () -> {}, () -> {}, titleHolder.getValue())));
     }
 
-    private c_2 updateItem(WalletItem item) {
-        return viewModel.updateItem(item).f(new CallbackSubscriber<>());
+    private Disposable updateItem(WalletItem item) {
+        return viewModel.updateItem(item).subscribeWith(new CallbackSubscriber<>());
 
     }
 
-    private c_2 subscribeItems() {
-        return viewModel.getItems().f(new CallbackSubscriber<>(items -> {
+    private Disposable subscribeItems() {
+        return viewModel.getItems().subscribeWith(new CallbackSubscriber<>(items -> {
             // A null or empty list changes nothing. Otherwise the toolbar shows unless a pending
             // pinned row was carried over.
             if (items != null && items.size()>0) {
@@ -148,16 +148,16 @@ public class ShoppingListFragment extends NavigationEventAwareFragment {
         bindingHolder.getValue().toolbarInclude.getRoot().setVisibility(isVisible?View.VISIBLE:View.GONE);
     }
 
-    private c_2 saveItemId(WalletItem item, int position) {
+    private Disposable saveItemId(WalletItem item, int position) {
         // position is the adapter index reported at rename time; the returned id is written back
         // there.
-        return viewModel.addItem(item).f(new CallbackSubscriber<>(itemId -> {
+        return viewModel.addItem(item).subscribeWith(new CallbackSubscriber<>(itemId -> {
             adapterHolder.getValue().setItemId(itemId, position);
         }, () -> {}, () -> {}, titleHolder.getValue()));
     }
 
-    private c_2 deleteItem(WalletItem item) {
-        return viewModel.deleteItem(item).f(new CallbackSubscriber<>());
+    private Disposable deleteItem(WalletItem item) {
+        return viewModel.deleteItem(item).subscribeWith(new CallbackSubscriber<>());
     }
 
     private void setupViews() {

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
-import c.a.c_2;
+import io.reactivex.Completable;
 
 import com.lanlemex.R;
 import com.lanlemex.scheduler.CallbackSubscriber;
@@ -47,20 +47,20 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void verifyAccount(String token) {
-        disposables.b(
+        disposables.add(
                 viewModel.validateAccount(token)
-                        .f(new CallbackSubscriber((Boolean valid) -> {
+                        .subscribeWith(new CallbackSubscriber((Boolean valid) -> {
                             showSnackbar(binding.getRoot(), valid
                                     ? getString(R.string.Registration_account_enabled)
                                     : getString(R.string.Registration_account_issue));
                             // Waits 2 seconds after the snackbar before leaving; the failure path
                             // below does the same.
-                            disposables.b(c_2.e(2, TimeUnit.SECONDS).f(this::navigateToMain));
+                            disposables.add(Completable.timer(2, TimeUnit.SECONDS).subscribe(this::navigateToMain));
                         }, () -> {
 
                         }, () -> {
                             showSnackbar(binding.getRoot(), getString(R.string.Registration_account_issue));
-                            disposables.b(c_2.e(2, TimeUnit.SECONDS).f(this::navigateToMain));
+                            disposables.add(Completable.timer(2, TimeUnit.SECONDS).subscribe(this::navigateToMain));
                         }, new ErrorLogger(SplashActivity.class.getSimpleName())))
         );
     }
@@ -70,8 +70,8 @@ public class SplashActivity extends BaseActivity {
         // Only the presence of the type extra matters; its value is never checked.
         if (intent != null && intent.hasExtra("NOTIFICATION_TYPE"))
             fromNotification = true;
-        disposables.b(
-                viewModel.checkSession().f(new CallbackSubscriber((valid) -> {
+        disposables.add(
+                viewModel.checkSession().subscribeWith(new CallbackSubscriber((valid) -> {
                     String token = null;
                     if (valid) {
                         // A deep link starting with the activation URL carries the account token
@@ -113,8 +113,8 @@ public class SplashActivity extends BaseActivity {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(SplashViewModel.class);
         // handleIntent is also passed as the third callback, so startup goes on even when sync
         // gives no result value.
-        disposables.b(
-                viewModel.syncTemplates().f(new CallbackSubscriber(res -> handleIntent(), () -> {
+        disposables.add(
+                viewModel.syncTemplates().subscribeWith(new CallbackSubscriber(res -> handleIntent(), () -> {
                 }, this::handleIntent, new ErrorLogger(SplashActivity.class.getSimpleName())))
         );
     }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 
-import c.a.t0.c_2;
+import io.reactivex.disposables.Disposable;
 
 import com.lanlemex.R;
 import com.lanlemex.ui.binding.FragmentBoundValue;
@@ -76,8 +76,8 @@ public class StampCardsFragment extends NavigationEventAwareFragment {
         return binding.getRoot();
     }
 
-    private c_2 fetchCard(StampCardItem item) {
-        return viewModel.loadStampCardItem(item).f(new CallbackSubscriber());
+    private Disposable fetchCard(StampCardItem item) {
+        return viewModel.loadStampCardItem(item).subscribeWith(new CallbackSubscriber());
     }
 
     @Override
@@ -97,7 +97,7 @@ public class StampCardsFragment extends NavigationEventAwareFragment {
                 // The target must be set before the delayed scroll starts.
                 smoothScroller.setTargetPosition(position);
                 // Short delay so the expanded card is laid out before scrolling to it
-                presenterHolder.getValue().b(c.a.c_2.e(100, TimeUnit.MILLISECONDS).f(() ->
+                presenterHolder.getValue().add(io.reactivex.Completable.timer(100, TimeUnit.MILLISECONDS).subscribe(() ->
                         bindingHolder.getValue().recyclerView.getLayoutManager().startSmoothScroll(smoothScroller)));
             }
 
@@ -110,15 +110,15 @@ public class StampCardsFragment extends NavigationEventAwareFragment {
         bindingHolder.getValue().setVisible(false);
         // The loading state drives the binding's expanded flag.
         viewModel.getLoading().observe(this, loading -> bindingHolder.getValue().setExpanded(loading));
-        presenterHolder.getValue().b(viewModel.fetchTemplate().f(new CallbackSubscriber(template -> {
+        presenterHolder.getValue().add(viewModel.fetchTemplate().subscribeWith(new CallbackSubscriber(template -> {
             // Cards load only after the template is bound. A positive id runs the single-card
             // query; anything else loads the full list.
             int id = getCardIdArgument();
             bindingHolder.getValue().setTemplate(template);
             if (id > 0)
-                presenterHolder.getValue().b(loadCardById(id));
+                presenterHolder.getValue().add(loadCardById(id));
             else
-                presenterHolder.getValue().b(loadCards());
+                presenterHolder.getValue().add(loadCards());
         }, () -> {
 
         }, () -> {
@@ -127,11 +127,11 @@ public class StampCardsFragment extends NavigationEventAwareFragment {
         bindingHolder.getValue().recyclerView.setAdapter(adapterHolder.getValue());
     }
 
-    private c_2 loadCards() {
+    private Disposable loadCards() {
         StampCardsFragment fragment = StampCardsFragment.this;
         // Registration state is negated, so unregistered users pass true.
         return viewModel.loadAllStampCardItems(!ApplicationInfo.isUserRegistered(getContext()))
-                .f(new CallbackSubscriber(cards -> {
+                .subscribeWith(new CallbackSubscriber(cards -> {
                     fragment.updateCards(cards);
                 }, () -> {
 
@@ -139,10 +139,10 @@ public class StampCardsFragment extends NavigationEventAwareFragment {
                 }, fragment.tagHolder.getValue(), fragment.rootHolder.getValue()));
     }
 
-    private c_2 loadCardById(int id) {
+    private Disposable loadCardById(int id) {
         StampCardsFragment fragment = StampCardsFragment.this;
         return viewModel.loadStampCardItemsById(id, !ApplicationInfo.isUserRegistered(getContext()))
-                .f(new CallbackSubscriber(cards -> {
+                .subscribeWith(new CallbackSubscriber(cards -> {
                     fragment.updateCards(cards);
                 }, () -> {
 
@@ -154,7 +154,7 @@ public class StampCardsFragment extends NavigationEventAwareFragment {
         // A null or empty result leaves the adapter's current items unchanged.
         if (cards != null && cards.size() > 0) {
             adapterHolder.getValue().setItems(cards);
-            presenterHolder.getValue().b(saveCards(cards));
+            presenterHolder.getValue().add(saveCards(cards));
         } else {
             bindingHolder.getValue().setVisible(true);
         }
@@ -172,8 +172,8 @@ public class StampCardsFragment extends NavigationEventAwareFragment {
         return id;
     }
 
-    private c_2 saveCards(List<StampCardItem> cards) {
-        return viewModel.removeStampCards(cards).f(new CallbackSubscriber());
+    private Disposable saveCards(List<StampCardItem> cards) {
+        return viewModel.removeStampCards(cards).subscribeWith(new CallbackSubscriber());
     }
 
     private void confirmDelete(StampCardItem card) {
@@ -194,10 +194,10 @@ public class StampCardsFragment extends NavigationEventAwareFragment {
                     public void onPositive() {
                         // After removal the adapter is emptied at once and the full list is
                         // reloaded, even when the fragment was opened for a single card id.
-                        presenterHolder.getValue().b(viewModel.removeStampCards(viewModel.findStampCard(card))
-                                .f(new CallbackSubscriber(((result) -> {
+                        presenterHolder.getValue().add(viewModel.removeStampCards(viewModel.findStampCard(card))
+                                .subscribeWith(new CallbackSubscriber(((result) -> {
                                     adapterHolder.getValue().setItems(new ArrayList<>(0));
-                                    presenterHolder.getValue().b(loadCards());
+                                    presenterHolder.getValue().add(loadCards());
                                 }), () -> {
 
                                 }, () -> {

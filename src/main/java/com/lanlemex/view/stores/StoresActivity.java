@@ -60,7 +60,7 @@ public class StoresActivity extends NavigationEventAwareActivity {
         // The view model is scoped to this activity. The list and detail fragments fetch it with
         // getActivity(), so all three share one StoresViewModel instance.
         final StoresViewModel storesViewModel = ViewModelProviders.of(this, viewModelFactory).get(StoresViewModel.class);
-        subscription = storesViewModel.getTemplate().f(new CallbackSubscriber<Template>(
+        subscription = storesViewModel.getTemplate().subscribeWith(new CallbackSubscriber<Template>(
                 template -> {
                     binding.setTemplate(template);
                     // The list fragment is first shown only once a template arrives. If the

@@ -76,8 +76,8 @@ public class TeaserFragment extends NavigationEventAwareFragment {
         viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(TeaserViewModel.class);
         final TeaserItem teaser = getTeaserItem();
 
-        disposables.getValue().b(viewModel.fetchTemplate()
-                .j(template -> {
+        disposables.getValue().add(viewModel.fetchTemplate()
+                .subscribe(template -> {
                     // The template and the teaser are bound together, only after the template has
                     // arrived.
                     binding.getValue().setTemplate(template);
@@ -86,7 +86,7 @@ public class TeaserFragment extends NavigationEventAwareFragment {
 
         //save teaser, if it is to show only once
         if (teaser.isShowOnlyOnce())
-            disposables.getValue().b(viewModel.saveTeaser(teaser).f(new CallbackSubscriber()));
+            disposables.getValue().add(viewModel.saveTeaser(teaser).subscribeWith(new CallbackSubscriber()));
 
         //set listeners
         binding.getValue().titleView.setOnClickListener((View v) -> {

@@ -20,10 +20,10 @@ public class ResponseHandler {
 		// an ApiException carrying that status.
 		if (serviceResult.getHttpStatus() == 200) {
 			emitter.onNext(ValueResult.of(serviceResult.getResult(), serviceResult.getUpdateLevel()));
-			emitter.a();
+			emitter.onComplete();
 		} else {
 			// The complete fault string is preferred over the SOAP fault as the message.
-			emitter.a(new ApiException(serviceResult.getCompleteServerFaultString() != null ? serviceResult.getCompleteServerFaultString() : serviceResult.getSoapFault(), serviceResult.getHttpStatus()));
+			emitter.onError(new ApiException(serviceResult.getCompleteServerFaultString() != null ? serviceResult.getCompleteServerFaultString() : serviceResult.getSoapFault(), serviceResult.getHttpStatus()));
 		}
 	}
 
@@ -35,13 +35,13 @@ public class ResponseHandler {
 		if (selfscanSDKResponse != null) {
 			if (selfscanSDKResponse.getTransactionOperationResult() != null) {
 				emitter.onNext(selfscanSDKResponse.getTransactionOperationResult());
-				emitter.a();
+				emitter.onComplete();
 			} else {
 				// When no error reason is present, this falls back to a ServerException.
-				emitter.a(selfscanSDKResponse.getErrorResponse() != null && selfscanSDKResponse.getErrorResponse().getReason() != null ? selfscanSDKResponse.getErrorResponse().getReason() : new ServerException());
+				emitter.onError(selfscanSDKResponse.getErrorResponse() != null && selfscanSDKResponse.getErrorResponse().getReason() != null ? selfscanSDKResponse.getErrorResponse().getReason() : new ServerException());
 			}
 		} else {
-			emitter.a(new ServerException());
+			emitter.onError(new ServerException());
 		}
 	}
 
@@ -72,13 +72,13 @@ public class ResponseHandler {
 			// Any error response counts as failure, even when other data is present.
 			if (response.getErrorResponse() == null) {
 				emitter.onNext(response);
-				emitter.a();
+				emitter.onComplete();
 			} else {
-				emitter.a(response.getErrorResponse() != null && response.getErrorResponse().getReason() != null
+				emitter.onError(response.getErrorResponse() != null && response.getErrorResponse().getReason() != null
 						? response.getErrorResponse().getReason() : new ServerException());
 			}
 		} else {
-			emitter.a(new ServerException());
+			emitter.onError(new ServerException());
 		}
 	}
 }

@@ -5,7 +5,7 @@ import androidx.annotation.VisibleForTesting;
 import androidx.core.util.Pair;
 import androidx.lifecycle.MutableLiveData;
 
-import c.a.l;
+import io.reactivex.Flowable;
 
 import com.lanlemex.api.services.LoyaltyRepository;
 import com.lanlemex.api.services.UserRepository;
@@ -62,11 +62,11 @@ public class BonusViewModel extends BaseViewModel
      * then the points for the default card. Shop and card id are posted along the way. A null shop
      * or no matching card makes the step lambdas return null.
      */
-    public l<Points> loadPoints()
+    public Flowable<Points> loadPoints()
     {
         return localDataSource.observeLoggedIn()
-                .o(ignored -> repository.getRetailerShop())
-                .o(entity -> {
+                .flatMap(ignored -> repository.getRetailerShop())
+                .flatMap(entity -> {
                     if (entity != null)
                     {
                         RetailerShop shop = RetailerShopMapper.toRetailerShop(entity);
@@ -77,7 +77,7 @@ public class BonusViewModel extends BaseViewModel
                     }
                     return null;
                 })
-                .o(result -> {
+                .flatMap(result -> {
                     if (result != null && result.value != null && result.value.size() > 0)
                     {
                         // The country is matched by the shop's subsidiary country id, not by the
@@ -93,25 +93,25 @@ public class BonusViewModel extends BaseViewModel
                     }
                     return null;
                 })
-                .u(result -> result.value)
-                .c(scheduler.computation())
-                .a(scheduler.mainThread())
-                .g(subscription -> loading.setValue(true))
-                .b(() -> loading.setValue(false));
+                .map(result -> result.value)
+                .subscribeOn(scheduler.computation())
+                .observeOn(scheduler.mainThread())
+                .doOnSubscribe(subscription -> loading.setValue(true))
+                .doFinally(() -> loading.setValue(false));
     }
 
-    public l<UserInformation> loadUserInformation()
+    public Flowable<UserInformation> loadUserInformation()
     {
         return userRepository.getUserInformation()
-                .u(result -> {
+                .map(result -> {
                     if (result != null && result.value != null && result.value.getMetaDataElements() != null && result.value.getMetaDataElements().size() > 0)
                     {
                         return result.value;
                     }
                     return null;
                 })
-                .c(scheduler.computation())
-                .a(scheduler.mainThread());
+                .subscribeOn(scheduler.computation())
+                .observeOn(scheduler.mainThread());
     }
 
     /**
@@ -120,7 +120,7 @@ public class BonusViewModel extends BaseViewModel
      * only if entries arrive newest first. The Boolean tells whether another page is needed.
      * Returns null when no card id is set.
      */
-    public l<Pair<Boolean, Integer>> loadTransactionPage(@NonNull Date lastExchangedVoucherDate, @NonNull Integer pointsOffset)
+    public Flowable<Pair<Boolean, Integer>> loadTransactionPage(@NonNull Date lastExchangedVoucherDate, @NonNull Integer pointsOffset)
     {
         if (defaultCardId == null || defaultCardId.getValue() == null)
         {
@@ -128,7 +128,7 @@ public class BonusViewModel extends BaseViewModel
         }
 
         return loyaltyRepository.getLoyaltyEntries(defaultCardId.getValue(), 25, pageOffset)
-                .u(result -> {
+                .map(result -> {
                     Integer points = pointsOffset;
                     Integer loadedPageOffset = pageOffset;
                     // Advanced before counting, so pageOffset now marks the end of this page.
@@ -159,8 +159,8 @@ public class BonusViewModel extends BaseViewModel
                     // true only when a full page was loaded and all of its transactions are newer than the date
                     return new Pair<>(loadedPageOffset.equals(pageOffset) && loadedPageSize.equals(loadedPageOffset), points);
                 })
-                        .c(scheduler.computation())
-                        .a(scheduler.mainThread());
+                        .subscribeOn(scheduler.computation())
+                        .observeOn(scheduler.mainThread());
     }
 
     /**
@@ -183,7 +183,7 @@ public class BonusViewModel extends BaseViewModel
      * voucher id, limited to the selected shop's id. The second step's lambda returns null when
      * the exchange result or its value is null.
      */
-    public l<ValueResult<GiftCertificate>> exchangeVoucher(Integer selectedVoucherId)
+    public Flowable<ValueResult<GiftCertificate>> exchangeVoucher(Integer selectedVoucherId)
     {
         if (defaultCardId == null || defaultCardId.getValue() == null)
         {
@@ -191,7 +191,7 @@ public class BonusViewModel extends BaseViewModel
         }
 
         return loyaltyRepository.getExchangedLoyaltyVoucher(defaultCardId.getValue(), selectedVoucherId)
-                .o(result -> {
+                .flatMap(result -> {
                     if (result != null && result.value != null)
                     {
                         LoyaltyVoucher voucher = result.value.getLoyaltyVoucher();
@@ -201,9 +201,9 @@ public class BonusViewModel extends BaseViewModel
                     }
                     return null;
                 })
-                .c(scheduler.computation())
-                .a(scheduler.mainThread())
-                .g(subscription -> loading.setValue(true))
-                .b(() -> loading.setValue(false));
+                .subscribeOn(scheduler.computation())
+                .observeOn(scheduler.mainThread())
+                .doOnSubscribe(subscription -> loading.setValue(true))
+                .doFinally(() -> loading.setValue(false));
     }
 }

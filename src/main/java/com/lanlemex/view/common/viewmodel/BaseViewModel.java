@@ -3,7 +3,7 @@ package com.lanlemex.view.common.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import c.a.l;
+import io.reactivex.Flowable;
 
 import com.lanlemex.scheduler.SchedulerProvider;
 import com.lanlemex.data.dao.RoomDao;
@@ -56,10 +56,10 @@ public abstract class BaseViewModel extends ViewModel {
         updateLevel.postValue(level);
     }
 
-    public l<Template> fetchTemplate() {
+    public Flowable<Template> fetchTemplate() {
         return repository.getActiveTemplate()
-                .c(scheduler.io())
-                .a(scheduler.mainThread());
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.mainThread());
     }
 
 }

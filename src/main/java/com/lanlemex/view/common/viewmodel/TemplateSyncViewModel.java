@@ -1,6 +1,6 @@
 package com.lanlemex.view.common.viewmodel;
 
-import c.a.l;
+import io.reactivex.Flowable;
 
 import com.lanlemex.scheduler.SchedulerProvider;
 import com.lanlemex.data.dao.RoomDao;
@@ -20,18 +20,18 @@ public abstract class TemplateSyncViewModel extends BaseViewModel {
         this.templateListProvider = templateListProvider;
     }
 
-    public l<Long> syncTemplates() {
+    public Flowable<Long> syncTemplates() {
         return repository.isDatabaseEmpty()
-                .o(isDatabaseEmpty -> {
+                .flatMap(isDatabaseEmpty -> {
                     if (isDatabaseEmpty) {
                         return null;
                     }
                     return templateListProvider.loadDefaultTemplates();
                 })
-                .q(TemplateList::getTemplates)
-                .o(repository::insertTemplate)
-                .c(scheduler.io())
-                .a(scheduler.mainThread());
+                .flatMapIterable(TemplateList::getTemplates)
+                .flatMap(repository::insertTemplate)
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.mainThread());
     }
 
 }

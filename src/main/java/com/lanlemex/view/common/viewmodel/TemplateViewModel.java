@@ -1,6 +1,6 @@
 package com.lanlemex.view.common.viewmodel;
 
-import c.a.l;
+import io.reactivex.Flowable;
 
 import com.lanlemex.scheduler.SchedulerProvider;
 import com.lanlemex.data.dao.RoomDao;
@@ -17,22 +17,22 @@ public abstract class TemplateViewModel extends BaseViewModel {
         super(repository, schedulerProvider);
     }
 
-    public l<WalletItem> getTemplateById(final Integer productDetailId) {
+    public Flowable<WalletItem> getTemplateById(final Integer productDetailId) {
         return repository.findProductDetailById(productDetailId)
-                .c(scheduler.io())
-                .a(scheduler.mainThread());
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.mainThread());
     }
 
-    public l<Integer> updateTemplate(final WalletItem productDetail) {
+    public Flowable<Integer> updateTemplate(final WalletItem productDetail) {
         return repository.updateProductDetail(productDetail)
-                .c(scheduler.io())
-                .a(scheduler.mainThread());
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.mainThread());
     }
 
-    public l<Long> insertTemplate(WalletItem productDetail) {
+    public Flowable<Long> insertTemplate(WalletItem productDetail) {
         return repository.upsertProductDetail(productDetail)
-                .c(scheduler.io())
-                .a(scheduler.mainThread());
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.mainThread());
 
     }
 
@@ -40,11 +40,11 @@ public abstract class TemplateViewModel extends BaseViewModel {
      * Looks the item up by id first and hands the found WalletItem to deleteProductDetail, rather
      * than deleting by id directly.
      */
-    public l<Void> deleteTemplateById(final int productDetailId) {
+    public Flowable<Void> deleteTemplateById(final int productDetailId) {
         return repository.findProductDetailById(productDetailId)
-                .o(repository::deleteProductDetail)
-                .c(scheduler.io())
-                .a(scheduler.mainThread());
+                .flatMap(repository::deleteProductDetail)
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.mainThread());
     }
 
 }

@@ -1,7 +1,7 @@
 package com.lanlemex.view.fingerprint.viewmodel;
 
-import c.a.l;
-import c.a.w0.g;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
 
 import com.lanlemex.api.services.PaymentRepository;
 import com.lanlemex.api.services.result.ValueResult;
@@ -30,23 +30,23 @@ public class FingerprintViewModel extends BaseViewModel {
     /**
      * Shares the loading flag with checkPassword, so overlapping calls write to the same flag.
      */
-    public l<ValueResult<PaymentSettings>> getPaymentSettings() {
+    public Flowable<ValueResult<PaymentSettings>> getPaymentSettings() {
         return repository2.getPaymentSettings()
-                .c(scheduler.computation())
-                .a(scheduler.mainThread())
-                .g((g<f.f.d_2>) subscription -> loading.setValue(true))
-                .b(() -> loading.setValue(false));
+                .subscribeOn(scheduler.computation())
+                .observeOn(scheduler.mainThread())
+                .doOnSubscribe((Consumer<org.reactivestreams.Subscription>) subscription -> loading.setValue(true))
+                .doFinally(() -> loading.setValue(false));
     }
 
     /**
      * The password reaches the repository's PIN check unchanged. The result carries no useful
      * value, hence Object.
      */
-    public l<ValueResult<Object>> checkPassword(String password) {
+    public Flowable<ValueResult<Object>> checkPassword(String password) {
         return repository2.checkPaymentPin(password)
-                .c(scheduler.computation())
-                .a(scheduler.mainThread())
-                .g((g<f.f.d_2>) subscription -> loading.setValue(true))
-                .b(() -> loading.setValue(false));
+                .subscribeOn(scheduler.computation())
+                .observeOn(scheduler.mainThread())
+                .doOnSubscribe((Consumer<org.reactivestreams.Subscription>) subscription -> loading.setValue(true))
+                .doFinally(() -> loading.setValue(false));
     }
 }

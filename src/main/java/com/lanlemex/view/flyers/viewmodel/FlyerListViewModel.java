@@ -1,7 +1,7 @@
 package com.lanlemex.view.flyers.viewmodel;
 
-import c.a.l;
-import c.a.w0.g;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
 
 import com.lanlemex.api.services.OfferFinder;
 import com.lanlemex.api.services.RetailerVisitApi;
@@ -51,20 +51,20 @@ public class FlyerListViewModel extends TemplateViewModel {
      * The loading flag is set to true when the request starts and back to false when it ends.
      * loading2 is a separate flag that only markLoading sets.
      */
-    public l<List<FlyerItem>> loadFlyers(int page, int size) {
+    public Flowable<List<FlyerItem>> loadFlyers(int page, int size) {
         return repository.getRetailerShop()
-                .o(retailerShopEntity -> {
+                .flatMap(retailerShopEntity -> {
                     if (retailerShopEntity != null) {
                         this.shop = RetailerShopMapper.toRetailerShop(retailerShopEntity);
                         return flyerRepository.getFlyers(shop, page, size)
-                                .u(value -> toFlyerItems(value));
+                                .map(value -> toFlyerItems(value));
                     }
                     return null;
                 })
-                .c(schedulers.io())
-                .a(schedulers.ui())
-                .g((g<f.f.d_2>) disposable -> loading.setValue(true))
-                .b(() -> loading.setValue(false));
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui())
+                .doOnSubscribe((Consumer<org.reactivestreams.Subscription>) disposable -> loading.setValue(true))
+                .doFinally(() -> loading.setValue(false));
     }
 
     public SingleLiveEvent<Boolean> getLoading2() {
@@ -99,9 +99,9 @@ public class FlyerListViewModel extends TemplateViewModel {
         // The result goes to a CallbackSubscriber, so callers get nothing back and cannot observe
         // failures.
         flyerService.recordShopDismissal(shop, flyer.getId())
-                .c(schedulers.io())
-                .a(schedulers.ui())
-                .f(new CallbackSubscriber<>());
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui())
+                .subscribeWith(new CallbackSubscriber<>());
     }
 
     public void saveFlyerPage(FlyerItem flyer, int page) {
@@ -110,9 +110,9 @@ public class FlyerListViewModel extends TemplateViewModel {
         }
         // The page argument is passed through unchanged as the count.
         flyerService.recordShopEntryWithCount(shop, flyer.getId(), page)
-                .c(schedulers.io())
-                .a(schedulers.ui())
-                .f(new CallbackSubscriber<>());
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui())
+                .subscribeWith(new CallbackSubscriber<>());
     }
 
     /**

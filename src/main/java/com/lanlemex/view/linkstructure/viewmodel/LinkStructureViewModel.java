@@ -6,7 +6,7 @@ import android.util.SparseArray;
 import androidx.core.util.Pair;
 import androidx.lifecycle.MutableLiveData;
 
-import c.a.l;
+import io.reactivex.Flowable;
 
 import com.lanlemex.api.services.LinkRepository;
 import com.lanlemex.api.services.ShopsApi;
@@ -54,7 +54,7 @@ public class LinkStructureViewModel extends BaseViewModel {
 
     }
 
-    public l<List<LinkStructureItem>> loadLinks(int offset) {
+    public Flowable<List<LinkStructureItem>> loadLinks(int offset) {
         // An offset not yet in the history starts paging again from 0.
         if (!offsetHistory.contains(offset)) {
             nextOffset = 0;
@@ -64,12 +64,12 @@ public class LinkStructureViewModel extends BaseViewModel {
         // the last page came back short.
         if (itemsByOffset.get(offset) != null
                 && (itemsByOffset.get(offset).size() < nextOffset || loading.getValue())) {
-            return l.U();
+            return Flowable.empty();
         }
 
         return repository
                 .getRetailerShop()
-                .o(shop -> {
+                .flatMap(shop -> {
                     // A missing shop, or no matching offer-finder country, returns null instead of
                     // a request.
                     if (shop != null) {
@@ -78,7 +78,7 @@ public class LinkStructureViewModel extends BaseViewModel {
                     }
                     return null;
                 })
-                .o(r -> {
+                .flatMap(r -> {
                     if (r != null && r.value != null) {
                         RetailerShop shop = retailerShop.getValue();
                         RetailerCountry country = ShopHours.findOfferFinderCountry(shop, r.value);
@@ -93,7 +93,7 @@ public class LinkStructureViewModel extends BaseViewModel {
                     }
                     return null;
                 })
-                .u(r -> {
+                .map(r -> {
                     // New results are appended to the list already cached for this offset. Within
                     // each page, structures come before links. Items already present, by equals,
                     // are not added again.
@@ -129,10 +129,10 @@ public class LinkStructureViewModel extends BaseViewModel {
                     nextOffset += 25;
                     return mergedList;
                 })
-                .c(scheduler.computation())
-                .a(scheduler.mainThread())
-                .g(disposable -> loading.postValue(true))
-                .b(() -> loading.postValue(false));
+                .subscribeOn(scheduler.computation())
+                .observeOn(scheduler.mainThread())
+                .doOnSubscribe(disposable -> loading.postValue(true))
+                .doFinally(() -> loading.postValue(false));
     }
 
     /**
@@ -203,12 +203,12 @@ public class LinkStructureViewModel extends BaseViewModel {
         return titleHistory.remove(titleHistory.size() - 1);
     }
 
-    public l<String> loadTitle(String type, int currentId) {
+    public Flowable<String> loadTitle(String type, int currentId) {
         // Yields the response's value, or null when the response or its value is absent.
         return linkRepository.getContentUrl(type, currentId)
-                .u(r -> r != null ? r.value : null)
-                .c(scheduler.computation())
-                .a(scheduler.mainThread());
+                .map(r -> r != null ? r.value : null)
+                .subscribeOn(scheduler.computation())
+                .observeOn(scheduler.mainThread());
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.lanlemex.view.login.viewmodel;
 
-import c.a.l;
+import io.reactivex.Flowable;
 
 import com.lanlemex.api.services.UserRepository;
 import com.lanlemex.core.data.repository.VisitTracker;
@@ -34,26 +34,26 @@ public class LoginViewModel extends TemplateSyncViewModel {
     }
 
     // Runs on the io scheduler, delivers on the ui scheduler and toggles the loading flag
-    public l<ValueResult<LoginResponse>> login(String username, String password) {
+    public Flowable<ValueResult<LoginResponse>> login(String username, String password) {
         return userRepository.login(username, password)
-                .c(schedulerProvider.io())
-                .a(schedulerProvider.ui())
-                .g((c.a.w0.g<f.f.d_2>) subscription -> loading.setValue(true))
-                .e(() -> loading.setValue(false));
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .doOnSubscribe((io.reactivex.functions.Consumer<org.reactivestreams.Subscription>) subscription -> loading.setValue(true))
+                .doOnTerminate(() -> loading.setValue(false));
     }
 
-    public l<String> getSavedUsername() {
+    public Flowable<String> getSavedUsername() {
         // The result's value is cast to String, so the stored registration token must be a String.
         return userRepository.getRegistrationToken()
-                .u(result -> (String) result.value)
-                .c(schedulerProvider.io())
-                .a(schedulerProvider.ui());
+                .map(result -> (String) result.value)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui());
     }
 
-    public l<ValueResult<Object>> logout() {
+    public Flowable<ValueResult<Object>> logout() {
         // Logging out here only clears recorded visits through the tracker.
         return session.clearVisits()
-                .c(schedulerProvider.io())
-                .a(schedulerProvider.ui());
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui());
     }
 }

@@ -2,7 +2,7 @@ package com.lanlemex.view.loyalty.presenters;
 
 import androidx.lifecycle.MutableLiveData;
 
-import c.a.l;
+import io.reactivex.Flowable;
 
 import com.lanlemex.scheduler.SchedulerProvider;
 import com.lanlemex.api.services.LoyaltyRepository;
@@ -49,10 +49,10 @@ public class LoyaltyItemLoader extends BaseViewModel {
      * the matching country, then the coupon, then a LoyaltyItem. cardId goes to getCoupon after
      * the country's default card id.
      */
-    public l<LoyaltyItem> loadCoupon(Integer cardId) {
+    public Flowable<LoyaltyItem> loadCoupon(Integer cardId) {
         return shopDatabase.observeLoggedIn()
-                .o(found -> repository.getRetailerShop())
-                .o(retailerShopEntity -> {
+                .flatMap(found -> repository.getRetailerShop())
+                .flatMap(retailerShopEntity -> {
                     // A missing shop yields null. Each later step checks for null and passes null
                     // on instead of failing.
                     if (retailerShopEntity != null) {
@@ -64,7 +64,7 @@ public class LoyaltyItemLoader extends BaseViewModel {
                     }
                     return null;
                 })
-                .o(loyaltyRetailerCountriesResult -> {
+                .flatMap(loyaltyRetailerCountriesResult -> {
                     if (loyaltyRetailerCountriesResult != null) {
                         // A null or empty country list ends this step with null before the shop is
                         // read back.
@@ -87,7 +87,7 @@ public class LoyaltyItemLoader extends BaseViewModel {
                     }
                     return null;
                 })
-                .u(couponResult -> {
+                .map(couponResult -> {
                     if (couponResult != null) {
                         if (couponResult.value != null) {
                             // The country code comes from the stored shop. The list view model
@@ -98,10 +98,10 @@ public class LoyaltyItemLoader extends BaseViewModel {
                     }
                     return null;
                 })
-                .c(schedulerProvider.io())
-                .a(schedulerProvider.ui())
-                .g(subscription -> loading.postValue(true))
-                .b(() -> {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .doOnSubscribe(subscription -> loading.postValue(true))
+                .doFinally(() -> {
                     loading.setValue(false);
                 });
     }
@@ -109,17 +109,17 @@ public class LoyaltyItemLoader extends BaseViewModel {
     /**
      * Same steps as loadCoupon, ending in getGiftCertificate instead of getCoupon.
      */
-    public l<LoyaltyItem> loadGiftCertificate(Integer cardId) {
+    public Flowable<LoyaltyItem> loadGiftCertificate(Integer cardId) {
         return shopDatabase.observeLoggedIn()
-                .o(found -> repository.getRetailerShop())
-                .o(retailerShopEntity -> {
+                .flatMap(found -> repository.getRetailerShop())
+                .flatMap(retailerShopEntity -> {
                     if (retailerShopEntity != null) {
                         shopLiveData.postValue(RetailerShopMapper.toRetailerShop(retailerShopEntity));
                         return loyaltyRepository.getRetailerCountries(retailerShopEntity.getNotes());
                     }
                     return null;
                 })
-                .o(loyaltyRetailerCountriesResult -> {
+                .flatMap(loyaltyRetailerCountriesResult -> {
                     if (loyaltyRetailerCountriesResult != null) {
                         if (loyaltyRetailerCountriesResult.value != null && loyaltyRetailerCountriesResult.value.size() > 0) {
                             RetailerShop retailerShop = shopLiveData.getValue();
@@ -135,7 +135,7 @@ public class LoyaltyItemLoader extends BaseViewModel {
                     }
                     return null;
                 })
-                .u(giftCertificateResult -> {
+                .map(giftCertificateResult -> {
                     if (giftCertificateResult != null) {
                         if (giftCertificateResult.value != null) {
                             return LoyaltyItem.fromGiftCertificate(giftCertificateResult.value,
@@ -144,10 +144,10 @@ public class LoyaltyItemLoader extends BaseViewModel {
                     }
                     return null;
                 })
-                .c(schedulerProvider.io())
-                .a(schedulerProvider.ui())
-                .g(subscription -> loading.postValue(true))
-                .b(() -> {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .doOnSubscribe(subscription -> loading.postValue(true))
+                .doFinally(() -> {
                     loading.setValue(false);
                 });
 
@@ -157,9 +157,9 @@ public class LoyaltyItemLoader extends BaseViewModel {
      * Campaign items need neither login state nor a retailer country. Only the local shop is
      * required, and id is passed straight to the repository.
      */
-    public l<LoyaltyItem> loadCampaignGiftCertificate(int id) {
+    public Flowable<LoyaltyItem> loadCampaignGiftCertificate(int id) {
         return repository.getRetailerShop()
-                .o(retailerShopEntity -> {
+                .flatMap(retailerShopEntity -> {
                     if (retailerShopEntity != null) {
                         RetailerShop retailerShop = RetailerShopMapper.toRetailerShop(retailerShopEntity);
                         // Posted so the mapping step below can read the shop's country code.
@@ -171,7 +171,7 @@ public class LoyaltyItemLoader extends BaseViewModel {
                     }
                     return null;
                 })
-                .u(giftCertificateResult -> {
+                .map(giftCertificateResult -> {
                     if (giftCertificateResult != null) {
                         if (giftCertificateResult.value != null) {
                             return LoyaltyItem.fromCampaignGiftCertificate(giftCertificateResult.value,
@@ -180,10 +180,10 @@ public class LoyaltyItemLoader extends BaseViewModel {
                     }
                     return null;
                 })
-                .c(schedulerProvider.io())
-                .a(schedulerProvider.ui())
-                .g(subscription -> loading.postValue(true))
-                .b(() -> {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .doOnSubscribe(subscription -> loading.postValue(true))
+                .doFinally(() -> {
                     loading.postValue(false);
                 });
     }
@@ -191,9 +191,9 @@ public class LoyaltyItemLoader extends BaseViewModel {
     /**
      * Same steps as loadCampaignGiftCertificate, ending in getCampaignCoupon.
      */
-    public l<LoyaltyItem> loadCampaignCoupon(int id) {
+    public Flowable<LoyaltyItem> loadCampaignCoupon(int id) {
         return repository.getRetailerShop()
-                .o(retailerShopEntity -> {
+                .flatMap(retailerShopEntity -> {
                     if (retailerShopEntity != null) {
                         RetailerShop retailerShop = RetailerShopMapper.toRetailerShop(retailerShopEntity);
                         shopLiveData.postValue(retailerShop);
@@ -204,7 +204,7 @@ public class LoyaltyItemLoader extends BaseViewModel {
                     }
                     return null;
                 })
-                .u(couponResult -> {
+                .map(couponResult -> {
                     if (couponResult != null) {
                         if (couponResult.value != null) {
                             return LoyaltyItem.fromCampaignCoupon(couponResult.value,
@@ -213,10 +213,10 @@ public class LoyaltyItemLoader extends BaseViewModel {
                     }
                     return null;
                 })
-                .c(schedulerProvider.io())
-                .a(schedulerProvider.ui())
-                .g(subscription -> loading.postValue(true))
-                .b(() -> {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .doOnSubscribe(subscription -> loading.postValue(true))
+                .doFinally(() -> {
                     loading.postValue(false);
                 });
     }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.VisibleForTesting;
 import androidx.lifecycle.MutableLiveData;
 
-import c.a.l;
+import io.reactivex.Flowable;
 
 import com.lanlemex.scheduler.SchedulerProvider;
 import com.lanlemex.api.services.LoyaltyRepository;
@@ -111,17 +111,17 @@ public class LoyaltyListViewModel extends TemplateViewModel {
      * Loads coupons for the customer's card in the shop's retailer country. The header item comes
      * first, but only when a header is given and at least one coupon came back.
      */
-    public l<List<LoyaltyItem>> loadCoupons(String couponsHeaderItem) {
+    public Flowable<List<LoyaltyItem>> loadCoupons(String couponsHeaderItem) {
         return shopDatabase.observeLoggedIn()
-                .o(found -> repository.getRetailerShop())
-                .o(retailerShopEntity -> {
+                .flatMap(found -> repository.getRetailerShop())
+                .flatMap(retailerShopEntity -> {
                     if (retailerShopEntity != null) {
                         shopLiveData.postValue(RetailerShopMapper.toRetailerShop(retailerShopEntity));
                         return loyaltyRepository.getRetailerCountries(retailerShopEntity.getNotes());
                     }
                     return null;
                 })
-                .o(loyaltyRetailerCountriesResult -> {
+                .flatMap(loyaltyRetailerCountriesResult -> {
                     if (loyaltyRetailerCountriesResult != null) {
                         if (loyaltyRetailerCountriesResult.value != null && loyaltyRetailerCountriesResult.value.size() > 0) {
                             RetailerShop retailerShop = shopLiveData.getValue();
@@ -138,7 +138,7 @@ public class LoyaltyListViewModel extends TemplateViewModel {
                     }
                     return null;
                 })
-                .u(couponsResult -> {
+                .map(couponsResult -> {
                     // When anything upstream is missing, this step still returns a list, possibly
                     // empty, never null.
                     List<LoyaltyItem> loyaltyListItems = new ArrayList<>();
@@ -158,10 +158,10 @@ public class LoyaltyListViewModel extends TemplateViewModel {
 
                     return loyaltyListItems;
                 })
-                .c(schedulerProvider.io())
-                .a(schedulerProvider.ui())
-                .g(subscription -> loading.setValue(true))
-                .b(() -> {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .doOnSubscribe(subscription -> loading.setValue(true))
+                .doFinally(() -> {
                     loading.setValue(false);
                 });
     }
@@ -177,17 +177,17 @@ public class LoyaltyListViewModel extends TemplateViewModel {
     /**
      * Same steps as loadCoupons, ending in getGiftCertificates and the GIFT_CERTIFICATE group.
      */
-    public l<List<LoyaltyItem>> loadGiftCertificates(String header) {
+    public Flowable<List<LoyaltyItem>> loadGiftCertificates(String header) {
         return shopDatabase.observeLoggedIn()
-                .o(found -> repository.getRetailerShop())
-                .o(retailerShopEntity -> {
+                .flatMap(found -> repository.getRetailerShop())
+                .flatMap(retailerShopEntity -> {
                     if (retailerShopEntity != null) {
                         shopLiveData.postValue(RetailerShopMapper.toRetailerShop(retailerShopEntity));
                         return loyaltyRepository.getRetailerCountries(retailerShopEntity.getNotes());
                     }
                     return null;
                 })
-                .o(loyaltyRetailerCountriesResult -> {
+                .flatMap(loyaltyRetailerCountriesResult -> {
                     if (loyaltyRetailerCountriesResult != null) {
                         if (loyaltyRetailerCountriesResult.value != null && loyaltyRetailerCountriesResult.value.size() > 0) {
                             RetailerShop retailerShop = shopLiveData.getValue();
@@ -204,7 +204,7 @@ public class LoyaltyListViewModel extends TemplateViewModel {
                     }
                     return null;
                 })
-                .u(giftCertificatesResult -> {
+                .map(giftCertificatesResult -> {
                     List<LoyaltyItem> loyaltyListItems = new ArrayList<>();
                     if (giftCertificatesResult != null) {
                         if (giftCertificatesResult.value != null && giftCertificatesResult.value.size() > 0) {
@@ -222,10 +222,10 @@ public class LoyaltyListViewModel extends TemplateViewModel {
                     return loyaltyListItems;
 
                 })
-                .c(schedulerProvider.io())
-                .a(schedulerProvider.ui())
-                .g(subscription -> loading.setValue(true))
-                .b(() -> {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .doOnSubscribe(subscription -> loading.setValue(true))
+                .doFinally(() -> {
                     loading.setValue(false);
                 });
 
@@ -247,10 +247,10 @@ public class LoyaltyListViewModel extends TemplateViewModel {
      * Needs neither login nor a card. shopLiveData is not updated here, so the visit methods keep
      * using the shop from an earlier login-dependent load.
      */
-    public l<List<LoyaltyItem>> loadCampaignCoupons(String header) {
+    public Flowable<List<LoyaltyItem>> loadCampaignCoupons(String header) {
 
         return repository.getRetailerShop()
-                .o(retailerShopEntity -> {
+                .flatMap(retailerShopEntity -> {
                     if (retailerShopEntity != null) {
                         RetailerShop retailerShop = RetailerShopMapper.toRetailerShop(retailerShopEntity);
                         RetailerShopIds spIds = new RetailerShopIds();
@@ -259,7 +259,7 @@ public class LoyaltyListViewModel extends TemplateViewModel {
                     }
                     return null;
                 })
-                .u(couponsResult -> {
+                .map(couponsResult -> {
                     List<LoyaltyItem> loyaltyListItems = new ArrayList<>();
                     if (couponsResult != null) {
                         if (couponsResult.value != null && couponsResult.value.size() > 0) {
@@ -275,10 +275,10 @@ public class LoyaltyListViewModel extends TemplateViewModel {
                     putItemsForType(loyaltyListItems, ListItemType.CAMPAIGN_COUPON);
                     return loyaltyListItems;
                 })
-                .c(schedulerProvider.io())
-                .a(schedulerProvider.ui())
-                .g(subscription -> loading.setValue(true))
-                .b(() -> {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .doOnSubscribe(subscription -> loading.setValue(true))
+                .doFinally(() -> {
                     loading.setValue(false);
                 });
 
@@ -299,10 +299,10 @@ public class LoyaltyListViewModel extends TemplateViewModel {
     /**
      * Same steps as loadCampaignCoupons, ending in the CAMPAIGN_GIFT_CERTIFICATE group.
      */
-    public l<List<LoyaltyItem>> loadCampaignGiftCertificates(String header) {
+    public Flowable<List<LoyaltyItem>> loadCampaignGiftCertificates(String header) {
 
         return repository.getRetailerShop()
-                .o(retailerShopEntity -> {
+                .flatMap(retailerShopEntity -> {
                     if (retailerShopEntity != null) {
                         RetailerShop retailerShop = RetailerShopMapper.toRetailerShop(retailerShopEntity);
                         RetailerShopIds spIds = new RetailerShopIds();
@@ -311,7 +311,7 @@ public class LoyaltyListViewModel extends TemplateViewModel {
                     }
                     return null;
                 })
-                .u(giftCertificatesResult -> {
+                .map(giftCertificatesResult -> {
                     List<LoyaltyItem> loyaltyListItems = new ArrayList<>();
                     if (giftCertificatesResult != null) {
                         if (giftCertificatesResult.value != null && giftCertificatesResult.value.size() > 0) {
@@ -326,10 +326,10 @@ public class LoyaltyListViewModel extends TemplateViewModel {
                     putItemsForType(loyaltyListItems, ListItemType.CAMPAIGN_GIFT_CERTIFICATE);
                     return loyaltyListItems;
                 })
-                .c(schedulerProvider.io())
-                .a(schedulerProvider.ui())
-                .g(subscription -> loading.setValue(true))
-                .b(() -> {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .doOnSubscribe(subscription -> loading.setValue(true))
+                .doFinally(() -> {
                     loading.setValue(false);
                 });
     }
@@ -337,22 +337,22 @@ public class LoyaltyListViewModel extends TemplateViewModel {
     /**
      * Uses the shop from the last login-dependent load. With none set, no visit is recorded.
      */
-    public l<ValueResult<Object>> loadCouponVisit(int couponId) {
+    public Flowable<ValueResult<Object>> loadCouponVisit(int couponId) {
         RetailerShop shop = shopLiveData.getValue();
         if (shop != null) {
             return visitRepository.recordShopEntry(shop, couponId)
-                    .c(schedulerProvider.io())
-                    .a(schedulerProvider.ui());
-        } else return l.U();
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui());
+        } else return Flowable.empty();
     }
 
-    public l<ValueResult<Object>> loadGiftCertificateVisit(int giftCertificateId) {
+    public Flowable<ValueResult<Object>> loadGiftCertificateVisit(int giftCertificateId) {
         RetailerShop shop = shopLiveData.getValue();
         if (shop != null) {
             return visitRepository.recordShopFavorite(shop, giftCertificateId)
-                    .c(schedulerProvider.io())
-                    .a(schedulerProvider.ui());
-        } else return l.U();
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui());
+        } else return Flowable.empty();
     }
 
     /**
@@ -370,30 +370,30 @@ public class LoyaltyListViewModel extends TemplateViewModel {
         }
     }
 
-    public l<ValueResult<Object>> logCouponView(String couponId) {
+    public Flowable<ValueResult<Object>> logCouponView(String couponId) {
         return loyaltyRepository.getLoyaltyEntriesByKey(true, couponId, 1)
-                .c(schedulerProvider.io())
-                .a(schedulerProvider.ui())
-                .g(subscription -> loading.setValue(true))
-                .b(() -> {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .doOnSubscribe(subscription -> loading.setValue(true))
+                .doFinally(() -> {
                     loading.setValue(false);
                 });
     }
 
-    public l<ValueResult<Object>> logGiftCertificateView(int giftCertificateId) {
+    public Flowable<ValueResult<Object>> logGiftCertificateView(int giftCertificateId) {
         return loyaltyRepository.getLoyaltyEntries(true, giftCertificateId, 1)
-                .c(schedulerProvider.io())
-                .a(schedulerProvider.ui())
-                .g(subscription -> loading.setValue(true))
-                .b(() -> {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .doOnSubscribe(subscription -> loading.setValue(true))
+                .doFinally(() -> {
                     loading.setValue(false);
                 });
     }
 
-    public l<Bitmap> loadBitmap(String barcode, int code) {
+    public Flowable<Bitmap> loadBitmap(String barcode, int code) {
         return bitmapRepository.renderQr(barcode, code)
-                .c(schedulerProvider.io())
-                .a(schedulerProvider.ui());
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui());
     }
 
     /**
@@ -401,7 +401,7 @@ public class LoyaltyListViewModel extends TemplateViewModel {
      * DETAIL. For example, ids [4, 9] with fromList false give two DETAIL visits, for 4 and for 9.
      * A null or empty list sends nothing.
      */
-    public l<ValueResult<Object>> logGiftCertificateVisits(List<Integer> ids,
+    public Flowable<ValueResult<Object>> logGiftCertificateVisits(List<Integer> ids,
                                                            boolean fromList) {
         // Read before the id check. sendGiftCertificateVisits decides what happens with a null
         // shop.
@@ -415,13 +415,13 @@ public class LoyaltyListViewModel extends TemplateViewModel {
                 visits.add(visit);
             }
             return sendGiftCertificateVisits(shop, visits);
-        } else return l.U();
+        } else return Flowable.empty();
     }
 
     /**
      * Wraps the single id in a one-element list so single and batch logging share one path.
      */
-    public l<ValueResult<Object>> logCouponVisit(String couponId,
+    public Flowable<ValueResult<Object>> logCouponVisit(String couponId,
                                                  boolean fromList) {
         List<String> ids = new ArrayList<>();
         ids.add(couponId);
@@ -431,7 +431,7 @@ public class LoyaltyListViewModel extends TemplateViewModel {
     /**
      * Same rules as logGiftCertificateVisits, but for coupon ids, which are Strings here.
      */
-    public l<ValueResult<Object>> logCouponVisits(List<String> ids,
+    public Flowable<ValueResult<Object>> logCouponVisits(List<String> ids,
                                                   boolean fromList) {
         RetailerShop shop = shopLiveData.getValue();
         if (ids != null && ids.size() > 0) {
@@ -443,11 +443,11 @@ public class LoyaltyListViewModel extends TemplateViewModel {
                 visits.add(visit);
             }
             return sendCouponVisits(shop, visits);
-        } else return l.U();
+        } else return Flowable.empty();
     }
 
 
-    public l<ValueResult<Object>> logGiftCertificateVisit(int giftCertificateId,
+    public Flowable<ValueResult<Object>> logGiftCertificateVisit(int giftCertificateId,
                                                           boolean fromList) {
         List<Integer> ids = new ArrayList<>();
         ids.add(giftCertificateId);
@@ -457,20 +457,20 @@ public class LoyaltyListViewModel extends TemplateViewModel {
     /**
      * Only sends when a shop is known. With a null shop, nothing reaches visitRepository.
      */
-    private l<ValueResult<Object>> sendCouponVisits(RetailerShop shop, CouponVisits visits) {
+    private Flowable<ValueResult<Object>> sendCouponVisits(RetailerShop shop, CouponVisits visits) {
         if (shop != null) {
             return visitRepository.syncCouponVisits(shop, visits)
-                    .c(schedulerProvider.io())
-                    .a(schedulerProvider.ui());
-        } else return l.U();
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui());
+        } else return Flowable.empty();
     }
 
-    private l<ValueResult<Object>> sendGiftCertificateVisits(RetailerShop shop, GiftCertificateVisits visits) {
+    private Flowable<ValueResult<Object>> sendGiftCertificateVisits(RetailerShop shop, GiftCertificateVisits visits) {
         if (shop != null) {
             return visitRepository.syncGiftCertificateVisits(shop, visits)
-                    .c(schedulerProvider.io())
-                    .a(schedulerProvider.ui());
-        } else return l.U();
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui());
+        } else return Flowable.empty();
     }
 
     /**

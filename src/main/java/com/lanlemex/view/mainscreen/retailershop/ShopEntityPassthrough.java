@@ -1,6 +1,6 @@
 package com.lanlemex.view.mainscreen.retailershop;
 
-import c.a.w0.o;
+import io.reactivex.functions.Function;
 
 import com.lanlemex.model.local.db.room.entities.retailerShop.RetailerShopEntity;
 
@@ -8,7 +8,7 @@ import com.lanlemex.model.local.db.room.entities.retailerShop.RetailerShopEntity
  * Stateless mapper that hands each RetailerShopEntity back unchanged. The private constructor
  * keeps INSTANCE the only instance.
  */
-public final class ShopEntityPassthrough implements o<RetailerShopEntity, RetailerShopEntity> {
+public final class ShopEntityPassthrough implements Function<RetailerShopEntity, RetailerShopEntity> {
     public static final ShopEntityPassthrough INSTANCE = new ShopEntityPassthrough();
 
     private ShopEntityPassthrough() {

@@ -1,7 +1,7 @@
 package com.lanlemex.view.mainscreen.retailershop;
 
-import c.a.l;
-import c.a.w0.g;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
 
 import com.lanlemex.data.dao.RoomDao;
 import com.lanlemex.api.services.NotificationApi;
@@ -30,11 +30,11 @@ public class ShopLoadViewModel extends BaseViewModel {
      * The name says shops, but the only call is repository3.disablePushNotification(). loading is
      * posted true by the first lambda and false by the second.
      */
-    public l<ValueResult<Object>> loadShops() {
+    public Flowable<ValueResult<Object>> loadShops() {
         return repository3.disablePushNotification()
-                .c(schedulerProvider.io())
-                .a(schedulerProvider.ui())
-                .g((g<f.f.d_2>) s -> loading.postValue(true))
-                .b(() -> loading.postValue(false));
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .doOnSubscribe((Consumer<org.reactivestreams.Subscription>) s -> loading.postValue(true))
+                .doFinally(() -> loading.postValue(false));
     }
 }

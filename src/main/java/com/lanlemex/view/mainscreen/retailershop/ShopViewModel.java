@@ -6,8 +6,8 @@ import androidx.annotation.VisibleForTesting;
 import androidx.core.util.Pair;
 import androidx.lifecycle.MutableLiveData;
 
-import c.a.l;
-import c.a.w0.g;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
 
 import com.lanlemex.data.dao.RoomDao;
 import com.lanlemex.data.prefs.AppPreferences;
@@ -96,7 +96,7 @@ public class ShopViewModel extends BaseViewModel {
         coordinates.setLongitude(new BigDecimal(-116.00718549999999));
 
         fetchShop(shopKeyword, coordinates)
-                .o(retailerShopEntity -> {
+                .flatMap(retailerShopEntity -> {
                     List<ShopLink> products = new ArrayList<>();
                     // A null entity or null capability list still reaches insertProducts, with an
                     // empty list.
@@ -110,17 +110,17 @@ public class ShopViewModel extends BaseViewModel {
                             }
                         }
                     }
-                    return repository.insertProducts(products).c(schedulerProvider.db()).a(schedulerProvider.ui());
-                }).c(schedulerProvider.io())
-                .a(schedulerProvider.ui())
-                .f(new CallbackSubscriber(new ErrorLogger(ShopViewModel.class.getSimpleName())));
+                    return repository.insertProducts(products).subscribeOn(schedulerProvider.db()).observeOn(schedulerProvider.ui());
+                }).subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribeWith(new CallbackSubscriber(new ErrorLogger(ShopViewModel.class.getSimpleName())));
     }
 
-    public l<RetailerShopEntity> loadSavedShop() {
+    public Flowable<RetailerShopEntity> loadSavedShop() {
         // ShopEntityPassthrough leaves each entity as it is.
-        return repository.getRetailerShop().u(ShopEntityPassthrough.INSTANCE)
-                .c(schedulerProvider.db())
-                .a(schedulerProvider.ui());
+        return repository.getRetailerShop().map(ShopEntityPassthrough.INSTANCE)
+                .subscribeOn(schedulerProvider.db())
+                .observeOn(schedulerProvider.ui());
     }
 
     public MutableLiveData<ItemModel> getShopState() {
@@ -131,8 +131,8 @@ public class ShopViewModel extends BaseViewModel {
      * Either half of the pair may be null: the name when any link in the registration chain is
      * missing, the image id when the friend settings are missing.
      */
-    public l<Pair<String, Integer>> loadUserProfile() {
-        return l.b(shopRepository.getFriendSettings(),
+    public Flowable<Pair<String, Integer>> loadUserProfile() {
+        return Flowable.zip(shopRepository.getFriendSettings(),
                 userSettings.getRegistrationOptions(),
                 (outputFriendSettings, registrationOptions) -> {
                     final String userName = registrationOptions != null && registrationOptions.value != null &&
@@ -142,19 +142,19 @@ public class ShopViewModel extends BaseViewModel {
                             ? outputFriendSettings.value.getImageId() : null;
                     return new Pair<>(userName, imageId);
                 })
-                .c(schedulerProvider.io()).a(schedulerProvider.ui())
-                .g((g<f.f.d_2>) s -> loading.postValue(true))
-                .b(() -> loading.postValue(false));
+                .subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
+                .doOnSubscribe((Consumer<org.reactivestreams.Subscription>) s -> loading.postValue(true))
+                .doFinally(() -> loading.postValue(false));
     }
 
     public MutableLiveData<Integer> getImageIdData() {
         return imageIdData;
     }
 
-    public l<ValueResult<Object>> loadOffers() {
+    public Flowable<ValueResult<Object>> loadOffers() {
         return offerRepository.clearVisits()
-                .c(schedulerProvider.io())
-                .a(schedulerProvider.ui());
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui());
     }
 
     /**
@@ -163,31 +163,31 @@ public class ShopViewModel extends BaseViewModel {
      */
     public void selectShop() {
         repository.getRetailerShop()
-                .o(entity -> {
+                .flatMap(entity -> {
                     if (entity != null) {
                         RetailerShopIds ids = new RetailerShopIds();
                         ids.add(entity.getShopId());
                         return retailerRepository.findRetailerShopsById(entity.getNotes(), entity.getCapacity(), ids);
                     }
                     return null;
-                }).u(result -> {
+                }).map(result -> {
                     if (result != null && result.value != null && !result.value.isEmpty()) {
                         return repository.insertRetailerShop(RetailerShopMapper.toEntity(result.value.get(0), true, false));
                     }
                     return null;
                 })
-                .c(schedulerProvider.io())
-                .a(schedulerProvider.ui())
-                .f(new CallbackSubscriber());
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribeWith(new CallbackSubscriber());
     }
 
-    public l<RetailerShopEntity> loadDefaultShop(final String shopKeyword) {
+    public Flowable<RetailerShopEntity> loadDefaultShop(final String shopKeyword) {
         Coordinate coordinates = new Coordinate();
         coordinates.setLatitude(new BigDecimal(-26.2058497));
         coordinates.setLongitude(new BigDecimal(28.031684));
         return fetchShop(shopKeyword, coordinates)
-                .c(schedulerProvider.io())
-                .a(schedulerProvider.ui());
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui());
     }
 
     /**
@@ -195,45 +195,45 @@ public class ShopViewModel extends BaseViewModel {
      * subscribing.
      */
     @SuppressLint("MissingPermission")
-    public l<RetailerShopEntity> loadNearbyShop(final String shopKeyword) {
-        return locationClient.a()
-                .a(c.a.b_2.BUFFER)
-                .o(location -> {
+    public Flowable<RetailerShopEntity> loadNearbyShop(final String shopKeyword) {
+        return locationClient.getLastKnownLocation()
+                .toFlowable(io.reactivex.BackpressureStrategy.BUFFER)
+                .flatMap(location -> {
                     Coordinate coordinates = new Coordinate();
                     coordinates.setLongitude(new BigDecimal(location.getLongitude()));
                     coordinates.setLatitude(new BigDecimal(location.getLatitude()));
                     return fetchShop(shopKeyword, coordinates);
                 })
-                .c(schedulerProvider.io())
-                .a(schedulerProvider.ui())
-                .g((g<f.f.d_2>) s -> loading.postValue(true))
-                .b(() -> loading.postValue(false));
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .doOnSubscribe((Consumer<org.reactivestreams.Subscription>) s -> loading.postValue(true))
+                .doFinally(() -> loading.postValue(false));
     }
 
-    public l<int[]> loadShopIds() {
-        return repository.getAllIds().c(schedulerProvider.db())
-                .a(schedulerProvider.ui());
+    public Flowable<int[]> loadShopIds() {
+        return repository.getAllIds().subscribeOn(schedulerProvider.db())
+                .observeOn(schedulerProvider.ui());
     }
 
-    public l<List<ShopLink>> loadShopsOfTypes(ShopLink.LinkType... types) {
+    public Flowable<List<ShopLink>> loadShopsOfTypes(ShopLink.LinkType... types) {
         return repository.findProductsByType(types)
-                .c(schedulerProvider.db())
-                .a(schedulerProvider.ui());
+                .subscribeOn(schedulerProvider.db())
+                .observeOn(schedulerProvider.ui());
     }
 
-    public l<String> loadStringByType(ShopLink.LinkType type) {
+    public Flowable<String> loadStringByType(ShopLink.LinkType type) {
         return repository.getValueByKey(type)
-                .c(schedulerProvider.db())
-                .a(schedulerProvider.ui());
+                .subscribeOn(schedulerProvider.db())
+                .observeOn(schedulerProvider.ui());
     }
 
     /**
      * Runs in two steps: countries for the keyword, then shops near coordinates across all of
      * those countries. Only the first shop of the second step becomes an entity.
      */
-    private l<RetailerShopEntity> fetchShop(final String shopKeyword, final Coordinate coordinates) {
+    private Flowable<RetailerShopEntity> fetchShop(final String shopKeyword, final Coordinate coordinates) {
         return retailerRepository.getSubscribedOfferFinderCountries(shopKeyword)
-                .o(result -> {
+                .flatMap(result -> {
                     if (result != null) {
                         // The update level is recorded whenever a result arrives, even one with an
                         // empty country list.
@@ -247,7 +247,7 @@ public class ShopViewModel extends BaseViewModel {
                         }
                     }
                     return null;
-                }).u(result -> {
+                }).map(result -> {
                     if (result != null && result.value != null && result.value.size() > 0) {
                         return RetailerShopMapper.toEntity(result.value.get(0), true, false);
                     }
@@ -264,9 +264,9 @@ public class ShopViewModel extends BaseViewModel {
      * The id from getMinId is not used; it only orders the insert after that query. The passed
      * entity is modified in place, with active and online both set to true.
      */
-    public l<Long> saveShop(RetailerShopEntity shopEntity) {
+    public Flowable<Long> saveShop(RetailerShopEntity shopEntity) {
         return repository.getMinId()
-                .o(id -> {
+                .flatMap(id -> {
                     // Both preferences are cleared before the insert. A failed or negative insert
                     // therefore leaves STORE_SET false and no country code.
                     sessionManager.setBooleanPreference(AppPreferences.PreferenceKey.STORE_SET, false);
@@ -274,7 +274,7 @@ public class ShopViewModel extends BaseViewModel {
                     shopEntity.setActive(true);
                     shopEntity.setOnline(true);
                     return repository.insertRetailerShop(shopEntity);
-                }).u(onSaveShop -> {
+                }).map(onSaveShop -> {
                     // Only a non-negative insert result marks a store as set and stores the last
                     // fetched country code.
                     if (onSaveShop >= 0) {
@@ -282,23 +282,23 @@ public class ShopViewModel extends BaseViewModel {
                         sessionManager.setStringPreference(AppPreferences.PreferenceKey.COUNTRY_ALPHA, countryCodeData.getValue());
                     }
                     return onSaveShop;
-                }).c(schedulerProvider.db())
-                .a(schedulerProvider.ui());
+                }).subscribeOn(schedulerProvider.db())
+                .observeOn(schedulerProvider.ui());
     }
 
-    public l<String> loadImageUrl(Integer imageId, ImagePoolType imagePoolType,
+    public Flowable<String> loadImageUrl(Integer imageId, ImagePoolType imagePoolType,
                                   Integer imageWidth, Integer imageHeight,
                                   float zoom, boolean scaleUp) {
         return imageRepository.getImageUrl(imageId, imagePoolType, imageWidth, imageHeight, zoom, scaleUp)
-                .u(result -> result != null ? result.value : null)
-                .c(schedulerProvider.io())
-                .a(schedulerProvider.ui());
+                .map(result -> result != null ? result.value : null)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui());
     }
 
-    public l<ValueResult<Object>> loadLinkedAccount(String fkey) {
+    public Flowable<ValueResult<Object>> loadLinkedAccount(String fkey) {
         return registrationRepository.enablePushNotification(fkey)
-                .c(schedulerProvider.io())
-                .a(schedulerProvider.ui());
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui());
     }
 
     /**

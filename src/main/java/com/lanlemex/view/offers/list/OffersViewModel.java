@@ -68,26 +68,26 @@ public class OffersViewModel extends TemplateViewModel {
     }
 
     @SuppressLint("CheckResult")
-    public c.a.l<List<OfferListItem>> loadOffers(String listPricePrefix) {
+    public io.reactivex.Flowable<List<OfferListItem>> loadOffers(String listPricePrefix) {
         // Reads the stored retailer, then combines its offers with the countries it subscribes to
         // into one list of headers and offer items. The loading flag is raised by the callback
         // that receives the subscription and cleared by the no-argument callback after it.
-        return repository.getRetailerShop().o(internalRetailer -> {
+        return repository.getRetailerShop().flatMap(internalRetailer -> {
             if(internalRetailer != null) {
                 // Must be assigned before the combine, because the combining lambda reads the
                 // country code from this field.
                 shop = RetailerShopMapper.toRetailerShop(internalRetailer);
-                return c.a.l.b(
+                return io.reactivex.Flowable.zip(
                         offerRepository.getOffersList(shop),
                         retailerRepository.getSubscribedOfferFinderCountries(shop.getCountryAlpha2()),
                         (offers, subscriptions) -> buildOfferItems(subscriptions, offers, shop.getCountryAlpha2(), listPricePrefix));
             }
             return null;
         })
-                .c(scheduler.computation())
-                .a(scheduler.mainThread())
-                .g(subscription -> loading.setValue(true))
-                .b(() -> loading.setValue(false));
+                .subscribeOn(scheduler.computation())
+                .observeOn(scheduler.mainThread())
+                .doOnSubscribe(subscription -> loading.setValue(true))
+                .doFinally(() -> loading.setValue(false));
     }
 
     /**
@@ -186,10 +186,10 @@ public class OffersViewModel extends TemplateViewModel {
                 // The header key must be numeric. fromGroupHeader builds it from the group id, and
                 // a null id gives "null", which cannot be parsed.
                 repository.getRetailerShop()
-                        .o(retailer -> favoriteRepository.recordShopExit(RetailerShopMapper.toRetailerShop(retailer), Integer.valueOf(item.getKey())))
-                        .c(scheduler.computation())
-                        .a(scheduler.mainThread())
-                        .f(new CallbackSubscriber());
+                        .flatMap(retailer -> favoriteRepository.recordShopExit(RetailerShopMapper.toRetailerShop(retailer), Integer.valueOf(item.getKey())))
+                        .subscribeOn(scheduler.computation())
+                        .observeOn(scheduler.mainThread())
+                        .subscribeWith(new CallbackSubscriber());
             }
         }
     }
@@ -197,29 +197,29 @@ public class OffersViewModel extends TemplateViewModel {
     public void trackOffer(OfferListItem item) {
 
         // The item key must be numeric. fromOffer sets it to the offer id as text.
-        repository.getRetailerShop().o(retailerShop -> favoriteRepository.recordShopVisit(RetailerShopMapper.toRetailerShop(retailerShop), Integer.parseInt(item.getKey())))
-                    .c(scheduler.computation())
-                    .a(scheduler.mainThread())
-                    .f(new CallbackSubscriber());
+        repository.getRetailerShop().flatMap(retailerShop -> favoriteRepository.recordShopVisit(RetailerShopMapper.toRetailerShop(retailerShop), Integer.parseInt(item.getKey())))
+                    .subscribeOn(scheduler.computation())
+                    .observeOn(scheduler.mainThread())
+                    .subscribeWith(new CallbackSubscriber());
     }
 
-    public c.a.l<OfferListItem> loadOffer(int offerId, String listPricePrefix) {
+    public io.reactivex.Flowable<OfferListItem> loadOffer(int offerId, String listPricePrefix) {
 
         // Does the same retailer lookup as loadOffers for a single offer. The result maps to null
         // when the response or its value is missing.
         return repository.getRetailerShop()
-                .o(retailerShop -> {
+                .flatMap(retailerShop -> {
                     if(retailerShop != null) {
                         shop = RetailerShopMapper.toRetailerShop(retailerShop);
                         return offerRepository.getOffer(shop, offerId);
                     }
                     return null;
                 })
-                .u(res -> (res != null && res.value != null) ? OfferListItem.fromOffer(res.value, shop.getCountryAlpha2(), listPricePrefix) : null)
-                .c(scheduler.computation())
-                .a(scheduler.mainThread())
-                .g(subscription -> loading.setValue(true))
-                .b(() -> loading.setValue(false));
+                .map(res -> (res != null && res.value != null) ? OfferListItem.fromOffer(res.value, shop.getCountryAlpha2(), listPricePrefix) : null)
+                .subscribeOn(scheduler.computation())
+                .observeOn(scheduler.mainThread())
+                .doOnSubscribe(subscription -> loading.setValue(true))
+                .doFinally(() -> loading.setValue(false));
     }
 
     /**

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import androidx.annotation.VisibleForTesting;
 import androidx.lifecycle.MutableLiveData;
 
-import c.a.l;
+import io.reactivex.Flowable;
 
 import com.lanlemex.api.services.PaymentRepository;
 import com.lanlemex.barcode.BarcodeRenderer;
@@ -69,15 +69,15 @@ public class PaymentViewModel extends BaseViewModel {
      *
      * @return an observable returning the payment provider tender to pay with.
      */
-    public l<PaymentProviderTender> fetchPaymentTender() {
+    public Flowable<PaymentProviderTender> fetchPaymentTender() {
         // Goes from the logged-in check to the shop from the database, then the payment settings,
         // then the registered tenders. A step that cannot go on posts a state instead.
         // NOT_SUPPORTED is posted when the shop offers neither NOW_ID nor BARCODE, or has neither
         // loyalty nor payment enabled. LOAD_COUPONING_ID is posted when only loyalty is enabled,
         // the pin is not set, payment is not ENABLED, or no tender matches.
         return tokenRepository.observeLoggedIn()
-                .o(__ -> repository.getRetailerShop())
-                .o(entity -> {
+                .flatMap(__ -> repository.getRetailerShop())
+                .flatMap(entity -> {
                     if (entity != null) {
                         RetailerShop retailerShop = RetailerShopMapper.toRetailerShop(entity);
 
@@ -103,7 +103,7 @@ public class PaymentViewModel extends BaseViewModel {
                     stateLiveData.postValue(CouponingState.NOT_SUPPORTED);
                     return null;
                 })
-                .o(result -> {
+                .flatMap(result -> {
                     // Pin payment needs both a stored pin and an ENABLED payment status. Otherwise
                     // the coupon-id flow is used.
                     if (result != null && result.value != null && result.value.isPaymentPinSet() && result.value.getPaymentStatus() == UserPaymentStatus.ENABLED) {
@@ -113,7 +113,7 @@ public class PaymentViewModel extends BaseViewModel {
                         return null;
                     }
                 })
-                .u(result -> {
+                .map(result -> {
                     if (result != null && result.value != null) {
                         PaymentProviderTenderRegistrations tenderRegistrations = result.value;
 
@@ -144,13 +144,13 @@ public class PaymentViewModel extends BaseViewModel {
                     return null;
                 })
                 // Execute calls on a computation thread
-                .c(scheduler.computation())
+                .subscribeOn(scheduler.computation())
                 // Return callbacks on main thread
-                .a(scheduler.mainThread())
+                .observeOn(scheduler.mainThread())
                 // Listen to start
-                .g(it -> loading.setValue(true))
+                .doOnSubscribe(it -> loading.setValue(true))
                 // Listen to end
-                .b(() -> loading.setValue(false));
+                .doFinally(() -> loading.setValue(false));
     }
 
     /**
@@ -180,19 +180,19 @@ public class PaymentViewModel extends BaseViewModel {
      *
      * @return an observable returning a ShoppingToken.
      */
-    public l<ValueResult<ShoppingToken>> fetchToken() {
+    public Flowable<ValueResult<ShoppingToken>> fetchToken() {
         // Sends the shop stored by fetchPaymentTender. No pin is involved; this is the coupon-id
         // path.
         return tokenRepository.observeLoggedIn()
-                .o(__ -> paymentRepository.requestShoppingToken(shopLiveData.getValue()))
+                .flatMap(__ -> paymentRepository.requestShoppingToken(shopLiveData.getValue()))
                 // Execute calls on a computation thread
-                .c(scheduler.computation())
+                .subscribeOn(scheduler.computation())
                 // Return callbacks on main thread
-                .a(scheduler.mainThread())
+                .observeOn(scheduler.mainThread())
                 // Listen to start
-                .g(it -> loading.setValue(true))
+                .doOnSubscribe(it -> loading.setValue(true))
                 // Listen to end
-                .b(() -> loading.setValue(false));
+                .doFinally(() -> loading.setValue(false));
     }
 
 
@@ -239,19 +239,19 @@ public class PaymentViewModel extends BaseViewModel {
         shopLiveData.setValue(shop);
     }
 
-    public l<ValueResult<ShoppingToken>> fetchTokenForTender(String pin, PaymentProviderTender tender) {
+    public Flowable<ValueResult<ShoppingToken>> fetchTokenForTender(String pin, PaymentProviderTender tender) {
         // Same as fetchToken but also sends the tender and pin. Wrong pins reach the fragment's
         // onBadRequest handler.
         return tokenRepository.observeLoggedIn()
-                .o(__ -> paymentRepository.requestShoppingTokenWithTender(shopLiveData.getValue(), tender, pin))
+                .flatMap(__ -> paymentRepository.requestShoppingTokenWithTender(shopLiveData.getValue(), tender, pin))
                 // Execute calls on a computation thread
-                .c(scheduler.computation())
+                .subscribeOn(scheduler.computation())
                 // Return callbacks on main thread
-                .a(scheduler.mainThread())
+                .observeOn(scheduler.mainThread())
                 // Listen to start
-                .g(it -> loading.setValue(true))
+                .doOnSubscribe(it -> loading.setValue(true))
                 // Listen to end
-                .b(() -> loading.setValue(false));
+                .doFinally(() -> loading.setValue(false));
 
     }
 
@@ -261,7 +261,7 @@ public class PaymentViewModel extends BaseViewModel {
      * @param branchId of the chosen shop.
      * @return an observable returning the bitmap with the drawing of the ean8 barcode once it has been generated.
      */
-    public l<Bitmap> generateQrCode(String branchId) {
+    public Flowable<Bitmap> generateQrCode(String branchId) {
         // Get right data length
         StringBuilder data = new StringBuilder("1");
 
@@ -279,9 +279,9 @@ public class PaymentViewModel extends BaseViewModel {
         return qrRepository
                 .renderEan8(data.toString())
                 // Execute calls on a computation thread
-                .c(scheduler.computation())
+                .subscribeOn(scheduler.computation())
                 // Return callbacks on main thread
-                .a(scheduler.mainThread());
+                .observeOn(scheduler.mainThread());
     }
 
     /**

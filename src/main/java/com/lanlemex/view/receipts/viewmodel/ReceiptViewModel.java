@@ -7,7 +7,7 @@ import androidx.core.util.Pair;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import c.a.l;
+import io.reactivex.Flowable;
 
 import com.lanlemex.api.services.LoyaltyRepository;
 import com.lanlemex.api.services.ReceiptRepository;
@@ -97,22 +97,22 @@ public class ReceiptViewModel extends BaseViewModel {
      * An offset of 0 starts a fresh list; any other offset appends the page to the accumulated
      * list. The whole accumulated list is emitted, not just the new page.
      */
-    public l<List<ReceiptListItem>> loadReceipts(String retailerId, Integer offset) {
+    public Flowable<List<ReceiptListItem>> loadReceipts(String retailerId, Integer offset) {
         // offset is unboxed here, so a null offset throws NullPointerException.
         if (offset == 0) {
             receipts.clear();
         }
 
         return localSource.observeLoggedIn()
-                .o((anon) -> retailerRepository.getRetailerCountries(retailerId))
-                .o(res -> {
+                .flatMap((anon) -> retailerRepository.getRetailerCountries(retailerId))
+                .flatMap(res -> {
                     // Without retailer countries no receipts are requested. The countries are
                     // published first so receipt country ids can be resolved below.
                     if (res == null || res.a == null || res.a.isEmpty()) return null;
                     loyaltyCountries.postValue(res.a);
                     return receiptRepository.getReceipts(LIMIT, offset);
                 })
-                .u(res -> {
+                .map(res -> {
                     if (res == null || res.a == null) return null;
                     ReceiptsList data = res.a;
                     List<ReceiptListItem> loaded = new ArrayList<>();
@@ -142,10 +142,10 @@ public class ReceiptViewModel extends BaseViewModel {
                     loadedReceipts.addAll(data);
                     return receipts;
                 })
-                .c(scheduler.computation())
-                .a(scheduler.mainThread())
-                .g(disposable -> loading.setValue(true))
-                .b(() -> loading.setValue(false));
+                .subscribeOn(scheduler.computation())
+                .observeOn(scheduler.mainThread())
+                .doOnSubscribe(disposable -> loading.setValue(true))
+                .doFinally(() -> loading.setValue(false));
     }
 
     /**
@@ -176,22 +176,22 @@ public class ReceiptViewModel extends BaseViewModel {
     /**
      * The loading flag is posted rather than set, so it can be updated off the main thread.
      */
-    public l<Bitmap> loadReceiptImage(String barcode) {
+    public Flowable<Bitmap> loadReceiptImage(String barcode) {
         return remoteSource.renderCode128(barcode)
-                .c(scheduler.io())
-                .a(scheduler.mainThread())
-                .g(disposable -> loading.postValue(true))
-                .b(() -> loading.postValue(false));
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.mainThread())
+                .doOnSubscribe(disposable -> loading.postValue(true))
+                .doFinally(() -> loading.postValue(false));
     }
 
     /**
      * Rows in order: receipt header, line-item groups, coupon lines, points, barcode. An empty
      * list is returned when the receipt has no details.
      */
-    public l<List<ReceiptDetailItem>> loadReceiptDetails(Integer receiptId, String priceFormat, String couponLabel) {
+    public Flowable<List<ReceiptDetailItem>> loadReceiptDetails(Integer receiptId, String priceFormat, String couponLabel) {
         return localSource.observeLoggedIn()
-                .o(anon -> receiptRepository.getReceipt(receiptId))
-                .u(res -> {
+                .flatMap(anon -> receiptRepository.getReceipt(receiptId))
+                .map(res -> {
                     List<ReceiptDetailItem> data = new ArrayList<>();
                     FormattedReceipt details = res.a;
                     if (details != null) {
@@ -265,16 +265,16 @@ public class ReceiptViewModel extends BaseViewModel {
                     }
                     return data;
                 })
-                .c(scheduler.computation())
-                .a(scheduler.mainThread())
-                .g(disposable -> loading.postValue(true))
-                .b(() -> loading.postValue(false));
+                .subscribeOn(scheduler.computation())
+                .observeOn(scheduler.mainThread())
+                .doOnSubscribe(disposable -> loading.postValue(true))
+                .doFinally(() -> loading.postValue(false));
     }
 
-    public l<Long> saveReceiptLocally(WalletItem item) {
+    public Flowable<Long> saveReceiptLocally(WalletItem item) {
         return repository.upsertProductDetail(item)
-                .c(scheduler.io())
-                .a(scheduler.mainThread());
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.mainThread());
     }
 
     /**

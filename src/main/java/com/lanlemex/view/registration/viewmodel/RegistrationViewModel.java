@@ -26,38 +26,38 @@ public class RegistrationViewModel extends BaseViewModel {
         this.repository = repository;
     }
 
-    public c.a.l<String> submitCode(int userId, String code) {
+    public io.reactivex.Flowable<String> submitCode(int userId, String code) {
         return repository.requestPinCode(userId, code)
-                .u(result -> result.value)
-                .c(scheduler.computation())
-                .a(scheduler.mainThread())
-                .g(d -> loading.postValue(true))
-                .e(() -> loading.postValue(false));
+                .map(result -> result.value)
+                .subscribeOn(scheduler.computation())
+                .observeOn(scheduler.mainThread())
+                .doOnSubscribe(d -> loading.postValue(true))
+                .doOnTerminate(() -> loading.postValue(false));
     }
 
-    public c.a.l<String> resendCode(int userId, String qrCode) {
+    public io.reactivex.Flowable<String> resendCode(int userId, String qrCode) {
         return repository.verifyPinCode(userId, qrCode)
-                .u(result -> result.value)
-                .c(scheduler.computation())
-                .a(scheduler.mainThread())
-                .g(d -> loading.postValue(true))
-                .e(() -> loading.postValue(false));
+                .map(result -> result.value)
+                .subscribeOn(scheduler.computation())
+                .observeOn(scheduler.mainThread())
+                .doOnSubscribe(d -> loading.postValue(true))
+                .doOnTerminate(() -> loading.postValue(false));
     }
 
 
-    public c.a.l<RegistrationResponse> register(User user) {
+    public io.reactivex.Flowable<RegistrationResponse> register(User user) {
         Options options = new Options();
         options.setEmailType(EmailType.HTML);
         options.setActivationLink(CommonUtils.getActivationUrl() + "[accessCode]");
         return registerWithOptions(user, options);
     }
 
-    private c.a.l<RegistrationResponse> registerWithOptions(User user, Options options) {
+    private io.reactivex.Flowable<RegistrationResponse> registerWithOptions(User user, Options options) {
         return repository.registerWithOptions(user, options)
-                .u(result -> result.value)
-                .c(scheduler.computation())
-                .a(scheduler.mainThread())
-                .g(d -> loading.postValue(true))
-                .b(() -> loading.postValue(false));
+                .map(result -> result.value)
+                .subscribeOn(scheduler.computation())
+                .observeOn(scheduler.mainThread())
+                .doOnSubscribe(d -> loading.postValue(true))
+                .doFinally(() -> loading.postValue(false));
     }
 }

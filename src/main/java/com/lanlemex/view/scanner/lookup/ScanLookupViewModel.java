@@ -1,6 +1,6 @@
 package com.lanlemex.view.scanner.lookup;
 
-import c.a.l;
+import io.reactivex.Flowable;
 
 import com.lanlemex.api.services.LinkRepository;
 import com.lanlemex.api.services.LoyaltyRepository;
@@ -44,15 +44,15 @@ public class ScanLookupViewModel extends LoyaltyItemLoader {
      *
      * @param code код сканируемого товара.
      */
-    public l<ProductInfo> fetchProductInfo(final String code) {
+    public Flowable<ProductInfo> fetchProductInfo(final String code) {
         // Only the response's a field reaches the subscriber. Work uses the computation scheduler
         // and results use the main-thread scheduler.
         return this.productRepository.getProductInformation(code)
-                                     .u(response -> response.a)
-                                     .c(scheduler.computation())
-                                     .a(scheduler.mainThread())
-                                     .g(disposable -> loading.postValue(true))
-                                     .b(() -> loading.postValue(false));
+                                     .map(response -> response.a)
+                                     .subscribeOn(scheduler.computation())
+                                     .observeOn(scheduler.mainThread())
+                                     .doOnSubscribe(disposable -> loading.postValue(true))
+                                     .doFinally(() -> loading.postValue(false));
     }
 
     /**
@@ -60,18 +60,18 @@ public class ScanLookupViewModel extends LoyaltyItemLoader {
      *
      * @param code код сканируемого товара.
      */
-    public l<QrCodeInformation> fetchQrCodeInformation(final String code) {
+    public Flowable<QrCodeInformation> fetchQrCodeInformation(final String code) {
         // The stored retailer shop is read first and mapped with RetailerShopMapper, so the QR
         // request always carries that shop along with the code.
         return this.repository.getRetailerShop()
-                              .o(entity -> {
+                              .flatMap(entity -> {
                                   return this.productRepository.getQrCodeInformation(RetailerShopMapper.toRetailerShop(entity), code);
                               })
-                              .u(response -> response.a)
-                              .c(scheduler.computation())
-                              .a(scheduler.mainThread())
-                              .g(disposable -> loading.postValue(true))
-                              .b(() -> loading.postValue(false));
+                              .map(response -> response.a)
+                              .subscribeOn(scheduler.computation())
+                              .observeOn(scheduler.mainThread())
+                              .doOnSubscribe(disposable -> loading.postValue(true))
+                              .doFinally(() -> loading.postValue(false));
     }
 
     /**
@@ -80,15 +80,15 @@ public class ScanLookupViewModel extends LoyaltyItemLoader {
      * @param id идетнификатор ссылки.
      * @return Возвращаем адрес страницы.
      */
-    public l<String> fetchStringById(final int id, final int placeholderId) {
+    public Flowable<String> fetchStringById(final int id, final int placeholderId) {
        // placeholderId is passed through to the link repository unchanged. The null check keeps a
        // null response from being dereferenced.
        return this.stringRepository.getNewsletterUrl(id, placeholderId)
-                                   .u(response -> response != null ? response.a : null)
-                                   .c(scheduler.computation())
-                                   .a(scheduler.mainThread())
-                                   .g(disposable -> loading.postValue(true))
-                                   .b(() -> loading.postValue(false));
+                                   .map(response -> response != null ? response.a : null)
+                                   .subscribeOn(scheduler.computation())
+                                   .observeOn(scheduler.mainThread())
+                                   .doOnSubscribe(disposable -> loading.postValue(true))
+                                   .doFinally(() -> loading.postValue(false));
     }
 
     /**
@@ -99,15 +99,15 @@ public class ScanLookupViewModel extends LoyaltyItemLoader {
      *
      * @see LinkRepository
      */
-    public l<String> fetchStringByKey(final String key,
+    public Flowable<String> fetchStringByKey(final String key,
                                       final int placeholderId){
         // Keyed by string instead of id. It has the same null guard and the same loading callbacks
         // as fetchStringById.
         return this.stringRepository.getContentUrl(key, placeholderId)
-                                    .u(response -> response != null ? response.a : null)
-                                    .c(scheduler.computation())
-                                    .a(scheduler.mainThread())
-                                    .g(disposable -> loading.postValue(true))
-                                    .b(() -> loading.postValue(false));
+                                    .map(response -> response != null ? response.a : null)
+                                    .subscribeOn(scheduler.computation())
+                                    .observeOn(scheduler.mainThread())
+                                    .doOnSubscribe(disposable -> loading.postValue(true))
+                                    .doFinally(() -> loading.postValue(false));
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import androidx.core.util.Pair;
 import androidx.lifecycle.MutableLiveData;
 
-import c.a.l;
+import io.reactivex.Flowable;
 
 import com.mimetec.selfscansdk.model.QuantityInputSSC;
 import com.mimetec.selfscansdk.model.TransactionOperationResultSSC;
@@ -66,7 +66,7 @@ public class ItemEntryViewModel extends BaseViewModel {
      * The email is published to the text LiveData and setup(id) runs before the session starts.
      * Here number becomes the id argument of performOperation, while id only goes to setup.
      */
-    public l<Boolean> submitSuspendedOrder(String number,String id,String email,boolean update) {
+    public Flowable<Boolean> submitSuspendedOrder(String number,String id,String email,boolean update) {
 
         this.text.setValue(email);
 
@@ -76,27 +76,27 @@ public class ItemEntryViewModel extends BaseViewModel {
     }
 
 
-    public l<Bitmap> loadSuspendImage() {
+    public Flowable<Bitmap> loadSuspendImage() {
 
-        return repository5.endSession().o(getTimeoutMs(), TimeUnit.MILLISECONDS)
-                .u(response -> {
+        return repository5.endSession().timeout(getTimeoutMs(), TimeUnit.MILLISECONDS)
+                .map(response -> {
                     // Yields null when the response or its suspend number is missing.
                     if (response != null && response.getSuspendNumber() != null) {
                         return response.getSuspendNumber();
                     }
                     return null;
-                }).o(suspendNumber -> suspendImageService.renderQrDefault(suspendNumber))
-                .c(scheduler.computation())
-                .a(scheduler.mainThread())
-                .g(subscription -> loading.setValue(true))
-                .b(() -> loading.setValue(false));
+                }).flatMap(suspendNumber -> suspendImageService.renderQrDefault(suspendNumber))
+                .subscribeOn(scheduler.computation())
+                .observeOn(scheduler.mainThread())
+                .doOnSubscribe(subscription -> loading.setValue(true))
+                .doFinally(() -> loading.setValue(false));
 
     }
 
-    public l<RetailerShopEntity> loadRetailerShop(){
+    public Flowable<RetailerShopEntity> loadRetailerShop(){
         return repository.getRetailerShop()
-                .c(scheduler.io())
-                .a(scheduler.mainThread());
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.mainThread());
     }
 
     public MutableLiveData<TransactionResult> getResultLiveData() {
@@ -111,20 +111,20 @@ public class ItemEntryViewModel extends BaseViewModel {
         return refreshTrigger;
     }
 
-    public l<TransactionResult> loadTransactionResult(){
+    public Flowable<TransactionResult> loadTransactionResult(){
         return repository5.recoverTransaction()
-                .o(getTimeoutMs(),TimeUnit.MILLISECONDS)
-                .u(response -> {
+                .timeout(getTimeoutMs(),TimeUnit.MILLISECONDS)
+                .map(response -> {
             // A response without a transaction maps to null rather than to an empty result.
             TransactionSSC t = response.getTransaction();
             if (t != null) {
                 return TransactionMapper.fillTransactionResult(new TransactionResult(), t);
             }
             return null;
-        }).c(scheduler.computation())
-                .a(scheduler.mainThread())
-                .g(subscription->loading.postValue(true))
-                .b(()->loading.postValue(false));
+        }).subscribeOn(scheduler.computation())
+                .observeOn(scheduler.mainThread())
+                .doOnSubscribe(subscription->loading.postValue(true))
+                .doFinally(()->loading.postValue(false));
     }
 
     public void triggerRefresh(){
@@ -143,10 +143,10 @@ public class ItemEntryViewModel extends BaseViewModel {
         return TIMEOUT_MS;
     }
 
-    public l<String> loadSuspendNumber() {
+    public Flowable<String> loadSuspendNumber() {
 
-        return repository5.endSession().o(getTimeoutMs(),TimeUnit.MILLISECONDS)
-                .u(response -> {
+        return repository5.endSession().timeout(getTimeoutMs(),TimeUnit.MILLISECONDS)
+                .map(response -> {
 
                     // Unlike loadSuspendImage, a missing number yields an empty string, not null.
                     if (response != null && response.getSuspendNumber() != null) {
@@ -154,37 +154,37 @@ public class ItemEntryViewModel extends BaseViewModel {
                     }
                     return "";
                 })
-                .c(scheduler.computation())
-                .a(scheduler.mainThread())
-                .g(subscription -> loading.setValue(true))
-                .b(() -> loading.setValue(false));
+                .subscribeOn(scheduler.computation())
+                .observeOn(scheduler.mainThread())
+                .doOnSubscribe(subscription -> loading.setValue(true))
+                .doFinally(() -> loading.setValue(false));
     }
 
     /**
      * Emits true only for a non-null response whose status is OK; any other outcome emits false.
      */
-    public l<Boolean> performOperation(String id,String email,boolean update) {
+    public Flowable<Boolean> performOperation(String id,String email,boolean update) {
         return repository5.startSession(id, email,update)
-                .o(getTimeoutMs(),TimeUnit.MILLISECONDS)
-                .u(response -> response != null && response.getOperationStatus()==SSCSelfscanSDKOperationStatus.OK)
-                .c(scheduler.computation())
-                .a(scheduler.mainThread())
-                .g(subscription -> loading.postValue(true))
-                .b(() -> loading.postValue(false));
+                .timeout(getTimeoutMs(),TimeUnit.MILLISECONDS)
+                .map(response -> response != null && response.getOperationStatus()==SSCSelfscanSDKOperationStatus.OK)
+                .subscribeOn(scheduler.computation())
+                .observeOn(scheduler.mainThread())
+                .doOnSubscribe(subscription -> loading.postValue(true))
+                .doFinally(() -> loading.postValue(false));
     }
 
     public void setResult(TransactionResult result){
         this.result.setValue(result);
     }
 
-    public l<TransactionResult> scanBarcode(String barcode,SSCBarcodeType type) {
+    public Flowable<TransactionResult> scanBarcode(String barcode,SSCBarcodeType type) {
 
         return repository5.processBarcode(barcode,type)
-                .u(TransactionMapper::mapTransactionResult)
-                .c(scheduler.computation())
-                .a(scheduler.mainThread())
-                .g(subscription -> loading.postValue(true))
-                .b(() -> loading.postValue(false));
+                .map(TransactionMapper::mapTransactionResult)
+                .subscribeOn(scheduler.computation())
+                .observeOn(scheduler.mainThread())
+                .doOnSubscribe(subscription -> loading.postValue(true))
+                .doFinally(() -> loading.postValue(false));
     }
 
 
@@ -194,7 +194,7 @@ public class ItemEntryViewModel extends BaseViewModel {
      * height. Fewer entries throw ArrayIndexOutOfBoundsException. Each float widens to double
      * before BigDecimal.valueOf, so 0.1f becomes 0.10000000149011612.
      */
-    public l<TransactionResult> submitQuantity(String code, QuantityUnit unit, float[] values) {
+    public Flowable<TransactionResult> submitQuantity(String code, QuantityUnit unit, float[] values) {
 
         QuantityInputSSC quantityInput = new QuantityInputSSC();
 
@@ -223,31 +223,31 @@ public class ItemEntryViewModel extends BaseViewModel {
         }
 
         return repository5.registerLineItemWithQuantity(code, quantityInput)
-                .o(getTimeoutMs(), TimeUnit.MILLISECONDS)
-                .u(TransactionMapper::mapTransactionResult)
-                .c(scheduler.computation())
-                .a(scheduler.mainThread())
-                .g(subscription -> loading.postValue(true))
-                .b(() -> loading.postValue(false));
+                .timeout(getTimeoutMs(), TimeUnit.MILLISECONDS)
+                .map(TransactionMapper::mapTransactionResult)
+                .subscribeOn(scheduler.computation())
+                .observeOn(scheduler.mainThread())
+                .doOnSubscribe(subscription -> loading.postValue(true))
+                .doFinally(() -> loading.postValue(false));
     }
 
     /**
      * Sends the quantity change for the item, keyed by the code and message of transactionResult.
      * Emits the updated transaction paired with the first changed line.
      */
-    public l<Pair<TransactionResult, CartItem>> updateLineQuantity(TransactionResult transactionResult, @c.a.s0.f_2 CartItem item) {
+    public Flowable<Pair<TransactionResult, CartItem>> updateLineQuantity(TransactionResult transactionResult, @io.reactivex.annotations.NonNull CartItem item) {
 
         QuantityInputSSC quantityInput = new QuantityInputSSC();
 
         quantityInput.setPieces(new BigDecimal(item.getLineType()));
 
         return repository5.setQuantity(transactionResult.getCode(), transactionResult.getMessage(), item.getQuantity(), quantityInput)
-                .o(getTimeoutMs(), TimeUnit.MILLISECONDS)
-                .u(this::toResultPair)
-                .c(scheduler.computation())
-                .a(scheduler.mainThread())
-                .g(subscription -> loading.postValue(true))
-                .b(() -> loading.postValue(false));
+                .timeout(getTimeoutMs(), TimeUnit.MILLISECONDS)
+                .map(this::toResultPair)
+                .subscribeOn(scheduler.computation())
+                .observeOn(scheduler.mainThread())
+                .doOnSubscribe(subscription -> loading.postValue(true))
+                .doFinally(() -> loading.postValue(false));
     }
 
     // Pairs the updated transaction with its first added or modified line item, if any.
@@ -271,15 +271,15 @@ public class ItemEntryViewModel extends BaseViewModel {
         }
     }
 
-    public l<TransactionResult> updateLineItem(String code,String message,CartItem item){
+    public Flowable<TransactionResult> updateLineItem(String code,String message,CartItem item){
 
         return repository5.voidLineItem(code,message,item.getQuantity())
-                .o(getTimeoutMs(),TimeUnit.MILLISECONDS)
-                .u(TransactionMapper::mapTransactionResult)
-                .c(scheduler.computation())
-                .a(scheduler.mainThread())
-                .g(subscription->loading.postValue(true))
-                .a(()->loading.postValue(false));
+                .timeout(getTimeoutMs(),TimeUnit.MILLISECONDS)
+                .map(TransactionMapper::mapTransactionResult)
+                .subscribeOn(scheduler.computation())
+                .observeOn(scheduler.mainThread())
+                .doOnSubscribe(subscription->loading.postValue(true))
+                .doAfterTerminate(()->loading.postValue(false));
     }
 
     /**

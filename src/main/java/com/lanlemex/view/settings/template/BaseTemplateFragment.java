@@ -140,10 +140,10 @@ public abstract class BaseTemplateFragment extends NavigationEventAwareFragment 
     // Camera and storage permissions are requested up front for the image flows. The granted
     // result is not used.
     SubscriptionManager.getInstance().add( rxPermissions
-        .d(Manifest.permission.READ_EXTERNAL_STORAGE,
+        .request(Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.CAMERA)
-        .i(granted -> {
+        .subscribe(granted -> {
 
         }));
 
@@ -1000,7 +1000,7 @@ public abstract class BaseTemplateFragment extends NavigationEventAwareFragment 
 
   public void countItems(Template template) {
     // The count result is not handled here. Only the subscriber's defaults apply.
-    viewModel.countItems(template).f(new CallbackSubscriber<>());
+    viewModel.countItems(template).subscribeWith(new CallbackSubscriber<>());
   }
 
   /**
@@ -1019,7 +1019,7 @@ public abstract class BaseTemplateFragment extends NavigationEventAwareFragment 
 
     // Success and completion do nothing. Errors go to this fragment's ErrorLogger.
     viewModel.saveTemplate(template, setTextField)
-        .f(new CallbackSubscriber<>(
+        .subscribeWith(new CallbackSubscriber<>(
             result -> {
 
             }, () -> {

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Passes the result of viewModelFactoryProvider.get() to BaseFragmentMembersInjector for each
- * BaseTemplateFragment given to a(). get() is called on every injection.
+ * BaseTemplateFragment given to injectMembers(). get() is called on every injection.
  */
 public final class BaseTemplateFragmentMembersInjector implements MembersInjector<BaseTemplateFragment> {
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;

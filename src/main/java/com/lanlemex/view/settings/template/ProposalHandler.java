@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import c.a.t0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.lanlemex.R;
 import com.lanlemex.service.error.ErrorHandler;
@@ -25,7 +25,7 @@ import java.net.URL;
 public abstract class ProposalHandler implements TemplateDownloadListener {
 
     private final SettingsViewModel viewModel;
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private TemplateDownloadDialog downloadDialog;
 
     public ProposalHandler(SettingsViewModel viewModel) {
@@ -45,7 +45,7 @@ public abstract class ProposalHandler implements TemplateDownloadListener {
     }
 
     public void disposeAll() {
-        disposables.a();
+        disposables.clear();
     }
 
     /**
@@ -53,30 +53,30 @@ public abstract class ProposalHandler implements TemplateDownloadListener {
      * failure, and a failure also shows the add error.
      */
     private void saveTemplate(Context fragmentActivity, Template template) {
-        c.a.f1.b_2<Long> observable = new c.a.f1.b_2<Long>() {
+        io.reactivex.subscribers.ResourceSubscriber<Long> observable = new io.reactivex.subscribers.ResourceSubscriber<Long>() {
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 e.printStackTrace();
                 dismissDialog();
                 showError(fragmentActivity.getString(R.string.Error_template_add));
-                c();
+                dispose();
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
                 dismissDialog();
-                c();
+                dispose();
             }
 
             @Override
-            public void a(Long item) {
+            public void onNext(Long item) {
             }
         };
         // Registered with disposables so that disposeAll() also reaches this observer.
-        disposables.b(observable);
+        disposables.add(observable);
         viewModel.insertTemplate(template)
-                .a(observable);
+                .subscribe(observable);
     }
 
     /**
@@ -132,8 +132,8 @@ public abstract class ProposalHandler implements TemplateDownloadListener {
             newTemplate.setServicesUri(proposal.getServicesUri());
             newTemplate.setMoreSavingsUri(proposal.getMoreSavingsUri());
             newTemplate.setToolsUri(proposal.getToolsUri());
-            disposables.b(viewModel.saveTemplate(newTemplate, false)
-                    .f(new CallbackSubscriber<>(s -> {
+            disposables.add(viewModel.saveTemplate(newTemplate, false)
+                    .subscribeWith(new CallbackSubscriber<>(s -> {
                     }, () -> {
                     }, () -> {
                     }, new ErrorHandler[]{new ErrorLogger(getClass().getSimpleName())})));

@@ -14,7 +14,7 @@ import androidx.core.util.Pair;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
 
-import c.a.c_2;
+import io.reactivex.Completable;
 
 import com.lanlemex.R;
 import com.lanlemex.data.prefs.AppPreferences;
@@ -278,7 +278,7 @@ public class TemplateDetailFragment extends BaseFragment {
                 viewHolder.getValue().content.addView(uiMainTop.getRoot());
                 // Only store sections subscribe to the shop, and the top layout updates when it
                 // arrives.
-                presenterHolder.getValue().b(subscribeShop(uiMainTop));
+                presenterHolder.getValue().add(subscribeShop(uiMainTop));
                 break;
             case 2:
                 scaleX = 0.08f;
@@ -288,7 +288,7 @@ public class TemplateDetailFragment extends BaseFragment {
                 uiMainTop2.setTemplate(template);
                 animatedView = uiMainTop2.bodyBinding.indicatorView;
                 viewHolder.getValue().content.addView(uiMainTop2.getRoot());
-                presenterHolder.getValue().b(subscribeShop(uiMainTop2));
+                presenterHolder.getValue().add(subscribeShop(uiMainTop2));
                 break;
             case 3:
                 scaleX = 0.3f;
@@ -409,8 +409,8 @@ public class TemplateDetailFragment extends BaseFragment {
         // starts 500 ms later. growView takes its pivot from the view's current width and height,
         // so a view not yet measured would pivot at its top-left corner.
         if (animatedView != null && !ImageSizes.isAnimationDisabled()) {
-            presenterHolder.getValue().b(c_2.c(500L, TimeUnit.MILLISECONDS, io.reactivex.android.c.a_2.a())
-                    .f(() -> growView(animatedView))
+            presenterHolder.getValue().add(Completable.timer(500L, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(() -> growView(animatedView))
             );
         }
     }
@@ -433,9 +433,9 @@ public class TemplateDetailFragment extends BaseFragment {
         uiShoppingList.setMeasure(walletItem);
     }
 
-    private c.a.t0.c_2 subscribeShop(TemplateDetailMainTopBinding uiMainTop) {
+    private io.reactivex.disposables.Disposable subscribeShop(TemplateDetailMainTopBinding uiMainTop) {
         return viewModel.loadRetailerShop()
-                .f(new CallbackSubscriber(entity -> {
+                .subscribeWith(new CallbackSubscriber(entity -> {
                     // A null shop is ignored, leaving the template-only layout. The other two
                     // callbacks do nothing and no error handlers are passed.
                     if (entity != null) {

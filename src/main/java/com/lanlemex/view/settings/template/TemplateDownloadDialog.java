@@ -6,17 +6,17 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 
-import c.a.e_2;
-import c.a.l;
-import c.a.n;
-import c.a.t0.b_2;
-import c.a.t0.c_2;
-import c.a.w0.g;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import com.lanlemex.R;
 import com.lanlemex.model.local.db.room.entities.Template;
 
-import io.reactivex.android.c.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -42,7 +42,7 @@ import timber.log.Timber;
 public class TemplateDownloadDialog extends ProgressDialog {
 
     private TemplateDownloadListener listener;
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public TemplateDownloadDialog(Context context, TemplateDownloadListener listener) {
         super(context);
@@ -61,7 +61,7 @@ public class TemplateDownloadDialog extends ProgressDialog {
         try {
             // Any exception here is swallowed so that super.dismiss() always runs and the dialog
             // closes.
-            disposables.a();
+            disposables.clear();
         } catch (Exception ex) {
         }
         super.dismiss();
@@ -82,33 +82,33 @@ public class TemplateDownloadDialog extends ProgressDialog {
     public void startDownload(final URL url) {
         setMessage(getContext().getString(R.string.Template_download_message) + url);
         // Flowable to download the template archive
-        l<Integer> downloadObservable = l.a(emitter -> {
+        Flowable<Integer> downloadObservable = Flowable.create(emitter -> {
             downloadFile(url, emitter);
-        }, c.a.b_2.BUFFER);
+        }, io.reactivex.BackpressureStrategy.BUFFER);
         // Observer to get download values
-        c.a.f1.b_2<Integer> downloadObserver = new c.a.f1.b_2<Integer>() {
+        io.reactivex.subscribers.ResourceSubscriber<Integer> downloadObserver = new io.reactivex.subscribers.ResourceSubscriber<Integer>() {
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 listener.onTemplateFailed(getContext().getString(R.string.Error_template_download));
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
                 parseInBackground(url);
             }
 
             @Override
-            public void a(Integer integer) {
+            public void onNext(Integer integer) {
                 setProgress(integer);
             }
         };
         // Registered with disposables so that dismiss() and the finally block in parseTemplate
         // also reach this observer.
-        disposables.b(downloadObserver);
+        disposables.add(downloadObserver);
         // Subscribe Observable to the observer
-        downloadObservable.c(c.a.d1.b_2.a())
-                .a(a_2.a())
-                .a(downloadObserver);
+        downloadObservable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(downloadObserver);
 
         // Shown only after the subscription is set up.
         show();
@@ -123,21 +123,21 @@ public class TemplateDownloadDialog extends ProgressDialog {
         setProgressNumberFormat(null);
         setProgressPercentFormat(null);
         setIndeterminate(true);
-        c.a.c_2 unzipObservable = c.a.c_2.a((c.a.g) emitter -> {
+        io.reactivex.Completable unzipObservable = io.reactivex.Completable.create((io.reactivex.CompletableOnSubscribe) emitter -> {
             unzipDownload(url, emitter);
         });
         // A failure while unzipping reports the parse error. Completion parses Settings.json from
         // the extracted folder.
-        c_2 unzipObserver = unzipObservable
-                .b(c.a.d1.b_2.a())
-                .a(a_2.a())
-                .a((g<Throwable>) error ->
+        Disposable unzipObserver = unzipObservable
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError((Consumer<Throwable>) error ->
                         listener.onTemplateFailed(getContext().getString(R.string.Error_template_parse))
-                ).c(() ->
+                ).doOnComplete(() ->
                         parseTemplate(url)
                 )
-                .m();
-        disposables.b(unzipObserver);
+                .subscribe();
+        disposables.add(unzipObserver);
     }
 
     /**
@@ -152,7 +152,7 @@ public class TemplateDownloadDialog extends ProgressDialog {
     /**
      * Every key read with getString/getDouble is required, so a missing key throws JSONException
      * and is reported as a parse failure. Any image that cannot be found throws
-     * FileNotFoundException and is reported the same way. disposables.a() runs on both outcomes.
+     * FileNotFoundException and is reported the same way. disposables.clear() runs on both outcomes.
      */
     private void parseTemplate(URL url) {
         try {
@@ -199,7 +199,7 @@ public class TemplateDownloadDialog extends ProgressDialog {
             ex.printStackTrace();
             listener.onTemplateFailed(getContext().getString(R.string.Error_template_parse));
         } finally {
-            disposables.a();
+            disposables.clear();
         }
     }
 
@@ -282,10 +282,10 @@ public class TemplateDownloadDialog extends ProgressDialog {
     }
 
     /**
-     * Extracts every entry under the template folder and calls emitter.a() only after the last
+     * Extracts every entry under the template folder and calls emitter.onComplete() only after the last
      * one. An IOException leaves before that call.
      */
-    private void unzipDownload(URL url, e_2 emitter) throws IOException {
+    private void unzipDownload(URL url, CompletableEmitter emitter) throws IOException {
         String urlString = url.toString();
         File cachedFile = getCachedFile(urlString);
         String targetFolder = getTemplateDirectory(getFileName(urlString));
@@ -316,7 +316,7 @@ public class TemplateDownloadDialog extends ProgressDialog {
             }
         }
         zin.close();
-        emitter.a();
+        emitter.onComplete();
     }
 
 
@@ -325,7 +325,7 @@ public class TemplateDownloadDialog extends ProgressDialog {
      * server sends a length, since getContentLength() is -1 when it is unknown. total is a long,
      * so total * 100 cannot overflow. For example, 50,000 of 200,000 bytes gives 25.
      */
-    private void downloadFile(URL url, n<Integer> emitter) {
+    private void downloadFile(URL url, FlowableEmitter<Integer> emitter) {
         int count;
         try {
             HttpURLConnection conn = null;
@@ -334,7 +334,7 @@ public class TemplateDownloadDialog extends ProgressDialog {
                 conn.connect();
 
                 if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                    emitter.a(new a.b.a.r.e_2(conn.getResponseCode()));
+                    emitter.onError(new com.bumptech.glide.load.HttpException(conn.getResponseCode()));
                 }
                 int fileLength = conn.getContentLength();
 
@@ -348,7 +348,7 @@ public class TemplateDownloadDialog extends ProgressDialog {
                     total += count;
                     // publishing the progress....
                     if (fileLength > 0) {
-                        emitter.a((int) (total * 100 / fileLength));
+                        emitter.onNext((int) (total * 100 / fileLength));
                     }
                     output.write(data, 0, count);
                 }
@@ -357,7 +357,7 @@ public class TemplateDownloadDialog extends ProgressDialog {
             } catch (IOException ex) {
                 // No error is reported once the downstream has cancelled.
                 if (!emitter.isCancelled()) {
-                    emitter.a(ex);
+                    emitter.onError(ex);
                 }
             } finally {
                 if (conn != null) {
@@ -365,7 +365,7 @@ public class TemplateDownloadDialog extends ProgressDialog {
                 }
             }
         } finally {
-            emitter.a();
+            emitter.onComplete();
         }
     }
 

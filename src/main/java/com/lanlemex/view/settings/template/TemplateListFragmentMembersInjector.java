@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Passes the result of viewModelFactoryProvider.get() to BaseFragmentMembersInjector for each
- * BaseSettingsFragment given to a(). get() is called on every injection.
+ * BaseSettingsFragment given to injectMembers(). get() is called on every injection.
  */
 public final class TemplateListFragmentMembersInjector implements MembersInjector<BaseSettingsFragment> {
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;

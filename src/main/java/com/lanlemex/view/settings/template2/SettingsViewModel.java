@@ -3,7 +3,7 @@ package com.lanlemex.view.settings.template2;
 import androidx.core.util.Pair;
 import androidx.lifecycle.MutableLiveData;
 
-import c.a.l;
+import io.reactivex.Flowable;
 
 import com.lanlemex.api.services.FriendRepository;
 import com.lanlemex.api.services.ImageRepository;
@@ -55,34 +55,34 @@ public class SettingsViewModel extends BaseViewModel {
      * Both paths read the stored template back with getTemplateById, the id narrowed by
      * intValue(); only the new-template path runs getProductCount first.
      */
-    public l<Template> saveTemplate(Template template, boolean isNew) {
+    public Flowable<Template> saveTemplate(Template template, boolean isNew) {
         if (isNew)
             return repository.getProductCount()
-                    .o(value -> repository.insertTemplate(template))
-                    .o(value -> repository.getTemplateById(value.intValue()))
-                    .c(scheduler.io())
-                    .a(scheduler.mainThread());
+                    .flatMap(value -> repository.insertTemplate(template))
+                    .flatMap(value -> repository.getTemplateById(value.intValue()))
+                    .subscribeOn(scheduler.io())
+                    .observeOn(scheduler.mainThread());
         else
             return repository.insertTemplate(template)
-                    .o(value -> repository.getTemplateById(value.intValue()))
-                    .c(scheduler.io())
-                    .a(scheduler.mainThread());
+                    .flatMap(value -> repository.getTemplateById(value.intValue()))
+                    .subscribeOn(scheduler.io())
+                    .observeOn(scheduler.mainThread());
     }
 
     /**
      * Returns the result of disablePushNotification; this chain uses the computation scheduler,
      * while the database calls here use io.
      */
-    public l<ValueResult<Object>> loadSettings() {
+    public Flowable<ValueResult<Object>> loadSettings() {
         return templateRepository.disablePushNotification()
-                .c(scheduler.computation())
-                .a(scheduler.mainThread());
+                .subscribeOn(scheduler.computation())
+                .observeOn(scheduler.mainThread());
     }
 
-    public l<List<Template>> loadTemplates() {
+    public Flowable<List<Template>> loadTemplates() {
         return repository.getAllTemplates()
-                .c(scheduler.io())
-                .a(scheduler.mainThread());
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.mainThread());
     }
 
     public MutableLiveData<IntPair> getSize() {
@@ -93,10 +93,10 @@ public class SettingsViewModel extends BaseViewModel {
         return state;
     }
 
-    public l<RetailerShopEntity> loadRetailerShop() {
+    public Flowable<RetailerShopEntity> loadRetailerShop() {
         return repository.getRetailerShop()
-                .c(scheduler.io())
-                .a(scheduler.mainThread());
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.mainThread());
     }
 
     public MutableLiveData<String> getText() {
@@ -109,43 +109,43 @@ public class SettingsViewModel extends BaseViewModel {
      * from friend settings. Either side is null when its result or its value is null. loading is
      * set through postValue, which may be called from any thread.
      */
-    public l<Pair<UserInfo,Integer>> loadUserWithImageId() {
-        return l.b(userRepository.getFriendSettings(),friendRepository.getRegistrationOptions(),
+    public Flowable<Pair<UserInfo,Integer>> loadUserWithImageId() {
+        return Flowable.zip(userRepository.getFriendSettings(),friendRepository.getRegistrationOptions(),
                 (friendSettings, registrationOptions)
                         -> new Pair<>(registrationOptions != null && registrationOptions.value != null? registrationOptions.value.getUser(): null
                         ,friendSettings!=null && friendSettings.value != null? friendSettings.value.getImageId() : null))
-                .c(scheduler.computation())
-                .a(scheduler.mainThread())
-                .g(d -> loading.postValue(true))
-                .b(() -> loading.postValue(false));
+                .subscribeOn(scheduler.computation())
+                .observeOn(scheduler.mainThread())
+                .doOnSubscribe(d -> loading.postValue(true))
+                .doFinally(() -> loading.postValue(false));
     }
 
     /**
      * Like the new-template path of saveTemplate, but without the getTemplateById read-back.
      */
-    public l<Long> insertTemplate(Template template) {
+    public Flowable<Long> insertTemplate(Template template) {
         return repository.getProductCount()
-                .o(value -> repository.insertTemplate(template))
-                .c(scheduler.io())
-                .a(scheduler.mainThread());
+                .flatMap(value -> repository.insertTemplate(template))
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.mainThread());
     }
 
     /**
      * Deletes the template by getTemplateId(); the Integer comes from deleteById.
      */
-    public l<Integer> countItems(Template template) {
+    public Flowable<Integer> countItems(Template template) {
         return repository.deleteById(template.getTemplateId())
-                .c(scheduler.io())
-                .a(scheduler.mainThread());
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.mainThread());
     }
     /**
      * Maps a getImageUrl result to its value, or to null when the result or its value is null.
      */
-    public l<String> uploadImage(Integer imageId, ImagePoolType imagePoolType, Integer imageWidth, Integer imageHeight, float imageRatio, boolean resizeIsAllowed) {
+    public Flowable<String> uploadImage(Integer imageId, ImagePoolType imagePoolType, Integer imageWidth, Integer imageHeight, float imageRatio, boolean resizeIsAllowed) {
         return imageRepository.getImageUrl(imageId,imagePoolType,imageWidth,imageHeight,imageRatio,resizeIsAllowed)
-                .u(result -> (result!=null)?((result.value!=null)?result.value:null):null)
-                .c(scheduler.computation())
-                .a(scheduler.mainThread());
+                .map(result -> (result!=null)?((result.value!=null)?result.value:null):null)
+                .subscribeOn(scheduler.computation())
+                .observeOn(scheduler.mainThread());
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.lanlemex.view.shoppinglist.viewmodel;
 
-import c.a.l;
+import io.reactivex.Flowable;
 
 import com.lanlemex.scheduler.SchedulerProvider;
 import com.lanlemex.data.dao.RoomDao;
@@ -22,26 +22,26 @@ public class ShoppingItemsViewModel extends BaseViewModel {
         super(repository, scheduler);
     }
 
-    public l<Long> addItem(WalletItem item) {
-        return repository.upsertProductDetail(item).c(scheduler.io())
-                .a(scheduler.mainThread());
+    public Flowable<Long> addItem(WalletItem item) {
+        return repository.upsertProductDetail(item).subscribeOn(scheduler.io())
+                .observeOn(scheduler.mainThread());
     }
 
-    public l<Void> deleteItem(WalletItem item) {
-        return repository.deleteProductDetail(item).c(scheduler.io())
-                .a(scheduler.mainThread());
+    public Flowable<Void> deleteItem(WalletItem item) {
+        return repository.deleteProductDetail(item).subscribeOn(scheduler.io())
+                .observeOn(scheduler.mainThread());
     }
 
-    public l<Integer> updateItem(WalletItem item) {
-        return repository.updateProductDetail(item).c(scheduler.io())
-                .a(scheduler.mainThread());
+    public Flowable<Integer> updateItem(WalletItem item) {
+        return repository.updateProductDetail(item).subscribeOn(scheduler.io())
+                .observeOn(scheduler.mainThread());
     }
 
     /**
      * Returns every stored WalletItem; nothing is filtered here.
      */
-    public l<List<WalletItem>> getItems() {
-        return repository.getAllProductDetails().c(scheduler.io())
-                .a(scheduler.mainThread());
+    public Flowable<List<WalletItem>> getItems() {
+        return repository.getAllProductDetails().subscribeOn(scheduler.io())
+                .observeOn(scheduler.mainThread());
     }
 }

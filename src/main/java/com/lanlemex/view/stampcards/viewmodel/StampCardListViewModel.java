@@ -2,7 +2,7 @@ package com.lanlemex.view.stampcards.viewmodel;
 
 import androidx.annotation.VisibleForTesting;
 
-import c.a.l;
+import io.reactivex.Flowable;
 
 import com.lanlemex.api.services.RetailerVisitApi;
 import com.lanlemex.api.services.StampCardApi;
@@ -48,9 +48,9 @@ public class StampCardListViewModel extends BaseViewModel {
      * Stores the shop in selectedShop as a side effect. removeStampCards sends nothing until this
      * has run with a stored shop.
      */
-    private l<ValueResult<StampCardList>> loadSelectedShop() {
+    private Flowable<ValueResult<StampCardList>> loadSelectedShop() {
         return repository.getRetailerShop()
-                .o(retailerShopEntity -> {
+                .flatMap(retailerShopEntity -> {
                     if (retailerShopEntity != null) {
                         selectedShop = RetailerShopMapper.toRetailerShop(retailerShopEntity);
 
@@ -67,9 +67,9 @@ public class StampCardListViewModel extends BaseViewModel {
      * Keeps only the card whose id matches, and that card replaces cachedStampCards. After this,
      * findStampCard sees only that card. If no card matches, an empty list results.
      */
-    public l<List<StampCardItem>> loadStampCardItemsById(int stampCardItemId, Boolean nonRegistered) {
+    public Flowable<List<StampCardItem>> loadStampCardItemsById(int stampCardItemId, Boolean nonRegistered) {
         return loadSelectedShop()
-                .u(ret -> {
+                .map(ret -> {
                     if (ret != null && ret.value != null) {
                         for (StampCard value : ret.value) {
                             if (value.getId() == stampCardItemId) {
@@ -87,41 +87,41 @@ public class StampCardListViewModel extends BaseViewModel {
                     }
                     return new LinkedList<>();
                 })
-                .c(scheduler.computation())
-                .a(scheduler.mainThread())
-                .g(subscription -> loading.setValue(true))
-                .b(() -> loading.postValue(false));
+                .subscribeOn(scheduler.computation())
+                .observeOn(scheduler.mainThread())
+                .doOnSubscribe(subscription -> loading.setValue(true))
+                .doFinally(() -> loading.postValue(false));
     }
 
     /**
      * Caches the whole list, so findStampCard can resolve any of these items.
      */
-    public l<List<StampCardItem>> loadAllStampCardItems(Boolean nonRegistered) {
+    public Flowable<List<StampCardItem>> loadAllStampCardItems(Boolean nonRegistered) {
         return loadSelectedShop()
-                .u(ret -> {
+                .map(ret -> {
                     if (ret != null && ret.value != null) {
                         cachedStampCards = ret.value;
                         return buildStampCardItems(ret.value, nonRegistered);
                     }
                     return new LinkedList<>();
                 })
-                .c(scheduler.computation())
-                .a(scheduler.mainThread())
-                .g(subscription -> loading.setValue(true))
-                .b(() -> loading.postValue(false));
+                .subscribeOn(scheduler.computation())
+                .observeOn(scheduler.mainThread())
+                .doOnSubscribe(subscription -> loading.setValue(true))
+                .doFinally(() -> loading.postValue(false));
     }
 
     /**
      * Wraps the item in a one-element list and passes it to removeStampCards. A null item returns
-     * l.U(), the same value removeStampCards gives when there is nothing to send.
+     * Flowable.empty(), the same value removeStampCards gives when there is nothing to send.
      */
-    public l<ValueResult<Object>> loadStampCardItem(StampCardItem item) {
+    public Flowable<ValueResult<Object>> loadStampCardItem(StampCardItem item) {
         if (item != null) {
             List<StampCardItem> tmp = new ArrayList<>();
             tmp.add(item);
             return removeStampCards(tmp);
         }
-        return l.U();
+        return Flowable.empty();
     }
 
     /**
@@ -187,15 +187,15 @@ public class StampCardListViewModel extends BaseViewModel {
         return result;
     }
 
-    public l<ValueResult<Object>> addStampCard(StampCard stampCard) {
+    public Flowable<ValueResult<Object>> addStampCard(StampCard stampCard) {
         StampCardList tmp = new StampCardList();
         tmp.add(stampCard);
 
         return stampCardRepository.makeStampCardActive(false, tmp)
-                .c(scheduler.computation())
-                .a(scheduler.mainThread())
-                .g(subscription -> loading.setValue(true))
-                .b(() -> loading.setValue(false));
+                .subscribeOn(scheduler.computation())
+                .observeOn(scheduler.mainThread())
+                .doOnSubscribe(subscription -> loading.setValue(true))
+                .doFinally(() -> loading.setValue(false));
     }
 
     @VisibleForTesting
@@ -227,7 +227,7 @@ public class StampCardListViewModel extends BaseViewModel {
      * Several items of the same card, such as its used and active instances, add that card only
      * once. Items whose card is not in cachedStampCards are skipped.
      */
-    public l<ValueResult<Object>> removeStampCards(List<StampCardItem> items) {
+    public Flowable<ValueResult<Object>> removeStampCards(List<StampCardItem> items) {
         if (selectedShop != null && items != null && !items.isEmpty()) {
             StampCardList _removing = new StampCardList();
             for (StampCardItem item : items) {
@@ -239,11 +239,11 @@ public class StampCardListViewModel extends BaseViewModel {
 
             if (!_removing.isEmpty()) {
                 return stampCardUseCase.syncStampCardVisits(selectedShop, _removing)
-                        .c(scheduler.computation())
-                        .a(scheduler.mainThread());
+                        .subscribeOn(scheduler.computation())
+                        .observeOn(scheduler.mainThread());
             }
         }
-        return l.U();
+        return Flowable.empty();
     }
 
 }

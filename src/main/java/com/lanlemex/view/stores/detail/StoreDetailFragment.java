@@ -85,7 +85,7 @@ public class StoreDetailFragment extends NavigationEventAwareFragment {
         // Activity-scoped, so this is the same view model the list and the activity use.
         final StoresViewModel storesViewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(StoresViewModel.class);
 
-        presenterHolder.getValue().b(storesViewModel.getTemplate().f(new CallbackSubscriber<Template>(
+        presenterHolder.getValue().add(storesViewModel.getTemplate().subscribeWith(new CallbackSubscriber<Template>(
                 template -> binding.getValue().setTemplate(template),
                 () -> {},
                 () -> {},
@@ -102,9 +102,9 @@ public class StoreDetailFragment extends NavigationEventAwareFragment {
         // On success the whole activity finishes. On failure a snackbar is shown and the user
         // stays on this screen.
         binding.getValue().actionButton.setOnClickListener(view -> {
-            presenterHolder.getValue().b(storesViewModel
+            presenterHolder.getValue().add(storesViewModel
                     .saveDefaultShop(store)
-                    .j(success -> {
+                    .subscribe(success -> {
                         if (success) {
                             getActivity().finish();
                         } else {

@@ -85,7 +85,7 @@ public class StoreListFragment extends NavigationEventAwareFragment {
         adapterHolder = new FragmentBoundValue<>(this, new StoreListAdapter());
         viewModel.getLoading().observe(this, loading -> binding.getValue().setLoading(loading));
 
-        presenterHolder.getValue().b(viewModel.getTemplate().f(new CallbackSubscriber<Template>(
+        presenterHolder.getValue().add(viewModel.getTemplate().subscribeWith(new CallbackSubscriber<Template>(
                 template -> {
                     binding.getValue().setTemplate(template);
                     adapterHolder.getValue().setTemplate(template);
@@ -119,7 +119,7 @@ public class StoreListFragment extends NavigationEventAwareFragment {
                 // Load the next page once the end of the list is visible
                 if (totalItemCount > 0 && lastVisibleItem) {
                     final CallbackSubscriber<List<StoreItem>> subscriber =
-                            viewModel.loadNextPage().f(new CallbackSubscriber<List<StoreItem>>(items -> {
+                            viewModel.loadNextPage().subscribeWith(new CallbackSubscriber<List<StoreItem>>(items -> {
                                 // A null or empty page leaves the list unchanged.
                                 if (items != null && items.size() > 0) {
                                     adapterHolder.getValue().setItems(items);
@@ -133,7 +133,7 @@ public class StoreListFragment extends NavigationEventAwareFragment {
                                     new ErrorHandler[]{tracker, loadingOverlay}
                             ));
 
-                    presenterHolder.getValue().b(subscriber);
+                    presenterHolder.getValue().add(subscriber);
                 }
             }
         });
@@ -165,9 +165,9 @@ public class StoreListFragment extends NavigationEventAwareFragment {
         if (!TextUtils.isEmpty(searchValue)) {
             binding.getValue().searchInput.clearFocus();
             hideKeyboard();
-            presenterHolder.getValue().b(viewModel
+            presenterHolder.getValue().add(viewModel
                     .searchByCountry(DeviceInfo.getCountryAlpha2(getContext()), binding.getValue().searchInput.getText().toString().trim())
-                    .f(new CallbackSubscriber<List<StoreItem>>(
+                    .subscribeWith(new CallbackSubscriber<List<StoreItem>>(
                             items -> showShops(items),
                             () -> {},
                             () -> {},
@@ -206,15 +206,15 @@ public class StoreListFragment extends NavigationEventAwareFragment {
      */
     @SuppressLint("MissingPermission")
     private void loadNearbyShops() {
-        presenterHolder.getValue().b(viewModel
+        presenterHolder.getValue().add(viewModel
                 .getCurrentLocation()
-                .f(new CallbackSubscriber<Location>(
+                .subscribeWith(new CallbackSubscriber<Location>(
                         location -> {
                             // The search runs with the device's country code together with the
                             // received location.
-                            presenterHolder.getValue().b(viewModel
+                            presenterHolder.getValue().add(viewModel
                                     .searchAtLocation(DeviceInfo.getCountryAlpha2(getContext()), location)
-                                    .f(new CallbackSubscriber<List<StoreItem>>(
+                                    .subscribeWith(new CallbackSubscriber<List<StoreItem>>(
                                             items -> showShops(items),
                                             () -> {},
                                             () -> {},
@@ -232,8 +232,8 @@ public class StoreListFragment extends NavigationEventAwareFragment {
      */
     private void requestLocationPermission() {
         permissions
-                .d(Manifest.permission.ACCESS_FINE_LOCATION)
-                .i(granted -> {
+                .request(Manifest.permission.ACCESS_FINE_LOCATION)
+                .subscribe(granted -> {
                     if (granted) {
                         loadNearbyShops();
                     }

@@ -15,9 +15,9 @@ class MapLocationSource implements d_2 {
 
     @Override
     public void a(d_2.a_2 listener) {
-        fragment.presenterHolder.getValue().b(
+        fragment.presenterHolder.getValue().add(
                 fragment.viewModel.getCurrentLocation()
-                        .j(location -> listener.a(location))
+                        .subscribe(location -> listener.a(location))
         );
     }
 

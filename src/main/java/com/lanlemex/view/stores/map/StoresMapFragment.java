@@ -63,15 +63,15 @@ public class StoresMapFragment extends NavigationEventAwareFragment {
 
     @SuppressLint("MissingPermission")
     private void requestLocationStores() {
-        presenterHolder.getValue().b(
+        presenterHolder.getValue().add(
                 permissions.d("android.permission.ACCESS_FINE_LOCATION")
-                        .i(granted -> {
+                        .subscribe(granted -> {
                             // A denied permission leaves the map without markers and reports no
                             // error.
                             if (granted) {
-                                presenterHolder.getValue().b(
+                                presenterHolder.getValue().add(
                                         viewModel.searchNearby(DeviceInfo.getCountryAlpha2(getContext()))
-                                                .f(new CallbackSubscriber<>(
+                                                .subscribeWith(new CallbackSubscriber<>(
                                                         list -> {
                                                             // An empty result adds no markers and leaves the
                                                             // camera where it is, since fitting the bounds
@@ -150,9 +150,9 @@ public class StoresMapFragment extends NavigationEventAwareFragment {
         // and its shop list.
         viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(StoresViewModel.class);
 
-        presenterHolder.getValue().b(
+        presenterHolder.getValue().add(
                 viewModel.fetchTemplate()
-                        .f(new CallbackSubscriber<>(
+                        .subscribeWith(new CallbackSubscriber<>(
                                 t -> {
                                     // setupMap must follow setTemplate, since markers are built
                                     // from the stored template.

@@ -9,9 +9,9 @@ import androidx.annotation.RequiresPermission;
 import androidx.annotation.VisibleForTesting;
 import androidx.lifecycle.MutableLiveData;
 
-import c.a.b_2;
-import c.a.l;
-import c.a.w0.o;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
 
 import com.lanlemex.api.services.ShopsApi;
 import com.lanlemex.api.services.result.ValueResult;
@@ -73,7 +73,7 @@ public class StoresViewModel extends BaseViewModel {
     }
 
     @NonNull
-    private o<ValueResult<RetailerShops>, List<StoreItem>> toStoreList() {
+    private Function<ValueResult<RetailerShops>, List<StoreItem>> toStoreList() {
         // Appends into the shared shops list and returns it, so emitted lists grow page by page
         // and each new search must clear it first. A null result or value adds nothing.
         return shopResult -> {
@@ -94,27 +94,27 @@ public class StoresViewModel extends BaseViewModel {
 
     @SuppressLint("MissingPermission")
     @RequiresPermission(allOf = {"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"})
-    public l<Location> getCurrentLocation() {
+    public Flowable<Location> getCurrentLocation() {
         // A one-element array lets the lambdas record whether any location arrived.
         final Location[] locationContainer = new Location[]{null};
-        return l.a(
-                e -> locationClient.a()
-                        .b(
+        return Flowable.create(
+                e -> locationClient.getLastKnownLocation()
+                        .subscribe(
                                 location -> {
                                     locationContainer[0] = location;
-                                    e.a(location);
-                                    e.a();
+                                    e.onNext(location);
+                                    e.onComplete();
                                 },
-                                e::a,
+                                e::onError,
                                 () -> {
                                     // If nothing was stored, the stream reports an error instead
                                     // of ending without a value.
                                     if (locationContainer[0] == null) {
-                                        e.a(new Throwable("Location could not found."));
+                                        e.onError(new Throwable("Location could not found."));
                                     }
                                 }
                         ),
-                b_2.BUFFER
+                BackpressureStrategy.BUFFER
         );
     }
 
@@ -126,7 +126,7 @@ public class StoresViewModel extends BaseViewModel {
         return listState;
     }
 
-    public l<List<StoreItem>> loadNextPage() {
+    public Flowable<List<StoreItem>> loadNextPage() {
         // Example: with 25 shops and page 0, page becomes 1 and 25 >= 25 holds, so offset 25 is
         // requested. With 20 shops nothing is fetched.
         if (!loading.getValue() && shops.size() >= (++page * STORES_PAGE_SIZE)) {
@@ -134,28 +134,28 @@ public class StoresViewModel extends BaseViewModel {
             // returned.
             if (coordinate != null) {
                 return fetchShopsNear(countryCode, coordinate, STORES_PAGE_SIZE, page * STORES_PAGE_SIZE)
-                        .u(toStoreList())
-                        .c(scheduler.computation())
-                        .a(scheduler.mainThread())
-                        .g(d -> loading.setValue(true))
-                        .b(() -> loading.setValue(false));
+                        .map(toStoreList())
+                        .subscribeOn(scheduler.computation())
+                        .observeOn(scheduler.mainThread())
+                        .doOnSubscribe(d -> loading.setValue(true))
+                        .doFinally(() -> loading.setValue(false));
             } else if (searchText != null) {
                 return fetchShopsInCountry(countryCode, searchText, STORES_PAGE_SIZE, page * STORES_PAGE_SIZE)
-                        .u(toStoreList())
-                        .c(scheduler.computation())
-                        .a(scheduler.mainThread())
-                        .g(d -> loading.setValue(true))
-                        .b(() -> loading.setValue(false));
+                        .map(toStoreList())
+                        .subscribeOn(scheduler.computation())
+                        .observeOn(scheduler.mainThread())
+                        .doOnSubscribe(d -> loading.setValue(true))
+                        .doFinally(() -> loading.setValue(false));
             }
         }
         // An empty list means there is no further page, and shops is left untouched.
-        return l.n(new ArrayList<>(0));
+        return Flowable.just(new ArrayList<>(0));
     }
 
     /**
      * Clears all earlier search state before fetching the first page at offset 0.
      */
-    public l<List<StoreItem>> searchByCountry(String countryAlpha2, String query) {
+    public Flowable<List<StoreItem>> searchByCountry(String countryAlpha2, String query) {
         coordinate = null;
         shops.clear();
         listState = null;
@@ -164,11 +164,11 @@ public class StoresViewModel extends BaseViewModel {
         page = 0;
 
         return fetchShopsInCountry(countryAlpha2, query, STORES_PAGE_SIZE, 0)
-                .u(toStoreList())
-                .c(scheduler.computation())
-                .a(scheduler.mainThread())
-                .g(d -> loading.setValue(true))
-                .b(() -> loading.setValue(false));
+                .map(toStoreList())
+                .subscribeOn(scheduler.computation())
+                .observeOn(scheduler.mainThread())
+                .doOnSubscribe(d -> loading.setValue(true))
+                .doFinally(() -> loading.setValue(false));
     }
 
     /**
@@ -220,32 +220,32 @@ public class StoresViewModel extends BaseViewModel {
 
     @SuppressLint("MissingPermission")
     @RequiresPermission(allOf = {"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"})
-    public l<List<StoreItem>> searchNearby(String countryAlpha2) {
+    public Flowable<List<StoreItem>> searchNearby(String countryAlpha2) {
         searchText = null;
         shops.clear();
         listState = null;
         // The list and text query are cleared at once, but coordinate, countryCode and page are
         // set only when a location arrives.
         return getCurrentLocation()
-                .o(location -> {
+                .flatMap(location -> {
                     coordinate = new Coordinate();
                     coordinate.setLongitude(BigDecimal.valueOf(location.getLongitude()));
                     coordinate.setLatitude(BigDecimal.valueOf(location.getLatitude()));
                     countryCode = countryAlpha2;
                     page = 0;
-                    return fetchShopsNear(countryAlpha2, coordinate, STORES_PAGE_SIZE, 0).u(toStoreList());
+                    return fetchShopsNear(countryAlpha2, coordinate, STORES_PAGE_SIZE, 0).map(toStoreList());
                 })
-                .c(scheduler.computation())
-                .a(scheduler.mainThread())
-                .g(d -> loading.setValue(true))
-                .b(() -> loading.setValue(false));
+                .subscribeOn(scheduler.computation())
+                .observeOn(scheduler.mainThread())
+                .doOnSubscribe(d -> loading.setValue(true))
+                .doFinally(() -> loading.setValue(false));
     }
 
     /**
      * Same reset as searchNearby but with a supplied location, so this method carries no
      * location-permission requirement.
      */
-    public l<List<StoreItem>> searchAtLocation(String countryAlpha2, Location location) {
+    public Flowable<List<StoreItem>> searchAtLocation(String countryAlpha2, Location location) {
         searchText = null;
         shops.clear();
         listState = null;
@@ -256,17 +256,17 @@ public class StoresViewModel extends BaseViewModel {
         page = 0;
 
         return fetchShopsNear(countryAlpha2, coordinate, STORES_PAGE_SIZE, 0)
-                .u(toStoreList())
-                .c(scheduler.computation())
-                .a(scheduler.mainThread())
-                .g(d -> loading.setValue(true))
-                .b(() -> loading.setValue(false));
+                .map(toStoreList())
+                .subscribeOn(scheduler.computation())
+                .observeOn(scheduler.mainThread())
+                .doOnSubscribe(d -> loading.setValue(true))
+                .doFinally(() -> loading.setValue(false));
     }
 
-    private l<ValueResult<RetailerShops>> fetchShopsNear(String countryCode, Coordinate coordinate, int limit, int offset) {
+    private Flowable<ValueResult<RetailerShops>> fetchShopsNear(String countryCode, Coordinate coordinate, int limit, int offset) {
         // Shops are searched across the subscribed countries for countryCode. The first country's
         // alpha-2 code is published to countryAlpha2, which saveDefaultShop later stores.
-        return repository.getSubscribedOfferFinderCountries(countryCode).o(countries -> {
+        return repository.getSubscribedOfferFinderCountries(countryCode).flatMap(countries -> {
             if (countries != null && countries.value != null && countries.value.size() > 0) {
                 countryAlpha2.postValue(countries.value.get(0).getCountryAlpha2());
                 return repository.findRetailerShopsByCoordinate(countries.value.transform(), coordinate, null, null, limit, offset);
@@ -276,10 +276,10 @@ public class StoresViewModel extends BaseViewModel {
         });
     }
 
-    private l<ValueResult<RetailerShops>> fetchShopsInCountry(String countryCode, String location, int limit, int offset) {
+    private Flowable<ValueResult<RetailerShops>> fetchShopsInCountry(String countryCode, String location, int limit, int offset) {
         // Clearing coordinate here makes loadNextPage keep paging by text.
         coordinate = null;
-        return repository.getSubscribedOfferFinderCountries(countryCode).o(countries -> {
+        return repository.getSubscribedOfferFinderCountries(countryCode).flatMap(countries -> {
             if (countries != null && countries.value != null && countries.value.size() > 0) {
                 countryAlpha2.postValue(countries.value.get(0).getCountryAlpha2());
                 return repository.findRetailerShopsByZipOrPlace(countries.value.transform(), location, null, null, limit, offset);
@@ -289,9 +289,9 @@ public class StoresViewModel extends BaseViewModel {
         });
     }
 
-    public l<Boolean> saveDefaultShop(RetailerShopEntity entity) {
+    public Flowable<Boolean> saveDefaultShop(RetailerShopEntity entity) {
         entity.setDefaultShop(true);
-        return localRepository.getMinId().o(minId -> {
+        return localRepository.getMinId().flatMap(minId -> {
 
             entity.setDefaultShop(true);
             entity.setSelected(true);
@@ -301,7 +301,7 @@ public class StoresViewModel extends BaseViewModel {
             preferences.put(AppPreferences.Key.STORE_SET, false);
             preferences.put(AppPreferences.Key.COUNTRY_ALPHA, null);
             return localRepository.insertRetailerShop(entity);
-        }).u(result -> {
+        }).map(result -> {
             if (result >= 0) {
                 preferences.put(AppPreferences.Key.STORE_SET, true);
                 // Stores the country code published by the most recent shop fetch.
@@ -311,7 +311,7 @@ public class StoresViewModel extends BaseViewModel {
             } else {
                 return false;
             }
-        }).c(scheduler.io()).a(scheduler.mainThread());
+        }).subscribeOn(scheduler.io()).observeOn(scheduler.mainThread());
     }
 
     public void setListState(Parcelable listState) {

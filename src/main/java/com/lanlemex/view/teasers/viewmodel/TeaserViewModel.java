@@ -3,7 +3,7 @@ package com.lanlemex.view.teasers.viewmodel;
 import androidx.annotation.VisibleForTesting;
 import androidx.lifecycle.MutableLiveData;
 
-import c.a.l;
+import io.reactivex.Flowable;
 
 import com.lanlemex.api.services.ShopsApi;
 import com.lanlemex.api.services.TeaserRepository;
@@ -59,12 +59,12 @@ public class TeaserViewModel extends BaseViewModel {
         this.rotationStore = rotationStore;
     }
 
-    public l<Boolean> loadTeasers(DisplaySize displaySize) {
+    public Flowable<Boolean> loadTeasers(DisplaySize displaySize) {
         // A null placement means no placement filter at all.
         return loadTeasersForPlacement(null, displaySize);
     }
 
-    public l<Boolean> loadTeasersForPlacement(TeaserPlacement placement,
+    public Flowable<Boolean> loadTeasersForPlacement(TeaserPlacement placement,
                                               DisplaySize displaySize) {
         List<TeaserPlacement> placements = null;
         if (placement != null) {
@@ -75,13 +75,13 @@ public class TeaserViewModel extends BaseViewModel {
         return loadTeasersForPlacements(placements, displaySize);
     }
 
-    public l<Boolean> loadTeasersForPlacements(List<TeaserPlacement> placements,
+    public Flowable<Boolean> loadTeasersForPlacements(List<TeaserPlacement> placements,
                                                DisplaySize displaySize) {
 
         // The count's result is ignored. That step only orders the shop lookup after it.
         return repository.countForGroup(new Date().getTime())
-                .o(ignored -> repository.getRetailerShop())
-                .o(entity -> {
+                .flatMap(ignored -> repository.getRetailerShop())
+                .flatMap(entity -> {
                     if (entity != null) {
                         final RetailerShop shop = RetailerShopMapper.toRetailerShop(entity);
                         retailerShopLiveData.postValue(shop);
@@ -90,7 +90,7 @@ public class TeaserViewModel extends BaseViewModel {
 
                     return null;
                 })
-                .o(result -> {
+                .flatMap(result -> {
                     if (result != null && result.value != null) {
                         final RetailerShop shop = retailerShopLiveData.getValue();
                         final RetailerCountry country = ShopHours.findOfferFinderCountry(shop, result.value);
@@ -104,17 +104,17 @@ public class TeaserViewModel extends BaseViewModel {
 
                     return null;
                 })
-                .c(scheduler.computation())
-                .a(scheduler.mainThread())
-                .g(s -> loading.setValue(true))
-                .b(() -> loading.setValue(false));
+                .subscribeOn(scheduler.computation())
+                .observeOn(scheduler.mainThread())
+                .doOnSubscribe(s -> loading.setValue(true))
+                .doFinally(() -> loading.setValue(false));
     }
 
-    private l<Boolean> fetchTeasers(RetailerCountry country, DisplaySize displaySize,
+    private Flowable<Boolean> fetchTeasers(RetailerCountry country, DisplaySize displaySize,
                                     RetailerShopIds ids, List<TeaserPlacement> placements) {
         // Pairs the saved teasers with the freshly fetched ones. The result is true whenever any
         // placement holds a teaser, including teasers left from earlier loads.
-        return l.b(repository.getAllTeaserItems(),
+        return Flowable.zip(repository.getAllTeaserItems(),
                     offerRepository.getTeasers(country, displaySize, ids),
                 (savedTeasers, result) -> {
                     if (result != null && result.value != null && !result.value.isEmpty()) {
@@ -137,7 +137,7 @@ public class TeaserViewModel extends BaseViewModel {
                     }
 
                     return teasersByPlacement.size() > 0;
-                }).c(scheduler.io()).a(scheduler.mainThread());
+                }).subscribeOn(scheduler.io()).observeOn(scheduler.mainThread());
     }
 
     /**
@@ -155,16 +155,16 @@ public class TeaserViewModel extends BaseViewModel {
         return false;
     }
 
-    public l<Boolean> deleteTeaser(int id) {
+    public Flowable<Boolean> deleteTeaser(int id) {
         return repository.deleteById(id)
-                .c(scheduler.io())
-                .a(scheduler.mainThread());
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.mainThread());
     }
 
-    public l<Long> saveTeaser(TeaserItem teaser) {
+    public Flowable<Long> saveTeaser(TeaserItem teaser) {
         return repository.insertTeaserItem(teaser)
-                .c(scheduler.io())
-                .a(scheduler.mainThread());
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.mainThread());
     }
 
     /**
