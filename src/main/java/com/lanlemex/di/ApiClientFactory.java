@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 /**
  * Needs no dependency besides the module itself. Each get() calls provideApiClient again.
  */
-public final class ApiClientFactory implements Factory<a.d.b.f_2> {
+public final class ApiClientFactory implements Factory<com.google.gson.Gson> {
   private final ServicesModule module;
 
   public ApiClientFactory(ServicesModule module) {
@@ -14,7 +14,7 @@ public final class ApiClientFactory implements Factory<a.d.b.f_2> {
   }
 
   @Override
-  public a.d.b.f_2 get() {
+  public com.google.gson.Gson get() {
     return provideApiClient(module);
   }
 
@@ -22,7 +22,7 @@ public final class ApiClientFactory implements Factory<a.d.b.f_2> {
     return new ApiClientFactory(module);
   }
 
-  public static a.d.b.f_2 provideApiClient(ServicesModule instance) {
+  public static com.google.gson.Gson provideApiClient(ServicesModule instance) {
     // Null from provideApiClient throws a NullPointerException with this message.
     return Preconditions.checkNotNull(instance.provideApiClient(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -107,8 +107,8 @@ public class ServicesModule {
      */
     @Singleton
     @Provides
-    a.d.b.f_2 provideParser() {
-        return new a.d.b.f_2();
+    com.google.gson.Gson provideParser() {
+        return new com.google.gson.Gson();
     }
 
     /**
@@ -205,7 +205,7 @@ public class ServicesModule {
      */
     @Singleton
     @Provides
-    TemplateLoader provideTemplateLoader(Context context, a.d.b.f_2 parser) {
+    TemplateLoader provideTemplateLoader(Context context, com.google.gson.Gson parser) {
         return new TemplateLoader(context, parser);
     }
 

@@ -17,12 +17,12 @@ public final class ViewUtilsFactory implements Factory<TemplateLoader> {
     /**
      * Passed unchanged into templateLoader alongside the Context.
      */
-    private final Provider<a.d.b.f_2> utilsProvider;
+    private final Provider<com.google.gson.Gson> utilsProvider;
 
     public ViewUtilsFactory(
             ServicesModule module,
             Provider<Context> contextProvider,
-            Provider<a.d.b.f_2> utilsProvider) {
+            Provider<com.google.gson.Gson> utilsProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.utilsProvider = utilsProvider;
@@ -40,7 +40,7 @@ public final class ViewUtilsFactory implements Factory<TemplateLoader> {
     public static ViewUtilsFactory create(
             ServicesModule module,
             Provider<Context> contextProvider,
-            Provider<a.d.b.f_2> utilsProvider) {
+            Provider<com.google.gson.Gson> utilsProvider) {
         return new ViewUtilsFactory(module, contextProvider, utilsProvider);
     }
 
@@ -48,7 +48,7 @@ public final class ViewUtilsFactory implements Factory<TemplateLoader> {
      * A null from templateLoader throws NullPointerException with the message below.
      */
     public static TemplateLoader provideViewUtils(
-            ServicesModule instance, Context context, a.d.b.f_2 utils) {
+            ServicesModule instance, Context context, com.google.gson.Gson utils) {
         return Preconditions.checkNotNull(
                 instance.templateLoader(context, utils),
                 "Cannot return null from a non-@Nullable @Provides method");

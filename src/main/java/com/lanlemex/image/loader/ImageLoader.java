@@ -122,7 +122,7 @@ public class ImageLoader {
 
           // A failed url fetch is only logged; the target keeps what it showed.
           @Override public void onError(@io.reactivex.annotations.NonNull Throwable e) {
-            Timber.b(e);
+            Timber.e(e);
           }
 
           @Override public void onComplete() {
@@ -182,7 +182,7 @@ public class ImageLoader {
 
           // Only logged; callback.onFailed is not called, so the caller hears of neither outcome.
           @Override public void onError(@io.reactivex.annotations.NonNull Throwable e) {
-            Timber.b(e);
+            Timber.e(e);
           }
 
           @Override public void onComplete() {

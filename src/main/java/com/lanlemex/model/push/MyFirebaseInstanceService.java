@@ -37,7 +37,7 @@ public class MyFirebaseInstanceService extends FirebaseInstanceIdService {
         // nothing.
         if (refreshedToken != null && !refreshedToken.equals(appPreferences.getStringPreference(AppPreferences.PreferenceKey.PUSH_TOKEN))){
             appPreferences.setStringPreference(AppPreferences.PreferenceKey.PUSH_TOKEN, refreshedToken);
-            Timber.a("Refreshed Token saved to pref: " + refreshedToken);
+            Timber.d("Refreshed Token saved to pref: " + refreshedToken);
 
             // The token is saved before the request runs, so PUSH_TOKEN_SEND is the only record of
             // whether the backend has it. The first callback sets it true and the third sets it
@@ -55,7 +55,7 @@ public class MyFirebaseInstanceService extends FirebaseInstanceIdService {
             );
         }
 
-        Timber.a("Refreshed Token: " + refreshedToken);
+        Timber.d("Refreshed Token: " + refreshedToken);
     }
 
     @Override

@@ -16,7 +16,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        Timber.a("From: " + remoteMessage.c0());
+        Timber.d("From: " + remoteMessage.c0());
 
         // NotificationHelper reads this value as its key/value map. Without this check it would
         // fail on data.size().

@@ -42,7 +42,7 @@ public class NotificationHelper {
         // An empty map posts nothing.
         if (data.size() > 0) {
 
-            Timber.a("Message data payload: " + data);
+            Timber.d("Message data payload: " + data);
 
             // On API 26+ a notification is only shown on an existing channel, so the channel must
             // be created before notify. Creating it again with the same CHANNEL_ID is harmless.

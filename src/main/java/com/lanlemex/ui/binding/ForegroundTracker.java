@@ -165,10 +165,10 @@ import timber.log.Timber;
             // Call the foreground method only if we are not in foreground and this is no ignored activity
             if (!inBackground && activity != null && !activity.isChangingConfigurations() && !isIgnored(activity)) {
                 inBackground = true;
-                Timber.c("App came from background.");
+                Timber.i("App came from background.");
                 notifyForeground();
             } else {
-                Timber.c("App still in foreground.");
+                Timber.i("App still in foreground.");
             }
         }
 
@@ -235,13 +235,13 @@ import timber.log.Timber;
                 // Additionally, we check that the activity is not changing configurations
                 if (activity == this.currentActivity && activity != null && !activity.isChangingConfigurations()) {
                     inBackground = false;
-                    Timber.c("App went to background.");
+                    Timber.i("App went to background.");
                     notifyBackground();
                 } else {
-                    Timber.c("App still in foreground.");
+                    Timber.i("App still in foreground.");
                 }
             } else {
-                Timber.c("App still in background.");
+                Timber.i("App still in background.");
             }
         }
 

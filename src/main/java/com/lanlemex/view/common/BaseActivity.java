@@ -21,10 +21,10 @@ import dagger.android.support.HasSupportFragmentInjector;
 
 import javax.inject.Inject;
 
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 /**
  * Base activity holding the fragment injectors and one snackbar at a time. It is registered with
@@ -104,11 +104,11 @@ public class BaseActivity extends AppCompatActivity implements dagger.android.Ha
         try {
             // Paired with onStop: this call runs only when the check on this is false, and the one
             // in onStop only when it is true. Repeated starts or stops therefore never repeat it.
-            // e_2 errors are logged, not rethrown.
-            if (!c_2.e().b(this))
-                c_2.e().e(this);
-        } catch (e_2 e) {
-            a_2.b(e);
+            // EventBusException errors are logged, not rethrown.
+            if (!EventBus.getDefault().isRegistered(this))
+                EventBus.getDefault().register(this);
+        } catch (EventBusException e) {
+            Timber.e(e);
         }
         super.onStart();
     }
@@ -116,10 +116,10 @@ public class BaseActivity extends AppCompatActivity implements dagger.android.Ha
     @Override
     protected void onStop() {
         try {
-            if (c_2.e().b(this))
-                c_2.e().g(this);
-        } catch (e_2 e) {
-            a_2.b(e);
+            if (EventBus.getDefault().isRegistered(this))
+                EventBus.getDefault().unregister(this);
+        } catch (EventBusException e) {
+            Timber.e(e);
         }
         super.onStop();
     }

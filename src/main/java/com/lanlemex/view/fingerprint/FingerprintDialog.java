@@ -89,7 +89,7 @@ public class FingerprintDialog extends DialogFragment implements FingerprintAuth
             cryptoObject = new FingerprintManager.CryptoObject(cipher);
             return true;
         } catch (Exception e) {
-            Timber.c(TAG, e.getMessage());
+            Timber.i(TAG, e.getMessage());
             return false;
         }
     }
@@ -197,7 +197,7 @@ public class FingerprintDialog extends DialogFragment implements FingerprintAuth
                     + KeyProperties.ENCRYPTION_PADDING_PKCS7);
             return true;
         } catch (NoSuchAlgorithmException | NoSuchPaddingException e) {
-            Timber.c(TAG, e.getMessage());
+            Timber.i(TAG, e.getMessage());
             return false;
         }
     }
@@ -209,7 +209,7 @@ public class FingerprintDialog extends DialogFragment implements FingerprintAuth
             keyStore.load(null);
             return true;
         } catch (KeyStoreException | CertificateException | NoSuchAlgorithmException | IOException e) {
-            Timber.c(TAG, e.getMessage());
+            Timber.i(TAG, e.getMessage());
             return false;
         }
     }
@@ -219,7 +219,7 @@ public class FingerprintDialog extends DialogFragment implements FingerprintAuth
      * way. Errors are logged and not rethrown.
      */
     public void encryptAndStorePin(String pin) {
-        Timber.c(TAG, "Encrypting...");
+        Timber.i(TAG, "Encrypting...");
         try {
             byte[] valueByte = cipher.doFinal(pin.getBytes());
             // NO_WRAP here must match the decode in decryptPin.
@@ -227,7 +227,7 @@ public class FingerprintDialog extends DialogFragment implements FingerprintAuth
             AppPreferences preferences = new AppPreferences(context);
             preferences.setStringPreference(AppPreferences.PreferenceKey.FINGERPRINT_PIN, encrypted);
         } catch (Exception e) {
-            Timber.c(TAG, e.getMessage());
+            Timber.i(TAG, e.getMessage());
         }
     }
 
@@ -287,14 +287,14 @@ public class FingerprintDialog extends DialogFragment implements FingerprintAuth
      * Returns null on any failure. showSuccess then passes that null to the callback.
      */
     public String decryptPin(String encrypted) {
-        Timber.c(TAG, "Decrypting...");
+        Timber.i(TAG, "Decrypting...");
         try {
             byte[] encryptedBytes = Base64.decode(encrypted, Base64.NO_WRAP);
             byte[] decrypted = cipher.doFinal(encryptedBytes);
             String s = new String(decrypted);
             return s;
         } catch (Exception e) {
-            Timber.c(TAG, e.getMessage());
+            Timber.i(TAG, e.getMessage());
         }
         return null;
     }
@@ -323,7 +323,7 @@ public class FingerprintDialog extends DialogFragment implements FingerprintAuth
             keyGenerator.generateKey();
             return true;
         } catch (Exception e) {
-            Timber.c(TAG, e.getMessage());
+            Timber.i(TAG, e.getMessage());
         }
         return false;
     }
@@ -350,10 +350,10 @@ public class FingerprintDialog extends DialogFragment implements FingerprintAuth
             }
             return true;
         } catch (KeyPermanentlyInvalidatedException e) {
-            Timber.c(TAG, e.getMessage());
+            Timber.i(TAG, e.getMessage());
             createKey(true);
         } catch (Exception e) {
-            Timber.c(TAG, e.getMessage());
+            Timber.i(TAG, e.getMessage());
         }
         return false;
     }

@@ -89,8 +89,8 @@ public abstract class BaseFlyersListFragment extends NavigationEventAwareFragmen
                     } else {
                         showSnackbar(binding.getValue().getRoot(), getString(R.string.Offers_no_items_msg));
                     }
-                }, () -> timber.log.a_2.a("getFlyers completed", new Object[0]),
-                        () -> timber.log.a_2.a("getFlyers error ", new Object[0]),
+                }, () -> timber.log.Timber.d("getFlyers completed", new Object[0]),
+                        () -> timber.log.Timber.d("getFlyers error ", new Object[0]),
                         errorLogger.getValue(), snackbarErrorHandler.getValue()));
     }
 

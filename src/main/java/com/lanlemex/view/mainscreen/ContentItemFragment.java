@@ -247,7 +247,7 @@ public class ContentItemFragment extends NavigationEventAwareFragment {
             ItemModel contentType = ItemModel.fromName(getArguments().getString(CONTENT));
             DividerPosition position = DividerPosition.fromValue(getArguments().getInt(DIVIDER, 0));
 
-            Timber.a("ContentType: " + contentType.name(), new Object[0]);
+            Timber.d("ContentType: " + contentType.name(), new Object[0]);
             Template template = getArguments().getParcelable(TEMPLATE);
             binding.getValue().setModel(position);
             // Only the LEFT page insets its left guide, to 30%. Only the RIGHT page pulls its

@@ -111,8 +111,8 @@ public class HomeFragment extends NavigationEventAwareFragment {
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Checked before acting, and onDestroy repeats the same check before undoing it.
-    if (!EventBus.e().b(this)) {
-      EventBus.e().e(this);
+    if (!EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().register(this);
     }
   }
 
@@ -148,8 +148,8 @@ public class HomeFragment extends NavigationEventAwareFragment {
     // Null states are ignored. Every other change moves the pager through handleState.
     mainViewModel.getShopState().observe(this, itemModel -> {
       if (itemModel != null) {
-        Timber.c("State changed : " + itemModel);
-        Timber.c("Updating UI after state changed : " + itemModel);
+        Timber.i("State changed : " + itemModel);
+        Timber.i("Updating UI after state changed : " + itemModel);
         handleState(itemModel);
       }
     });
@@ -198,7 +198,7 @@ public class HomeFragment extends NavigationEventAwareFragment {
    * SERVICES keep item at -1 and leave the pager alone.
    */
   private void scrollPagerTo(ItemModel itemModel) {
-    Timber.c("State changed. Setting current pager item to : " + itemModel);
+    Timber.i("State changed. Setting current pager item to : " + itemModel);
     homeBinding.getValue().pager.postDelayed(() -> {
       int item = -1;
       switch (itemModel) {
@@ -255,7 +255,7 @@ public class HomeFragment extends NavigationEventAwareFragment {
             template -> {
               if (template != null) {
                 homeBinding.getValue().setTemplate(template);
-                Timber.c("Template updated: " + template.getName());
+                Timber.i("Template updated: " + template.getName());
                 showTemplate(template);
               }
             },
@@ -314,14 +314,14 @@ public class HomeFragment extends NavigationEventAwareFragment {
       homeBinding.getValue().viewPager.setAdapter(null);
       selectRetailer(true, shopEntity);
     }
-    EventBus.e().f(event);
+    EventBus.getDefault().removeStickyEvent(event);
   }
 
   @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
   public void onMessageEvent(EmptyHolder event) {
     // Fetches the template again, which rebuilds the content pager and reloads the saved retailer.
     SubscriptionManager.getInstance().add(subscribeTemplate());
-    EventBus.e().f(event);
+    EventBus.getDefault().removeStickyEvent(event);
   }
 
   private Disposable loadNearestRetailer() {
@@ -418,8 +418,8 @@ public class HomeFragment extends NavigationEventAwareFragment {
 
   @Override
   public void onDestroy() {
-    if (EventBus.e().b(this)) {
-      EventBus.e().g(this);
+    if (EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().unregister(this);
     }
     super.onDestroy();
   }

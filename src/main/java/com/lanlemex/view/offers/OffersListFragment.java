@@ -66,9 +66,9 @@ public class OffersListFragment extends NavigationEventAwareFragment {
                 binding.getValue().setShowHeader(true);
             else
                 showOffers(offers, null);
-        }, () -> Timber.a("getOffers completed"),
+        }, () -> Timber.d("getOffers completed"),
                 () -> {
-                    Timber.a("getOffers error ");
+                    Timber.d("getOffers error ");
 
                     binding.getValue().setShowHeader(false);
                 }, progressHolder.getValue(), errorViewHolder.getValue()));

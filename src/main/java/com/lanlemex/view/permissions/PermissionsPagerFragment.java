@@ -88,7 +88,7 @@ public class PermissionsPagerFragment extends BaseFragment {
         // view is initialised.
         SubscriptionManager.getInstance().add(viewModel.insertDefaultTemplate().subscribeWith(
                 new CallbackSubscriber<>(
-                        integer -> Timber.c("Default template inserted successfully."),
+                        integer -> Timber.i("Default template inserted successfully."),
                         () -> {
                         },
                         () -> {

@@ -380,7 +380,7 @@ public class RegistrationFormFragment extends NavigationEventAwareFragment {
 
             @Override
             public void onClick(View v) {
-                Timber.a("onTermClick");
+                Timber.d("onTermClick");
                 presenterHolder.getValue().add(loadWebPage(true));
             }
 
@@ -396,7 +396,7 @@ public class RegistrationFormFragment extends NavigationEventAwareFragment {
         span.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View v) {
-                Timber.a("onPrivacyClick");
+                Timber.d("onPrivacyClick");
                 presenterHolder.getValue().add(loadWebPage(false));
             }
 

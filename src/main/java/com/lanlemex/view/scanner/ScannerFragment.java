@@ -407,7 +407,7 @@ public class ScannerFragment extends NavigationEventAwareFragment implements Vie
                     camera = getCameraFromSource(cameraSource);
                 } catch (IOException e) {
                     // On failure camera stays null and the flash button does nothing.
-                    Timber.tag("CAMERA SOURCE").b(e);
+                    Timber.tag("CAMERA SOURCE").e(e);
                 }
             }
 

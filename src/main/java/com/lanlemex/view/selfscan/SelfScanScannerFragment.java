@@ -151,7 +151,7 @@ public class SelfScanScannerFragment extends BaseFragment implements View.OnClic
                     camera = findCamera(cameraSource);
                     cameraParameters = camera.getParameters();
                 } catch (IOException e) {
-                    Timber.tag("CAMERA SOURCE").b(e);
+                    Timber.tag("CAMERA SOURCE").e(e);
                 }
             }
 
@@ -325,10 +325,10 @@ public class SelfScanScannerFragment extends BaseFragment implements View.OnClic
                     QuantityUnit qtyType = QuantityUnit.fromCode(data.getIntExtra("QUANTITY_INPUT_TYPE", 0));
                     String itemBarcode = data.getStringExtra("ITEM_BARCODE");
                     presenterHolder.getValue().add(viewModel.submitQuantity(itemBarcode, qtyType, enteredQty).subscribeWith(createItemCallback(itemBarcode)));
-                    Timber.a("Quantity input succeded registering item");
+                    Timber.d("Quantity input succeded registering item");
                 }
             } else {
-                Timber.a("Quantity input canceled");
+                Timber.d("Quantity input canceled");
                 new Handler().postDelayed(() -> scanBusy = false, 1000);
             }
         } else {

@@ -23,7 +23,7 @@ import com.lanlemex.view.utils.FingerprintUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Root settings screen. It builds the row list and dispatches row clicks by section.
@@ -53,7 +53,7 @@ public class SettingsListFragment extends BaseSettingsFragment {
 	public void finishSettings(boolean openLogin) {
 		// getActivity() is dereferenced directly, so this needs the fragment to still be attached.
 		// The FeatureFlag is handed on before the activity finishes.
-		c_2.e().d(new FeatureFlag(openLogin));
+		EventBus.getDefault().postSticky(new FeatureFlag(openLogin));
 		getActivity().finish();
 	}
 

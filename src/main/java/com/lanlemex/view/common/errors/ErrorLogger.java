@@ -19,12 +19,12 @@ public final class ErrorLogger implements ErrorHandler {
 
     @Override
     public void onBadRequest(Throwable throwable) {
-        Timber.tag(tag).b("onBadRequest ----------->  " + throwable.getMessage());
+        Timber.tag(tag).e("onBadRequest ----------->  " + throwable.getMessage());
     }
 
     @Override
     public void onGenericError(Throwable throwable) {
-        Timber.tag(tag).b("onGenericError ----------->  " + throwable.getMessage());
+        Timber.tag(tag).e("onGenericError ----------->  " + throwable.getMessage());
 
     }
 
@@ -36,7 +36,7 @@ public final class ErrorLogger implements ErrorHandler {
 
     @Override
     public void onNoRetailerShopFound(Throwable throwable) {
-        Timber.tag(tag).b("onNoRetailerShopFound ----------->  " + throwable.getMessage());
+        Timber.tag(tag).e("onNoRetailerShopFound ----------->  " + throwable.getMessage());
 
     }
 
@@ -54,7 +54,7 @@ public final class ErrorLogger implements ErrorHandler {
 
     @Override
     public void onNetworkError(Throwable throwable) {
-        Timber.tag(tag).b("onNetworkError ----------->  " + throwable.getMessage());
+        Timber.tag(tag).e("onNetworkError ----------->  " + throwable.getMessage());
     }
 
 }

@@ -98,7 +98,7 @@ public class ImageBindingAdapters {
         if (drawable != null && hexColor != null)
             DrawableCompat.setTint(drawable, Color.parseColor(hexColor));
         else
-            Timber.b("setDrawableTint: " + (hexColor == null ? "primarycolor was null" : "drawable was null"));
+            Timber.e("setDrawableTint: " + (hexColor == null ? "primarycolor was null" : "drawable was null"));
     }
 
     @BindingAdapter("merchantImageViewFromTemplate")
@@ -308,7 +308,7 @@ public class ImageBindingAdapters {
 
                 @Override
                 public void onFailed() {
-                    Timber.a("Failed ");
+                    Timber.d("Failed ");
                 }
             });
         else

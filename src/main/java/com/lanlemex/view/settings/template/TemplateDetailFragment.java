@@ -127,7 +127,7 @@ public class TemplateDetailFragment extends BaseFragment {
             // Milliseconds to minutes. For example, 08:00 to 20:00 gives 43,200,000 / 60,000 =
             // 720.
             long intervalMinutes = (closingFormattedTime.second.getTime() - openingFormattedTime.second.getTime()) / (1000 * 60);
-            Timber.a("openingTimesContainer: " + intervalMinutes, new Object[0]);
+            Timber.d("openingTimesContainer: " + intervalMinutes, new Object[0]);
 
             OpeningCountdown countdown = new OpeningCountdown(openingFormattedTime.second, closingFormattedTime.second);
             countdown.observe(this, state -> {

@@ -80,7 +80,7 @@ public class StampCardItem implements Parcelable {
         item.contentId = card.getId() * unique;
         item.stampCardsId = card.getId();
 
-        Timber.a("contentShown: " + item.contentId + " stampCardsId: " + item.stampCardsId, new Object[0]);
+        Timber.d("contentShown: " + item.contentId + " stampCardsId: " + item.stampCardsId, new Object[0]);
 
         item.title = card.getTitle();
         item.longText = card.getLongText();

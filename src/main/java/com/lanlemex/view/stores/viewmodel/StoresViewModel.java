@@ -306,7 +306,7 @@ public class StoresViewModel extends BaseViewModel {
                 preferences.put(AppPreferences.Key.STORE_SET, true);
                 // Stores the country code published by the most recent shop fetch.
                 preferences.put(AppPreferences.Key.COUNTRY_ALPHA, countryAlpha2.getValue());
-                org.greenrobot.eventbus.c_2.e().d(new RetailerShopHolder(entity));
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(new RetailerShopHolder(entity));
                 return true;
             } else {
                 return false;
