@@ -1,8 +1,8 @@
 package com.lanlemex.glide;
 
-import a.b.a.j;
-import a.b.a.r.n;
-import a.b.a.r.p.h;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
  * Extension of the default RequestOptions that caches internally some of the frequently used options
  */
 @SuppressWarnings("ALL")
-  public final class GlideRequestOptions extends a.b.a.v.f_2 {
+  public final class GlideRequestOptions extends com.bumptech.glide.request.RequestOptions {
 
   //Cache list
   private static GlideRequestOptions centerCropInstance;
@@ -28,35 +28,35 @@ import androidx.annotation.Nullable;
   private static GlideRequestOptions noTransformationInstance;
 
   @SuppressWarnings("CheckResult")
-  public static GlideRequestOptions centerCrop() {
+  public static GlideRequestOptions centerCropTransform() {
     // Built on the first call only; every later call returns this same object, so all callers
     // share one instance.
     if (centerCropInstance == null) {
-      centerCropInstance = new GlideRequestOptions().c().b();
+      centerCropInstance = new GlideRequestOptions().centerCrop().autoClone();
     }
     return centerCropInstance;
   }
 
   @SuppressWarnings("CheckResult")
-  public static GlideRequestOptions centerInside() {
+  public static GlideRequestOptions centerInsideTransform() {
     if (centerInsideInstance == null) {
-      centerInsideInstance = new GlideRequestOptions().l().b();
+      centerInsideInstance = new GlideRequestOptions().centerInside().autoClone();
     }
     return centerInsideInstance;
   }
 
   @SuppressWarnings("CheckResult")
-  public static GlideRequestOptions circleCrop() {
+  public static GlideRequestOptions circleCropTransform() {
     if (circleCropInstance == null) {
-      circleCropInstance = new GlideRequestOptions().m().b();
+      circleCropInstance = new GlideRequestOptions().circleCrop().autoClone();
     }
     return circleCropInstance;
   }
 
   @SuppressWarnings("CheckResult")
-  public static GlideRequestOptions fitCenter() {
+  public static GlideRequestOptions fitCenterTransform() {
     if (fitCenterInstance == null) {
-      fitCenterInstance = new GlideRequestOptions().q().b();
+      fitCenterInstance = new GlideRequestOptions().fitCenter().autoClone();
     }
     return fitCenterInstance;
   }
@@ -64,7 +64,7 @@ import androidx.annotation.Nullable;
   @SuppressWarnings("CheckResult")
   public static GlideRequestOptions noAnimation() {
     if (noAnimationInstance == null) {
-      noAnimationInstance = new GlideRequestOptions().o().b();
+      noAnimationInstance = new GlideRequestOptions().dontAnimate().autoClone();
     }
     return noAnimationInstance;
   }
@@ -72,38 +72,38 @@ import androidx.annotation.Nullable;
   @SuppressWarnings("CheckResult")
   public static GlideRequestOptions noTransformation() {
     if (noTransformationInstance == null) {
-      noTransformationInstance = new GlideRequestOptions().p().b();
+      noTransformationInstance = new GlideRequestOptions().dontTransform().autoClone();
     }
     return noTransformationInstance;
   }
 
   /**
-   * @see #a(int)
+   * @see #placeholder(int)
    */
   @SuppressWarnings("CheckResult")
   @NonNull
-  public static GlideRequestOptions placeholder(@DrawableRes int resourceId) {
+  public static GlideRequestOptions placeholderOf(@DrawableRes int resourceId) {
     // Unlike the cached factories above, this and every following factory builds a new instance
     // per call.
-    return new GlideRequestOptions().a(resourceId);
+    return new GlideRequestOptions().placeholder(resourceId);
   }
 
   /**
-   * @see #b(int)
+   * @see #error(int)
    */
   @SuppressWarnings("CheckResult")
   @NonNull
-  public static GlideRequestOptions error(@DrawableRes int resourceId) {
-    return new GlideRequestOptions().b(resourceId);
+  public static GlideRequestOptions errorOf(@DrawableRes int resourceId) {
+    return new GlideRequestOptions().error(resourceId);
   }
 
   /**
-   * @see #d(int)
+   * @see #fallback(int)
    */
   @SuppressWarnings("CheckResult")
   @NonNull
-  public static GlideRequestOptions fallback(@DrawableRes int resourceId) {
-    return new GlideRequestOptions().d(resourceId);
+  public static GlideRequestOptions fallbackOf(@DrawableRes int resourceId) {
+    return new GlideRequestOptions().fallback(resourceId);
   }
 
   @SuppressWarnings("CheckResult")
@@ -111,180 +111,177 @@ import androidx.annotation.Nullable;
   public static GlideRequestOptions withTimeout(int timeoutMs) {
     // timeoutMs is passed through unchanged; the millisecond unit comes from the parameter name
     // alone.
-    return new GlideRequestOptions().e(timeoutMs);
+    return new GlideRequestOptions().timeout(timeoutMs);
   }
 
   @SuppressWarnings("CheckResult")
   @NonNull
   public static GlideRequestOptions placeholderDrawable(Drawable placeholder) {
-    return new GlideRequestOptions().a(placeholder);
+    return new GlideRequestOptions().placeholder(placeholder);
   }
 
   /**
-   * @see #c(Drawable)
+   * @see #error(Drawable)
    */
   @SuppressWarnings("CheckResult")
   @NonNull
   public static GlideRequestOptions errorDrawable(@Nullable Drawable drawable) {
-    return new GlideRequestOptions().c(drawable);
+    return new GlideRequestOptions().error(drawable);
   }
 
   @SuppressWarnings("CheckResult")
   @NonNull
     public static GlideRequestOptions withRoundedCorners(int cornerSize) {
-        return new GlideRequestOptions().f(cornerSize);
+        return new GlideRequestOptions().override(cornerSize);
     }
 
   @NonNull
   @Override
-    public GlideRequestOptions S() {
+    public GlideRequestOptions disallowHardwareConfig() {
         // This and the following overrides only narrow the return type, so chained calls stay
         // GlideRequestOptions; the cast throws if the superclass returns an object of another
         // class.
-        return (GlideRequestOptions) super.S();
+        return (GlideRequestOptions) super.disallowHardwareConfig();
     }
 
   @NonNull
   @Override
-    public GlideRequestOptions T() {
-        return (GlideRequestOptions) super.T();
+    public GlideRequestOptions lock() {
+        return (GlideRequestOptions) super.lock();
     }
 
   @NonNull
   @Override
-    public GlideRequestOptions U() {
-        return (GlideRequestOptions) super.U();
+    public GlideRequestOptions optionalCenterCrop() {
+        return (GlideRequestOptions) super.optionalCenterCrop();
     }
 
   @NonNull
   @Override
-    public GlideRequestOptions V() {
-        return (GlideRequestOptions) super.V();
+    public GlideRequestOptions optionalCenterInside() {
+        return (GlideRequestOptions) super.optionalCenterInside();
     }
 
   @NonNull
   @Override
-    public GlideRequestOptions W() {
-        return (GlideRequestOptions) super.W();
+    public GlideRequestOptions optionalCircleCrop() {
+        return (GlideRequestOptions) super.optionalCircleCrop();
     }
 
   @NonNull
   @Override
-    public GlideRequestOptions f(int i) {
-        return (GlideRequestOptions) super.f(i);
+    public GlideRequestOptions override(int i) {
+        return (GlideRequestOptions) super.override(i);
     }
 
   @CheckResult
   @Override
-    public GlideRequestOptions m() {
-        return (GlideRequestOptions) super.m();
+    public GlideRequestOptions circleCrop() {
+        return (GlideRequestOptions) super.circleCrop();
     }
 
   @NonNull
   @Override
-    public GlideRequestOptions n() {
-        return (GlideRequestOptions) super.n();
+    public GlideRequestOptions optionalFitCenter() {
+        return (GlideRequestOptions) super.optionalFitCenter();
     }
 
   @NonNull
   @Override
-    public GlideRequestOptions o() {
-        return (GlideRequestOptions) super.o();
+    public GlideRequestOptions dontAnimate() {
+        return (GlideRequestOptions) super.dontAnimate();
     }
 
   @NonNull
   @Override
-    public GlideRequestOptions p() {
-        return (GlideRequestOptions) super.p();
+    public GlideRequestOptions dontTransform() {
+        return (GlideRequestOptions) super.dontTransform();
     }
 
   @NonNull
   @Override
-    public GlideRequestOptions q() {
-        return (GlideRequestOptions) super.q();
+    public GlideRequestOptions fitCenter() {
+        return (GlideRequestOptions) super.fitCenter();
     }
 
   public static GlideRequestOptions skipMemoryCacheOption(boolean skipMemoryCache) {
-        // Calls b(boolean), which is a separate override from c(boolean) and a(boolean) below.
-        return new GlideRequestOptions().b(skipMemoryCache);
+        // Calls skipMemoryCache(boolean), which is a separate override from useUnlimitedSourceGeneratorsPool(boolean) and onlyRetrieveFromCache(boolean) below.
+        return new GlideRequestOptions().skipMemoryCache(skipMemoryCache);
     }
 
   @SuppressWarnings("CheckResult")
   @NonNull
     public static GlideRequestOptions withSize(int width, int height) {
-        // Width and height are passed in that order to the two-int overload of a.
-        return new GlideRequestOptions().a(width, height);
+        // Width and height are passed in that order to the two-int overload of override.
+        return new GlideRequestOptions().override(width, height);
     }
 
   @SuppressWarnings("CheckResult")
   @NonNull
-    public static GlideRequestOptions withBitmapTransformation(n<Bitmap> transformation) {
-        // Calls b with n<Bitmap>, not the a(n<Bitmap>) override, which also accepts the same
+    public static GlideRequestOptions withBitmapTransformation(Transformation<Bitmap> transformation) {
+        // Calls transform with Transformation<Bitmap>, not the optionalTransform(Transformation<Bitmap>) override, which also accepts the same
         // argument type.
-        return new GlideRequestOptions().b(transformation);
+        return new GlideRequestOptions().transform(transformation);
     }
 
   @SuppressWarnings("CheckResult")
   @NonNull
     public static GlideRequestOptions withSizeMultiplier(float multiplier) {
-        // A float argument selects a(float); an int literal here would select a(int) instead.
-        return new GlideRequestOptions().a(multiplier);
+        return new GlideRequestOptions().sizeMultiplier(multiplier);
     }
 
   @SuppressWarnings("CheckResult")
   @NonNull
-    public static GlideRequestOptions withCacheStrategy(h strategy) {
-        return new GlideRequestOptions().a(strategy);
+    public static GlideRequestOptions withCacheStrategy(DiskCacheStrategy strategy) {
+        return new GlideRequestOptions().diskCacheStrategy(strategy);
     }
 
   @SuppressWarnings("CheckResult")
   @NonNull
-    public static GlideRequestOptions withPriority(j priority) {
-        return new GlideRequestOptions().a(priority);
+    public static GlideRequestOptions withPriority(Priority priority) {
+        return new GlideRequestOptions().priority(priority);
     }
 
   @SuppressWarnings("CheckResult")
   @NonNull
-    public static GlideRequestOptions withSignature(a.b.a.r.h key) {
-        return new GlideRequestOptions().a(key);
+    public static GlideRequestOptions withSignature(com.bumptech.glide.load.Key key) {
+        return new GlideRequestOptions().signature(key);
     }
 
   @SuppressWarnings("CheckResult")
   @NonNull
-    public static <T> GlideRequestOptions withOption(a.b.a.r.j<T> option, T value) {
-        return new GlideRequestOptions().a(option, value);
+    public static <T> GlideRequestOptions withOption(com.bumptech.glide.load.Option<T> option, T value) {
+        return new GlideRequestOptions().set(option, value);
     }
 
   @SuppressWarnings("CheckResult")
   @NonNull
     public static GlideRequestOptions withDecodeType(Class<?> type) {
-        return new GlideRequestOptions().a(type);
+        return new GlideRequestOptions().decode(type);
     }
 
   @SuppressWarnings("CheckResult")
   @NonNull
-    public static GlideRequestOptions withFormat(a.b.a.r.b_2 format) {
-        return new GlideRequestOptions().a(format);
+    public static GlideRequestOptions withFormat(com.bumptech.glide.load.DecodeFormat format) {
+        return new GlideRequestOptions().format(format);
     }
 
   @SuppressWarnings("CheckResult")
   @NonNull
     public static GlideRequestOptions withFrame(long frame) {
-        // A long argument selects a(long); passing an int would select a(int), the overload used
-        // by placeholder.
-        return new GlideRequestOptions().a(frame);
+        return new GlideRequestOptions().frame(frame);
     }
 
   @SuppressWarnings("CheckResult")
   @NonNull
-    public static GlideRequestOptions withDownsampleStrategy(a.b.a.r.r.c.n strategy) {
-        return new GlideRequestOptions().a(strategy);
+    public static GlideRequestOptions withDownsampleStrategy(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
+        return new GlideRequestOptions().downsample(strategy);
     }
 
   @SuppressWarnings("CheckResult")
   @NonNull
     public static GlideRequestOptions withEncodeFormat(Bitmap.CompressFormat format) {
-        return new GlideRequestOptions().a(format);
+        return new GlideRequestOptions().encodeFormat(format);
     }
 
   @NonNull
@@ -296,185 +293,185 @@ import androidx.annotation.Nullable;
 
   @CheckResult
   @Override
-    public GlideRequestOptions e(int i) {
-        return (GlideRequestOptions) super.e(i);
+    public GlideRequestOptions timeout(int i) {
+        return (GlideRequestOptions) super.timeout(i);
 
     }
 
   @CheckResult
   @Override
-    public GlideRequestOptions l() {
-        return (GlideRequestOptions) super.l();
+    public GlideRequestOptions centerInside() {
+        return (GlideRequestOptions) super.centerInside();
 
     }
 
   @NonNull
   @Override
-    public GlideRequestOptions d(@DrawableRes int i) {
-        return (GlideRequestOptions) super.d(i);
+    public GlideRequestOptions fallback(@DrawableRes int i) {
+        return (GlideRequestOptions) super.fallback(i);
     }
 
   @NonNull
   @Override
-    public GlideRequestOptions a(int i, int i1) {
-        return (GlideRequestOptions) super.a(i, i1);
+    public GlideRequestOptions override(int i, int i1) {
+        return (GlideRequestOptions) super.override(i, i1);
     }
 
   @NonNull
   @Override
-    public GlideRequestOptions b(n<Bitmap> n) {
-        return (GlideRequestOptions) super.b(n);
+    public GlideRequestOptions transform(Transformation<Bitmap> n) {
+        return (GlideRequestOptions) super.transform(n);
     }
 
   @NonNull
   @Override
-    public GlideRequestOptions a(float v) {
-        return (GlideRequestOptions) super.a(v);
+    public GlideRequestOptions sizeMultiplier(float v) {
+        return (GlideRequestOptions) super.sizeMultiplier(v);
 
     }
 
   @NonNull
   @Override
-    public GlideRequestOptions a(boolean b) {
-        return (GlideRequestOptions) super.a(b);
+    public GlideRequestOptions onlyRetrieveFromCache(boolean b) {
+        return (GlideRequestOptions) super.onlyRetrieveFromCache(b);
     }
 
   @NonNull
   @Override
-    public GlideRequestOptions c(boolean b) {
-        return (GlideRequestOptions) super.c(b);
+    public GlideRequestOptions useUnlimitedSourceGeneratorsPool(boolean b) {
+        return (GlideRequestOptions) super.useUnlimitedSourceGeneratorsPool(b);
     }
 
   @NonNull
   @Override
-    public GlideRequestOptions a(h h) {
-        return (GlideRequestOptions) super.a(h);
+    public GlideRequestOptions diskCacheStrategy(DiskCacheStrategy h) {
+        return (GlideRequestOptions) super.diskCacheStrategy(h);
     }
 
   @NonNull
   @Override
-    public GlideRequestOptions c(@Nullable Drawable d) {
-        return (GlideRequestOptions) super.c(d);
+    public GlideRequestOptions error(@Nullable Drawable d) {
+        return (GlideRequestOptions) super.error(d);
     }
 
   @NonNull
   @Override
-    public GlideRequestOptions a(j priority) {
-        return (GlideRequestOptions) super.a(priority);
+    public GlideRequestOptions priority(Priority priority) {
+        return (GlideRequestOptions) super.priority(priority);
     }
 
   @NonNull
   @Override
-    public GlideRequestOptions c(@DrawableRes int i) {
-        return (GlideRequestOptions) super.c(i);
+    public GlideRequestOptions encodeQuality(@DrawableRes int i) {
+        return (GlideRequestOptions) super.encodeQuality(i);
     }
 
   @NonNull
   @Override
-    public GlideRequestOptions b(Drawable d) {
-        return (GlideRequestOptions) super.b(d);
+    public GlideRequestOptions fallback(Drawable d) {
+        return (GlideRequestOptions) super.fallback(d);
     }
 
   @NonNull
   @Override
-    public GlideRequestOptions b(int i) {
-        return (GlideRequestOptions) super.b(i);
+    public GlideRequestOptions error(int i) {
+        return (GlideRequestOptions) super.error(i);
     }
 
   @CheckResult
   @Override
-    public GlideRequestOptions c() {
-        return (GlideRequestOptions) super.c();
+    public GlideRequestOptions centerCrop() {
+        return (GlideRequestOptions) super.centerCrop();
     }
 
   @NonNull
   @Override
-    public GlideRequestOptions b(boolean b) {
-        return (GlideRequestOptions) super.b(b);
+    public GlideRequestOptions skipMemoryCache(boolean b) {
+        return (GlideRequestOptions) super.skipMemoryCache(b);
     }
 
   @NonNull
   @Override
-    public GlideRequestOptions a(Drawable d) {
-        return (GlideRequestOptions) super.a(d);
+    public GlideRequestOptions placeholder(Drawable d) {
+        return (GlideRequestOptions) super.placeholder(d);
     }
 
   @NonNull
   @Override
-    public <T> GlideRequestOptions b(Class<T> aClass, n<T> n) {
-        return (GlideRequestOptions) super.b(aClass, n);
+    public <T> GlideRequestOptions transform(Class<T> aClass, Transformation<T> n) {
+        return (GlideRequestOptions) super.transform(aClass, n);
     }
 
   @CheckResult
   @Override
-    public GlideRequestOptions b() {
-        return (GlideRequestOptions) super.b();
+    public GlideRequestOptions autoClone() {
+        return (GlideRequestOptions) super.autoClone();
     }
 
   @NonNull
   @Override
-    public GlideRequestOptions a(Resources.Theme theme) {
-        return (GlideRequestOptions) super.a(theme);
+    public GlideRequestOptions theme(Resources.Theme theme) {
+        return (GlideRequestOptions) super.theme(theme);
     }
 
   @NonNull
   @Override
-    public GlideRequestOptions a(a.b.a.r.h key) {
-        return (GlideRequestOptions) super.a(key);
+    public GlideRequestOptions signature(com.bumptech.glide.load.Key key) {
+        return (GlideRequestOptions) super.signature(key);
     }
 
   @NonNull
   @Override
-    public <T> GlideRequestOptions a(a.b.a.r.j<T> j, T t) {
-        return (GlideRequestOptions) super.a(j, t);
+    public <T> GlideRequestOptions set(com.bumptech.glide.load.Option<T> j, T t) {
+        return (GlideRequestOptions) super.set(j, t);
     }
 
   @NonNull
   @Override
-    public GlideRequestOptions a(Class<?> aClass) {
-        return (GlideRequestOptions) super.a(aClass);
+    public GlideRequestOptions decode(Class<?> aClass) {
+        return (GlideRequestOptions) super.decode(aClass);
     }
 
   @NonNull
   @Override
-    public GlideRequestOptions a(Bitmap.CompressFormat compressFormat) {
-        return (GlideRequestOptions) super.a(compressFormat);
+    public GlideRequestOptions encodeFormat(Bitmap.CompressFormat compressFormat) {
+        return (GlideRequestOptions) super.encodeFormat(compressFormat);
     }
 
   @NonNull
   @Override
-    public GlideRequestOptions a(int i) {
-        return (GlideRequestOptions) super.a(i);
+    public GlideRequestOptions placeholder(int i) {
+        return (GlideRequestOptions) super.placeholder(i);
     }
 
   @NonNull
   @Override
-    public GlideRequestOptions a(long l) {
-        return (GlideRequestOptions) super.a(l);
+    public GlideRequestOptions frame(long l) {
+        return (GlideRequestOptions) super.frame(l);
     }
 
   @NonNull
   @Override
-    public GlideRequestOptions a(a.b.a.r.b_2 format) {
-        return (GlideRequestOptions) super.a(format);
+    public GlideRequestOptions format(com.bumptech.glide.load.DecodeFormat format) {
+        return (GlideRequestOptions) super.format(format);
     }
 
   @NonNull
   @Override
-    public GlideRequestOptions a(a.b.a.r.r.c.n strategy) {
-        return (GlideRequestOptions) super.a(strategy);
+    public GlideRequestOptions downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
+        return (GlideRequestOptions) super.downsample(strategy);
     }
 
   @NonNull
   @Override
-    public GlideRequestOptions a(n<Bitmap> n) {
-        return (GlideRequestOptions) super.a(n);
+    public GlideRequestOptions optionalTransform(Transformation<Bitmap> n) {
+        return (GlideRequestOptions) super.optionalTransform(n);
     }
 
   @NonNull
   @Override
-    public <T> GlideRequestOptions a(Class<T> aClass, n<T> n) {
-        return (GlideRequestOptions) super.a(aClass, n);
+    public <T> GlideRequestOptions optionalTransform(Class<T> aClass, Transformation<T> n) {
+        return (GlideRequestOptions) super.optionalTransform(aClass, n);
     }
 
   /**
@@ -483,14 +480,14 @@ import androidx.annotation.Nullable;
    */
   @NonNull
   @Override
-    public GlideRequestOptions a(a.b.a.v.f_2 other) {
-        return (GlideRequestOptions) super.a(other);
+    public GlideRequestOptions apply(com.bumptech.glide.request.BaseRequestOptions<?> other) {
+        return (GlideRequestOptions) super.apply(other);
     }
 
   @NonNull
   @Override
-    public GlideRequestOptions a(n<Bitmap>... ns) {
+    public GlideRequestOptions transform(Transformation<Bitmap>... ns) {
         //noinspection unchecked,varargs
-        return (GlideRequestOptions) super.a(ns);
+        return (GlideRequestOptions) super.transform(ns);
     }
 }

@@ -24,61 +24,58 @@ public final class GlideUtils {
 
   @Nullable
   public static File getCachedFile(@NonNull Context context, @NonNull String path) {
-    return a.b.a.e_2.a(context, path);
+    return com.bumptech.glide.Glide.getPhotoCacheDir(context, path);
   }
 
   @Nullable
   public static File getCacheDirectory(@NonNull Context context) {
-    return a.b.a.e_2.c(context);
+    return com.bumptech.glide.Glide.getPhotoCacheDir(context);
   }
 
-  /**
-   * These casts throw ClassCastException if the returned object is not a GlideRequests.
-   */
-  public static GlideRequests getRequestManager(Context context) {
-    return (GlideRequests) a.b.a.e_2.f(context);
+  public static com.bumptech.glide.RequestManager getRequestManager(Context context) {
+    return com.bumptech.glide.Glide.with(context);
   }
 
-  public static a.b.a.e_2 getGlide(Context context) {
-    return a.b.a.e_2.b(context);
+  public static com.bumptech.glide.Glide getGlide(Context context) {
+    return com.bumptech.glide.Glide.get(context);
   }
 
   @SuppressLint("VisibleForTests")
   @VisibleForTesting
-  public static void setGlideForTest(a.b.a.e_2 glide) {
-    a.b.a.e_2.a(glide);
+  public static void setGlideForTest(com.bumptech.glide.Glide glide) {
+    com.bumptech.glide.Glide.init(glide);
   }
 
   @SuppressLint("VisibleForTests")
   @VisibleForTesting
   public static void resetGlideForTest() {
-    a.b.a.e_2.k();
+    com.bumptech.glide.Glide.tearDown();
   }
 
   /**
    * The overload is chosen at compile time from the static type, so a FragmentActivity held as an
    * Activity takes this overload.
    */
-  public static GlideRequests getRequestManagerFor(@NonNull Activity activity) {
-    return (GlideRequests) a.b.a.e_2.a(activity);
+  public static com.bumptech.glide.RequestManager getRequestManagerFor(@NonNull Activity activity) {
+    return com.bumptech.glide.Glide.with(activity);
   }
 
-  public static GlideRequests getRequestManagerFor(@NonNull FragmentActivity fragmentActivity) {
-    return (GlideRequests) a.b.a.e_2.a(fragmentActivity);
+  public static com.bumptech.glide.RequestManager getRequestManagerFor(@NonNull FragmentActivity fragmentActivity) {
+    return com.bumptech.glide.Glide.with(fragmentActivity);
   }
 
   /**
    * android.app.Fragment and androidx Fragment are unrelated types, hence separate overloads.
    */
-  public static GlideRequests getRequestManagerFor(@NonNull Fragment fragment) {
-    return (GlideRequests) a.b.a.e_2.a(fragment);
+  public static com.bumptech.glide.RequestManager getRequestManagerFor(@NonNull Fragment fragment) {
+    return com.bumptech.glide.Glide.with(fragment);
   }
 
-  public static GlideRequests getRequestManagerFor(@NonNull androidx.fragment.app.Fragment fragment) {
-    return (GlideRequests) a.b.a.e_2.a(fragment);
+  public static com.bumptech.glide.RequestManager getRequestManagerFor(@NonNull androidx.fragment.app.Fragment fragment) {
+    return com.bumptech.glide.Glide.with(fragment);
   }
 
-  public static GlideRequests getRequestManagerFor(@NonNull View view) {
-    return (GlideRequests) a.b.a.e_2.a(view);
+  public static com.bumptech.glide.RequestManager getRequestManagerFor(@NonNull View view) {
+    return com.bumptech.glide.Glide.with(view);
   }
 }

@@ -1,6 +1,6 @@
 package com.lanlemex.image.loader;
 
-import a.b.a.r.p.h;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -139,7 +139,7 @@ public class ImageLoader {
   @SuppressWarnings("ResultOfMethodCallIgnored")
   public void clear(ImageView imageView) {
 
-    GlideUtils.getRequestManager(appContext).a(imageView);
+    GlideUtils.getRequestManager(appContext).clear(imageView);
   }
 
   public void loadWithCallback(final ImageRequestBuilder builder, final ImageCallback callback) {
@@ -197,72 +197,72 @@ public class ImageLoader {
 
   public void loadDefault(@io.reactivex.annotations.NonNull String url, ImageRequestBuilder builder) {
     GlideUtils.getRequestManager(appContext)
-        .b(url)
-        .a(builder.getRequestManager())
-        .c(builder.getPlaceholder())
-        .a(builder.getPlaceholder())
-        .a(h.ALL)
-        .a(a.b.a.r.r.e.b_2.m())
-        .a(builder.getTarget());
+        .load(url)
+        .priority(builder.getRequestManager())
+        .placeholder(builder.getPlaceholder())
+        .error(builder.getPlaceholder())
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+        .into(builder.getTarget());
   }
 
   public void loadCenterCrop(@io.reactivex.annotations.NonNull String url, ImageRequestBuilder builder) {
     GlideUtils.getRequestManager(appContext)
-        .b(url)
-        .n()
-        .a(builder.getRequestManager())
-        .c(builder.getPlaceholder())
-        .a(builder.getPlaceholder())
-        .a(h.ALL)
-        .a(a.b.a.r.r.e.b_2.m())
-        .a(builder.getTarget());
+        .load(url)
+        .centerCrop()
+        .priority(builder.getRequestManager())
+        .placeholder(builder.getPlaceholder())
+        .error(builder.getPlaceholder())
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+        .into(builder.getTarget());
   }
 
   public void loadCenterInside(@io.reactivex.annotations.NonNull String url, ImageRequestBuilder builder) {
-    GlideUtils.getRequestManager(appContext).b(url)
-        .o()
-        .a(builder.getRequestManager())
-        .c(builder.getPlaceholder())
-        .a(builder.getPlaceholder())
-        .a(h.ALL)
-        .a(a.b.a.r.r.e.b_2.m())
-        .a(builder.getTarget());
+    GlideUtils.getRequestManager(appContext).load(url)
+        .centerInside()
+        .priority(builder.getRequestManager())
+        .placeholder(builder.getPlaceholder())
+        .error(builder.getPlaceholder())
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+        .into(builder.getTarget());
   }
 
   public void loadCircleCrop(@io.reactivex.annotations.NonNull String url, ImageRequestBuilder builder) {
     GlideUtils.getRequestManager(appContext)
-        .b(url)
-        .a(builder.getRequestManager())
-        .c(builder.getPlaceholder())
-        .a(builder.getPlaceholder())
-        .a(h.ALL)
+        .load(url)
+        .priority(builder.getRequestManager())
+        .placeholder(builder.getPlaceholder())
+        .error(builder.getPlaceholder())
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
         .b(new CircleTransformation())
         .a(builder.getTarget());
   }
 
   public void loadBlurred(@io.reactivex.annotations.NonNull String url, ImageRequestBuilder builder) {
     GlideUtils.getRequestManager(appContext)
-        .b(url)
-        .a(builder.getRequestManager())
-        .c(builder.getPlaceholder())
-        .a(builder.getPlaceholder())
-        .a(h.ALL)
-        .a(a.b.a.r.r.e.b_2.m())
-        .a(a.b.a.v.f_2.Z())
-        .a(builder.getTarget());
+        .load(url)
+        .priority(builder.getRequestManager())
+        .placeholder(builder.getPlaceholder())
+        .error(builder.getPlaceholder())
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+        .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform())
+        .into(builder.getTarget());
   }
 
   public void loadCenterCropAnimated(@io.reactivex.annotations.NonNull String url, ImageRequestBuilder builder) {
     GlideUtils.getRequestManager(appContext)
-        .b(url)
-        .n()
-        .a(builder.getRequestManager())
-        .c(builder.getPlaceholder())
-        .a(builder.getPlaceholder())
-        .a(h.ALL)
-        .a(a.b.a.r.r.e.b_2.m())
-        .a(a.b.a.v.f_2.Z())
-        .a(builder.getTarget());
+        .load(url)
+        .centerCrop()
+        .priority(builder.getRequestManager())
+        .placeholder(builder.getPlaceholder())
+        .error(builder.getPlaceholder())
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+        .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform())
+        .into(builder.getTarget());
   }
 
   /**
@@ -273,9 +273,9 @@ public class ImageLoader {
     File file = new File(fileUri.getPath());
 
     GlideUtils.getRequestManager(appContext)
-        .b(file)
-        .a(a.b.a.r.r.e.b_2.m())
-        .a(imageView);
+        .load(file)
+        .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+        .into(imageView);
   }
 
   /**
@@ -283,18 +283,18 @@ public class ImageLoader {
    */
   public void loadBitmap(@io.reactivex.annotations.NonNull String url, ImageCallback callback) {
     GlideUtils.getRequestManager(appContext)
-        .d()
-        .a(url)
-        .b(new a.b.a.v.j.l<Bitmap>() {
-          @Override public void a(@Nullable Drawable errorDrawable) {
-            super.a(errorDrawable);
+        .asBitmap()
+        .load(url)
+        .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
+          @Override public void onLoadFailed(@Nullable Drawable errorDrawable) {
+            super.onLoadFailed(errorDrawable);
             if (callback != null) {
               callback.onFailed();
             }
           }
 
           @Override
-          public void a(Bitmap resource, a.b.a.v.k.f_2<? super Bitmap> transition) {
+          public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
             if (callback != null) {
               callback.onLoaded(resource);
             }
@@ -308,22 +308,22 @@ public class ImageLoader {
   public void loadBitmapWithCallback(@io.reactivex.annotations.NonNull String url, ImageRequestBuilder builder, ImageCallback callback) {
 
     GlideUtils.getRequestManager(appContext)
-        .d()
-        .a(url)
-        .a(builder.getRequestManager())
-        .c(builder.getPlaceholder())
-        .a(builder.getPlaceholder())
-        .a(h.ALL)
-        .b(new a.b.a.v.j.l<Bitmap>() {
-          @Override public void a(@Nullable Drawable errorDrawable) {
-            super.a(errorDrawable);
+        .asBitmap()
+        .load(url)
+        .priority(builder.getRequestManager())
+        .placeholder(builder.getPlaceholder())
+        .error(builder.getPlaceholder())
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
+          @Override public void onLoadFailed(@Nullable Drawable errorDrawable) {
+            super.onLoadFailed(errorDrawable);
             if (callback != null) {
               callback.onFailed();
             }
           }
 
           @Override
-          public void a(Bitmap resource, a.b.a.v.k.f_2<? super Bitmap> transition) {
+          public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
             if (callback != null) {
               callback.onLoaded(resource);
             }
@@ -348,7 +348,7 @@ public class ImageLoader {
       new AsyncTask<Void, Void, Void>() {
 
         @Override protected Void doInBackground(Void... voids) {
-          a.b.a.e_2.b(appContext).a();
+          com.bumptech.glide.Glide.get(appContext).clearDiskCache();
           return null;
         }
       }.execute();

@@ -1,6 +1,6 @@
 package com.lanlemex.image.loader;
 
-import a.b.a.j;
+import com.bumptech.glide.Priority;
 
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
@@ -18,7 +18,7 @@ public class ImageRequestBuilder {
    * NullPointerException.
    */
   private Integer placeholderId;
-  private j requestManager;
+  private Priority requestManager;
   private ImagePoolType poolType;
   /**
    * Sent to the url source as its scale argument.
@@ -51,7 +51,7 @@ public class ImageRequestBuilder {
     return new ImageRequestBuilder();
   }
 
-  public ImageRequestBuilder setRequestManager(j requestManager) {
+  public ImageRequestBuilder setRequestManager(Priority requestManager) {
     this.requestManager = requestManager;
     return this;
   }
@@ -82,7 +82,7 @@ public class ImageRequestBuilder {
     return blurRadius;
   }
 
-  public j getRequestManager() {
+  public Priority getRequestManager() {
     return requestManager;
   }
 

@@ -1,9 +1,9 @@
 package com.lanlemex.view.settings;
 
-import a.b.a.r.p.h;
-import a.b.a.r.q.g;
-import a.b.a.r.q.j;
-import a.b.a.v.f_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -39,7 +39,7 @@ public class UserInformationFragment extends BaseFragment {
 
     // Builds an image URL that carries the web service credentials as a Basic Authorization header
     @NonNull
-    private g createAuthorizedGlideUrl(String url) {
+    private GlideUrl createAuthorizedGlideUrl(String url) {
         String userName = ApplicationInfo.getWsUsername(getContext());
         String password = ApplicationInfo.getWsPassword(getContext());
         // Joins the user name and password as "name:password"; for example "ab" and "cd" give
@@ -56,8 +56,8 @@ public class UserInformationFragment extends BaseFragment {
         a_2.a(base64EncodedString, 0, base64EncodedString.length, unencodedUrl);
         // Line breaks are removed because a header value must fit on one line.
         String authorizationValue = unencodedUrl.toString().replace("\r\n", "");
-        j.a_2 authorization = new j.a_2().a("Authorization", authorizationValue);
-        return new g(url, authorization.a());
+        LazyHeaders.Builder authorization = new LazyHeaders.Builder().addHeader("Authorization", authorizationValue);
+        return new GlideUrl(url, authorization.build());
     }
 
     public static UserInformationFragment newInstance() {
@@ -85,16 +85,16 @@ public class UserInformationFragment extends BaseFragment {
                 presenterHolder.getValue().add(viewModel.uploadImage(pair.second, ImagePoolType.USER, (int) getResources().getDimension(R.dimen.user_information_detail_image), (int) getResources().getDimension(R.dimen.user_information_detail_image), 0.9F, false)
                         .subscribeWith(new CallbackSubscriber<String>(url -> {
                             // Every URL gets a new header built from the current credentials.
-                            g glideUrl = createAuthorizedGlideUrl(url);
+                            GlideUrl glideUrl = createAuthorizedGlideUrl(url);
                             GlideUtils.getRequestManagerFor(this)
-                                    .b(glideUrl)
-                                    .c(ContextCompat.getDrawable(getContext(), R.drawable.profil))
-                                    .a(ContextCompat.getDrawable(getContext(), R.drawable.profil))
-                                    .a(h.ALL)
-                                    .a(a.b.a.r.r.e.b_2.m())
-                                    .a(f_2
-                                            .Z())
-                                    .a(
+                                    .load(glideUrl)
+                                    .placeholder(ContextCompat.getDrawable(getContext(), R.drawable.profil))
+                                    .error(ContextCompat.getDrawable(getContext(), R.drawable.profil))
+                                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                    .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                                    .apply(RequestOptions
+                                            .circleCropTransform())
+                                    .into(
                                             binding.getValue().avatar);
                         }, () -> {
 

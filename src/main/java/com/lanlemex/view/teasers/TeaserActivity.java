@@ -1,6 +1,6 @@
 package com.lanlemex.view.teasers;
 
-import a.b.a.j;
+import com.bumptech.glide.Priority;
 
 import android.content.Context;
 import android.content.Intent;
@@ -113,7 +113,7 @@ public class TeaserActivity extends NavigationEventAwareActivity {
     private void loadBackground(TeaserItem teaser) {
         final ImageRequest imageRequest = ImageRequest.newBuilder()
                 .setPlaceholderId(teaser.getImageId())
-                .setPriority(j.NORMAL)
+                .setPriority(Priority.NORMAL)
                 .setPoolType(teaser.getImagePoolType())
                 .setOverrideWidth(ImageSizes.getWidth(this))
                 .setOverrideHeight(ImageSizes.getHeight(this))

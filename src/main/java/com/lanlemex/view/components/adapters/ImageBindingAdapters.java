@@ -1,6 +1,6 @@
 package com.lanlemex.view.components.adapters;
 
-import a.b.a.j;
+import com.bumptech.glide.Priority;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -104,7 +104,7 @@ public class ImageBindingAdapters {
     @BindingAdapter("merchantImageViewFromTemplate")
     public static void loadMerchantImage(final ImageView imageView, Template template){
         if (imageView != null && template != null)
-            ImageLoader.getInstance(imageView.getContext()).loadBlurred(template.getMerchantImage(), ImageRequest.newBuilder().setTarget(imageView).setRequestManager(j.NORMAL).build());
+            ImageLoader.getInstance(imageView.getContext()).loadBlurred(template.getMerchantImage(), ImageRequest.newBuilder().setTarget(imageView).setRequestManager(Priority.NORMAL).build());
     }
 
     /**
@@ -182,7 +182,7 @@ public class ImageBindingAdapters {
                 resId = imageResourceIds.get(0);
             }
             if (resId > 0) {
-                ImageRequest imageRequest = ImageRequest.newBuilder().setTarget(imageView).setRequestManager(j.NORMAL).setPlaceholderId(resId).setPoolType(ImagePoolType.RETAILER_SHOP).build();
+                ImageRequest imageRequest = ImageRequest.newBuilder().setTarget(imageView).setRequestManager(Priority.NORMAL).setPlaceholderId(resId).setPoolType(ImagePoolType.RETAILER_SHOP).build();
                 ImageLoader.getInstance(imageView.getContext()).load(imageRequest);
             } else {
                 Drawable drawable = ContextCompat.getDrawable(imageView.getContext(), R.drawable.ic_placeholder_store);
@@ -294,7 +294,7 @@ public class ImageBindingAdapters {
 
         ImageRequest imageRequest = ImageRequest.newBuilder().setTarget(imageView).setOverrideWidth(width)
                 .setOverrideHeight(height).setPlaceholderId(imageId).setPoolType(poolType).setScaleType(scaleType)
-                .setRequestManager(j.NORMAL)
+                .setRequestManager(Priority.NORMAL)
                 .setPlaceholder(null).build();
 
         // When setImageCustom is true, the bitmap is set from onLoaded. On failure the view keeps

@@ -1,6 +1,6 @@
 package com.lanlemex.view.components.adapters;
 
-import a.b.a.j;
+import com.bumptech.glide.Priority;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -91,12 +91,12 @@ public class StampCardBindingAdapters {
                     // filled and 3 empty, then 2 empty.
                     if (currentItem < stamps) {
                         ImageLoader imageLoader = ImageLoader.getInstance(context);
-                        ImageRequest imageRequest = ImageRequest.newBuilder().setTarget(image).setRequestManager(a.b.a.j.HIGH).setPlaceholderId(stampCardItem.getStampImageId()).setPoolType(ImagePoolType.STAMP_CARD).build();
+                        ImageRequest imageRequest = ImageRequest.newBuilder().setTarget(image).setRequestManager(com.bumptech.glide.Priority.HIGH).setPlaceholderId(stampCardItem.getStampImageId()).setPoolType(ImagePoolType.STAMP_CARD).build();
                         ImageLoader.getInstance(context).load(imageRequest);
                         currentItem++;
                     } else {
                         ImageLoader imageLoader = ImageLoader.getInstance(context);
-                        ImageRequest imageRequest = ImageRequest.newBuilder().setTarget(image).setRequestManager(a.b.a.j.HIGH).setPlaceholderId(stampCardItem.getEmptyStampImageId()).setPoolType(ImagePoolType.STAMP_CARD).build();
+                        ImageRequest imageRequest = ImageRequest.newBuilder().setTarget(image).setRequestManager(com.bumptech.glide.Priority.HIGH).setPlaceholderId(stampCardItem.getEmptyStampImageId()).setPoolType(ImagePoolType.STAMP_CARD).build();
                         ImageLoader.getInstance(context).load(imageRequest);
                     }
                 }

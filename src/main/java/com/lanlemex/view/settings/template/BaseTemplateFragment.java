@@ -1,6 +1,6 @@
 package com.lanlemex.view.settings.template;
 
-import a.b.a.v.j.l;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import android.Manifest;
 import android.app.Activity;
@@ -675,18 +675,18 @@ public abstract class BaseTemplateFragment extends NavigationEventAwareFragment 
     view.setImageResource(android.R.color.transparent);
     if (uri != null) {
       GlideUtils.getRequestManagerFor(getActivity())
-          .e()
-          .a(uri)
-          .a(a.b.a.r.r.e.b_2.m())
-          .b(new l<Drawable>() {
+          .asDrawable()
+          .load(uri)
+          .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+          .into(new SimpleTarget<Drawable>() {
             @Override
-            public void a(Drawable resource, a.b.a.v.k.f_2<? super Drawable> transition) {
+            public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
               // A successful load replaces the transparent placeholder.
               view.setImageDrawable(resource);
             }
 
             @Override
-            public void a(@Nullable Drawable placeholder) {
+            public void onLoadFailed(@Nullable Drawable placeholder) {
               // The placeholder is not used. The grey background marks the slot as empty instead.
               view.setBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.colorGrey));
             }
