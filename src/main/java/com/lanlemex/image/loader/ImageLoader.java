@@ -236,8 +236,8 @@ public class ImageLoader {
         .placeholder(builder.getPlaceholder())
         .error(builder.getPlaceholder())
         .diskCacheStrategy(DiskCacheStrategy.ALL)
-        .b(new CircleTransformation())
-        .a(builder.getTarget());
+        .transform(new CircleTransformation())
+        .into(builder.getTarget());
   }
 
   public void loadBlurred(@io.reactivex.annotations.NonNull String url, ImageRequestBuilder builder) {

@@ -27,7 +27,7 @@ public class MyFirebaseInstanceService extends FirebaseInstanceIdService {
     public void onTokenRefresh() {
         // This may be null. A null value is never saved or sent, but the log line at the end still
         // prints it.
-        String refreshedToken = FirebaseInstanceId.o().e();
+        String refreshedToken = FirebaseInstanceId.getInstance().getToken();
 
         AppPreferences appPreferences = new AppPreferences(this);
         NotificationApi notificationService = new NotificationServiceImpl(new Notification(this));

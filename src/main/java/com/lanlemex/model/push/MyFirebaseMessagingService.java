@@ -16,11 +16,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        Timber.d("From: " + remoteMessage.c0());
+        Timber.d("From: " + remoteMessage.getFrom());
 
         // NotificationHelper reads this value as its key/value map. Without this check it would
         // fail on data.size().
-        if (remoteMessage.b0() != null) {
+        if (remoteMessage.getData() != null) {
             notificationHelper.showNotification(getApplicationContext(), remoteMessage);
         }
     }

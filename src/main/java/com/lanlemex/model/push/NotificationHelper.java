@@ -37,7 +37,7 @@ public class NotificationHelper {
     public static final String CHANNEL_ID = "CHANNEL_001";
 
     public void showNotification(Context context, RemoteMessage remoteMessage) {
-        Map<String, String> data = remoteMessage.b0();
+        Map<String, String> data = remoteMessage.getData();
 
         // An empty map posts nothing.
         if (data.size() > 0) {

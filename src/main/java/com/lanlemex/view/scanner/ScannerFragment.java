@@ -419,7 +419,7 @@ public class ScannerFragment extends NavigationEventAwareFragment implements Vie
             @Override
             public void surfaceDestroyed(SurfaceHolder holder) {
                 // Runs when the preview surface goes away.
-                cameraSource.e();
+                cameraSource.stop();
             }
         });
 
@@ -438,9 +438,9 @@ public class ScannerFragment extends NavigationEventAwareFragment implements Vie
                     // path clears it.
                     scanBlocked = true;
 
-                    String content = barcodes.get(barcodes.keyAt(0)).c;
+                    String content = barcodes.get(barcodes.keyAt(0)).rawValue;
 
-                    switch (barcodes.get(barcodes.keyAt(0)).a) {
+                    switch (barcodes.get(barcodes.keyAt(0)).format) {
                         case Barcode.EAN_13:
                         case Barcode.EAN_8:
                             presenterHolder.getValue().add(searchProduct(content, false));

@@ -58,7 +58,7 @@ public class SelfScanActivity extends BaseActivity {
     // Keeps the latest success value, which onDestroy reads.
     viewModel.getSuccessLiveData().observe(this, pending -> checkoutPending = pending);
 
-    final com.tbruyelle.rxpermissions2.c_2 permissions = new com.tbruyelle.rxpermissions2.c_2(this);
+    final com.tbruyelle.rxpermissions2.RxPermissions permissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
 
     // If camera access is denied, the activity finishes. If it is granted, the navigator shows
     // check-in.

@@ -161,7 +161,7 @@ public class SelfScanScannerFragment extends BaseFragment implements View.OnClic
 
             @Override
             public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
-                cameraSource.e();
+                cameraSource.stop();
             }
         });
 
@@ -177,8 +177,8 @@ public class SelfScanScannerFragment extends BaseFragment implements View.OnClic
                 if (barcodes.size() > 0 && !scanBusy) {
                     scanBusy = true;
                     Barcode code = barcodes.get(barcodes.keyAt(0));
-                    String rawValue = code.c;
-                    presenterHolder.getValue().add(scanBarcode(rawValue, code.a));
+                    String rawValue = code.rawValue;
+                    presenterHolder.getValue().add(scanBarcode(rawValue, code.format));
                 }
             }
         });
@@ -204,7 +204,7 @@ public class SelfScanScannerFragment extends BaseFragment implements View.OnClic
     }
 
     private void releaseScanner() {
-        if (cameraSource != null) cameraSource.c();
+        if (cameraSource != null) cameraSource.release();
     }
 
     /**

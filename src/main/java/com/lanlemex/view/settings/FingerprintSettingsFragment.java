@@ -24,7 +24,7 @@ import com.lanlemex.view.fingerprint.FingerprintActivity;
 import com.lanlemex.view.settings.viewmodel.SettingsViewModel;
 import com.lanlemex.view.settings.model.SettingItem;
 import com.lanlemex.view.utils.FingerprintUtils;
-import com.tbruyelle.rxpermissions2.c_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,7 +100,7 @@ public class FingerprintSettingsFragment extends BaseFragment {
 								// acts only when the toggle is switched on, except OK, which also
 								// handles switching off.
 								if (item.getEnabled().get()) {
-									c_2 rxPermissions = new c_2(getActivity());
+									RxPermissions rxPermissions = new RxPermissions(getActivity());
 									// If the permission is granted, the status is checked again;
 									// if it is denied, the toggle goes back off.
 									rxPermissions.request(Manifest.permission.USE_FINGERPRINT).subscribe(granted -> {

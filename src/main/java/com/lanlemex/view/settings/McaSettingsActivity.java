@@ -15,8 +15,8 @@ import com.lanlemex.view.navigation.NavigationEvent;
 import com.lanlemex.view.settings.model.ThemeColorKey;
 import com.lanlemex.view.settings.template.ProposalHandler;
 import com.lanlemex.view.settings.viewmodel.SettingsPage;
-import com.jrummyapps.android.colorpicker.e_2;
-import com.tbruyelle.rxpermissions2.c_2;
+import com.jrummyapps.android.colorpicker.ColorPickerDialogListener;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.net.MalformedURLException;
 import java.util.List;
@@ -27,7 +27,7 @@ import javax.inject.Inject;
  * Settings screen with template pages (list, detail, proposal) and an image button that opens the
  * proposal source dialog.
  */
-public class McaSettingsActivity extends SettingsActivity implements e_2 {
+public class McaSettingsActivity extends SettingsActivity implements ColorPickerDialogListener {
 
     @Inject
     SettingsNavigator presenter;
@@ -43,7 +43,7 @@ public class McaSettingsActivity extends SettingsActivity implements e_2 {
     }
 
     private void requestStoragePermission() {
-        c_2 rxPermissions = new c_2(this);
+        RxPermissions rxPermissions = new RxPermissions(this);
         disposables.add(rxPermissions
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(granted -> {
@@ -119,12 +119,12 @@ public class McaSettingsActivity extends SettingsActivity implements e_2 {
     }
 
     @Override
-    public void a(int dialogId) {
+    public void onDialogDismissed(int dialogId) {
 
     }
 
     @Override
-    public void a(int dialogId, int color) {
+    public void onColorSelected(int dialogId, int color) {
         viewModel.setSize(dialogId, color);
     }
 

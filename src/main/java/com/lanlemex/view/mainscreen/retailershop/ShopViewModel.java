@@ -39,7 +39,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import pl.charmas.android.reactivelocation2.c_2;
+import pl.charmas.android.reactivelocation2.ReactiveLocationProvider;
 
 /**
  * countryCodeData links two flows. fetchShop posts the first country code into it, and saveShop
@@ -53,7 +53,7 @@ public class ShopViewModel extends BaseViewModel {
     private final ShopsApi retailerRepository;
     private final ImageRepository imageRepository;
     private final NotificationApi registrationRepository;
-    private final c_2 locationClient;
+    private final ReactiveLocationProvider locationClient;
     /**
      * This field is not set by the constructor. ShopViewModelFactory.get() or setSessionManager
      * must fill it before saveShop runs, because saveShop dereferences it.
@@ -73,7 +73,7 @@ public class ShopViewModel extends BaseViewModel {
                   ShopsApi retailerRepository,
                   ImageRepository imageRepository,
                   NotificationApi registrationRepository,
-                  c_2 locationClient) {
+                  ReactiveLocationProvider locationClient) {
         super(dataManager, schedulerProvider);
         this.userSettings = userSettings;
         this.shopRepository = shopRepository;

@@ -14,7 +14,7 @@ import com.lanlemex.scheduler.SchedulerProvider;
 
 import javax.inject.Provider;
 
-import pl.charmas.android.reactivelocation2.c_2;
+import pl.charmas.android.reactivelocation2.ReactiveLocationProvider;
 
 /**
  * Field names do not match the types they hold, for example sessionProvider holds the RoomDao. The
@@ -29,7 +29,7 @@ public final class ShopViewModelFactory implements Factory<ShopViewModel> {
     private final Provider<ShopsApi> retailerRepositoryProvider;
     private final Provider<ImageRepository> imageRepositoryProvider;
     private final Provider<NotificationApi> registrationRepositoryProvider;
-    private final Provider<c_2> locationClientProvider;
+    private final Provider<ReactiveLocationProvider> locationClientProvider;
     /**
      * AppPreferences is not a constructor argument. It reaches the view model only through the
      * member injection in get().
@@ -43,7 +43,7 @@ public final class ShopViewModelFactory implements Factory<ShopViewModel> {
                                 Provider<ShopsApi> retailerRepositoryProvider,
                                 Provider<ImageRepository> imageRepositoryProvider,
                                 Provider<NotificationApi> registrationRepositoryProvider,
-                                Provider<c_2> locationClientProvider,
+                                Provider<ReactiveLocationProvider> locationClientProvider,
                                 Provider<AppPreferences> sessionManagerProvider) {
         this.sessionProvider = sessionProvider;
         this.dataProvider = dataProvider;
@@ -65,7 +65,7 @@ public final class ShopViewModelFactory implements Factory<ShopViewModel> {
                                               Provider<ShopsApi> retailerRepositoryProvider,
                                               Provider<ImageRepository> imageRepositoryProvider,
                                               Provider<NotificationApi> registrationRepositoryProvider,
-                                              Provider<c_2> locationClientProvider,
+                                              Provider<ReactiveLocationProvider> locationClientProvider,
                                               Provider<AppPreferences> sessionManagerProvider) {
         return new ShopViewModelFactory(sessionProvider, dataProvider, countryRepositoryProvider,
                 shopRepositoryProvider, offerRepositoryProvider, retailerRepositoryProvider,
@@ -84,7 +84,7 @@ public final class ShopViewModelFactory implements Factory<ShopViewModel> {
                                             ShopsApi retailerRepository,
                                             ImageRepository imageRepository,
                                             NotificationApi registrationRepository,
-                                            c_2 locationClient) {
+                                            ReactiveLocationProvider locationClient) {
         return new ShopViewModel(dataManager, schedulerProvider, userSettings, shopRepository,
                 offerRepository, retailerRepository, imageRepository, registrationRepository,
                 locationClient);

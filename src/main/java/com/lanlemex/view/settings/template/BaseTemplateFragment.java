@@ -988,13 +988,13 @@ public abstract class BaseTemplateFragment extends NavigationEventAwareFragment 
    * value comes back as the dialog id in the view model's colour event.
    */
   private void showColorPicker(ThemeColorKey id, String color, boolean dialogMode) {
-    ColorPickerDialog.e()
-        .e(0)
-        .b(true)
-        .c(id.getValue())
-        .a(Color.parseColor(color))
-        .c(dialogMode)
-        .a(getActivity());
+    ColorPickerDialog.newBuilder()
+        .setDialogType(0)
+        .setAllowPresets(true)
+        .setDialogId(id.getValue())
+        .setColor(Color.parseColor(color))
+        .setShowAlphaSlider(dialogMode)
+        .show(getActivity());
 
   }
 

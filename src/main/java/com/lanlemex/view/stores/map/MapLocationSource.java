@@ -1,12 +1,12 @@
 package com.lanlemex.view.stores.map;
 
-import com.google.android.gms.maps.d_2;
+import com.google.android.gms.maps.LocationSource;
 
 /**
  * Each location from the fragment's getCurrentLocation stream is passed straight to the listener;
  * deactivate does nothing.
  */
-class MapLocationSource implements d_2 {
+class MapLocationSource implements LocationSource {
     final StoresMapFragment fragment;
 
     MapLocationSource(StoresMapFragment fragment) {
@@ -14,10 +14,10 @@ class MapLocationSource implements d_2 {
     }
 
     @Override
-    public void a(d_2.a_2 listener) {
+    public void activate(LocationSource.OnLocationChangedListener listener) {
         fragment.presenterHolder.getValue().add(
                 fragment.viewModel.getCurrentLocation()
-                        .subscribe(location -> listener.a(location))
+                        .subscribe(location -> listener.onLocationChanged(location))
         );
     }
 

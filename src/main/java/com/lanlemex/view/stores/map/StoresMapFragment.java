@@ -26,7 +26,7 @@ import com.lanlemex.view.stores.model.StoreItem;
 import com.lanlemex.view.stores.viewmodel.StoresViewModel;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.h;
+import com.google.android.gms.maps.model.Marker;
 import com.dratarel.wsmodule.core.DeviceInfo;
 
 import java.util.List;
@@ -40,8 +40,8 @@ public class StoresMapFragment extends NavigationEventAwareFragment {
     private ErrorLogger logger;
     private SnackbarErrorHandler statusView;
     StoresViewModel viewModel;
-    private com.tbruyelle.rxpermissions2.c_2 permissions;
-    private com.google.android.gms.maps.c_2 map;
+    private com.tbruyelle.rxpermissions2.RxPermissions permissions;
+    private com.google.android.gms.maps.GoogleMap map;
 
     public static Fragment newInstance() {
         return new StoresMapFragment();
@@ -64,7 +64,7 @@ public class StoresMapFragment extends NavigationEventAwareFragment {
     @SuppressLint("MissingPermission")
     private void requestLocationStores() {
         presenterHolder.getValue().add(
-                permissions.d("android.permission.ACCESS_FINE_LOCATION")
+                permissions.request("android.permission.ACCESS_FINE_LOCATION")
                         .subscribe(granted -> {
                             // A denied permission leaves the map without markers and reports no
                             // error.
@@ -102,17 +102,17 @@ public class StoresMapFragment extends NavigationEventAwareFragment {
         // If no child fragment with R.id.stores_map exists, nothing is set up and no error is
         // shown.
         if (mapFragment != null) {
-            mapFragment.a(googleMap -> {
+            mapFragment.getMapAsync(googleMap -> {
                 // map must be assigned before loadStores runs, because addStoreMarkers silently
                 // skips everything while map is null.
                 map = googleMap;
 
                 if (map != null) {
-                    map.a(new MapLocationSource(StoresMapFragment.this));
-                    map.c(true);
-                    map.i().d(false);
-                    map.a((com.google.android.gms.maps.c_2.k) marker -> {
-                        StoreItem item = (StoreItem) marker.f();
+                    map.setLocationSource(new MapLocationSource(StoresMapFragment.this));
+                    map.setMyLocationEnabled(true);
+                    map.getUiSettings().setMyLocationButtonEnabled(false);
+                    map.setOnInfoWindowClickListener((com.google.android.gms.maps.GoogleMap.OnInfoWindowClickListener) marker -> {
+                        StoreItem item = (StoreItem) marker.getTag();
                         // The shop is converted with both boolean flags false, and the resulting
                         // entity is what the detail event carries.
                         sendEvent(new StoresDetailEvent(RetailerShopMapper.toEntity(item.getRetailerShop(), false, false)));
@@ -167,7 +167,7 @@ public class StoresMapFragment extends NavigationEventAwareFragment {
                         ))
         );
 
-        permissions = new com.tbruyelle.rxpermissions2.c_2(getActivity());
+        permissions = new com.tbruyelle.rxpermissions2.RxPermissions(getActivity());
         binding.getValue().mapBinding.buttonSet.setOnClickListener(v -> navigateTo(NavigationDestination.STORES_MAP_LIST));
         binding.getValue().toolbar.menuButton.setOnClickListener(v -> navigateTo(NavigationDestination.CONTENT_MENU));
     }
@@ -179,7 +179,7 @@ public class StoresMapFragment extends NavigationEventAwareFragment {
             }
             // The bounds cover every shop in the view model, not only itemList. The padding is
             // R.dimen.d3u converted to pixels.
-            map.a(com.google.android.gms.maps.b_2.a(viewModel.getBounds(), getContext().getResources().getDimensionPixelSize(R.dimen.d3u)));
+            map.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(viewModel.getBounds(), getContext().getResources().getDimensionPixelSize(R.dimen.d3u)));
         }
     }
 
@@ -189,11 +189,11 @@ public class StoresMapFragment extends NavigationEventAwareFragment {
         double longitude = item.getRetailerShop().getCoordinate().getLongitude().doubleValue();
 
         LatLng location = new LatLng(latitude, longitude);
-        h marker = map.a(StoreMarkerFactory.createMarkerOptions(getContext(), location, binding.getValue().getTemplate()));
-        marker.a(item);
-        marker.b(item.getName());
+        Marker marker = map.addMarker(StoreMarkerFactory.createMarkerOptions(getContext(), location, binding.getValue().getTemplate()));
+        marker.setTag(item);
+        marker.setTitle(item.getName());
         // String concatenation prints a null street, zip code or location as "null".
-        marker.a(item.getStreet() + " " + item.getZipCode() + " " + item.getLocation());
+        marker.setSnippet(item.getStreet() + " " + item.getZipCode() + " " + item.getLocation());
     }
 
 }

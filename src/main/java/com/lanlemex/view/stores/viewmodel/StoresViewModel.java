@@ -34,7 +34,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import pl.charmas.android.reactivelocation2.c_2;
+import pl.charmas.android.reactivelocation2.ReactiveLocationProvider;
 
 /**
  * Holds the store-search state: the last text query or coordinate, the country code, the page
@@ -46,7 +46,7 @@ public class StoresViewModel extends BaseViewModel {
      * Also the paging step: page n requests offset n * 25.
      */
     public static final int STORES_PAGE_SIZE = 25;
-    private final c_2 locationClient;
+    private final ReactiveLocationProvider locationClient;
     private final ShopsApi repository;
     @Inject
     public AppPreferences preferences;
@@ -66,7 +66,7 @@ public class StoresViewModel extends BaseViewModel {
             RoomDao repository,
             SchedulerProvider navigator,
             ShopsApi repository2,
-            c_2 locationClient) {
+            ReactiveLocationProvider locationClient) {
         super(repository, navigator);
         this.locationClient = locationClient;
         this.repository = repository2;

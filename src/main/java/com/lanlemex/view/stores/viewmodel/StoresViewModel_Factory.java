@@ -9,7 +9,7 @@ import com.lanlemex.data.prefs.AppPreferences;
 
 import javax.inject.Provider;
 
-import pl.charmas.android.reactivelocation2.c_2;
+import pl.charmas.android.reactivelocation2.ReactiveLocationProvider;
 
 /**
  * Builds StoresViewModel through its constructor, then sets preferences through the members
@@ -23,7 +23,7 @@ public final class StoresViewModel_Factory implements Factory<StoresViewModel> {
 
   private final Provider<ShopsApi> repository;
 
-  private final Provider<c_2> locationClient;
+  private final Provider<ReactiveLocationProvider> locationClient;
 
   private final Provider<AppPreferences> preferences;
 
@@ -31,7 +31,7 @@ public final class StoresViewModel_Factory implements Factory<StoresViewModel> {
       Provider<RoomDao> appState,
       Provider<SchedulerProvider> navigator,
       Provider<ShopsApi> repository,
-      Provider<c_2> locationClient,
+      Provider<ReactiveLocationProvider> locationClient,
       Provider<AppPreferences> preferences) {
     this.appState = appState;
     this.navigator = navigator;
@@ -52,7 +52,7 @@ public final class StoresViewModel_Factory implements Factory<StoresViewModel> {
       Provider<RoomDao> appState,
       Provider<SchedulerProvider> navigator,
       Provider<ShopsApi> repository,
-      Provider<c_2> locationClient,
+      Provider<ReactiveLocationProvider> locationClient,
       Provider<AppPreferences> preferences) {
     return new StoresViewModel_Factory(
         appState, navigator, repository, locationClient, preferences);
@@ -62,7 +62,7 @@ public final class StoresViewModel_Factory implements Factory<StoresViewModel> {
       RoomDao appState,
       SchedulerProvider navigator,
       ShopsApi repository,
-      c_2 locationClient) {
+      ReactiveLocationProvider locationClient) {
     return new StoresViewModel(appState, navigator, repository, locationClient);
   }
 }
