@@ -1,6 +1,6 @@
 package com.lanlemex.image.loader;
 
-import a.b.a.r.p.h;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -12,8 +12,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import c.a.d1.b_2;
-import c.a.i0;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
 
 import com.lanlemex.glide.GlideUtils;
 import com.lanlemex.view.components.CircleTransformation;
@@ -91,10 +91,10 @@ public class ImageLoader {
     urlFetcher.fetchImageUrl(builder.getPlaceholderId(), builder.getPoolType(),
         builder.getOverrideWidth(), builder.getOverrideHeight(), builder.getThumbnailMultiplier(),
         builder.isCrossFade())
-        .c(b_2.b())
-        .a(AndroidSchedulers.mainThread())
-        .a(new i0<String>() {
-          @Override public void a(@c.a.s0.f_2 String value) {
+        .subscribeOn(Schedulers.computation())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Observer<String>() {
+          @Override public void onNext(@io.reactivex.annotations.NonNull String value) {
             if (builder.isCircleCrop()) {
               switch (builder.getScaleType()) {
                 case CENTER_CROP:
@@ -121,16 +121,16 @@ public class ImageLoader {
           }
 
           // A failed url fetch is only logged; the target keeps what it showed.
-          @Override public void a(@c.a.s0.f_2 Throwable e) {
-            Timber.b(e);
+          @Override public void onError(@io.reactivex.annotations.NonNull Throwable e) {
+            Timber.e(e);
           }
 
-          @Override public void a() {
+          @Override public void onComplete() {
 
           }
 
           @Override
-          public void a(@c.a.s0.f_2 c.a.t0.c_2 d) {
+          public void onSubscribe(@io.reactivex.annotations.NonNull io.reactivex.disposables.Disposable d) {
 
           }
         });
@@ -139,7 +139,7 @@ public class ImageLoader {
   @SuppressWarnings("ResultOfMethodCallIgnored")
   public void clear(ImageView imageView) {
 
-    GlideUtils.getRequestManager(appContext).a(imageView);
+    GlideUtils.getRequestManager(appContext).clear(imageView);
   }
 
   public void loadWithCallback(final ImageRequestBuilder builder, final ImageCallback callback) {
@@ -173,128 +173,128 @@ public class ImageLoader {
     urlFetcher.fetchImageUrl(builder.getPlaceholderId(), builder.getPoolType(),
         builder.getOverrideWidth(), builder.getOverrideHeight(), builder.getThumbnailMultiplier(),
         builder.isCrossFade())
-        .c(b_2.b())
-        .a(AndroidSchedulers.mainThread())
-        .a(new i0<String>() {
-          @Override public void a(@c.a.s0.f_2 String value) {
+        .subscribeOn(Schedulers.computation())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Observer<String>() {
+          @Override public void onNext(@io.reactivex.annotations.NonNull String value) {
             loadBitmapWithCallback(value, builder, callback);
           }
 
           // Only logged; callback.onFailed is not called, so the caller hears of neither outcome.
-          @Override public void a(@c.a.s0.f_2 Throwable e) {
-            Timber.b(e);
+          @Override public void onError(@io.reactivex.annotations.NonNull Throwable e) {
+            Timber.e(e);
           }
 
-          @Override public void a() {
+          @Override public void onComplete() {
 
           }
 
-          @Override public void a(@c.a.s0.f_2 c.a.t0.c_2 d) {
+          @Override public void onSubscribe(@io.reactivex.annotations.NonNull io.reactivex.disposables.Disposable d) {
 
           }
         });
   }
 
-  public void loadDefault(@c.a.s0.f_2 String url, ImageRequestBuilder builder) {
+  public void loadDefault(@io.reactivex.annotations.NonNull String url, ImageRequestBuilder builder) {
     GlideUtils.getRequestManager(appContext)
-        .b(url)
-        .a(builder.getRequestManager())
-        .c(builder.getPlaceholder())
-        .a(builder.getPlaceholder())
-        .a(h.ALL)
-        .a(a.b.a.r.r.e.b_2.m())
-        .a(builder.getTarget());
+        .load(url)
+        .priority(builder.getRequestManager())
+        .placeholder(builder.getPlaceholder())
+        .error(builder.getPlaceholder())
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+        .into(builder.getTarget());
   }
 
-  public void loadCenterCrop(@c.a.s0.f_2 String url, ImageRequestBuilder builder) {
+  public void loadCenterCrop(@io.reactivex.annotations.NonNull String url, ImageRequestBuilder builder) {
     GlideUtils.getRequestManager(appContext)
-        .b(url)
-        .n()
-        .a(builder.getRequestManager())
-        .c(builder.getPlaceholder())
-        .a(builder.getPlaceholder())
-        .a(h.ALL)
-        .a(a.b.a.r.r.e.b_2.m())
-        .a(builder.getTarget());
+        .load(url)
+        .centerCrop()
+        .priority(builder.getRequestManager())
+        .placeholder(builder.getPlaceholder())
+        .error(builder.getPlaceholder())
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+        .into(builder.getTarget());
   }
 
-  public void loadCenterInside(@c.a.s0.f_2 String url, ImageRequestBuilder builder) {
-    GlideUtils.getRequestManager(appContext).b(url)
-        .o()
-        .a(builder.getRequestManager())
-        .c(builder.getPlaceholder())
-        .a(builder.getPlaceholder())
-        .a(h.ALL)
-        .a(a.b.a.r.r.e.b_2.m())
-        .a(builder.getTarget());
+  public void loadCenterInside(@io.reactivex.annotations.NonNull String url, ImageRequestBuilder builder) {
+    GlideUtils.getRequestManager(appContext).load(url)
+        .centerInside()
+        .priority(builder.getRequestManager())
+        .placeholder(builder.getPlaceholder())
+        .error(builder.getPlaceholder())
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+        .into(builder.getTarget());
   }
 
-  public void loadCircleCrop(@c.a.s0.f_2 String url, ImageRequestBuilder builder) {
+  public void loadCircleCrop(@io.reactivex.annotations.NonNull String url, ImageRequestBuilder builder) {
     GlideUtils.getRequestManager(appContext)
-        .b(url)
-        .a(builder.getRequestManager())
-        .c(builder.getPlaceholder())
-        .a(builder.getPlaceholder())
-        .a(h.ALL)
-        .b(new CircleTransformation())
-        .a(builder.getTarget());
+        .load(url)
+        .priority(builder.getRequestManager())
+        .placeholder(builder.getPlaceholder())
+        .error(builder.getPlaceholder())
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .transform(new CircleTransformation())
+        .into(builder.getTarget());
   }
 
-  public void loadBlurred(@c.a.s0.f_2 String url, ImageRequestBuilder builder) {
+  public void loadBlurred(@io.reactivex.annotations.NonNull String url, ImageRequestBuilder builder) {
     GlideUtils.getRequestManager(appContext)
-        .b(url)
-        .a(builder.getRequestManager())
-        .c(builder.getPlaceholder())
-        .a(builder.getPlaceholder())
-        .a(h.ALL)
-        .a(a.b.a.r.r.e.b_2.m())
-        .a(a.b.a.v.f_2.Z())
-        .a(builder.getTarget());
+        .load(url)
+        .priority(builder.getRequestManager())
+        .placeholder(builder.getPlaceholder())
+        .error(builder.getPlaceholder())
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+        .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform())
+        .into(builder.getTarget());
   }
 
-  public void loadCenterCropAnimated(@c.a.s0.f_2 String url, ImageRequestBuilder builder) {
+  public void loadCenterCropAnimated(@io.reactivex.annotations.NonNull String url, ImageRequestBuilder builder) {
     GlideUtils.getRequestManager(appContext)
-        .b(url)
-        .n()
-        .a(builder.getRequestManager())
-        .c(builder.getPlaceholder())
-        .a(builder.getPlaceholder())
-        .a(h.ALL)
-        .a(a.b.a.r.r.e.b_2.m())
-        .a(a.b.a.v.f_2.Z())
-        .a(builder.getTarget());
+        .load(url)
+        .centerCrop()
+        .priority(builder.getRequestManager())
+        .placeholder(builder.getPlaceholder())
+        .error(builder.getPlaceholder())
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+        .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform())
+        .into(builder.getTarget());
   }
 
   /**
    * Only the Uri's path is used, so it must name a local file; a Uri without a path makes new File
    * throw NullPointerException.
    */
-  public void loadFile(@c.a.s0.f_2 Uri fileUri, ImageView imageView) {
+  public void loadFile(@io.reactivex.annotations.NonNull Uri fileUri, ImageView imageView) {
     File file = new File(fileUri.getPath());
 
     GlideUtils.getRequestManager(appContext)
-        .b(file)
-        .a(a.b.a.r.r.e.b_2.m())
-        .a(imageView);
+        .load(file)
+        .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+        .into(imageView);
   }
 
   /**
    * callback may be null; the result is then dropped.
    */
-  public void loadBitmap(@c.a.s0.f_2 String url, ImageCallback callback) {
+  public void loadBitmap(@io.reactivex.annotations.NonNull String url, ImageCallback callback) {
     GlideUtils.getRequestManager(appContext)
-        .d()
-        .a(url)
-        .b(new a.b.a.v.j.l<Bitmap>() {
-          @Override public void a(@Nullable Drawable errorDrawable) {
-            super.a(errorDrawable);
+        .asBitmap()
+        .load(url)
+        .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
+          @Override public void onLoadFailed(@Nullable Drawable errorDrawable) {
+            super.onLoadFailed(errorDrawable);
             if (callback != null) {
               callback.onFailed();
             }
           }
 
           @Override
-          public void a(Bitmap resource, a.b.a.v.k.f_2<? super Bitmap> transition) {
+          public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
             if (callback != null) {
               callback.onLoaded(resource);
             }
@@ -305,25 +305,25 @@ public class ImageLoader {
   /**
    * The builder's sizes only shaped the requested url; they are not applied to this request.
    */
-  public void loadBitmapWithCallback(@c.a.s0.f_2 String url, ImageRequestBuilder builder, ImageCallback callback) {
+  public void loadBitmapWithCallback(@io.reactivex.annotations.NonNull String url, ImageRequestBuilder builder, ImageCallback callback) {
 
     GlideUtils.getRequestManager(appContext)
-        .d()
-        .a(url)
-        .a(builder.getRequestManager())
-        .c(builder.getPlaceholder())
-        .a(builder.getPlaceholder())
-        .a(h.ALL)
-        .b(new a.b.a.v.j.l<Bitmap>() {
-          @Override public void a(@Nullable Drawable errorDrawable) {
-            super.a(errorDrawable);
+        .asBitmap()
+        .load(url)
+        .priority(builder.getRequestManager())
+        .placeholder(builder.getPlaceholder())
+        .error(builder.getPlaceholder())
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
+          @Override public void onLoadFailed(@Nullable Drawable errorDrawable) {
+            super.onLoadFailed(errorDrawable);
             if (callback != null) {
               callback.onFailed();
             }
           }
 
           @Override
-          public void a(Bitmap resource, a.b.a.v.k.f_2<? super Bitmap> transition) {
+          public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
             if (callback != null) {
               callback.onLoaded(resource);
             }
@@ -348,7 +348,7 @@ public class ImageLoader {
       new AsyncTask<Void, Void, Void>() {
 
         @Override protected Void doInBackground(Void... voids) {
-          a.b.a.e_2.b(appContext).a();
+          com.bumptech.glide.Glide.get(appContext).clearDiskCache();
           return null;
         }
       }.execute();

@@ -1,6 +1,6 @@
 package com.lanlemex.model.push;
 
-import c.a.t0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.lanlemex.api.services.NotificationApi;
 import com.lanlemex.api.services.NotificationServiceImpl;
@@ -21,13 +21,13 @@ import timber.log.Timber;
  */
 public class MyFirebaseInstanceService extends FirebaseInstanceIdService {
 
-    b_2 disposables = new b_2();
+    CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void onTokenRefresh() {
         // This may be null. A null value is never saved or sent, but the log line at the end still
         // prints it.
-        String refreshedToken = FirebaseInstanceId.o().e();
+        String refreshedToken = FirebaseInstanceId.getInstance().getToken();
 
         AppPreferences appPreferences = new AppPreferences(this);
         NotificationApi notificationService = new NotificationServiceImpl(new Notification(this));
@@ -37,16 +37,16 @@ public class MyFirebaseInstanceService extends FirebaseInstanceIdService {
         // nothing.
         if (refreshedToken != null && !refreshedToken.equals(appPreferences.getStringPreference(AppPreferences.PreferenceKey.PUSH_TOKEN))){
             appPreferences.setStringPreference(AppPreferences.PreferenceKey.PUSH_TOKEN, refreshedToken);
-            Timber.a("Refreshed Token saved to pref: " + refreshedToken);
+            Timber.d("Refreshed Token saved to pref: " + refreshedToken);
 
             // The token is saved before the request runs, so PUSH_TOKEN_SEND is the only record of
             // whether the backend has it. The first callback sets it true and the third sets it
             // false.
-            disposables.b(
+            disposables.add(
                     notificationService.enablePushNotification(refreshedToken)
-                            .c(schedulerProvider.computation())
-                            .a(schedulerProvider.mainThread())
-                            .f(new CallbackSubscriber<>(
+                            .subscribeOn(schedulerProvider.computation())
+                            .observeOn(schedulerProvider.mainThread())
+                            .subscribeWith(new CallbackSubscriber<>(
                                     it  -> appPreferences.setBooleanPreference(AppPreferences.PreferenceKey.PUSH_TOKEN_SEND, true),
                                     () -> {},
                                     () -> appPreferences.setBooleanPreference(AppPreferences.PreferenceKey.PUSH_TOKEN_SEND, false),
@@ -55,12 +55,12 @@ public class MyFirebaseInstanceService extends FirebaseInstanceIdService {
             );
         }
 
-        Timber.a("Refreshed Token: " + refreshedToken);
+        Timber.d("Refreshed Token: " + refreshedToken);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        disposables.c();
+        disposables.dispose();
     }
 }

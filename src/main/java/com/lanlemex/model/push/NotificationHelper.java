@@ -37,12 +37,12 @@ public class NotificationHelper {
     public static final String CHANNEL_ID = "CHANNEL_001";
 
     public void showNotification(Context context, RemoteMessage remoteMessage) {
-        Map<String, String> data = remoteMessage.b0();
+        Map<String, String> data = remoteMessage.getData();
 
         // An empty map posts nothing.
         if (data.size() > 0) {
 
-            Timber.a("Message data payload: " + data);
+            Timber.d("Message data payload: " + data);
 
             // On API 26+ a notification is only shown on an existing channel, so the channel must
             // be created before notify. Creating it again with the same CHANNEL_ID is harmless.

@@ -12,7 +12,7 @@ import android.widget.SeekBar;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
 
-import c.a.t0.c_2;
+import io.reactivex.disposables.Disposable;
 
 import com.lanlemex.R;
 import com.lanlemex.data.prefs.AppPreferences;
@@ -71,9 +71,9 @@ public abstract class BaseBonusFragment extends NavigationEventAwareFragment imp
      * On success the balance is reduced locally instead of being reloaded. A null response or
      * value leaves everything unchanged.
      */
-    private c_2 convertPoints() {
+    private Disposable convertPoints() {
         return viewModel.exchangeVoucher(selectedPoints)
-                .f(new CallbackSubscriber<>(
+                .subscribeWith(new CallbackSubscriber<>(
                         it -> {
                             if (it == null || it.value == null) {
                                 return;
@@ -94,9 +94,9 @@ public abstract class BaseBonusFragment extends NavigationEventAwareFragment imp
                 ));
     }
 
-    private c_2 loadUserInformation() {
+    private Disposable loadUserInformation() {
         return viewModel.loadUserInformation()
-                .f(new CallbackSubscriber<>(
+                .subscribeWith(new CallbackSubscriber<>(
                         it -> {
                             for (MetaDataElement metaData : it.getMetaDataElements()) {
                             }
@@ -113,9 +113,9 @@ public abstract class BaseBonusFragment extends NavigationEventAwareFragment imp
      * Animates the balance up from 0. It then requests seven days of history, starting at delta 0,
      * for the caption.
      */
-    public c_2 loadPoints() {
+    public Disposable loadPoints() {
         return viewModel.loadPoints()
-                .f(new CallbackSubscriber<>(
+                .subscribeWith(new CallbackSubscriber<>(
                         it -> {
                             if (it == null || it.getPoints() == null) {
                                 return;
@@ -224,7 +224,7 @@ public abstract class BaseBonusFragment extends NavigationEventAwareFragment imp
         // Points are only requested after the template is bound.
         SubscriptionManager.getInstance().add(
                 viewModel.fetchTemplate()
-                        .f(new CallbackSubscriber<>(
+                        .subscribeWith(new CallbackSubscriber<>(
                                 template -> {
                                     binding.getValue().setTemplate(template);
                                     SubscriptionManager.getInstance().add(loadPoints());
@@ -260,9 +260,9 @@ public abstract class BaseBonusFragment extends NavigationEventAwareFragment imp
      * While result.first is true, the next page is requested with result.second as the new delta.
      * The last page's delta is then animated, and the third callback animates 0.
      */
-    public c_2 loadHistory(Date lastDate, Integer delta) {
+    public Disposable loadHistory(Date lastDate, Integer delta) {
         return viewModel.loadTransactionPage(lastDate, delta)
-                .f(new CallbackSubscriber<>(
+                .subscribeWith(new CallbackSubscriber<>(
                         result -> {
                             if (result.first) {
                                 SubscriptionManager.getInstance().add(loadHistory(lastDate, result.second));

@@ -10,35 +10,35 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import c.a.t0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.lanlemex.R;
 import com.lanlemex.ui.binding.ForegroundTracker;
 import com.lanlemex.view.utils.FontLoader;
 import com.google.android.material.snackbar.Snackbar;
 
-import dagger.android.support.j;
+import dagger.android.support.HasSupportFragmentInjector;
 
 import javax.inject.Inject;
 
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 /**
  * Base activity holding the fragment injectors and one snackbar at a time. It is registered with
  * ForegroundTracker from onCreate until onDestroy, and its disposables container is handled in
  * onDestroy before super.
  */
-public class BaseActivity extends AppCompatActivity implements dagger.android.r, j, ForegroundTracker.ForegroundListener {
+public class BaseActivity extends AppCompatActivity implements dagger.android.HasFragmentInjector, HasSupportFragmentInjector, ForegroundTracker.ForegroundListener {
 
     @Inject
-    dagger.android.l<Fragment> supportFragmentInjector;
+    dagger.android.DispatchingAndroidInjector<Fragment> supportFragmentInjector;
     @Inject
-    dagger.android.l<android.app.Fragment> frameworkFragmentInjector;
+    dagger.android.DispatchingAndroidInjector<android.app.Fragment> frameworkFragmentInjector;
     private Snackbar snackbar = null;
-    protected b_2 disposables = new b_2();
+    protected CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Any shown snackbar is dismissed first. setDuration overrides LENGTH_INDEFINITE, so it shows
@@ -61,12 +61,12 @@ public class BaseActivity extends AppCompatActivity implements dagger.android.r,
     }
 
     @Override
-    public dagger.android.d_2<android.app.Fragment> b() {
+    public dagger.android.AndroidInjector<android.app.Fragment> fragmentInjector() {
         return frameworkFragmentInjector;
     }
 
     @Override
-    public dagger.android.d_2<Fragment> d() {
+    public dagger.android.AndroidInjector<Fragment> supportFragmentInjector() {
         return supportFragmentInjector;
     }
 
@@ -94,7 +94,7 @@ public class BaseActivity extends AppCompatActivity implements dagger.android.r,
 
     @Override
     protected void onDestroy() {
-        this.disposables.a();
+        this.disposables.clear();
         super.onDestroy();
         ForegroundTracker.getOrCreate(getApplication()).removeListener(this);
     }
@@ -104,11 +104,11 @@ public class BaseActivity extends AppCompatActivity implements dagger.android.r,
         try {
             // Paired with onStop: this call runs only when the check on this is false, and the one
             // in onStop only when it is true. Repeated starts or stops therefore never repeat it.
-            // e_2 errors are logged, not rethrown.
-            if (!c_2.e().b(this))
-                c_2.e().e(this);
-        } catch (e_2 e) {
-            a_2.b(e);
+            // EventBusException errors are logged, not rethrown.
+            if (!EventBus.getDefault().isRegistered(this))
+                EventBus.getDefault().register(this);
+        } catch (EventBusException e) {
+            Timber.e(e);
         }
         super.onStart();
     }
@@ -116,10 +116,10 @@ public class BaseActivity extends AppCompatActivity implements dagger.android.r,
     @Override
     protected void onStop() {
         try {
-            if (c_2.e().b(this))
-                c_2.e().g(this);
-        } catch (e_2 e) {
-            a_2.b(e);
+            if (EventBus.getDefault().isRegistered(this))
+                EventBus.getDefault().unregister(this);
+        } catch (EventBusException e) {
+            Timber.e(e);
         }
         super.onStop();
     }

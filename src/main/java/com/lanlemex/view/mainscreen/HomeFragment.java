@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.ViewPager;
 
-import c.a.t0.c_2;
+import io.reactivex.disposables.Disposable;
 
 import com.lanlemex.R;
 import com.lanlemex.ui.binding.FragmentBoundValue;
@@ -112,8 +112,8 @@ public class HomeFragment extends NavigationEventAwareFragment {
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Checked before acting, and onDestroy repeats the same check before undoing it.
-    if (!EventBus.e().b(this)) {
-      EventBus.e().e(this);
+    if (!EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().register(this);
     }
   }
 
@@ -149,8 +149,8 @@ public class HomeFragment extends NavigationEventAwareFragment {
     // Null states are ignored. Every other change moves the pager through handleState.
     mainViewModel.getShopState().observe(this, itemModel -> {
       if (itemModel != null) {
-        Timber.c("State changed : " + itemModel);
-        Timber.c("Updating UI after state changed : " + itemModel);
+        Timber.i("State changed : " + itemModel);
+        Timber.i("Updating UI after state changed : " + itemModel);
         handleState(itemModel);
       }
     });
@@ -199,7 +199,7 @@ public class HomeFragment extends NavigationEventAwareFragment {
    * SERVICES keep item at -1 and leave the pager alone.
    */
   private void scrollPagerTo(ItemModel itemModel) {
-    Timber.c("State changed. Setting current pager item to : " + itemModel);
+    Timber.i("State changed. Setting current pager item to : " + itemModel);
     homeBinding.getValue().pager.postDelayed(() -> {
       int item = -1;
       switch (itemModel) {
@@ -249,14 +249,14 @@ public class HomeFragment extends NavigationEventAwareFragment {
     SubscriptionManager.getInstance().add(loadSavedRetailers());
   }
 
-  private c_2 subscribeTemplate() {
+  private Disposable subscribeTemplate() {
     // Null templates are ignored. A non-null one is bound and rebuilds the content pager.
     return mainViewModel.fetchTemplate()
-        .f(new CallbackSubscriber<Template>(
+        .subscribeWith(new CallbackSubscriber<Template>(
             template -> {
               if (template != null) {
                 homeBinding.getValue().setTemplate(template);
-                Timber.c("Template updated: " + template.getName());
+                Timber.i("Template updated: " + template.getName());
                 showTemplate(template);
               }
             },
@@ -266,9 +266,9 @@ public class HomeFragment extends NavigationEventAwareFragment {
         );
   }
 
-  private c_2 subscribeOfferList() {
+  private Disposable subscribeOfferList() {
     return offersViewModel.loadOffers(getString(R.string.Instead))
-        .f(new CallbackSubscriber<List<OfferListItem>>(offerListItems -> {
+        .subscribeWith(new CallbackSubscriber<List<OfferListItem>>(offerListItems -> {
 
           // The page margin is set to minus the sum of d2u and d3u in pixels, so neighbouring
           // pages overlap. For example, 8 px plus 16 px gives a margin of -24 px.
@@ -315,19 +315,19 @@ public class HomeFragment extends NavigationEventAwareFragment {
       homeBinding.getValue().viewPager.setAdapter(null);
       selectRetailer(true, shopEntity);
     }
-    EventBus.e().f(event);
+    EventBus.getDefault().removeStickyEvent(event);
   }
 
   @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
   public void onMessageEvent(EmptyHolder event) {
     // Fetches the template again, which rebuilds the content pager and reloads the saved retailer.
     SubscriptionManager.getInstance().add(subscribeTemplate());
-    EventBus.e().f(event);
+    EventBus.getDefault().removeStickyEvent(event);
   }
 
-  private c_2 loadNearestRetailer() {
+  private Disposable loadNearestRetailer() {
     return mainViewModel.loadNearbyShop(DeviceInfo.getCountryAlpha2(getContext()))
-        .f(new CallbackSubscriber<>(
+        .subscribeWith(new CallbackSubscriber<>(
             shopEntity -> {
               // Clearing DEFAULT_RETAILER_SHOP_SET lets selectRetailer bind this nearby shop to
               // the header. If the third callback runs instead, the country-based default is
@@ -340,9 +340,9 @@ public class HomeFragment extends NavigationEventAwareFragment {
             shopHolder.getValue()));
   }
 
-  private c_2 loadRetailerByCountry() {
+  private Disposable loadRetailerByCountry() {
     return mainViewModel.loadDefaultShop(DeviceInfo.getCountryAlpha2(getContext()))
-        .f(new CallbackSubscriber<>(
+        .subscribeWith(new CallbackSubscriber<>(
             shopEntity -> {
               if (shopEntity != null) {
                 // Setting DEFAULT_RETAILER_SHOP_SET to true before selectRetailer means this
@@ -356,8 +356,8 @@ public class HomeFragment extends NavigationEventAwareFragment {
             shopHolder.getValue()));
   }
 
-  private c_2 loadSavedRetailers() {
-    return mainViewModel.loadSavedShop().f(new CallbackSubscriber<>(
+  private Disposable loadSavedRetailers() {
+    return mainViewModel.loadSavedShop().subscribeWith(new CallbackSubscriber<>(
         shopEntity -> {
           // A stored shop is selected without being saved again, and loading ends. A null shop or
           // the third callback leads to the location permission request.
@@ -375,8 +375,8 @@ public class HomeFragment extends NavigationEventAwareFragment {
   }
 
   private void requestLocationPermission() {
-    permissions.d(Manifest.permission.ACCESS_FINE_LOCATION)
-        .i(granted -> {
+    permissions.request(Manifest.permission.ACCESS_FINE_LOCATION)
+        .subscribe(granted -> {
           // Granted means the nearest shop is looked up. Denied falls back to the country default.
           if (granted) {
             SubscriptionManager.getInstance().add(loadNearestRetailer());
@@ -399,7 +399,7 @@ public class HomeFragment extends NavigationEventAwareFragment {
     if (!isSavedShop) {
       SubscriptionManager.getInstance().add(
           mainViewModel.saveShop(shopEntity)
-              .f(new CallbackSubscriber<Long>(
+              .subscribeWith(new CallbackSubscriber<Long>(
                   aLong -> {
                     SubscriptionManager.getInstance().add(subscribeOfferList());
                   })));
@@ -419,8 +419,8 @@ public class HomeFragment extends NavigationEventAwareFragment {
 
   @Override
   public void onDestroy() {
-    if (EventBus.e().b(this)) {
-      EventBus.e().g(this);
+    if (EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().unregister(this);
     }
     super.onDestroy();
   }

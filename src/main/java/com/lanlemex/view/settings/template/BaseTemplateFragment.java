@@ -1,6 +1,6 @@
 package com.lanlemex.view.settings.template;
 
-import a.b.a.v.j.l;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import android.Manifest;
 import android.app.Activity;
@@ -141,10 +141,10 @@ public abstract class BaseTemplateFragment extends NavigationEventAwareFragment 
     // Camera and storage permissions are requested up front for the image flows. The granted
     // result is not used.
     SubscriptionManager.getInstance().add( rxPermissions
-        .d(Manifest.permission.READ_EXTERNAL_STORAGE,
+        .request(Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.CAMERA)
-        .i(granted -> {
+        .subscribe(granted -> {
 
         }));
 
@@ -676,18 +676,18 @@ public abstract class BaseTemplateFragment extends NavigationEventAwareFragment 
     view.setImageResource(android.R.color.transparent);
     if (uri != null) {
       GlideUtils.getRequestManagerFor(getActivity())
-          .e()
-          .a(uri)
-          .a(a.b.a.r.r.e.b_2.m())
-          .b(new l<Drawable>() {
+          .asDrawable()
+          .load(uri)
+          .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+          .into(new SimpleTarget<Drawable>() {
             @Override
-            public void a(Drawable resource, a.b.a.v.k.f_2<? super Drawable> transition) {
+            public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
               // A successful load replaces the transparent placeholder.
               view.setImageDrawable(resource);
             }
 
             @Override
-            public void a(@Nullable Drawable placeholder) {
+            public void onLoadFailed(@Nullable Drawable placeholder) {
               // The placeholder is not used. The grey background marks the slot as empty instead.
               view.setBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.colorGrey));
             }
@@ -989,19 +989,19 @@ public abstract class BaseTemplateFragment extends NavigationEventAwareFragment 
    * value comes back as the dialog id in the view model's colour event.
    */
   private void showColorPicker(ThemeColorKey id, String color, boolean dialogMode) {
-    ColorPickerDialog.e()
-        .e(0)
-        .b(true)
-        .c(id.getValue())
-        .a(Color.parseColor(color))
-        .c(dialogMode)
-        .a(getActivity());
+    ColorPickerDialog.newBuilder()
+        .setDialogType(0)
+        .setAllowPresets(true)
+        .setDialogId(id.getValue())
+        .setColor(Color.parseColor(color))
+        .setShowAlphaSlider(dialogMode)
+        .show(getActivity());
 
   }
 
   public void countItems(Template template) {
     // The count result is not handled here. Only the subscriber's defaults apply.
-    viewModel.countItems(template).f(new CallbackSubscriber<>());
+    viewModel.countItems(template).subscribeWith(new CallbackSubscriber<>());
   }
 
   /**
@@ -1020,7 +1020,7 @@ public abstract class BaseTemplateFragment extends NavigationEventAwareFragment 
 
     // Success and completion do nothing. Errors go to this fragment's ErrorLogger.
     viewModel.saveTemplate(template, setTextField)
-        .f(new CallbackSubscriber<>(
+        .subscribeWith(new CallbackSubscriber<>(
             result -> {
 
             }, () -> {
