@@ -3,7 +3,7 @@ package com.lanlemex;
 /**
  * Identifiers of the data binding variables.
  */
-public class BindingIds {
+public class BR {
 	/**
 	 * Identifiers only, neither ordered nor contiguous. Zero stands for all variables in data
 	 * binding change notifications. A value must match the binding classes that use it, so
