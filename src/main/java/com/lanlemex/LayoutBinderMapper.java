@@ -129,7 +129,7 @@ import com.lanlemex.databinding.RegistrationBinding2;
 import com.lanlemex.databinding.ContentTextBinding;
 import com.lanlemex.databinding.SelfScanItemBinding;
 import com.lanlemex.databinding.ReceiptFooterBindingImpl;
-import com.lanlemex.databinding.TemplateImageBindingImpl2;
+import com.lanlemex.databinding.SingleLayerContentMenuImageBindingImpl;
 import com.lanlemex.databinding.FrameContainerBinding;
 import com.lanlemex.databinding.MainContentBinding;
 import com.lanlemex.databinding.ListScreenBinding;
@@ -1433,7 +1433,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
       }
       case LAYOUT_VIEWSINGLELAYERCONTENTMENUIMAGE: {
         if ("layout/view_single_layer_content_menu_image_0".equals(tag)) {
-          return new TemplateImageBindingImpl2(compnt, view);
+          return new SingleLayerContentMenuImageBindingImpl(compnt, view);
         }
         throw new IllegalArgumentException("The tag for view_single_layer_content_menu_image is invalid. Received: " + tag);
       }

@@ -47,7 +47,7 @@ public abstract class ActivityFingerprintBinding extends ViewDataBinding {
    */
   public abstract void setTemplate(@Nullable Template template);
 
-  public abstract void setItem(@Nullable ItemModel item);
+  public abstract void setItemModel(@Nullable ItemModel item);
 
   @Nullable
   public ItemModel getItem() {

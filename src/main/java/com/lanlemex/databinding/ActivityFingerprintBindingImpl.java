@@ -84,7 +84,7 @@ public class ActivityFingerprintBindingImpl extends ActivitySelfScanBinding {
 
     @Override
     public void setTemplate(@Nullable Template Template) {
-        this.template = Template;
+        this.mTemplate = Template;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -93,7 +93,7 @@ public class ActivityFingerprintBindingImpl extends ActivitySelfScanBinding {
     }
     @Override
     public void setPresenter(@Nullable ItemModel Presenter) {
-        this.presenter = Presenter;
+        this.mPresenter = Presenter;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -115,8 +115,8 @@ public class ActivityFingerprintBindingImpl extends ActivitySelfScanBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.lanlemex.model.local.db.room.entities.Template template = this.template;
-        com.lanlemex.view.common.callbacks.ItemModel presenter = this.presenter;
+        com.lanlemex.model.local.db.room.entities.Template template = this.mTemplate;
+        com.lanlemex.view.common.callbacks.ItemModel presenter = this.mPresenter;
         // Either variable may be null here. bindTemplateItem receives them as they are.
         if ((dirtyFlags & 0x7L) != 0) {
             com.lanlemex.view.components.adapters.ImageBindingAdapters.bindTemplateItem(this.primaryFrame, template, presenter);

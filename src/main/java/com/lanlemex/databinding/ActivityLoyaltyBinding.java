@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanlemex.R;
 import com.lanlemex.model.local.db.room.entities.Template;
-import com.lanlemex.view.common.CommonViewHelper;
+import com.lanlemex.view.common.callbacks.ItemModel;
 
 /**
  * Binding for R.layout.activity_loyalty. Subclasses must store the values given to setTemplate and
@@ -43,10 +43,10 @@ public abstract class ActivityLoyaltyBinding extends ViewDataBinding {
         return mTemplate;
     }
 
-    public abstract void setPresenter(@Nullable CommonViewHelper.ItemModel presenter);
+    public abstract void setPresenter(@Nullable ItemModel presenter);
 
     @Nullable
-    public CommonViewHelper.ItemModel getPresenter() {
+    public ItemModel getPresenter() {
         return mPresenter;
     }
 
@@ -56,7 +56,7 @@ public abstract class ActivityLoyaltyBinding extends ViewDataBinding {
     @Bindable
     protected Template mTemplate;
     @Bindable
-    protected CommonViewHelper.ItemModel mPresenter;
+    protected ItemModel mPresenter;
 
     @NonNull
     public static ActivityLoyaltyBinding inflate(@NonNull LayoutInflater inflater,

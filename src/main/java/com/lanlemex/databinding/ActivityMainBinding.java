@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanlemex.R;
 import com.lanlemex.model.local.db.room.entities.Template;
-import com.lanlemex.view.common.CommonViewHelper;
+import com.lanlemex.view.common.callbacks.ItemModel;
 
 /**
  * Binding for activity_main with two FrameLayouts. The setters are abstract, and the getters
@@ -27,7 +27,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public final FrameLayout overlay;
 
   @Bindable
-  protected CommonViewHelper.ItemModel itemType;
+  protected ItemModel itemType;
 
   @Bindable
   protected Template template;
@@ -42,10 +42,10 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     this.overlay = overlay;
   }
 
-  public abstract void setItemType(@Nullable CommonViewHelper.ItemModel itemType);
+  public abstract void setItemType(@Nullable ItemModel itemType);
 
   @Nullable
-  public CommonViewHelper.ItemModel getItemType() {
+  public ItemModel getItemType() {
     return itemType;
   }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanlemex.R;
 import com.lanlemex.model.local.db.room.entities.Template;
-import com.lanlemex.view.common.CommonViewHelper;
+import com.lanlemex.view.common.callbacks.ItemModel;
 
 /**
  * Abstract binding for activity_payment with two frames. Setters are abstract so the subclass can
@@ -30,7 +30,7 @@ public abstract class ActivityPaymentBinding extends ViewDataBinding {
     @Bindable
     protected Template mTemplate;
     @Bindable
-    protected CommonViewHelper.ItemModel mModel;
+    protected ItemModel mModel;
 
     protected ActivityPaymentBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                      FrameLayout topFrame, FrameLayout bottomFrame) {
@@ -40,9 +40,9 @@ public abstract class ActivityPaymentBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public CommonViewHelper.ItemModel getModel() { return mModel; }
+    public ItemModel getModel() { return mModel; }
 
-    public abstract void setModel(@Nullable CommonViewHelper.ItemModel model);
+    public abstract void setModel(@Nullable ItemModel model);
 
     @Nullable
     public Template getTemplate() { return mTemplate; }

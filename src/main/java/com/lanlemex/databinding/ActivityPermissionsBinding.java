@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanlemex.R;
 import com.lanlemex.model.local.db.room.entities.Template;
-import com.lanlemex.view.common.CommonViewHelper.ItemModel;
+import com.lanlemex.view.common.callbacks.ItemModel;
 
 /**
  * Base binding for activity_permissions. It exposes the two root views and two bindable variables,

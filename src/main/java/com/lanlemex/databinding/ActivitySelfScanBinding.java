@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanlemex.R;
 import com.lanlemex.model.local.db.room.entities.Template;
-import com.lanlemex.view.common.CommonViewHelper;
+import com.lanlemex.view.common.callbacks.ItemModel;
 
 /**
  * Abstract binding for activity_self_scan. A subclass implements the setters. The getters return
@@ -31,7 +31,7 @@ public abstract class ActivitySelfScanBinding extends ViewDataBinding {
      * The presenter is typed as an ItemModel. setPresenter and getPresenter use that same type.
      */
     @Bindable
-    protected CommonViewHelper.ItemModel mPresenter;
+    protected ItemModel mPresenter;
 
     @Bindable
     protected Template mTemplate;
@@ -46,10 +46,10 @@ public abstract class ActivitySelfScanBinding extends ViewDataBinding {
         this.secondaryFrame = secondaryFrame;
     }
 
-    public abstract void setPresenter(@Nullable CommonViewHelper.ItemModel presenter);
+    public abstract void setPresenter(@Nullable ItemModel presenter);
 
     @Nullable
-    public CommonViewHelper.ItemModel getPresenter() {
+    public ItemModel getPresenter() {
         return mPresenter;
     }
 

@@ -26,7 +26,7 @@ public abstract class ActivityStampCardsBinding extends ViewDataBinding {
    * runs.
    */
   @Bindable
-  protected com.lanlemex.view.common.CommonViewHelper.ItemModel mCallback;
+  protected com.lanlemex.view.common.callbacks.ItemModel mCallback;
   @Bindable
   protected com.lanlemex.model.local.db.room.entities.Template mTemplate;
   protected ActivityStampCardsBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -37,9 +37,9 @@ public abstract class ActivityStampCardsBinding extends ViewDataBinding {
     this.cardContainer = cardContainer;
     this.frameContainer = frameContainer;
   }
-  public abstract void setCallback(@Nullable com.lanlemex.view.common.CommonViewHelper.ItemModel Callback);
+  public abstract void setCallback(@Nullable com.lanlemex.view.common.callbacks.ItemModel Callback);
   @Nullable
-  public com.lanlemex.view.common.CommonViewHelper.ItemModel getCallback() {
+  public com.lanlemex.view.common.callbacks.ItemModel getCallback() {
     return mCallback;
   }
   public abstract void setTemplate(@Nullable com.lanlemex.model.local.db.room.entities.Template Template);

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanlemex.R;
 import com.lanlemex.model.local.db.room.entities.Template;
-import com.lanlemex.view.common.CommonViewHelper;
+import com.lanlemex.view.common.callbacks.ItemModel;
 
 /**
  * Binding for R.layout.activity_stores, with the same shape as the loyalty binding. mTemplate and
@@ -42,10 +42,10 @@ public abstract class ActivityStoresBinding extends ViewDataBinding {
         return mTemplate;
     }
 
-    public abstract void setPresenter(@Nullable CommonViewHelper.ItemModel presenter);
+    public abstract void setPresenter(@Nullable ItemModel presenter);
 
     @Nullable
-    public CommonViewHelper.ItemModel getPresenter() {
+    public ItemModel getPresenter() {
         return mPresenter;
     }
 
@@ -56,7 +56,7 @@ public abstract class ActivityStoresBinding extends ViewDataBinding {
     @Bindable
     protected Template mTemplate;
     @Bindable
-    protected CommonViewHelper.ItemModel mPresenter;
+    protected ItemModel mPresenter;
 
     @NonNull
     public static ActivityStoresBinding inflate(@NonNull LayoutInflater inflater,

@@ -34,7 +34,7 @@ public class AddToShoppingListButtonBinding extends OfferDetailAddToShoppingList
 
     @Override
     public void setAdded(@Nullable Boolean added) {
-        this.added = added;
+        this.mAdded = added;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -49,8 +49,8 @@ public class AddToShoppingListButtonBinding extends OfferDetailAddToShoppingList
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean added = this.added;
-        Template template = this.template;
+        Boolean added = this.mAdded;
+        Template template = this.mTemplate;
         java.lang.String stringRemoveFromShoppingListAddToShoppingList = null;
         boolean addedCast = false;
 
@@ -121,7 +121,7 @@ public class AddToShoppingListButtonBinding extends OfferDetailAddToShoppingList
 
     @Override
     public void setTemplate(@Nullable Template template) {
-        this.template = template;
+        this.mTemplate = template;
         synchronized(this) {
             mDirtyFlags |= 2L;
         }

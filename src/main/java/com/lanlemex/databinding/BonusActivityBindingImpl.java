@@ -80,7 +80,7 @@ public class BonusActivityBindingImpl extends ActivityScannerBinding  {
 
     @Override
     public void setTemplate(@Nullable com.lanlemex.model.local.db.room.entities.Template Template) {
-        this.template = Template;
+        this.mTemplate = Template;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -89,7 +89,7 @@ public class BonusActivityBindingImpl extends ActivityScannerBinding  {
     }
     @Override
     public void setHandler(@Nullable com.lanlemex.view.common.callbacks.ItemModel Handler) {
-        this.handler = Handler;
+        this.mHandler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -111,8 +111,8 @@ public class BonusActivityBindingImpl extends ActivityScannerBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lanlemex.model.local.db.room.entities.Template template = this.template;
-        com.lanlemex.view.common.callbacks.ItemModel handler = this.handler;
+        com.lanlemex.model.local.db.room.entities.Template template = this.mTemplate;
+        com.lanlemex.view.common.callbacks.ItemModel handler = this.mHandler;
         // A change to template, handler or invalidate-all reruns the adapter with both current
         // values, even when one of them is null.
         if ((dirtyFlags & 0x7L) != 0) {

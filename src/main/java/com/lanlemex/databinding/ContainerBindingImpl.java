@@ -16,7 +16,7 @@ import com.lanlemex.view.common.callbacks.ItemModel;
 /**
  * Binds a Template and a presenter onto the root FrameLayout through one adapter call.
  */
-public class ContainerBindingImpl extends FrameLayoutBinding {
+public class ContainerBindingImpl extends ActivityOffersBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -46,7 +46,7 @@ public class ContainerBindingImpl extends FrameLayoutBinding {
             , (FrameLayout) bindings[1]
             );
         // Clears the binding tag that mapBindings used to locate the root frame.
-        this.rootFrame.setTag(null);
+        this.contentFrame.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -80,7 +80,7 @@ public class ContainerBindingImpl extends FrameLayoutBinding {
             setTemplate((Template) variable);
         }
         else if (10 == variableId) {
-            setPresenter((ItemModel) variable);
+            setImageSource((ItemModel) variable);
         }
         else {
             variableSet = false;
@@ -101,8 +101,8 @@ public class ContainerBindingImpl extends FrameLayoutBinding {
     }
 
     @Override
-    public void setPresenter(@Nullable ItemModel Presenter) {
-        this.mPresenter = Presenter;
+    public void setImageSource(@Nullable ItemModel Presenter) {
+        this.mImageSource = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -123,11 +123,11 @@ public class ContainerBindingImpl extends FrameLayoutBinding {
             mDirtyFlags = 0;
         }
         com.lanlemex.model.local.db.room.entities.Template template = mTemplate;
-        com.lanlemex.view.common.callbacks.ItemModel presenter = mPresenter;
+        com.lanlemex.view.common.callbacks.ItemModel presenter = mImageSource;
         // A change to either variable reruns the adapter with both current values; either one may
         // still be null.
         if ((dirtyFlags & 0x7L) != 0) {
-            com.lanlemex.view.components.adapters.ImageBindingAdapters.setFrameFromTemplate(this.rootFrame, template, presenter);
+            com.lanlemex.view.components.adapters.ImageBindingAdapters.setFrameFromTemplate(this.contentFrame, template, presenter);
         }
     }
 }

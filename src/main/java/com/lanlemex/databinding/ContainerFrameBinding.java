@@ -14,7 +14,7 @@ import com.lanlemex.R;
 /**
  * Binding with no variables. It only tracks the root frame and the container frame.
  */
-public class ContainerFrameBinding extends Brand {
+public class ContainerFrameBinding extends ActivityImprintBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -36,7 +36,7 @@ public class ContainerFrameBinding extends Brand {
         , (FrameLayout) bindings[1]
         );
     // Clears the marker tag that mapBindings used to locate the view.
-    this.rootFrame.setTag(null);
+    this.contentFrame.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

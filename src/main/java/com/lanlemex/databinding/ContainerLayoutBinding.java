@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanlemex.R;
 import com.lanlemex.model.local.db.room.entities.Template;
-import com.lanlemex.view.common.CommonViewHelper;
-import com.lanlemex.view.components.BindingAdapters;
+import com.lanlemex.view.common.callbacks.ItemModel;
+import com.lanlemex.view.components.adapters.*;
 
 /**
  * Binding that paints the root frame's background from the template and the model. It has no
@@ -77,7 +77,7 @@ public class ContainerLayoutBinding extends ActivityPaymentBinding {
       setTemplate((Template) variable);
     }
     else if (10 == variableId) {
-      setModel((CommonViewHelper.ItemModel) variable);
+      setModel((ItemModel) variable);
     }
     else {
       variableSet = false;
@@ -87,7 +87,7 @@ public class ContainerLayoutBinding extends ActivityPaymentBinding {
 
   @Override
   public void setTemplate(@Nullable Template Template) {
-    this.template = Template;
+    this.mTemplate = Template;
     synchronized(this) {
       // The flag is set under the same lock that executeBindings uses to read and clear the flags.
       mDirtyFlags |= 0x1L;
@@ -96,8 +96,8 @@ public class ContainerLayoutBinding extends ActivityPaymentBinding {
     super.requestRebind();
   }
   @Override
-  public void setModel(@Nullable CommonViewHelper.ItemModel Model) {
-    this.model = Model;
+  public void setModel(@Nullable ItemModel Model) {
+    this.mModel = Model;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -114,13 +114,13 @@ public class ContainerLayoutBinding extends ActivityPaymentBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    CommonViewHelper.ItemModel model = this.model;
-    Template template = this.template;
+    ItemModel model = this.mModel;
+    Template template = this.mTemplate;
 
     // 0x7 covers template (1), model (2) and full rebind (4). For example, a template change gives
     // 0x1, which is non-zero, so the background is rebound.
     if ((dirtyFlags & 0x7L) != 0) {
-        BindingAdapters.ImageBindingAdapters.bindTemplateBackground(this.topFrame, template, model);
+        ImageBindingAdapters.bindTemplateBackground(this.topFrame, template, model);
     }
   }
 

@@ -105,7 +105,7 @@ public class ContentItemListBindingImpl extends FragmentContentItemBinding  {
 
     @Override
     public void setTemplate(@Nullable com.lanlemex.model.local.db.room.entities.Template Template) {
-        this.template = Template;
+        this.mTemplate = Template;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -114,7 +114,7 @@ public class ContentItemListBindingImpl extends FragmentContentItemBinding  {
     }
     @Override
     public void setModel(@Nullable com.lanlemex.view.mainscreen.ContentItemFragment.DividerPosition Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -123,7 +123,7 @@ public class ContentItemListBindingImpl extends FragmentContentItemBinding  {
     }
     @Override
     public void setLeftGuidePercent(@Nullable java.lang.Float LeftGuidePercent) {
-        this.leftGuidePercent = LeftGuidePercent;
+        this.mLeftGuidePercent = LeftGuidePercent;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -132,7 +132,7 @@ public class ContentItemListBindingImpl extends FragmentContentItemBinding  {
     }
     @Override
     public void setRightGuidePercent(@Nullable java.lang.Float RightGuidePercent) {
-        this.rightGuidePercent = RightGuidePercent;
+        this.mRightGuidePercent = RightGuidePercent;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -158,10 +158,10 @@ public class ContentItemListBindingImpl extends FragmentContentItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Template template = this.template;
-        DividerPosition model = this.model;
-        java.lang.Float leftGuidePercent = this.leftGuidePercent;
-        java.lang.Float rightGuidePercent = this.rightGuidePercent;
+        Template template = this.mTemplate;
+        DividerPosition model = this.mModel;
+        java.lang.Float leftGuidePercent = this.mLeftGuidePercent;
+        java.lang.Float rightGuidePercent = this.mRightGuidePercent;
 
         // 0 equals View.VISIBLE. When the model branch is skipped these values go unused, because
         // the setVisibility block tests the same 0x12 mask.

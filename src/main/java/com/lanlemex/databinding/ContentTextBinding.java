@@ -15,7 +15,7 @@ import com.lanlemex.model.local.db.room.entities.Template;
  * Binds a title text whose color comes from a Template. Dirty bits: 0x1 template, 0x2 title, 0x4
  * full refresh.
  */
-public class ContentTextBinding extends ProgressBinding {
+public class ContentTextBinding extends LayoutTitleBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -78,7 +78,7 @@ public class ContentTextBinding extends ProgressBinding {
         // Mask 0x5 means the template changed or a full refresh was requested.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            com.lanlemex.view.components.BindingAdapters.TextViewBindingAdapters.setHeaderTextColor(this.titleText, template);
+            com.lanlemex.view.components.adapters.TextViewBindingAdapters.setHeaderTextColor(this.titleText, template);
         }
     }
 

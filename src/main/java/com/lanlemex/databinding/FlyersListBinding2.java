@@ -110,7 +110,7 @@ public class FlyersListBinding2 extends FlyersListBinding  {
 
     @Override
     public void setTemplate(@Nullable com.lanlemex.model.local.db.room.entities.Template template) {
-        this.template = template;
+        this.mTemplate = template;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -121,12 +121,12 @@ public class FlyersListBinding2 extends FlyersListBinding  {
     @Override
     public void setTitle(@Nullable java.lang.String title) {
         // Stored only. No dirty bit is set, so the title does not trigger a rebind on its own.
-        this.title = title;
+        this.mTitle = title;
     }
 
     @Override
     public void setShowEmptyState(@Nullable java.lang.Boolean showEmptyState) {
-        this.showEmptyState = showEmptyState;
+        this.mShowEmptyState = showEmptyState;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -173,8 +173,8 @@ public class FlyersListBinding2 extends FlyersListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lanlemex.model.local.db.room.entities.Template template = this.template;
-        java.lang.Boolean showEmptyState = this.showEmptyState;
+        com.lanlemex.model.local.db.room.entities.Template template = this.mTemplate;
+        java.lang.Boolean showEmptyState = this.mShowEmptyState;
         // The fixed list title is set only on a full refresh (0x10).
         if ((dirtyFlags & 0x10L) != 0) {
             this.mboundView2.setTitle(getRoot().getResources().getString(R.string.Flyers_list_title));

@@ -47,7 +47,7 @@ public abstract class FragmentSelfScanScanditScannerBinding extends ViewDataBind
   @Bindable
   protected com.lanlemex.model.local.db.room.entities.Template mTemplate;
   @Bindable
-  protected com.lanlemex.view.selfscan.SelfScanModel.CartItem mScanCallback;
+  protected com.lanlemex.view.selfscan.model.CartItem mScanCallback;
   @Bindable
   protected String mHint;
   @Bindable
@@ -99,12 +99,12 @@ public abstract class FragmentSelfScanScanditScannerBinding extends ViewDataBind
     return mTemplate;
   }
   /**
-   * scanCallback is typed as SelfScanModel.CartItem. The getter returns what the setter last
+   * scanCallback is typed as CartItem. The getter returns what the setter last
    * stored.
    */
-  public abstract void setScanCallback(@Nullable com.lanlemex.view.selfscan.SelfScanModel.CartItem ScanCallback);
+  public abstract void setScanCallback(@Nullable com.lanlemex.view.selfscan.model.CartItem ScanCallback);
   @Nullable
-  public com.lanlemex.view.selfscan.SelfScanModel.CartItem getScanCallback() {
+  public com.lanlemex.view.selfscan.model.CartItem getScanCallback() {
     return mScanCallback;
   }
   public abstract void setHint(@Nullable String Hint);

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lanlemex.R;
 import com.lanlemex.model.local.db.room.entities.Template;
 import com.lanlemex.view.components.GkTextView;
-import com.lanlemex.view.selfscan.SelfScanModel;
+import com.lanlemex.view.selfscan.model.CartItem;
 
 /**
  * Binding for R.layout.fragment_self_scan_scanner. It has six variables, and each abstract setter
@@ -74,10 +74,10 @@ public abstract class FragmentSelfScanScannerBinding extends ViewDataBinding {
         return mTemplate;
     }
 
-    public abstract void setPresenter(@Nullable SelfScanModel.CartItem presenter);
+    public abstract void setPresenter(@Nullable CartItem presenter);
 
     @Nullable
-    public SelfScanModel.CartItem getPresenter() {
+    public CartItem getPresenter() {
         return mPresenter;
     }
 
@@ -119,7 +119,7 @@ public abstract class FragmentSelfScanScannerBinding extends ViewDataBinding {
     @Bindable
     protected Template mTemplate;
     @Bindable
-    protected SelfScanModel.CartItem mPresenter;
+    protected CartItem mPresenter;
     @Bindable
     protected Boolean mEnabled;
     @Bindable

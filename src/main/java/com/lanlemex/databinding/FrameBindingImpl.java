@@ -14,7 +14,7 @@ import com.lanlemex.R;
 /**
  * Binding for a layout with a root FrameLayout and a child with id container. It has no variables.
  */
-public class FrameBindingImpl extends FrameBinding {
+public class FrameBindingImpl extends ActivityUserInformationBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -39,7 +39,7 @@ public class FrameBindingImpl extends FrameBinding {
             , (FrameLayout) bindings[1]
             );
         // Clears the binding tag on the root frame once mapping is done.
-        this.rootFrame.setTag(null);
+        this.headerFrame.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

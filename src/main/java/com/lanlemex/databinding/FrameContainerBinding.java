@@ -14,7 +14,7 @@ import com.lanlemex.R;
  * Slot 0 is the root and slot 1 the view with id container. Dirty bits: 0x1 template, 0x2 handler,
  * 0x4 full invalidation.
  */
-public class FrameContainerBinding extends RegistrationBinding3 {
+public class FrameContainerBinding extends ActivityRegistrationBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -117,7 +117,7 @@ public class FrameContainerBinding extends RegistrationBinding3 {
     if ((dirtyFlags & 0x7L) != 0) {
             // Any of template, handler or full invalidation reapplies the image with both current
             // values, even if only one changed.
-            com.lanlemex.view.components.BindingAdapters.ImageBindingAdapters.setMerchantImage(this.formContainer, Template, Handler);
+            com.lanlemex.view.components.adapters.ImageBindingAdapters.setMerchantImage(this.formContainer, Template, Handler);
     }
   }
   // dirty flag

@@ -41,7 +41,7 @@ public class FrameContainerLayoutBinding extends ActivityStampCardsBinding {
 
   @Override
   public void setTemplate(@Nullable Template template) {
-    this.template = template;
+    this.mTemplate = template;
     synchronized(this) {
       dirtyFlags |= 1L;
     }
@@ -58,8 +58,8 @@ public class FrameContainerLayoutBinding extends ActivityStampCardsBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    com.lanlemex.model.local.db.room.entities.Template template = this.template;
-    com.lanlemex.view.common.callbacks.ItemModel callback = this.callback;
+    com.lanlemex.model.local.db.room.entities.Template template = this.mTemplate;
+    com.lanlemex.view.common.callbacks.ItemModel callback = this.mCallback;
     // 0x7 covers all three bits. Either variable changing, or invalidateAll's 0x4, rebinds the
     // image.
     if ((dirtyFlags & 0x7L) != 0) {
@@ -117,7 +117,7 @@ public class FrameContainerLayoutBinding extends ActivityStampCardsBinding {
 
   @Override
   public void setCallback(@Nullable com.lanlemex.view.common.callbacks.ItemModel callback) {
-    this.callback = callback;
+    this.mCallback = callback;
     synchronized(this) {
       // Bit 2 marks the callback. Setting it under the lock keeps it consistent with the snapshot
       // in executeBindings.

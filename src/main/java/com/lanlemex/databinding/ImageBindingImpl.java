@@ -116,7 +116,7 @@ public class ImageBindingImpl extends SingleLayerClickBackgroundBinding {
         // drawable is set, so the tint call sees the new image.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            com.lanlemex.view.components.BindingAdapters.TemplateBindings.setSingleLayeredCircleTintClickableFromTemplate(this.imageView, template);
+            com.lanlemex.view.components.adapters.TemplateBindings.setSingleLayeredCircleTintClickableFromTemplate(this.imageView, template);
         }
     }
     // dirty flag

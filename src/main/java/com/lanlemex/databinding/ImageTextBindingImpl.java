@@ -77,7 +77,7 @@ public class ImageTextBindingImpl extends RoundedButtonBinding  {
 
     @Override
     public void setLabel(@Nullable java.lang.String label) {
-        this.label = label;
+        this.mLabel = label;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -86,7 +86,7 @@ public class ImageTextBindingImpl extends RoundedButtonBinding  {
     }
     @Override
     public void setIcon(@Nullable android.graphics.drawable.Drawable icon) {
-        this.icon = icon;
+        this.mIcon = icon;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -95,7 +95,7 @@ public class ImageTextBindingImpl extends RoundedButtonBinding  {
     }
     @Override
     public void setIconResId(@Nullable java.lang.Integer iconResId) {
-        this.iconResId = iconResId;
+        this.mIconResId = iconResId;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -117,10 +117,10 @@ public class ImageTextBindingImpl extends RoundedButtonBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String label = this.label;
+        java.lang.String label = this.mLabel;
         int iconResIdSafeUnboxint0 = 0;
-        java.lang.Integer iconResId = this.iconResId;
-        android.graphics.drawable.Drawable icon = this.icon;
+        java.lang.Integer iconResId = this.mIconResId;
+        android.graphics.drawable.Drawable icon = this.mIcon;
 
         // 0xc = iconResId (0x4) | full rebind (0x8). safeUnbox turns a null Integer into 0, so the
         // tint adapter always gets a primitive, e.g. null → 0.

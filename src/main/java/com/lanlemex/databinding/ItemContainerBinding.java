@@ -66,7 +66,7 @@ public class ItemContainerBinding extends BonusActivityBinding  {
             setTemplate((com.lanlemex.model.local.db.room.entities.Template) variable);
         }
         else if (10 == variableId) {
-            setItem((com.lanlemex.view.common.CommonViewHelper.ItemModel) variable);
+            setItem((com.lanlemex.view.common.callbacks.ItemModel) variable);
         }
         else {
             variableSet = false;
@@ -76,7 +76,7 @@ public class ItemContainerBinding extends BonusActivityBinding  {
 
     @Override
     public void setTemplate(@Nullable com.lanlemex.model.local.db.room.entities.Template Template) {
-        this.mTemplate = Template;
+        this.template = Template;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -84,8 +84,8 @@ public class ItemContainerBinding extends BonusActivityBinding  {
         super.requestRebind();
     }
     @Override
-    public void setItem(@Nullable com.lanlemex.view.common.CommonViewHelper.ItemModel Item) {
-        this.mItem = Item;
+    public void setItem(@Nullable com.lanlemex.view.common.callbacks.ItemModel Item) {
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -105,14 +105,14 @@ public class ItemContainerBinding extends BonusActivityBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lanlemex.model.local.db.room.entities.Template template = mTemplate;
-        com.lanlemex.view.common.CommonViewHelper.ItemModel item = mItem;
+        com.lanlemex.model.local.db.room.entities.Template template = this.template;
+        com.lanlemex.view.common.callbacks.ItemModel item = this.item;
 
         // 0x7 covers template, item and full pass. The adapter needs both values at once, so a
         // change to either one reapplies the whole panel with the current value of the other.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            com.lanlemex.view.components.BindingAdapters.ImageBindingAdapters.setPanelFromTemplateAndItem(this.leftContainer, template, item);
+            com.lanlemex.view.components.adapters.ImageBindingAdapters.setPanelFromTemplateAndItem(this.leftContainer, template, item);
         }
     }
     // dirty flag

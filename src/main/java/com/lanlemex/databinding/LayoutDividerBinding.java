@@ -22,7 +22,7 @@ public abstract class LayoutDividerBinding extends ViewDataBinding {
   @Bindable
   protected String mTitle;
   @Bindable
-  protected com.lanlemex.view.common.CommonViewHelper.ItemModel mCallback;
+  protected com.lanlemex.view.common.callbacks.ItemModel mCallback;
   protected LayoutDividerBinding(Object _bindingComponent, View _root, int _localFieldCount
   ) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -32,9 +32,9 @@ public abstract class LayoutDividerBinding extends ViewDataBinding {
   public String getTitle() {
     return mTitle;
   }
-  public abstract void setCallback(@Nullable com.lanlemex.view.common.CommonViewHelper.ItemModel Callback);
+  public abstract void setCallback(@Nullable com.lanlemex.view.common.callbacks.ItemModel Callback);
   @Nullable
-  public com.lanlemex.view.common.CommonViewHelper.ItemModel getCallback() {
+  public com.lanlemex.view.common.callbacks.ItemModel getCallback() {
     return mCallback;
   }
   @NonNull

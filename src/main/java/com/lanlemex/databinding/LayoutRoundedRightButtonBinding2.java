@@ -52,9 +52,9 @@ public class LayoutRoundedRightButtonBinding2 extends LayoutRoundedRightButtonBi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String label = mLabel;
-        android.graphics.drawable.Drawable icon = mIcon;
-        java.lang.Integer count = mCount;
+        java.lang.String label = this.label;
+        android.graphics.drawable.Drawable icon = this.icon;
+        java.lang.Integer count = this.count;
         int colorRes = 0;
 
         if ((dirtyFlags & 0xcL) != 0) {
@@ -112,7 +112,7 @@ public class LayoutRoundedRightButtonBinding2 extends LayoutRoundedRightButtonBi
 
     @Override
     public void setLabel(@Nullable java.lang.String Label) {
-        this.mLabel = Label;
+        this.label = Label;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -121,7 +121,7 @@ public class LayoutRoundedRightButtonBinding2 extends LayoutRoundedRightButtonBi
     }
     @Override
     public void setIcon(@Nullable android.graphics.drawable.Drawable Icon) {
-        this.mIcon = Icon;
+        this.icon = Icon;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -130,7 +130,7 @@ public class LayoutRoundedRightButtonBinding2 extends LayoutRoundedRightButtonBi
     }
     @Override
     public void setCount(@Nullable java.lang.Integer Count) {
-        this.mCount = Count;
+        this.count = Count;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }

@@ -130,7 +130,7 @@ public class LinkStructureBindingImpl extends FragmentLinkStructureBinding  {
 
     @Override
     public void setTemplate(@Nullable com.lanlemex.model.local.db.room.entities.Template Template) {
-        this.mTemplate = Template;
+        this.template = Template;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -139,7 +139,7 @@ public class LinkStructureBindingImpl extends FragmentLinkStructureBinding  {
     }
     @Override
     public void setTitle(@Nullable java.lang.String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -148,7 +148,7 @@ public class LinkStructureBindingImpl extends FragmentLinkStructureBinding  {
     }
     @Override
     public void setHighlighted(@Nullable java.lang.Boolean Highlighted) {
-        this.mHighlighted = Highlighted;
+        this.highlighted = Highlighted;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -182,9 +182,9 @@ public class LinkStructureBindingImpl extends FragmentLinkStructureBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lanlemex.model.local.db.room.entities.Template template = mTemplate;
-        java.lang.String title = mTitle;
-        java.lang.Boolean highlighted = mHighlighted;
+        com.lanlemex.model.local.db.room.entities.Template template = this.template;
+        java.lang.String title = this.title;
+        java.lang.Boolean highlighted = this.highlighted;
         // 0x12 is template (0x2) plus the initial flag (0x10). Both header and footer receive the
         // same template.
         if ((dirtyFlags & 0x12L) != 0) {

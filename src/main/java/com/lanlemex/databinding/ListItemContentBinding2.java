@@ -55,7 +55,7 @@ public class ListItemContentBinding2 extends ListItemContentBinding {
         java.lang.Integer styleId = null;
         int labelGravity = 0;
         int styleVisibility = 0;
-        com.lanlemex.model.local.db.room.entities.Template template = mTemplate;
+        com.lanlemex.model.local.db.room.entities.Template template = this.template;
 
         // A null style is handled the same way as a null style id.
         if ((dirtyFlags & 0x5L) != 0) {
@@ -158,7 +158,7 @@ public class ListItemContentBinding2 extends ListItemContentBinding {
     }
     @Override
     public void setTemplate(@Nullable com.lanlemex.model.local.db.room.entities.Template Template) {
-        this.mTemplate = Template;
+        this.template = Template;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }

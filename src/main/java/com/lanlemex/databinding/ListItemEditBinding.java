@@ -11,7 +11,7 @@ import com.lanlemex.R;
  * Binds a WalletItem row, a template and two alpha values onto the row views, and forwards the
  * template to the included edit-content layout.
  */
-public class ListItemEditBinding extends ListItemEditBindingBase  {
+public class ListItemEditBinding extends ListItemShoppingListBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -99,16 +99,16 @@ public class ListItemEditBinding extends ListItemEditBindingBase  {
             // Shared variable ids: 15 listItem, 32 template, 2 itemAlpha, 50 templateAlpha. An
             // unknown id returns false; a value of the wrong type fails the cast.
             if (15 == variableId) {
-                setListItem((com.lanlemex.model.local.db.room.entities.WalletItem) variable);
+                setItem((com.lanlemex.model.local.db.room.entities.WalletItem) variable);
             }
             else if (32 == variableId) {
                 setTemplate((com.lanlemex.model.local.db.room.entities.Template) variable);
             }
             else if (2 == variableId) {
-                setItemAlpha((java.lang.Float) variable);
+                setQuantity((java.lang.Float) variable);
             }
             else if (50 == variableId) {
-                setTemplateAlpha((java.lang.Float) variable);
+                setPrice((java.lang.Float) variable);
             }
             else {
                 variableSet = false;
@@ -117,10 +117,10 @@ public class ListItemEditBinding extends ListItemEditBindingBase  {
     }
 
     @Override
-    public void setListItem(@Nullable com.lanlemex.model.local.db.room.entities.WalletItem ListItem) {
+    public void setItem(@Nullable com.lanlemex.model.local.db.room.entities.WalletItem ListItem) {
         // The field is written before its flag is raised, so the pass that clears the flag reads
         // the new value.
-        this.listItem = ListItem;
+        this.item = ListItem;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -137,8 +137,8 @@ public class ListItemEditBinding extends ListItemEditBindingBase  {
         super.requestRebind();
     }
     @Override
-    public void setItemAlpha(@Nullable java.lang.Float ItemAlpha) {
-        this.itemAlpha = ItemAlpha;
+    public void setQuantity(@Nullable java.lang.Float ItemAlpha) {
+        this.quantity = ItemAlpha;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -146,8 +146,8 @@ public class ListItemEditBinding extends ListItemEditBindingBase  {
         super.requestRebind();
     }
     @Override
-    public void setTemplateAlpha(@Nullable java.lang.Float TemplateAlpha) {
-        this.templateAlpha = TemplateAlpha;
+    public void setPrice(@Nullable java.lang.Float TemplateAlpha) {
+        this.price = TemplateAlpha;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -191,10 +191,10 @@ public class ListItemEditBinding extends ListItemEditBindingBase  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.lanlemex.model.local.db.room.entities.WalletItem listItem = this.listItem;
+        com.lanlemex.model.local.db.room.entities.WalletItem listItem = this.item;
         com.lanlemex.model.local.db.room.entities.Template template = this.template;
-        java.lang.Float itemAlpha = this.itemAlpha;
-        java.lang.Float templateAlpha = this.templateAlpha;
+        java.lang.Float itemAlpha = this.quantity;
+        java.lang.Float templateAlpha = this.price;
         java.lang.Integer listItemNumber = null;
         java.lang.String listItemName = null;
         android.graphics.drawable.Drawable checkDrawable = null;
@@ -216,10 +216,10 @@ public class ListItemEditBinding extends ListItemEditBindingBase  {
                 // With a null item every state reads false: not editing, unchecked, collapsed. The
                 // number unboxes to 0.
                 if (listItem != null) {
-                    listItemIsEditMode = listItem.isEditMode();
-                    listItemNumber = listItem.getNumber();
-                    listItemName = listItem.getName();
-                    listItemIsChecked = listItem.isChecked();
+                    listItemIsEditMode = listItem.isPinned();
+                    listItemNumber = listItem.getSortOrder();
+                    listItemName = listItem.getTitle();
+                    listItemIsChecked = listItem.isUsed();
                 }
                 if(listItemIsEditMode) {
                         dirtyFlags |= 0x2000L;

@@ -23,16 +23,16 @@ import com.lanlemex.view.components.GkEditText;
  */
 public abstract class ListItemShoppingListBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView image;
+  public final ImageView imageView;
 
   @NonNull
-  public final ShoppingListEditContentBinding editContent;
+  public final ShoppingListEditContentBinding contentBinding;
 
   @NonNull
   public final GkEditText editText;
 
   @NonNull
-  public final RelativeLayout container;
+  public final RelativeLayout panel;
 
   @Bindable
   protected Template template;
@@ -53,13 +53,13 @@ public abstract class ListItemShoppingListBinding extends ViewDataBinding {
       int _localFieldCount, ImageView image, ShoppingListEditContentBinding editContent,
       GkEditText editText, RelativeLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.image = image;
-    this.editContent = editContent;
+    this.imageView = image;
+    this.contentBinding = editContent;
     // Registers editContent as a contained binding so this binding drives it. It must come after
     // the field is assigned, because it reads this.editContent.
-    setContainedBinding(this.editContent);
+    setContainedBinding(this.contentBinding);
     this.editText = editText;
-    this.container = container;
+    this.panel = container;
   }
 
   public abstract void setTemplate(@Nullable Template template);

@@ -31,7 +31,7 @@ public class LoadingIndicatorBinding extends ProgressLayoutBinding {
 
     @Override
     public void setLoading(@Nullable Boolean loading) {
-        this.loading = loading;
+        this.mLoading = loading;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -46,7 +46,7 @@ public class LoadingIndicatorBinding extends ProgressLayoutBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean loading = this.loading;
+        Boolean loading = this.mLoading;
         int loadingViewVISIBLEViewGONE = 0;
 
         // safeUnbox turns null into false, so an unset or null loading value hides both views.

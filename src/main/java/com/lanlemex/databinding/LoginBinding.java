@@ -124,7 +124,7 @@ public class LoginBinding extends FragmentLoginBinding {
 
     @Override
     public void setTemplate(@Nullable Template template) {
-        this.template = template;
+        this.mTemplate = template;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -141,8 +141,8 @@ public class LoginBinding extends FragmentLoginBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.lanlemex.model.local.db.room.entities.Template template = this.template;
-        java.lang.Boolean enabled = this.enabled;
+        com.lanlemex.model.local.db.room.entities.Template template = this.mTemplate;
+        java.lang.Boolean enabled = this.mEnabled;
         int progressVisibility = 0;
 
         if ((dirtyFlags & 0xcL) != 0) {
@@ -174,7 +174,7 @@ public class LoginBinding extends FragmentLoginBinding {
 
     @Override
     public void setEnabled(@Nullable Boolean enabled) {
-        this.enabled = enabled;
+        this.mEnabled = enabled;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }

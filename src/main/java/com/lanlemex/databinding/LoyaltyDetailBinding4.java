@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.lanlemex.R;
 import com.lanlemex.model.local.db.room.entities.Template;
-import com.lanlemex.view.components.BindingAdapters;
+import com.lanlemex.view.components.adapters.*;
 import com.lanlemex.view.components.GkTextView;
 import com.lanlemex.view.loyalty.model.LoyaltyItem;
 
@@ -136,7 +136,7 @@ public class LoyaltyDetailBinding4 extends FragmentLoyaltyDetailBinding  {
 
     @Override
     public void setIcon(@Nullable Drawable Icon) {
-        this.mIcon = Icon;
+        this.icon = Icon;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -145,7 +145,7 @@ public class LoyaltyDetailBinding4 extends FragmentLoyaltyDetailBinding  {
     }
     @Override
     public void setLoyaltyItem(@Nullable LoyaltyItem LoyaltyItem) {
-        this.mLoyaltyItem = LoyaltyItem;
+        this.loyaltyItem = LoyaltyItem;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -154,7 +154,7 @@ public class LoyaltyDetailBinding4 extends FragmentLoyaltyDetailBinding  {
     }
     @Override
     public void setSelected(@Nullable Boolean Selected) {
-        this.mSelected = Selected;
+        this.selected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -163,7 +163,7 @@ public class LoyaltyDetailBinding4 extends FragmentLoyaltyDetailBinding  {
     }
     @Override
     public void setTemplate(@Nullable Template Template) {
-        this.mTemplate = Template;
+        this.template = Template;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -173,11 +173,11 @@ public class LoyaltyDetailBinding4 extends FragmentLoyaltyDetailBinding  {
     // the label is not bound to any view, so it only gets stored
     @Override
     public void setLabel(@Nullable String Label) {
-        this.mLabel = Label;
+        this.label = Label;
     }
     @Override
     public void setVisible(@Nullable Boolean Visible) {
-        this.mVisible = Visible;
+        this.visible = Visible;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -234,15 +234,15 @@ public class LoyaltyDetailBinding4 extends FragmentLoyaltyDetailBinding  {
         }
         // localize variables for thread safety
         // selected
-        java.lang.Boolean selected_ = mSelected;
+        java.lang.Boolean selected_ = this.selected;
         // loyaltyItem
-        LoyaltyItem loyaltyItem = mLoyaltyItem;
+        LoyaltyItem loyaltyItem = this.loyaltyItem;
         // icon
-        Drawable icon = mIcon;
+        Drawable icon = this.icon;
         // template
-        Template template = mTemplate;
+        Template template = this.template;
         // visible
-        java.lang.Boolean visible = mVisible;
+        java.lang.Boolean visible = this.visible;
         // selected, unboxed
         boolean selected = false;
         // loyaltyItem.titleRes
@@ -268,12 +268,12 @@ public class LoyaltyDetailBinding4 extends FragmentLoyaltyDetailBinding  {
             // One template drives the footer, the header and the label colour.
             this.footer.setTemplate(template);
             this.header.setTemplate(template);
-            BindingAdapters.TextViewBindingAdapters.setPrimaryTextColor(this.labelText, template);
+            TextViewBindingAdapters.setPrimaryTextColor(this.labelText, template);
         }
         if ((dirtyFlags & 0x108L) != 0) {
 
             this.header.setLoyaltyItem(loyaltyItem);
-            BindingAdapters.TextViewBindingAdapters.setTextFromResId(this.labelText, loyaltyItemTitleRes);
+            TextViewBindingAdapters.setTextFromResId(this.labelText, loyaltyItemTitleRes);
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
@@ -288,7 +288,7 @@ public class LoyaltyDetailBinding4 extends FragmentLoyaltyDetailBinding  {
 
             // This uses the same mask as the unboxing above, so selected is always unboxed before
             // it is read here.
-            BindingAdapters.TemplateBindings.setSingleLayeredCircleTintClickableSelectedFromTemplate(this.iconView, template, selected);
+            TemplateBindings.setSingleLayeredCircleTintClickableSelectedFromTemplate(this.iconView, template, selected);
         }
         // Include variables set above are flushed in this same pass, in the order header,
         // progress, footer.

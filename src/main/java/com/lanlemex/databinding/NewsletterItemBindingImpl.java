@@ -102,7 +102,7 @@ public class NewsletterItemBindingImpl extends NewsletterListItemBinding  {
     @Override
     public void setNewsletterItem(@Nullable NewsletterListItem NewsletterItem) {
         // Only the flag update is locked. The field itself is written outside the lock.
-        this.mNewsletterItem = NewsletterItem;
+        this.newsletterItem = NewsletterItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -111,7 +111,7 @@ public class NewsletterItemBindingImpl extends NewsletterListItemBinding  {
     }
     @Override
     public void setTemplate(@Nullable Template Template) {
-        this.mTemplate = Template;
+        this.template = Template;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -133,8 +133,8 @@ public class NewsletterItemBindingImpl extends NewsletterListItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NewsletterListItem newsletterItem = mNewsletterItem;
-        Template template = mTemplate;
+        NewsletterListItem newsletterItem = this.newsletterItem;
+        Template template = this.template;
         String newsletterItemTitle = null;
         Date newsletterItemValidFrom = null;
         int newsletterItemImageId = 0;

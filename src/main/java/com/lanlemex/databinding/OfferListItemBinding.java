@@ -45,7 +45,7 @@ public class OfferListItemBinding extends FragmentOffersPagerItemBinding {
     sViewsWithIds = null;
   }
   @Nullable
-  private final SaveMainOfferBinding mboundView1;
+  private final ViewSaveMainOfferBinding mboundView1;
   @NonNull
   private final ConstraintLayout mboundView0;
   @NonNull
@@ -73,7 +73,7 @@ public class OfferListItemBinding extends FragmentOffersPagerItemBinding {
     // The field named mboundView2 holds slot 1, and mboundView1 holds the include from slot 9.
     this.mboundView2 = (ConstraintLayout) bindings[1];
     this.mboundView2.setTag(null);
-    this.mboundView1 = (SaveMainOfferBinding) bindings[9];
+    this.mboundView1 = (ViewSaveMainOfferBinding) bindings[9];
     // Registers the include as a child so its rebind requests go through this binding.
     setContainedBinding(this.mboundView1);
     this.primaryImage.setTag(null);

@@ -128,7 +128,7 @@ public class OfferListItemBindingImpl extends ListItemOfferBinding {
     public void setOfferItem(@Nullable com.lanlemex.view.offers.model.OfferListItem OfferItem) {
         // The field is written before the bit is raised, and executeBindings reads the field only
         // after it has taken the bits.
-        this.offerItem = OfferItem;
+        this.mOfferItem = OfferItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -137,7 +137,7 @@ public class OfferListItemBindingImpl extends ListItemOfferBinding {
     }
     @Override
     public void setTemplate(@Nullable com.lanlemex.model.local.db.room.entities.Template Template) {
-        this.template = Template;
+        this.mTemplate = Template;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -160,11 +160,11 @@ public class OfferListItemBindingImpl extends ListItemOfferBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lanlemex.view.offers.model.OfferListItem offerItem = this.offerItem;
+        com.lanlemex.view.offers.model.OfferListItem offerItem = this.mOfferItem;
         java.lang.String offerItemUnit = null;
         java.lang.String offerItemTitle = null;
         java.lang.String offerItemValue = null;
-        com.lanlemex.model.local.db.room.entities.Template template = this.template;
+        com.lanlemex.model.local.db.room.entities.Template template = this.mTemplate;
         com.lanlemex.view.common.BaseListItem.ListItemType offerItemType = null;
         java.lang.String offerItemListPrice = null;
         com.dratarel.wsmodule.models.ImagePoolType offerItemImagePoolType = null;
@@ -279,10 +279,10 @@ public class OfferListItemBindingImpl extends ListItemOfferBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, offerItemSubtitle);
             this.headerText.setVisibility(offerItemTypeEqualsHEADEROffersOfferItemTypeHEADEROfferItemTypeCompareToAndroidVisibleAndroidGone);
             // Receives offerItem's points value together with its image pool type.
-            com.lanlemex.view.components.BindingAdapters.ImageBindingAdapters.loadImageByIdWithOptions(this.offerImage, offerItemPoints, offerItemImagePoolType, true);
+            com.lanlemex.view.components.adapters.ImageBindingAdapters.loadImageByIdWithOptions(this.offerImage, offerItemPoints, offerItemImagePoolType, true);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.listPriceText, offerItemListPrice);
             this.listPriceText.setVisibility(offerItemListPriceEmptyStringVisibleInvisible);
-            com.lanlemex.view.components.BindingAdapters.TextViewBindingAdapters.setFormattedPrice(this.priceText, offerItemValue, offerItemCode, offerItemEnabled);
+            com.lanlemex.view.components.adapters.TextViewBindingAdapters.setFormattedPrice(this.priceText, offerItemValue, offerItemCode, offerItemEnabled);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, offerItemTitle);
             this.titleText.setVisibility(offerItemTitleEmptyStringVisibleInvisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unitText, offerItemUnit);
@@ -291,17 +291,17 @@ public class OfferListItemBindingImpl extends ListItemOfferBinding {
         // 0x6 means template changed or this is the one-time pass. A null template is passed
         // through unchanged to every adapter and to the included binding.
         if ((dirtyFlags & 0x6L) != 0) {
-            com.lanlemex.view.components.BindingAdapters.TemplateBindings.setPanelFromTemplate(this.constraintLayout, template, com.lanlemex.view.common.model.CornerType.ROUNDED);
+            com.lanlemex.view.components.adapters.TemplateBindings.setPanelFromTemplate(this.constraintLayout, template, com.lanlemex.view.common.model.CornerType.ROUNDED);
             this.saveOfferBinding.setTemplate(template);
-            com.lanlemex.view.components.BindingAdapters.TextViewBindingAdapters.setHeaderTextColor(this.headerText, template);
-            com.lanlemex.view.components.BindingAdapters.TextViewBindingAdapters.setSecondaryTextColor(this.listPriceText, template);
-            com.lanlemex.view.components.BindingAdapters.TextViewBindingAdapters.setPriceTextColor(this.priceText, template);
-            com.lanlemex.view.components.BindingAdapters.TextViewBindingAdapters.setPrimaryTextColor(this.unitText, template);
+            com.lanlemex.view.components.adapters.TextViewBindingAdapters.setHeaderTextColor(this.headerText, template);
+            com.lanlemex.view.components.adapters.TextViewBindingAdapters.setSecondaryTextColor(this.listPriceText, template);
+            com.lanlemex.view.components.adapters.TextViewBindingAdapters.setPriceTextColor(this.priceText, template);
+            com.lanlemex.view.components.adapters.TextViewBindingAdapters.setPrimaryTextColor(this.unitText, template);
         }
         // The strike-through is a constant, so it runs only on the pass queued by invalidateAll
         // and not on every rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            com.lanlemex.view.components.BindingAdapters.ViewBindingAdapters.bindStrike(this.listPriceText, true);
+            com.lanlemex.view.components.adapters.ViewBindingAdapters.bindStrike(this.listPriceText, true);
         }
         // Runs after setTemplate on the child, so the child applies the new template in this same
         // pass.

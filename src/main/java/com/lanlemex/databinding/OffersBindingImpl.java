@@ -82,7 +82,7 @@ public class OffersBindingImpl extends TemplateDetailProposalFragmentBinding  {
 
     @Override
     public void setTemplate(@Nullable Template Template) {
-        this.mTemplate = Template;
+        this.template = Template;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -91,7 +91,7 @@ public class OffersBindingImpl extends TemplateDetailProposalFragmentBinding  {
     }
     @Override
     public void setProposal(@Nullable ItemModel Proposal) {
-        this.mProposal = Proposal;
+        this.proposal = Proposal;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -113,8 +113,8 @@ public class OffersBindingImpl extends TemplateDetailProposalFragmentBinding  {
             // new pass.
             mDirtyFlags = 0;
         }
-        Template template = mTemplate;
-        ItemModel proposal = mProposal;
+        Template template = this.template;
+        ItemModel proposal = this.proposal;
 
         // A change to either variable, or a full invalidation, calls bindProposal with both
         // current values. Either value may be null.

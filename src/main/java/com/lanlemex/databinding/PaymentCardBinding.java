@@ -128,7 +128,7 @@ public class PaymentCardBinding extends PaymentNowIdBinding  {
 
     @Override
     public void setShowIcon(@Nullable java.lang.Boolean showIcon) {
-        this.showIcon = showIcon;
+        this.mShowIcon = showIcon;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -138,7 +138,7 @@ public class PaymentCardBinding extends PaymentNowIdBinding  {
 
     @Override
     public void setTemplate(@Nullable com.lanlemex.model.local.db.room.entities.Template template) {
-        this.template = template;
+        this.mTemplate = template;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -148,7 +148,7 @@ public class PaymentCardBinding extends PaymentNowIdBinding  {
 
     @Override
     public void setEnabled(@Nullable java.lang.Boolean enabled) {
-        this.enabled = enabled;
+        this.mEnabled = enabled;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -158,7 +158,7 @@ public class PaymentCardBinding extends PaymentNowIdBinding  {
 
     @Override
     public void setTitle(@Nullable java.lang.String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -168,7 +168,7 @@ public class PaymentCardBinding extends PaymentNowIdBinding  {
 
     @Override
     public void setSubtitle(@Nullable java.lang.String subtitle) {
-        this.subtitle = subtitle;
+        this.mSubtitle = subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -178,7 +178,7 @@ public class PaymentCardBinding extends PaymentNowIdBinding  {
 
     @Override
     public void setValueLabel(@Nullable java.lang.String valueLabel) {
-        this.valueLabel = valueLabel;
+        this.mValueLabel = valueLabel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -204,12 +204,12 @@ public class PaymentCardBinding extends PaymentNowIdBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean showIcon = this.showIcon;
-        Template template = this.template;
-        Boolean enabled = this.enabled;
-        String title = this.title;
-        String subtitle = this.subtitle;
-        String valueLabel = this.valueLabel;
+        Boolean showIcon = this.mShowIcon;
+        Template template = this.mTemplate;
+        Boolean enabled = this.mEnabled;
+        String title = this.mTitle;
+        String subtitle = this.mSubtitle;
+        String valueLabel = this.mValueLabel;
         // 0x43 covers showIcon, template or full refresh. safeUnbox turns a null showIcon into
         // false, which gives ROUNDED corners.
         long showIconFlags = dirtyFlags & 0x43L;

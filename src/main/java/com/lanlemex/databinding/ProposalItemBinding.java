@@ -18,7 +18,7 @@ import com.lanlemex.R;
 import com.lanlemex.model.local.db.room.entities.Template;
 import com.lanlemex.view.common.callbacks.ItemModel;
 import com.lanlemex.view.components.GkTextView;
-import com.lanlemex.view.components.bindings.TemplateTextBindingAdapters;
+import com.lanlemex.view.components.adapters.TextViewBindingAdapters;
 
 /**
  * Binds a proposal item: three included proposal buttons, a double-layer circle top bar, a divider
@@ -172,7 +172,7 @@ public class ProposalItemBinding extends TemplateDetailMainBottomBinding  {
 
     @Override
     public void setTitle(@Nullable String Title) {
-        this.subtitle = Title;
+        this.mSubtitle = Title;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
@@ -183,7 +183,7 @@ public class ProposalItemBinding extends TemplateDetailMainBottomBinding  {
 
     @Override
     public void setTemplate(@Nullable Template Template) {
-        this.template = Template;
+        this.mTemplate = Template;
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
@@ -203,7 +203,7 @@ public class ProposalItemBinding extends TemplateDetailMainBottomBinding  {
 
     @Override
     public void setSubtitle(@Nullable String Subtitle) {
-        this.title = Subtitle;
+        this.mTitle = Subtitle;
         synchronized(this) {
             dirtyFlags |= 0x100L;
         }
@@ -213,7 +213,7 @@ public class ProposalItemBinding extends TemplateDetailMainBottomBinding  {
 
     @Override
     public void setDescription(@Nullable String Description) {
-        this.description = Description;
+        this.mDescription = Description;
         synchronized(this) {
             dirtyFlags |= 0x200L;
         }
@@ -338,11 +338,11 @@ public class ProposalItemBinding extends TemplateDetailMainBottomBinding  {
             this.dirtyFlags = 0;
         }
         // Final values
-        java.lang.String title = this.subtitle;
-        Template template = this.template;
+        java.lang.String title = this.mSubtitle;
+        Template template = this.mTemplate;
         ItemModel leftIcon = this.quaternaryItem;
-        java.lang.String Subtitle = this.title;
-        java.lang.String Description = this.description;
+        java.lang.String Subtitle = this.mTitle;
+        java.lang.String Description = this.mDescription;
         ItemModel secondary = this.secondaryItem;
         ItemModel caption = this.primaryItem;
         ItemModel primary = this.tertiaryItem;
@@ -484,9 +484,9 @@ public class ProposalItemBinding extends TemplateDetailMainBottomBinding  {
             this.leftButton.setTemplate(template);
             this.rightButton.setTemplate(template);
             this.actionButton.setTemplate(template);
-            TemplateTextBindingAdapters.setNavigationAreaTextColor(this.labelView, template);
-            TemplateTextBindingAdapters.setNavigationAreaTextColor(this.valueView, template);
-            TemplateTextBindingAdapters.setNavigationAreaTextColor(this.hintView, template);
+            TextViewBindingAdapters.setNavigationAreaTextColor(this.labelView, template);
+            TextViewBindingAdapters.setNavigationAreaTextColor(this.valueView, template);
+            TextViewBindingAdapters.setNavigationAreaTextColor(this.hintView, template);
         }
         if ((dirtyFlags & 0x2800L) != 0) {
             // The caption item goes to the bottom bar. Mask 0x2800 means setCaption or a full

@@ -100,7 +100,7 @@ public class QuantityInputsBinding extends SelfScanQuantityInputBinding  {
 
     @Override
     public void setTemplate(@Nullable com.lanlemex.model.local.db.room.entities.Template template) {
-        this.template = template;
+        this.mTemplate = template;
         synchronized(this) {
             // OR keeps a pending full refresh rather than replacing it.
             mDirtyFlags |= 0x1L;
@@ -122,7 +122,7 @@ public class QuantityInputsBinding extends SelfScanQuantityInputBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lanlemex.model.local.db.room.entities.Template template = this.template;
+        com.lanlemex.model.local.db.room.entities.Template template = this.mTemplate;
         // 0x3 is a template change or a full refresh. All three inputs and three labels follow the
         // same template, which may be null.
         if ((dirtyFlags & 0x3L) != 0) {

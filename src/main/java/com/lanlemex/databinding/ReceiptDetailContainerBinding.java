@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanlemex.R;
 import com.lanlemex.model.local.db.room.entities.Template;
-import com.lanlemex.view.common.CommonViewHelper;
-import com.lanlemex.view.components.BindingAdapters;
+import com.lanlemex.view.common.callbacks.ItemModel;
+import com.lanlemex.view.components.adapters.*;
 
 /**
  * Binds rootLayout through a single adapter call fed by template and viewModel. A change to either
@@ -76,7 +76,7 @@ public class ReceiptDetailContainerBinding extends ActivityReceiptsBinding  {
             setTemplate((Template) variable);
         }
         else if (10 == variableId) {
-            setViewModel((CommonViewHelper.ItemModel) variable);
+            setViewModel((ItemModel) variable);
         }
         else {
             variableSet = false;
@@ -86,7 +86,7 @@ public class ReceiptDetailContainerBinding extends ActivityReceiptsBinding  {
 
     @Override
     public void setTemplate(@Nullable Template Template) {
-        this.mTemplate = Template;
+        this.template = Template;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -95,8 +95,8 @@ public class ReceiptDetailContainerBinding extends ActivityReceiptsBinding  {
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable CommonViewHelper.ItemModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(@Nullable ItemModel ViewModel) {
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -122,12 +122,12 @@ public class ReceiptDetailContainerBinding extends ActivityReceiptsBinding  {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        Template template = mTemplate;
-        CommonViewHelper.ItemModel viewModel = mViewModel;
+        Template template = this.template;
+        ItemModel viewModel = this.viewModel;
         // 0x7 = 0x1 | 0x2 | 0x4, so any variable change or a full invalidate runs the adapter.
         // Both arguments may be null.
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.ImageBindingAdapters.bindViewModel(this.rootLayout, template, viewModel);
+            ImageBindingAdapters.bindViewModel(this.rootLayout, template, viewModel);
         }
     }
 }

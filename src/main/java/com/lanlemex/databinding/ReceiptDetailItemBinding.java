@@ -10,7 +10,7 @@ import com.lanlemex.R;
 /**
  * Binds a ReceiptDetailItem and a template to the row's button and container.
  */
-public class ReceiptDetailItemBinding extends ReceiptDetailItemBindingBase  {
+public class ReceiptDetailItemBinding extends ViewReceiptDetailLineItemsBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -41,7 +41,7 @@ public class ReceiptDetailItemBinding extends ReceiptDetailItemBindingBase  {
             , (android.widget.LinearLayout) bindings[3]
             );
         this.button.setTag(null);
-        this.container.setTag(null);
+        this.itemsContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -72,7 +72,7 @@ public class ReceiptDetailItemBinding extends ReceiptDetailItemBindingBase  {
             // Ids match the other bindings: 15 for the item, 32 for the template. Unknown ids
             // return false.
             if (15 == variableId) {
-                setReceiptItem((com.lanlemex.view.receipts.model.ReceiptDetailItem) variable);
+                setItem((com.lanlemex.view.receipts.model.ReceiptDetailItem) variable);
             }
             else if (32 == variableId) {
                 setTemplate((com.lanlemex.model.local.db.room.entities.Template) variable);
@@ -84,8 +84,8 @@ public class ReceiptDetailItemBinding extends ReceiptDetailItemBindingBase  {
     }
 
     @Override
-    public void setReceiptItem(@Nullable com.lanlemex.view.receipts.model.ReceiptDetailItem ReceiptItem) {
-        this.receiptItem = ReceiptItem;
+    public void setItem(@Nullable com.lanlemex.view.receipts.model.ReceiptDetailItem ReceiptItem) {
+        this.item = ReceiptItem;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -114,7 +114,7 @@ public class ReceiptDetailItemBinding extends ReceiptDetailItemBindingBase  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.lanlemex.view.receipts.model.ReceiptDetailItem receiptItem = this.receiptItem;
+        com.lanlemex.view.receipts.model.ReceiptDetailItem receiptItem = this.item;
         com.lanlemex.model.local.db.room.entities.Template template = this.template;
         boolean receiptItemIsPurchaseItem = false;
         int buttonVisibility = 0;
@@ -126,7 +126,7 @@ public class ReceiptDetailItemBinding extends ReceiptDetailItemBindingBase  {
                 // A null item counts as not a purchase item: the button is hidden and the
                 // container is passed true.
                 if (receiptItem != null) {
-                    receiptItemIsPurchaseItem = receiptItem.isPurchaseItem();
+                    receiptItemIsPurchaseItem = receiptItem.isEnabled();
                 }
             if((dirtyFlags & 0x5L) != 0) {
                 if(receiptItemIsPurchaseItem) {
@@ -156,7 +156,7 @@ public class ReceiptDetailItemBinding extends ReceiptDetailItemBindingBase  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // The container depends on both the item and the template, hence mask 0x7.
-            com.lanlemex.view.components.adapters.TemplateBindings.setPanelBackgroundColorWithAlpha(this.container, template, receiptItemIsNotPurchaseItem);
+            com.lanlemex.view.components.adapters.TemplateBindings.setPanelBackgroundColorWithAlpha(this.itemsContainer, template, receiptItemIsNotPurchaseItem);
         }
     }
 }

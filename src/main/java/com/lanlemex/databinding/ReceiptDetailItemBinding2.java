@@ -75,8 +75,8 @@ public class ReceiptDetailItemBinding2 extends ViewReceiptDetailPointsBinding {
             this.dirtyFlags = 0L;
         }
 
-        Template template = this.template;
-        ReceiptDetailItem receiptDetailItem = this.receiptDetailItem;
+        Template template = this.mTemplate;
+        ReceiptDetailItem receiptDetailItem = this.mReceiptDetailItem;
         // Mask 5 means template or full rebind; mask 6 means item or full rebind.
         long dirtyFlagsReceiptItemDetailsForTitle = dirtyFlags & 5L;
         String stringChargedToSN = null;
@@ -119,7 +119,7 @@ public class ReceiptDetailItemBinding2 extends ViewReceiptDetailPointsBinding {
 
     @Override
     public void setTemplate(@Nullable Template template) {
-        this.template = template;
+        this.mTemplate = template;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -130,7 +130,7 @@ public class ReceiptDetailItemBinding2 extends ViewReceiptDetailPointsBinding {
 
     @Override
     public void setReceiptDetailItem(@Nullable ReceiptDetailItem receiptDetailItem) {
-        this.receiptDetailItem = receiptDetailItem;
+        this.mReceiptDetailItem = receiptDetailItem;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }

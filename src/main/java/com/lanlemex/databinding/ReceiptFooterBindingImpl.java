@@ -96,7 +96,7 @@ public class ReceiptFooterBindingImpl extends ReceiptDetailFooterBinding  {
     public void setReceiptDetailItem(@Nullable com.lanlemex.view.receipts.model.ReceiptDetailItem ReceiptDetailItem) {
         // The field is stored before the bit is set and the rebind requested, so the next
         // executeBindings reads the new value.
-        this.receiptDetailItem = ReceiptDetailItem;
+        this.mReceiptDetailItem = ReceiptDetailItem;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class ReceiptFooterBindingImpl extends ReceiptDetailFooterBinding  {
     }
     @Override
     public void setTemplate(@Nullable com.lanlemex.model.local.db.room.entities.Template Template) {
-        this.template = Template;
+        this.mTemplate = Template;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -127,8 +127,8 @@ public class ReceiptFooterBindingImpl extends ReceiptDetailFooterBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.lanlemex.view.receipts.model.ReceiptDetailItem receiptDetailItem = this.receiptDetailItem;
-        com.lanlemex.model.local.db.room.entities.Template template = this.template;
+        com.lanlemex.view.receipts.model.ReceiptDetailItem receiptDetailItem = this.mReceiptDetailItem;
+        com.lanlemex.model.local.db.room.entities.Template template = this.mTemplate;
         java.lang.String concatStringTitle = null;
         java.lang.String concatStringTotal = null;
         android.graphics.Bitmap receiptDetailItemImage = null;

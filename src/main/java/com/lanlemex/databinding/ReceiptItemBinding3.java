@@ -48,7 +48,7 @@ public class ReceiptItemBinding3 extends ReceiptsItemBinding {
 
     @Override
     public void setItem(@Nullable ReceiptListItem item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -63,8 +63,8 @@ public class ReceiptItemBinding3 extends ReceiptsItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ReceiptListItem item = this.item;
-        Template template = this.template;
+        ReceiptListItem item = this.mItem;
+        Template template = this.mTemplate;
         java.lang.String stringReceiptsItemHeaderWeekItemFromDateItemToDate = null;
         int titleBarVisibility = 0;
         int labelVisibility;
@@ -175,7 +175,7 @@ public class ReceiptItemBinding3 extends ReceiptsItemBinding {
 
     @Override
     public void setTemplate(@Nullable Template template) {
-        this.template = template;
+        this.mTemplate = template;
         synchronized(this) {
             mDirtyFlags |= 2L;
         }

@@ -118,7 +118,7 @@ public class RegistrationBinding extends FragmentRegistrationBinding  {
 
     @Override
     public void setTemplate(@Nullable Template Template) {
-        this.mTemplate = Template;
+        this.template = Template;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -127,7 +127,7 @@ public class RegistrationBinding extends FragmentRegistrationBinding  {
     }
     @Override
     public void setFormState(@Nullable PasswordStrengthLiveData.PasswordStrength FormState) {
-        this.mFormState = FormState;
+        this.formState = FormState;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -184,9 +184,9 @@ public class RegistrationBinding extends FragmentRegistrationBinding  {
         }
         // localize variables for thread safety
         // template
-        Template template = mTemplate;
+        Template template = this.template;
         // formState
-        PasswordStrengthLiveData.PasswordStrength formState = mFormState;
+        PasswordStrengthLiveData.PasswordStrength formState = this.formState;
 
         // 0x18 = 0x10 | 0x8. formState goes only to the registration form.
         if ((dirtyFlags & 0x18L) != 0) {

@@ -136,25 +136,25 @@ public class RegistrationBinding2 extends LayoutRegistrationBinding {
 
             // The input layouts, button and footer color take the whole template; the icon and
             // toggles take single color strings read above.
-            com.lanlemex.view.components.BindingAdapters.EditTextBindingAdapters.bindPrimaryTextInputLayout(this.emailLayout, template);
-            com.lanlemex.view.components.BindingAdapters.EditTextBindingAdapters.bindPrimaryTextInputLayout(this.passwordLayout, template);
-            com.lanlemex.view.components.BindingAdapters.ImageBindingAdapters.setTintFromColorString(this.firstNameIcon, boxStrokeColor);
-            com.lanlemex.view.components.BindingAdapters.EditTextBindingAdapters.bindPrimaryTextInputLayout(this.phoneLayout, template);
-            com.lanlemex.view.components.BindingAdapters.EditTextBindingAdapters.bindPrimaryTextInputLayout(this.confirmLayout, template);
-            com.lanlemex.view.components.BindingAdapters.EditTextBindingAdapters.bindPrimaryTextInputLayout(this.zipLayout, template);
-            com.lanlemex.view.components.BindingAdapters.ButtonBindingAdapters.bindFilledButton(this.submitButton, template);
-            com.lanlemex.view.components.BindingAdapters.TextViewBindingAdapters.setButtonTextColor(this.submitButton, hintTextColor);
-            com.lanlemex.view.components.BindingAdapters.ImageBindingAdapters.setTintFromColorString(this.passwordToggle, iconButtonColor);
-            com.lanlemex.view.components.BindingAdapters.TemplateBindings.setSingleLayeredCircleTint(this.passwordToggle, hintTextColor);
-            com.lanlemex.view.components.BindingAdapters.ImageBindingAdapters.setTintFromColorString(this.confirmToggle, iconButtonColor);
-            com.lanlemex.view.components.BindingAdapters.TemplateBindings.setSingleLayeredCircleTint(this.confirmToggle, hintTextColor);
-            com.lanlemex.view.components.BindingAdapters.TextViewBindingAdapters.setSecondaryTextColor(this.footerText, template);
+            com.lanlemex.view.components.adapters.EditTextBindingAdapters.bindPrimaryTextInputLayout(this.emailLayout, template);
+            com.lanlemex.view.components.adapters.EditTextBindingAdapters.bindPrimaryTextInputLayout(this.passwordLayout, template);
+            com.lanlemex.view.components.adapters.ImageBindingAdapters.setTintFromColorString(this.firstNameIcon, boxStrokeColor);
+            com.lanlemex.view.components.adapters.EditTextBindingAdapters.bindPrimaryTextInputLayout(this.phoneLayout, template);
+            com.lanlemex.view.components.adapters.EditTextBindingAdapters.bindPrimaryTextInputLayout(this.confirmLayout, template);
+            com.lanlemex.view.components.adapters.EditTextBindingAdapters.bindPrimaryTextInputLayout(this.zipLayout, template);
+            com.lanlemex.view.components.adapters.ButtonBindingAdapters.bindFilledButton(this.submitButton, template);
+            com.lanlemex.view.components.adapters.TextViewBindingAdapters.setButtonTextColor(this.submitButton, hintTextColor);
+            com.lanlemex.view.components.adapters.ImageBindingAdapters.setTintFromColorString(this.passwordToggle, iconButtonColor);
+            com.lanlemex.view.components.adapters.TemplateBindings.setSingleLayeredCircleTint(this.passwordToggle, hintTextColor);
+            com.lanlemex.view.components.adapters.ImageBindingAdapters.setTintFromColorString(this.confirmToggle, iconButtonColor);
+            com.lanlemex.view.components.adapters.TemplateBindings.setSingleLayeredCircleTint(this.confirmToggle, hintTextColor);
+            com.lanlemex.view.components.adapters.TextViewBindingAdapters.setSecondaryTextColor(this.footerText, template);
         }
         // Mask 0x6 means the state changed or a full refresh was requested; the state is bound
         // onto termsText.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            com.lanlemex.view.components.BindingAdapters.ViewBindingAdapters.bindPasswordStrength(this.termsText, formState);
+            com.lanlemex.view.components.adapters.ViewBindingAdapters.bindPasswordStrength(this.termsText, formState);
         }
         // This runs only on full refresh, because the text comes from resources alone.
         // Registration_terms_and_privacy is formatted with the terms and privacy strings as its

@@ -43,7 +43,7 @@ public class RelativeContainerBinding extends ActivityLoginBinding {
 
     @Override
     public void setTemplate(@Nullable Template template) {
-        this.template = template;
+        this.mTemplate = template;
         // The bit is set under the lock before requestRebind. A pass that is already running
         // either sees it or leaves it for the next pass.
         synchronized(this) {
@@ -64,8 +64,8 @@ public class RelativeContainerBinding extends ActivityLoginBinding {
             this.dirtyFlags = 0L;
         }
 
-        Template template = this.template;
-        ItemModel callback = this.callback;
+        Template template = this.mTemplate;
+        ItemModel callback = this.mCallback;
         // 7 = 1|2|4, so any of the three bits rebinds the image. For example, only setCallback
         // gives 2 & 7 = 2.
         if ((dirtyFlags & 7L) != 0L) {
@@ -119,7 +119,7 @@ public class RelativeContainerBinding extends ActivityLoginBinding {
 
     @Override
     public void setCallback(@Nullable ItemModel callback) {
-        this.callback = callback;
+        this.mCallback = callback;
         synchronized(this) {
             this.dirtyFlags |= 2L;
         }

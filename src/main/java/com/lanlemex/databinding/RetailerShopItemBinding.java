@@ -83,8 +83,8 @@ public class RetailerShopItemBinding extends LayoutShopBinding {
             this.dirtyFlags = 0L;
         }
 
-        Template template = this.template;
-        RetailerShopEntity shop = this.shop;
+        Template template = this.mTemplate;
+        RetailerShopEntity shop = this.mShop;
         String title_shop;
         boolean nameMissing;
         int addressVisibility;
@@ -229,7 +229,7 @@ public class RetailerShopItemBinding extends LayoutShopBinding {
 
     @Override
     public void setTemplate(@Nullable Template template) {
-        this.template = template;
+        this.mTemplate = template;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -240,7 +240,7 @@ public class RetailerShopItemBinding extends LayoutShopBinding {
 
     @Override
     public void setShop(@Nullable RetailerShopEntity shop) {
-        this.shop = shop;
+        this.mShop = shop;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }

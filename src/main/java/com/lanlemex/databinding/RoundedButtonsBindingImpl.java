@@ -116,7 +116,7 @@ public class RoundedButtonsBindingImpl extends ShoppingListEditContentBinding {
 
     @Override
     public void setTemplate(@Nullable com.lanlemex.model.local.db.room.entities.Template Template) {
-        this.template = Template;
+        this.mTemplate = Template;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -185,7 +185,7 @@ public class RoundedButtonsBindingImpl extends ShoppingListEditContentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lanlemex.model.local.db.room.entities.Template template = this.template;
+        com.lanlemex.model.local.db.room.entities.Template template = this.mTemplate;
         java.lang.String templateSecondaryIconColor = null;
         java.lang.Integer nameBindingIconResIdJavaLangIntegerGetColorFromResourceGetRootRComcolor_trash_icon_color = null;
         java.lang.Integer actionBindingCountJavaLangIntegerGetColorFromResourceGetRootRComcolor_plus_icon_color = null;

@@ -18,7 +18,7 @@ import com.lanlemex.view.components.adapters.ViewBindingAdapters;
 /**
  * Styles the title from the Template and gives it a background tint taken from a color resource.
  */
-public class SaveButtonBindingImpl2 extends SaveMainOfferBinding  {
+public class SaveButtonBindingImpl2 extends ViewSaveMainOfferBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -83,7 +83,7 @@ public class SaveButtonBindingImpl2 extends SaveMainOfferBinding  {
 
     @Override
     public void setTemplate(@Nullable Template Template) {
-        this.mTemplate = Template;
+        this.template = Template;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,7 +103,7 @@ public class SaveButtonBindingImpl2 extends SaveMainOfferBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Template template = mTemplate;
+        Template template = this.template;
 
         // The tint does not depend on any variable. setTemplate alone (0x1) skips this step.
         if ((dirtyFlags & 0x2L) != 0) {

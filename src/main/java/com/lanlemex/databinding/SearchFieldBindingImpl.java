@@ -150,7 +150,7 @@ public class SearchFieldBindingImpl extends FragmentPaymentSecurityBinding {
      */
     @Override
     public void setTemplate(@Nullable Template template) {
-        this.template = template;
+        this.mTemplate = template;
         synchronized (this) {
             // Dirty bits: 0x1 template, 0x2 title, 0x4 editor listener, 0x8 flag, 0x10 full
             // rebind.
@@ -167,7 +167,7 @@ public class SearchFieldBindingImpl extends FragmentPaymentSecurityBinding {
      */
     @Override
     public void setTitle(@Nullable String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -182,7 +182,7 @@ public class SearchFieldBindingImpl extends FragmentPaymentSecurityBinding {
      */
     @Override
     public void setEditorActionListener(@Nullable TextView.OnEditorActionListener editorActionListener) {
-        this.editorActionListener = editorActionListener;
+        this.mEditorActionListener = editorActionListener;
         synchronized (this) {
             dirtyFlags |= 4L;
         }
@@ -197,7 +197,7 @@ public class SearchFieldBindingImpl extends FragmentPaymentSecurityBinding {
      */
     @Override
     public void setFlag(@Nullable Boolean flag) {
-        this.flag = flag;
+        this.mFlag = flag;
         synchronized (this) {
             dirtyFlags |= 8L;
         }
@@ -217,10 +217,10 @@ public class SearchFieldBindingImpl extends FragmentPaymentSecurityBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Template template = this.template;
-        title = this.title;
-        listener = this.editorActionListener;
-        flag = this.flag;
+        Template template = this.mTemplate;
+        title = this.mTitle;
+        listener = this.mEditorActionListener;
+        flag = this.mFlag;
 
         // Each mask is the field's own bit plus 0x10. For example, 0x11 means the template changed
         // or a full rebind was requested.

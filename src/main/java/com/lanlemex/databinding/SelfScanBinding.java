@@ -15,7 +15,7 @@ import com.lanlemex.model.local.db.room.entities.Template;
 import com.lanlemex.view.components.adapters.ImageBindingAdapters;
 import com.lanlemex.view.components.adapters.TemplateBindings;
 import com.lanlemex.view.components.adapters.TextViewBindingAdapters;
-import com.lanlemex.view.selfscan.SelfScanModel.CartItem;
+import com.lanlemex.view.selfscan.model.CartItem;
 
 public class SelfScanBinding extends FragmentSelfScanScannerBinding  {
 

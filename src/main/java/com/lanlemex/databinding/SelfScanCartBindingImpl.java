@@ -186,7 +186,7 @@ public class SelfScanCartBindingImpl extends FragmentSelfScanScanditScannerBindi
      */
     @Override
     public void setTemplate(@Nullable Template template) {
-        this.template = template;
+        this.mTemplate = template;
         synchronized (this) {
             // Dirty bits: 0x1 observed include, 0x2 header name, 0x4 header price, 0x8 cart item,
             // 0x10 template, 0x20 toolbar title, 0x80 enabled flag, 0x100 loading flag, 0x200 full
@@ -221,7 +221,7 @@ public class SelfScanCartBindingImpl extends FragmentSelfScanScanditScannerBindi
      */
     @Override
     public void setEnabledFlag(@Nullable Boolean enabledFlag) {
-        this.enabledFlag = enabledFlag;
+        this.mEnabledFlag = enabledFlag;
         synchronized (this) {
             mDirtyFlags |= 128;
         }
@@ -236,7 +236,7 @@ public class SelfScanCartBindingImpl extends FragmentSelfScanScanditScannerBindi
      */
     @Override
     public void setScanningFlag(@Nullable Boolean scanningFlag) {
-        this.scanningFlag = scanningFlag;
+        this.mScanningFlag = scanningFlag;
     }
 
     /**
@@ -246,7 +246,7 @@ public class SelfScanCartBindingImpl extends FragmentSelfScanScanditScannerBindi
      */
     @Override
     public void setVisibleFlag(@Nullable Boolean visibleFlag) {
-        this.visibleFlag = visibleFlag;
+        this.mVisibleFlag = visibleFlag;
         synchronized (this) {
             this.mDirtyFlags |= 256L;
         }
@@ -263,7 +263,7 @@ public class SelfScanCartBindingImpl extends FragmentSelfScanScanditScannerBindi
     @Override
     public void setSubtitle(@Nullable String subtitle) {
         // The value goes into the message field, which executeBindings sends as the header name.
-        this.message = subtitle;
+        this.mMessage = subtitle;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -278,7 +278,7 @@ public class SelfScanCartBindingImpl extends FragmentSelfScanScanditScannerBindi
      */
     @Override
     public void setHint(@Nullable String hint) {
-        this.hint = hint;
+        this.mHint = hint;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
@@ -321,13 +321,13 @@ public class SelfScanCartBindingImpl extends FragmentSelfScanScanditScannerBindi
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        message = this.message;
-        hint = this.hint;
+        message = this.mMessage;
+        hint = this.mHint;
         cartItem = this.cartItem;
-        Template template = this.template;
+        Template template = this.mTemplate;
         subtitle = this.subtitle;
-        enabledFlag = this.enabledFlag;
-        visibleFlag = this.visibleFlag;
+        enabledFlag = this.mEnabledFlag;
+        visibleFlag = this.mVisibleFlag;
 
         // 0x290 means template (0x10), enabled flag (0x80) or full rebind (0x200). Any of them
         // recomputes the flash icon tints.

@@ -35,7 +35,7 @@ public class SelfScanItemBinding extends ListItemSelfScanCartBinding {
     }
 
     @Override
-    public void setItem(@Nullable com.lanlemex.view.selfscan.SelfScanModel.CartItem item) {
+    public void setItem(@Nullable com.lanlemex.view.selfscan.model.CartItem item) {
         this.cartItem = item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -106,7 +106,7 @@ public class SelfScanItemBinding extends ListItemSelfScanCartBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.lanlemex.view.selfscan.SelfScanModel.CartItem item = this.cartItem;
+        com.lanlemex.view.selfscan.model.CartItem item = this.cartItem;
         java.lang.String priceLong = this.price;
         com.lanlemex.model.local.db.room.entities.Template template = this.template;
         java.lang.String itemDescription = null;
@@ -253,7 +253,7 @@ public class SelfScanItemBinding extends ListItemSelfScanCartBinding {
             this.unitText.setVisibility(unitVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, totalString);
             // discountText takes its strike from the item but its text from price under 0x12.
-            com.lanlemex.view.components.BindingAdapters.ViewBindingAdapters.bindStrike(this.discountText, itemStrikethrough);
+            com.lanlemex.view.components.adapters.ViewBindingAdapters.bindStrike(this.discountText, itemStrikethrough);
             this.subtitleText.setVisibility(descriptionVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, itemSubtitle);
             this.rootLayout.setVisibility(removeVisibility);
@@ -261,23 +261,23 @@ public class SelfScanItemBinding extends ListItemSelfScanCartBinding {
         // Mask 0x14 means the template changed or a full refresh was requested.
         if ((dirtyFlags & 0x14L) != 0) {
 
-            com.lanlemex.view.components.BindingAdapters.TemplateBindings.setPanelFromTemplate(this.root, template, com.lanlemex.view.common.model.CornerType.ROUNDED_BOTTOM);
-            com.lanlemex.view.components.BindingAdapters.ImageBindingAdapters.setNegativeImageTint(this.image, template);
-            com.lanlemex.view.components.BindingAdapters.ImageBindingAdapters.setPositiveImageTint(this.removeIcon, template);
-            com.lanlemex.view.components.BindingAdapters.TextViewBindingAdapters.setPrimaryTextColor(this.quantityText, template);
-            com.lanlemex.view.components.BindingAdapters.TextViewBindingAdapters.setPrimaryTextColor(this.nameText, template);
-            com.lanlemex.view.components.BindingAdapters.TextViewBindingAdapters.setPrimaryTextColor(this.priceText, template);
-            com.lanlemex.view.components.BindingAdapters.TextViewBindingAdapters.setPrimaryTextColor(this.unitText, template);
-            com.lanlemex.view.components.BindingAdapters.TextViewBindingAdapters.setPrimaryTextWithBackground(this.totalText, template);
-            com.lanlemex.view.components.BindingAdapters.TextViewBindingAdapters.setPrimaryTextColor(this.discountText, template);
-            com.lanlemex.view.components.BindingAdapters.TextViewBindingAdapters.setPrimaryTextColor(this.subtitleText, template);
-            com.lanlemex.view.components.BindingAdapters.ImageBindingAdapters.setPrimaryImageTint(this.plusIcon, template);
-            com.lanlemex.view.components.BindingAdapters.ImageBindingAdapters.setPrimaryImageTint(this.minusIcon, template);
+            com.lanlemex.view.components.adapters.TemplateBindings.setPanelFromTemplate(this.root, template, com.lanlemex.view.common.model.CornerType.ROUNDED_BOTTOM);
+            com.lanlemex.view.components.adapters.ImageBindingAdapters.setNegativeImageTint(this.image, template);
+            com.lanlemex.view.components.adapters.ImageBindingAdapters.setPositiveImageTint(this.removeIcon, template);
+            com.lanlemex.view.components.adapters.TextViewBindingAdapters.setPrimaryTextColor(this.quantityText, template);
+            com.lanlemex.view.components.adapters.TextViewBindingAdapters.setPrimaryTextColor(this.nameText, template);
+            com.lanlemex.view.components.adapters.TextViewBindingAdapters.setPrimaryTextColor(this.priceText, template);
+            com.lanlemex.view.components.adapters.TextViewBindingAdapters.setPrimaryTextColor(this.unitText, template);
+            com.lanlemex.view.components.adapters.TextViewBindingAdapters.setPrimaryTextWithBackground(this.totalText, template);
+            com.lanlemex.view.components.adapters.TextViewBindingAdapters.setPrimaryTextColor(this.discountText, template);
+            com.lanlemex.view.components.adapters.TextViewBindingAdapters.setPrimaryTextColor(this.subtitleText, template);
+            com.lanlemex.view.components.adapters.ImageBindingAdapters.setPrimaryImageTint(this.plusIcon, template);
+            com.lanlemex.view.components.adapters.ImageBindingAdapters.setPrimaryImageTint(this.minusIcon, template);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
 
-                com.lanlemex.view.components.BindingAdapters.TemplateBindings.setPanelFromTemplate(this.controls, template, controlsCornerType
+                com.lanlemex.view.components.adapters.TemplateBindings.setPanelFromTemplate(this.controls, template, controlsCornerType
                     );
         }
         // Mask 0x12 means the price changed or a full refresh was requested.
@@ -317,7 +317,7 @@ public class SelfScanItemBinding extends ListItemSelfScanCartBinding {
         boolean variableSet = true;
         // These ids match the setters' notifyPropertyChanged calls; any other id returns false.
         if (15 == variableId) {
-            setItem((com.lanlemex.view.selfscan.SelfScanModel.CartItem) variable);
+            setItem((com.lanlemex.view.selfscan.model.CartItem) variable);
         } else if (41 == variableId) {
             setPrice((java.lang.String) variable);
         } else if (32 == variableId) {

@@ -58,7 +58,7 @@ public class ShopContentBinding extends FragmentHomeBinding {
    */
   @Override
   public void setTitle(@Nullable String title) {
-    this.title = title;
+    this.mTitle = title;
   }
 
   @Override
@@ -68,9 +68,9 @@ public class ShopContentBinding extends FragmentHomeBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    com.lanlemex.model.local.db.room.entities.Template template = this.template;
-    com.lanlemex.model.local.db.room.entities.retailerShop.RetailerShopEntity shop = this.shop;
-    java.lang.Boolean flag = this.flag;
+    com.lanlemex.model.local.db.room.entities.Template template = this.mTemplate;
+    com.lanlemex.model.local.db.room.entities.retailerShop.RetailerShopEntity shop = this.mShop;
+    java.lang.Boolean flag = this.mFlag;
     int contentVisibility = 0;
 
     // 0x60 = flag | invalidation. safeUnbox treats null as false, so a null flag leaves the
@@ -236,7 +236,7 @@ public class ShopContentBinding extends FragmentHomeBinding {
   }
   @Override
   public void setTemplate(@Nullable com.lanlemex.model.local.db.room.entities.Template template) {
-    this.template = template;
+    this.mTemplate = template;
     synchronized(this) {
       // Each setter sets its own bit before requestRebind: template 0x8, shop 0x10, flag 0x20.
       dirtyFlags |= 0x8L;
@@ -246,7 +246,7 @@ public class ShopContentBinding extends FragmentHomeBinding {
   }
   @Override
   public void setShop(@Nullable com.lanlemex.model.local.db.room.entities.retailerShop.RetailerShopEntity shop) {
-    this.shop = shop;
+    this.mShop = shop;
     synchronized(this) {
       dirtyFlags |= 0x10L;
     }
@@ -255,7 +255,7 @@ public class ShopContentBinding extends FragmentHomeBinding {
   }
   @Override
   public void setFlag(@Nullable java.lang.Boolean flag) {
-    this.flag = flag;
+    this.mFlag = flag;
     synchronized(this) {
       dirtyFlags |= 0x20L;
     }

@@ -50,7 +50,7 @@ public class ShopDetailsBinding extends StoreDetailsBinding {
 
     @Override
     public void setTemplate(@Nullable Template template) {
-        this.template = template;
+        this.mTemplate = template;
         // The bit is set under the same lock that executeBindings uses to take and clear the
         // flags, so a change made during a running bind is kept for the next pass.
         synchronized (this) {
@@ -69,8 +69,8 @@ public class ShopDetailsBinding extends StoreDetailsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Template template = this.template;
-        RetailerShopEntity store = this.store;
+        Template template = this.mTemplate;
+        RetailerShopEntity store = this.mStore;
         String shopAddressCountry = null;
         String shopDescription = null;
         String shopName = null;
@@ -226,7 +226,7 @@ public class ShopDetailsBinding extends StoreDetailsBinding {
 
     @Override
     public void setStore(@Nullable RetailerShopEntity store) {
-        this.store = store;
+        this.mStore = store;
         synchronized(this) {
             mDirtyFlags |= 2L;
         }

@@ -153,9 +153,9 @@ public class ShopSearchBinding extends FragmentStoresBinding {
         if ((dirtyFlags2 & 0x50L) != 0) {
             this.includedToolbar.setTemplate(template);
 
-            com.lanlemex.view.components.BindingAdapters.EditTextBindingAdapters.bindEditTextWithHintAndBackground(this.searchInput, templateButtonTextColor);
+            com.lanlemex.view.components.adapters.EditTextBindingAdapters.bindEditTextWithHintAndBackground(this.searchInput, templateButtonTextColor);
             this.includedSearch.setTemplate(template);
-            com.lanlemex.view.components.BindingAdapters.ButtonBindingAdapters.bindFilledButton(this.submitButton, template);
+            com.lanlemex.view.components.adapters.ButtonBindingAdapters.bindFilledButton(this.submitButton, template);
             this.titleLayout.setTemplate(template);
         }
         if ((dirtyFlags2 & 0x48L) != 0) {

@@ -133,7 +133,7 @@ public class ShoppingListBinding extends FragmentShoppingListBinding  {
     public void setRefreshing(@Nullable Boolean Refreshing) {
         // The field is written before the bit is set, so a pass that sees the bit also sees the
         // new value.
-        this.refreshing = Refreshing;
+        this.mRefreshing = Refreshing;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -144,7 +144,7 @@ public class ShoppingListBinding extends FragmentShoppingListBinding  {
 
     @Override
     public void setLoading(@Nullable Boolean Loading) {
-        this.loading = Loading;
+        this.mLoading = Loading;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
@@ -154,7 +154,7 @@ public class ShoppingListBinding extends FragmentShoppingListBinding  {
 
     @Override
     public void setTemplate(@Nullable Template Template) {
-        this.template = Template;
+        this.mTemplate = Template;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -224,9 +224,9 @@ public class ShoppingListBinding extends FragmentShoppingListBinding  {
             this.dirtyFlags = 0;
         }
         // Final values
-        java.lang.Boolean refreshing = this.refreshing;
-        Template template = this.template;
-        java.lang.Boolean loading = this.loading;
+        java.lang.Boolean refreshing = this.mRefreshing;
+        Template template = this.mTemplate;
+        java.lang.Boolean loading = this.mLoading;
         int refreshingViewGONEViewVISIBLE = 0;
 
         // 0x48 means refreshing changed or a full pass is due. safeUnbox turns null into false, so

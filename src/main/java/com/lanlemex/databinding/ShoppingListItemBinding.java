@@ -45,7 +45,7 @@ public class ShoppingListItemBinding extends TemplateDetailShoppingListBinding {
 
     @Override
     public void setTemplate(@Nullable Template template) {
-        this.template = template;
+        this.mTemplate = template;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
@@ -55,7 +55,7 @@ public class ShoppingListItemBinding extends TemplateDetailShoppingListBinding {
 
     @Override
     public void setQuantity(@Nullable Float quantity) {
-        this.quantity = quantity;
+        this.mQuantity = quantity;
         synchronized (this) {
             mDirtyFlags |= 16L;
         }
@@ -70,10 +70,10 @@ public class ShoppingListItemBinding extends TemplateDetailShoppingListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Template template = this.template;
-        WalletItem measure = this.measure;
-        Float quantity = this.quantity;
-        Float price = this.price;
+        Template template = this.mTemplate;
+        WalletItem measure = this.mMeasure;
+        Float quantity = this.mQuantity;
+        Float price = this.mPrice;
 
         // 0x60 is the price bit 0x20 or the full-invalidation bit 0x40. Each following mask pairs
         // one variable with 0x40 in the same way, for example 0x50 is quantity.
@@ -162,7 +162,7 @@ public class ShoppingListItemBinding extends TemplateDetailShoppingListBinding {
 
     @Override
     public void setMeasure(@Nullable WalletItem measure) {
-        this.measure = measure;
+        this.mMeasure = measure;
         synchronized(this) {
             mDirtyFlags |= 8L;
         }
@@ -171,7 +171,7 @@ public class ShoppingListItemBinding extends TemplateDetailShoppingListBinding {
     }
     @Override
     public void setPrice(@Nullable Float price) {
-        this.price = price;
+        this.mPrice = price;
         synchronized(this) {
             mDirtyFlags |= 32L;
         }

@@ -77,7 +77,7 @@ public class SingleLayerContentMenuImageBindingImpl extends SingleLayerContentMe
 
     @Override
     public void setTemplate(@Nullable com.lanlemex.model.local.db.room.entities.Template Template) {
-        this.template = Template;
+        this.mTemplate = Template;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -86,7 +86,7 @@ public class SingleLayerContentMenuImageBindingImpl extends SingleLayerContentMe
     }
     @Override
     public void setDrawable(@Nullable android.graphics.drawable.Drawable Drawable) {
-        this.drawable = Drawable;
+        this.mDrawable = Drawable;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -106,8 +106,8 @@ public class SingleLayerContentMenuImageBindingImpl extends SingleLayerContentMe
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.lanlemex.model.local.db.room.entities.Template template = this.template;
-        android.graphics.drawable.Drawable drawable = this.drawable;
+        com.lanlemex.model.local.db.room.entities.Template template = this.mTemplate;
+        android.graphics.drawable.Drawable drawable = this.mDrawable;
         java.lang.String templateNavigationButtonCircleColor = null;
 
         // A null template leaves the circle colour null, and that null is still passed to the tint

@@ -77,7 +77,7 @@ public class SingleScanSwitchBinding extends SingleScanModeBinding  {
 
     @Override
     public void setTemplate(@Nullable com.lanlemex.model.local.db.room.entities.Template template) {
-        this.template = template;
+        this.mTemplate = template;
         synchronized(this) {
             // OR keeps a pending full refresh set.
             mDirtyFlags |= 0x1L;
@@ -100,7 +100,7 @@ public class SingleScanSwitchBinding extends SingleScanModeBinding  {
             // pass.
             mDirtyFlags = 0;
         }
-        com.lanlemex.model.local.db.room.entities.Template template = this.template;
+        com.lanlemex.model.local.db.room.entities.Template template = this.mTemplate;
         // Runs on a template change or a full refresh. The subtitle takes the header colour, and
         // the template may be null.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -84,7 +84,7 @@ public class SingleTextBindingImpl extends LayoutDividerBinding{
      */
     @Override
     public void setTitle(@Nullable String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized (this) {
             // Dirty bits: 0x1 title, 0x2 callback, 0x4 full rebind.
             dirtyFlags |= 0x1L;
@@ -100,7 +100,7 @@ public class SingleTextBindingImpl extends LayoutDividerBinding{
      */
     @Override
     public void setCallback(@Nullable ItemModel callback) {
-        this.callback = callback;
+        this.mCallback = callback;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -117,8 +117,8 @@ public class SingleTextBindingImpl extends LayoutDividerBinding{
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String title = this.title;
-        ItemModel callback = this.callback;
+        String title = this.mTitle;
+        ItemModel callback = this.mCallback;
 
         // 0x6 means the callback changed or a full rebind; 0x5 means the title changed or a full
         // rebind. A title change alone leaves visibility untouched.

@@ -98,7 +98,7 @@ public class StampCardItemBinding extends ListItemStampCardsBinding {
             this.dirtyFlags = 0L;
         }
 
-        StampCardItem stampCardItem = this.stampCardItem;
+        StampCardItem stampCardItem = this.mStampCardItem;
         String stringCountText;
         int subtitleVisibility;
         boolean booleanIsAnonymous;
@@ -354,7 +354,7 @@ public class StampCardItemBinding extends ListItemStampCardsBinding {
 
     @Override
     public void setStampCardItem(@Nullable StampCardItem stampCardItem) {
-        this.stampCardItem = stampCardItem;
+        this.mStampCardItem = stampCardItem;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }

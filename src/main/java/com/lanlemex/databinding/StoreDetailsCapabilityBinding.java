@@ -79,7 +79,7 @@ public class StoreDetailsCapabilityBinding extends CapabilityLineItemBinding  {
 
     @Override
     public void setTemplate(@Nullable com.lanlemex.model.local.db.room.entities.Template template) {
-        this.template = template;
+        this.mTemplate = template;
         synchronized(this) {
             // OR keeps a pending full refresh set.
             mDirtyFlags |= 0x1L;
@@ -102,7 +102,7 @@ public class StoreDetailsCapabilityBinding extends CapabilityLineItemBinding  {
             // rather than being dropped.
             mDirtyFlags = 0;
         }
-        com.lanlemex.model.local.db.room.entities.Template template = this.template;
+        com.lanlemex.model.local.db.room.entities.Template template = this.mTemplate;
         // Runs on a template change or a full refresh. A null template is passed on unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
             com.lanlemex.view.components.adapters.TextViewBindingAdapters.setPrimaryTextColor(this.storeDetailsCapabilityText, template);

@@ -119,7 +119,7 @@ public class TemplateBinding extends com.lanlemex.databinding.SelfScanCheckInBin
 
 	@Override
 	public void setTemplate(@Nullable com.lanlemex.model.local.db.room.entities.Template Template) {
-		this.Template = Template;
+		this.mTemplate = Template;
 		synchronized(this) {
 			mDirtyFlags |= 0x4L;
 		}
@@ -128,7 +128,7 @@ public class TemplateBinding extends com.lanlemex.databinding.SelfScanCheckInBin
 	}
 	@Override
 	public void setTitle(@Nullable java.lang.String Title) {
-		this.Title = Title;
+		this.mTitle = Title;
 		synchronized(this) {
 			mDirtyFlags |= 0x8L;
 		}
@@ -190,8 +190,8 @@ public class TemplateBinding extends com.lanlemex.databinding.SelfScanCheckInBin
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		com.lanlemex.model.local.db.room.entities.Template template = Template;
-		java.lang.String title = Title;
+		com.lanlemex.model.local.db.room.entities.Template template = this.mTemplate;
+		java.lang.String title = this.mTitle;
 		java.lang.Boolean showProgress = ShowProgress;
 		int scanModeVisibility = 0;
 		java.lang.String templateLineColor = null;

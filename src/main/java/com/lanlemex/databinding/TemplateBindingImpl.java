@@ -69,7 +69,7 @@ public class TemplateBindingImpl extends LinkStructureBinding  {
             setTemplate((com.lanlemex.model.local.db.room.entities.Template) variable);
         }
         else if (10 == variableId) {
-            setViewStyle((com.lanlemex.view.common.CommonViewHelper.ItemModel) variable);
+            setViewStyle((com.lanlemex.view.common.callbacks.ItemModel) variable);
         }
         else {
             variableSet = false;
@@ -80,7 +80,7 @@ public class TemplateBindingImpl extends LinkStructureBinding  {
     @Override
     public void setTemplate(@Nullable com.lanlemex.model.local.db.room.entities.Template Template) {
         // No equality check, so even the same template triggers a new load.
-        this.template = Template;
+        this.mTemplate = Template;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -88,8 +88,8 @@ public class TemplateBindingImpl extends LinkStructureBinding  {
         super.requestRebind();
     }
     @Override
-    public void setViewStyle(@Nullable com.lanlemex.view.common.CommonViewHelper.ItemModel ViewStyle) {
-        this.viewStyle = ViewStyle;
+    public void setViewStyle(@Nullable com.lanlemex.view.common.callbacks.ItemModel ViewStyle) {
+        this.mViewStyle = ViewStyle;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -111,10 +111,10 @@ public class TemplateBindingImpl extends LinkStructureBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lanlemex.model.local.db.room.entities.Template template = this.template;
-        com.lanlemex.view.common.CommonViewHelper.ItemModel viewStyle = this.viewStyle;
+        com.lanlemex.model.local.db.room.entities.Template template = this.mTemplate;
+        com.lanlemex.view.common.callbacks.ItemModel viewStyle = this.mViewStyle;
         if ((dirtyFlags & 0x7L) != 0) {
-                com.lanlemex.view.components.BindingAdapters.ImageBindingAdapters.loadMerchantImage(this.linkContainer, template, viewStyle);
+                com.lanlemex.view.components.adapters.ImageBindingAdapters.loadMerchantImage(this.linkContainer, template, viewStyle);
         }
     }
     // dirty flag

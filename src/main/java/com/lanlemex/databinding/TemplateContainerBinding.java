@@ -10,7 +10,7 @@ import com.lanlemex.R;
 /**
  * Draws a template and a display model into a frame through one adapter call.
  */
-public class TemplateContainerBinding extends TemplateContainerBindingBase  {
+public class TemplateContainerBinding extends ActivityFingerprintBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -36,7 +36,7 @@ public class TemplateContainerBinding extends TemplateContainerBindingBase  {
             , (android.widget.FrameLayout) bindings[0]
             , (android.widget.FrameLayout) bindings[1]
             );
-        this.frame.setTag(null);
+        this.contentFrame.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -68,7 +68,7 @@ public class TemplateContainerBinding extends TemplateContainerBindingBase  {
                 setTemplate((com.lanlemex.model.local.db.room.entities.Template) variable);
             }
             else if (10 == variableId) {
-                setDisplay((com.lanlemex.view.common.callbacks.ItemModel) variable);
+                setItemModel((com.lanlemex.view.common.callbacks.ItemModel) variable);
             }
             else {
                 variableSet = false;
@@ -86,8 +86,8 @@ public class TemplateContainerBinding extends TemplateContainerBindingBase  {
         super.requestRebind();
     }
     @Override
-    public void setDisplay(@Nullable com.lanlemex.view.common.callbacks.ItemModel Display) {
-        this.display = Display;
+    public void setItemModel(@Nullable com.lanlemex.view.common.callbacks.ItemModel Display) {
+        this.item = Display;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -108,11 +108,11 @@ public class TemplateContainerBinding extends TemplateContainerBindingBase  {
             this.dirtyFlags = 0;
         }
         com.lanlemex.model.local.db.room.entities.Template template = this.template;
-        com.lanlemex.view.common.callbacks.ItemModel display = this.display;
+        com.lanlemex.view.common.callbacks.ItemModel display = this.item;
 
         // Any change calls the adapter with both current values; either one may be null.
         if ((dirtyFlags & 0x7L) != 0) {
-            com.lanlemex.view.components.adapters.ImageBindingAdapters.bindDisplay(this.frame, template, display);
+            com.lanlemex.view.components.adapters.ImageBindingAdapters.bindDisplay(this.contentFrame, template, display);
         }
     }
 }

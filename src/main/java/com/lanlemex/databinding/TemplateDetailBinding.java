@@ -36,7 +36,7 @@ public class TemplateDetailBinding extends SingleLayerContentMenuBinding {
 
     @Override
     public void setTemplate(@Nullable Template template) {
-        this.template = template;
+        this.mTemplate = template;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -51,7 +51,7 @@ public class TemplateDetailBinding extends SingleLayerContentMenuBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Template template = this.template;
+        Template template = this.mTemplate;
         java.lang.String shapesTemplateNavigationButtonCircleColor = null;
 
         // Mask 3 is the template bit or the full-invalidation bit. A null template leaves the

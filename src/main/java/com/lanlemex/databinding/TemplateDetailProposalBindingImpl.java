@@ -74,7 +74,7 @@ public class TemplateDetailProposalBindingImpl extends ActivityMainBinding  {
             setTemplate((com.lanlemex.model.local.db.room.entities.Template) variable);
         }
         else if (10 == variableId) {
-            setItemType((com.lanlemex.view.common.CommonViewHelper.ItemModel) variable);
+            setItemType((com.lanlemex.view.common.callbacks.ItemModel) variable);
         }
         else {
             variableSet = false;
@@ -84,7 +84,7 @@ public class TemplateDetailProposalBindingImpl extends ActivityMainBinding  {
 
     @Override
     public void setTemplate(@Nullable com.lanlemex.model.local.db.room.entities.Template Template) {
-        this.mTemplate = Template;
+        this.template = Template;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -94,8 +94,8 @@ public class TemplateDetailProposalBindingImpl extends ActivityMainBinding  {
         super.requestRebind();
     }
     @Override
-    public void setItemType(@Nullable com.lanlemex.view.common.CommonViewHelper.ItemModel ItemType) {
-        this.mItemType = ItemType;
+    public void setItemType(@Nullable com.lanlemex.view.common.callbacks.ItemModel ItemType) {
+        this.itemType = ItemType;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -117,8 +117,8 @@ public class TemplateDetailProposalBindingImpl extends ActivityMainBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lanlemex.model.local.db.room.entities.Template template = mTemplate;
-        com.lanlemex.view.common.CommonViewHelper.ItemModel itemType = mItemType;
+        com.lanlemex.model.local.db.room.entities.Template template = this.template;
+        com.lanlemex.view.common.callbacks.ItemModel itemType = this.itemType;
         // 0x7 is template (0x1), itemType (0x2) and the initial flag (0x4) combined. The tint is
         // recomputed when either input changes and on the first pass.
         if ((dirtyFlags & 0x7L) != 0) {

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanlemex.R;
 import com.lanlemex.model.local.db.room.entities.Template;
-import com.lanlemex.view.common.CommonViewHelper;
+import com.lanlemex.view.common.callbacks.ItemModel;
 
 /**
  * Binding for template_detail_proposal_fragment. It holds two FrameLayouts plus template and
@@ -30,10 +30,10 @@ public abstract class TemplateDetailProposalFragmentBinding extends ViewDataBind
   protected Template template;
 
   /**
-   * The proposal is a CommonViewHelper.ItemModel. Like template, it is null until its setter runs.
+   * The proposal is an ItemModel. Like template, it is null until its setter runs.
    */
   @Bindable
-  protected CommonViewHelper.ItemModel proposal;
+  protected ItemModel proposal;
 
   protected TemplateDetailProposalFragmentBinding(Object _bindingComponent, View _root,
       int _localFieldCount, FrameLayout container, FrameLayout content) {
@@ -49,10 +49,10 @@ public abstract class TemplateDetailProposalFragmentBinding extends ViewDataBind
     return template;
   }
 
-  public abstract void setProposal(@Nullable CommonViewHelper.ItemModel proposal);
+  public abstract void setProposal(@Nullable ItemModel proposal);
 
   @Nullable
-  public CommonViewHelper.ItemModel getProposal() {
+  public ItemModel getProposal() {
     return proposal;
   }
 

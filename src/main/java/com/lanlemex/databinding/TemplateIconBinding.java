@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lanlemex.model.local.db.room.entities.Template;
 import com.lanlemex.view.components.GkTextView;
 import com.lanlemex.view.components.adapters.ImageBindingAdapters;
-import com.lanlemex.view.components.bindings.TemplateTextBindingAdapters;
+import com.lanlemex.view.components.adapters.TextViewBindingAdapters;
 
 /**
  * Binds a template's merchant icon and primary text into a root layout holding an image and a
@@ -90,7 +90,7 @@ public class TemplateIconBinding extends LayoutMcaBinding  {
 
     @Override
     public void setTemplate(@Nullable Template Template) {
-        this.template = Template;
+        this.mTemplate = Template;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -111,14 +111,14 @@ public class TemplateIconBinding extends LayoutMcaBinding  {
             this.dirtyFlags = 0;
         }
         // Final values
-        Template template = this.template;
+        Template template = this.mTemplate;
 
         // dirty flag
         if ((dirtyFlags & 0x3L) != 0) {
             // A null template is passed straight to both adapters, so they receive null after
             // setTemplate(null).
             ImageBindingAdapters.setMerchantIcon(this.icon, template);
-            TemplateTextBindingAdapters.setPrimaryText(this.label, template);
+            TextViewBindingAdapters.setPrimaryTextColor(this.label, template);
         }
     }
 }

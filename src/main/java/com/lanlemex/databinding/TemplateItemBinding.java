@@ -76,8 +76,8 @@ public class TemplateItemBinding extends ListItemContentProposalBinding {
             this.dirtyFlags = 0L;
         }
 
-        ItemModel selection = this.selection;
-        Template template = this.template;
+        ItemModel selection = this.mSelection;
+        Template template = this.mTemplate;
         // Mask 6 means template or full rebind and mask 5 means selection or full rebind. A
         // selection change leaves the tints untouched.
         long dirtyFlagsTemplate = dirtyFlags & 6L;
@@ -116,7 +116,7 @@ public class TemplateItemBinding extends ListItemContentProposalBinding {
 
     @Override
     public void setSelection(@Nullable ItemModel selection) {
-        this.selection = selection;
+        this.mSelection = selection;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -127,7 +127,7 @@ public class TemplateItemBinding extends ListItemContentProposalBinding {
 
     @Override
     public void setTemplate(@Nullable Template template) {
-        this.template = template;
+        this.mTemplate = template;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }

@@ -62,7 +62,7 @@ public class TemplateListBinding extends TextBottomSheetDialogBinding  {
 
     @Override
     public void setTemplate(@Nullable com.lanlemex.model.local.db.room.entities.Template Template) {
-        this.mTemplate = Template;
+        this.template = Template;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -82,13 +82,13 @@ public class TemplateListBinding extends TextBottomSheetDialogBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lanlemex.model.local.db.room.entities.Template template = mTemplate;
+        com.lanlemex.model.local.db.room.entities.Template template = this.template;
 
         // 0x3 is template (0x1) plus full pass (0x2). The background adapter therefore runs on the
         // first pass even while the template is still null.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.lanlemex.view.components.BindingAdapters.TemplateBindings.setPanelBackgroundColorFromTemplate(this.list, template);
+            com.lanlemex.view.components.adapters.TemplateBindings.setPanelBackgroundColorFromTemplate(this.list, template);
         }
     }
     // dirty flag

@@ -86,12 +86,12 @@ public class TemplateLogoBinding extends SplashBinding {
     @Override
     public void setTemplate(@Nullable com.lanlemex.model.local.db.room.entities.Template template) {
         // Stored only. No dirty bit is set and no rebind is requested.
-        this.template = template;
+        this.mTemplate = template;
     }
 
     @Override
     public void setViewStyle(@Nullable com.lanlemex.view.common.callbacks.ItemModel viewStyle) {
-        this.viewStyle = viewStyle;
+        this.mViewStyle = viewStyle;
     }
 
     @Override

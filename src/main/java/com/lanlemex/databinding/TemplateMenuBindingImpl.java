@@ -108,7 +108,7 @@ public class TemplateMenuBindingImpl extends StoresMapBinding  {
 
     @Override
     public void setTemplate(@Nullable com.lanlemex.model.local.db.room.entities.Template Template) {
-        this.template = Template;
+        this.mTemplate = Template;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -117,7 +117,7 @@ public class TemplateMenuBindingImpl extends StoresMapBinding  {
     }
     @Override
     public void setVisible(@Nullable java.lang.Boolean visible) {
-        this.visible = visible;
+        this.mVisible = visible;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -171,8 +171,8 @@ public class TemplateMenuBindingImpl extends StoresMapBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lanlemex.model.local.db.room.entities.Template template = this.template;
-        java.lang.Boolean visible = this.visible;
+        com.lanlemex.model.local.db.room.entities.Template template = this.mTemplate;
+        java.lang.Boolean visible = this.mVisible;
 
         // 0x14 = template (0x4) | full rebind (0x10).
         if ((dirtyFlags & 0x14L) != 0) {

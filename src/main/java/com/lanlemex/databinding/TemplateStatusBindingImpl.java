@@ -103,7 +103,7 @@ public class TemplateStatusBindingImpl extends RegistrationStatusBinding  {
 
     @Override
     public void setTemplate(@Nullable com.lanlemex.model.local.db.room.entities.Template Template) {
-        this.template = Template;
+        this.mTemplate = Template;
         synchronized(this) {
             // Bit 0x4 marks the template. It is read only on the next executeBindings pass.
             mDirtyFlags |= 0x4L;
@@ -157,7 +157,7 @@ public class TemplateStatusBindingImpl extends RegistrationStatusBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lanlemex.model.local.db.room.entities.Template template = this.template;
+        com.lanlemex.model.local.db.room.entities.Template template = this.mTemplate;
 
         if ((dirtyFlags & 0x8L) != 0) {
             // The close icon is set only on a full rebind, never on a template change alone.

@@ -85,7 +85,7 @@ public class TemplateTextBinding extends ReceiptDetailLineItemBinding  {
     public void setTemplate(@Nullable com.lanlemex.model.local.db.room.entities.Template Template) {
         // The field is written before the flag is set under the lock. A pass that sees the flag
         // therefore also reads the new value.
-        this.mTemplate = Template;
+        this.template = Template;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -94,7 +94,7 @@ public class TemplateTextBinding extends ReceiptDetailLineItemBinding  {
     }
     @Override
     public void setSecondaryText(@Nullable java.lang.String SecondaryText) {
-        this.mSecondaryText = SecondaryText;
+        this.secondaryText = SecondaryText;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -103,7 +103,7 @@ public class TemplateTextBinding extends ReceiptDetailLineItemBinding  {
     }
     @Override
     public void setPrimaryText(@Nullable java.lang.String PrimaryText) {
-        this.mPrimaryText = PrimaryText;
+        this.primaryText = PrimaryText;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -127,9 +127,9 @@ public class TemplateTextBinding extends ReceiptDetailLineItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lanlemex.model.local.db.room.entities.Template template = mTemplate;
-        java.lang.String secondaryText = mSecondaryText;
-        java.lang.String primaryText = mPrimaryText;
+        com.lanlemex.model.local.db.room.entities.Template template = this.template;
+        java.lang.String secondaryText = this.secondaryText;
+        java.lang.String primaryText = this.primaryText;
 
         // 0xc is primaryText (0x4) plus the full-pass bit (0x8). For example, after setPrimaryText
         // alone the flags are 0x4, and 0x4 & 0xc is nonzero.
@@ -141,8 +141,8 @@ public class TemplateTextBinding extends ReceiptDetailLineItemBinding  {
 
             // Both colours depend only on the template, so they are reapplied together when the
             // template changes.
-            com.lanlemex.view.components.BindingAdapters.TextViewBindingAdapters.setPrimaryTextColor(this.primaryView, template);
-            com.lanlemex.view.components.BindingAdapters.TextViewBindingAdapters.setPriceTextColor(this.secondaryView, template);
+            com.lanlemex.view.components.adapters.TextViewBindingAdapters.setPrimaryTextColor(this.primaryView, template);
+            com.lanlemex.view.components.adapters.TextViewBindingAdapters.setPriceTextColor(this.secondaryView, template);
         }
         // 0xa is secondaryText (0x2) plus the full-pass bit (0x8).
         if ((dirtyFlags & 0xaL) != 0) {

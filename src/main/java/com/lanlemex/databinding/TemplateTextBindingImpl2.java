@@ -74,7 +74,7 @@ public class TemplateTextBindingImpl2 extends com.lanlemex.databinding.ViewEmpty
 
     @Override
     public void setTemplate(@Nullable com.lanlemex.model.local.db.room.entities.Template Template) {
-        this.template = Template;
+        this.mTemplate = Template;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -83,7 +83,7 @@ public class TemplateTextBindingImpl2 extends com.lanlemex.databinding.ViewEmpty
     }
     @Override
     public void setMessage(@Nullable java.lang.String Message) {
-        this.message = Message;
+        this.mMessage = Message;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -103,14 +103,14 @@ public class TemplateTextBindingImpl2 extends com.lanlemex.databinding.ViewEmpty
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lanlemex.model.local.db.room.entities.Template template = this.template;
-        java.lang.String message = this.message;
+        com.lanlemex.model.local.db.room.entities.Template template = this.mTemplate;
+        java.lang.String message = this.mMessage;
 
         // 0x5 means template changed or this is the first pass. The text colour and the panel are
         // both applied to messageView, even when template is null.
         if ((dirtyFlags & 0x5L) != 0) {
-            com.lanlemex.view.components.BindingAdapters.TextViewBindingAdapters.setSecondaryTextColor(this.messageView, template);
-            com.lanlemex.view.components.BindingAdapters.TemplateBindings.setPanelFromTemplate(this.messageView, template, com.lanlemex.view.common.model.CornerType.ROUNDED);
+            com.lanlemex.view.components.adapters.TextViewBindingAdapters.setSecondaryTextColor(this.messageView, template);
+            com.lanlemex.view.components.adapters.TemplateBindings.setPanelFromTemplate(this.messageView, template, com.lanlemex.view.common.model.CornerType.ROUNDED);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // The text depends only on the message bit, so changing the template never resets the

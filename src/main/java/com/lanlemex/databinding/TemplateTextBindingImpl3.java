@@ -120,11 +120,11 @@ public class TemplateTextBindingImpl3 extends LoginButtonBinding {
 
             // The value view gets two colours: the tint comes from the negative-button colour and
             // the background colour from the primary-panel colour.
-            com.lanlemex.view.components.BindingAdapters.ViewBindingAdapters.bindBackgroundTintHex(this.labelView, templatePrimaryPanelColor);
-            com.lanlemex.view.components.BindingAdapters.TextViewBindingAdapters.setNavigationAreaTextColor(this.labelView, template);
-            com.lanlemex.view.components.BindingAdapters.ViewBindingAdapters.bindBackgroundTintHex(this.valueView, templateButtonNegativeColor);
-            com.lanlemex.view.components.BindingAdapters.ViewBindingAdapters.bindBackgroundColor(this.valueView, templatePrimaryPanelColor);
-            com.lanlemex.view.components.BindingAdapters.TextViewBindingAdapters.setHeaderTextColor(this.hintView, template);
+            com.lanlemex.view.components.adapters.ViewBindingAdapters.bindBackgroundTintHex(this.labelView, templatePrimaryPanelColor);
+            com.lanlemex.view.components.adapters.TextViewBindingAdapters.setNavigationAreaTextColor(this.labelView, template);
+            com.lanlemex.view.components.adapters.ViewBindingAdapters.bindBackgroundTintHex(this.valueView, templateButtonNegativeColor);
+            com.lanlemex.view.components.adapters.ViewBindingAdapters.bindBackgroundColor(this.valueView, templatePrimaryPanelColor);
+            com.lanlemex.view.components.adapters.TextViewBindingAdapters.setHeaderTextColor(this.hintView, template);
         }
     }
     // dirty flag

@@ -83,11 +83,11 @@ public class UserProfileBinding extends com.lanlemex.databinding.UserInformation
 
 	@Override
 	public void setPoints(@Nullable java.lang.Integer Points) {
-		this.Points = Points;
+		this.mPoints = Points;
 	}
 	@Override
 	public void setTemplate(@Nullable com.lanlemex.model.local.db.room.entities.Template Template) {
-		this.Template = Template;
+		this.mTemplate = Template;
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
@@ -96,7 +96,7 @@ public class UserProfileBinding extends com.lanlemex.databinding.UserInformation
 	}
 	@Override
 	public void setUserInfo(@Nullable com.dratarel.wsmodule.models.userservice.UserInfo UserInfo) {
-		this.UserInfo = UserInfo;
+		this.mUserInfo = UserInfo;
 		synchronized(this) {
 			mDirtyFlags |= 0x4L;
 		}
@@ -118,10 +118,10 @@ public class UserProfileBinding extends com.lanlemex.databinding.UserInformation
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		com.lanlemex.model.local.db.room.entities.Template template = Template;
+		com.lanlemex.model.local.db.room.entities.Template template = this.mTemplate;
 		java.lang.String addressStreetFormat = null;
 		int postalCityVisibility = 0;
-		com.dratarel.wsmodule.models.userservice.UserInfo userInfo = UserInfo;
+		com.dratarel.wsmodule.models.userservice.UserInfo userInfo = this.mUserInfo;
 		int emailVisibility = 0;
 		java.lang.String userInfoCity = null;
 		java.lang.String userInfoLastName = null;

@@ -116,7 +116,7 @@ public class ViewTemplateEditBindingImpl extends FragmentFingerprintBinding  {
 
     @Override
     public void setTemplate(@Nullable Template Template) {
-        this.template = Template;
+        this.mTemplate = Template;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -125,7 +125,7 @@ public class ViewTemplateEditBindingImpl extends FragmentFingerprintBinding  {
     }
     @Override
     public void setEditorActionListener(@Nullable android.widget.TextView.OnEditorActionListener EditorActionListener) {
-        this.editorActionListener = EditorActionListener;
+        this.mEditorActionListener = EditorActionListener;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -134,7 +134,7 @@ public class ViewTemplateEditBindingImpl extends FragmentFingerprintBinding  {
     }
     @Override
     public void setEnabled(@Nullable Boolean Enabled) {
-        this.enabled = Enabled;
+        this.mEnabled = Enabled;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -178,10 +178,10 @@ public class ViewTemplateEditBindingImpl extends FragmentFingerprintBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.lanlemex.model.local.db.room.entities.Template template = this.template;
+        com.lanlemex.model.local.db.room.entities.Template template = this.mTemplate;
         java.lang.String templateGetLineColor = null;
-        android.widget.TextView.OnEditorActionListener editorActionListener = this.editorActionListener;
-        java.lang.Boolean enabled = this.enabled;
+        android.widget.TextView.OnEditorActionListener editorActionListener = this.mEditorActionListener;
+        java.lang.Boolean enabled = this.mEnabled;
         DelegatingEditorActionListener editorActionListenerPinInputAndroidWidgetTextViewOnEditorActionListener = null;
         // A null template leaves templateGetLineColor null, so the toolbar title is set to null.
         if ((dirtyFlags & 0x12L) != 0) {

@@ -27,7 +27,7 @@ import com.lanlemex.databinding.CapabilityLineItemBinding;
 import com.lanlemex.model.local.db.room.entities.Template;
 import com.lanlemex.model.local.db.room.entities.retailerShop.Capabilities;
 import com.lanlemex.model.local.db.room.entities.retailerShop.ShopLink;
-import com.lanlemex.view.common.CommonViewHelper;
+import com.lanlemex.view.common.callbacks.ItemModel;
 import com.lanlemex.view.components.CustomTypefaceSpan;
 import com.lanlemex.view.registration.validation.PasswordStrengthLiveData.PasswordStrength;
 import com.lanlemex.view.utils.TextViewUtils;
@@ -86,7 +86,7 @@ public class ViewBindingAdapters {
     }
 
     @BindingAdapter("visibilityForState")
-    public static void bindVisibilityForState(View view, CommonViewHelper.ItemModel state) {
+    public static void bindVisibilityForState(View view, ItemModel state) {
         // A null state counts as visible; only HOME and CONTENT hide the view.
         if (state != null) {
             switch (state) {
