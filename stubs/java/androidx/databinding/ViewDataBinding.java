@@ -226,8 +226,8 @@ public abstract class ViewDataBinding extends BaseObservable {
                 checkAndCastToBindingComponent(bindingComponent));
     }
 
-    protected static ViewDataBinding bind(Object bindingComponent, View view, int layoutId) {
-        return DataBindingUtil.bind(checkAndCastToBindingComponent(bindingComponent), view, layoutId);
+    protected static <T extends ViewDataBinding> T bind(Object bindingComponent, View view, int layoutId) {
+        return DataBindingUtil.<T>bind(checkAndCastToBindingComponent(bindingComponent), view, layoutId);
     }
 
     private static DataBindingComponent checkAndCastToBindingComponent(Object bindingComponent) {

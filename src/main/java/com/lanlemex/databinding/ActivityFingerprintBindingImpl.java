@@ -119,7 +119,7 @@ public class ActivityFingerprintBindingImpl extends ActivitySelfScanBinding {
         com.lanlemex.view.common.callbacks.ItemModel presenter = this.mPresenter;
         // Either variable may be null here. bindTemplateItem receives them as they are.
         if ((dirtyFlags & 0x7L) != 0) {
-            com.lanlemex.view.components.adapters.ImageBindingAdapters.bindTemplateItem(this.primaryFrame, template, presenter);
+            com.lanlemex.view.components.adapters.ImageBindingAdapters.setBackgroundCropCenter(this.primaryFrame, template, presenter);
         }
     }
 }

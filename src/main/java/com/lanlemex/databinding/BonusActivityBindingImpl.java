@@ -116,7 +116,7 @@ public class BonusActivityBindingImpl extends ActivityScannerBinding  {
         // A change to template, handler or invalidate-all reruns the adapter with both current
         // values, even when one of them is null.
         if ((dirtyFlags & 0x7L) != 0) {
-                com.lanlemex.view.components.adapters.ImageBindingAdapters.setPanelFromTemplate(this.scanFrame, template, handler);
+                com.lanlemex.view.components.adapters.ImageBindingAdapters.setBackgroundCropCenter(this.scanFrame, template, handler);
         }
     }
     /**

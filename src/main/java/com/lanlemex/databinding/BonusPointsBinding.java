@@ -323,8 +323,8 @@ public class BonusPointsBinding extends FragmentBonusBinding  {
         // With a null template both colors stay null, but the template itself is still handed to
         // the adapters below.
         if ((dirtyFlags & 0x108L) != 0 && template != null) {
-                dividerColor = template.getDividerColor();
-                progressColor = template.getProgressColor();
+                dividerColor = template.getLineColor();
+                progressColor = template.getPrimaryIconColor();
         }
         if ((dirtyFlags & 0x140L) != 0) {
                 // read title == null ? View.GONE : View.VISIBLE
@@ -340,14 +340,14 @@ public class BonusPointsBinding extends FragmentBonusBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bottomText, hint);
         }
         if ((dirtyFlags & 0x108L) != 0) {
-            TemplateBindings.setThemeFromTemplate(this.headerLayout, template, CornerType.ROUNDED);
+            TemplateBindings.setPanelFromTemplate(this.headerLayout, template, CornerType.ROUNDED);
             TextViewBindingAdapters.setSecondaryTextColor(this.accentText, template);
-            TemplateBindings.setStyleFromTemplate(this.seekBar, progressColor);
+            TemplateBindings.setTemplateSeekBarTint(this.seekBar, progressColor);
             TextViewBindingAdapters.setPrimaryTextColor(this.valueText, template);
             TextViewBindingAdapters.setPrimaryTextColor(this.labelText, template);
             TextViewBindingAdapters.setPrimaryTextColor(this.titleText, template);
             TextViewBindingAdapters.setPrimaryTextColor(this.summaryText, template);
-            TemplateBindings.setThemeFromTemplate(this.container, template, CornerType.ROUNDED_BOTTOM);
+            TemplateBindings.setPanelFromTemplate(this.container, template, CornerType.ROUNDED_BOTTOM);
             TextViewBindingAdapters.setPrimaryTextColor(this.actionText, template);
             ImageBindingAdapters.setPrimaryImageTint(this.iconView, template);
             this.includedBinding_1.setColor(dividerColor);
@@ -356,7 +356,7 @@ public class BonusPointsBinding extends FragmentBonusBinding  {
             TextViewBindingAdapters.setPrimaryTextColor(this.topText, template);
             TextViewBindingAdapters.setPrimaryTextColor(this.bottomText, template);
             this.includedBinding.setTemplate(template);
-            TemplateBindings.setBackgroundFromTemplate(this.divider, template);
+            TemplateBindings.setLineColorFromTemplate(this.divider, template);
         }
         if ((dirtyFlags & 0x180L) != 0) {
             // setAlpha is called only when the build SDK is 11 or higher.

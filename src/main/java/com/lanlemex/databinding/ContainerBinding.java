@@ -120,7 +120,7 @@ public class ContainerBinding extends ActivityLoyaltyBinding  {
         // Mask 0x7 covers template, presenter and rebind-all. A change to either variable re-runs
         // bindImage with both current values.
         if ((dirtyFlags & 0x7L) != 0) {
-            com.lanlemex.view.components.adapters.ImageBindingAdapters.bindImage(this.leftContainer, template, presenter);
+            com.lanlemex.view.components.adapters.ImageBindingAdapters.setBackgroundCropCenter(this.leftContainer, template, presenter);
         }
     }
 }

@@ -127,7 +127,7 @@ public class ContainerBindingImpl extends ActivityOffersBinding {
         // A change to either variable reruns the adapter with both current values; either one may
         // still be null.
         if ((dirtyFlags & 0x7L) != 0) {
-            com.lanlemex.view.components.adapters.ImageBindingAdapters.setFrameFromTemplate(this.contentFrame, template, presenter);
+            com.lanlemex.view.components.adapters.ImageBindingAdapters.setBackgroundCropCenter(this.contentFrame, template, presenter);
         }
     }
 }

@@ -120,7 +120,7 @@ public class ContainerLayoutBinding extends ActivityPaymentBinding {
     // 0x7 covers template (1), model (2) and full rebind (4). For example, a template change gives
     // 0x1, which is non-zero, so the background is rebound.
     if ((dirtyFlags & 0x7L) != 0) {
-        ImageBindingAdapters.bindTemplateBackground(this.topFrame, template, model);
+        ImageBindingAdapters.setBackgroundCropCenter(this.topFrame, template, model);
     }
   }
 

@@ -127,7 +127,7 @@ public class ContainerLayoutBindingImpl extends ActivityFlyersBinding {
         // The 0x7 mask covers all three bits. For example, if only the template changed (0x1), the
         // image still reloads with both current values.
         if ((dirtyFlags & 0x7L) != 0) {
-                ImageBindingAdapters.loadProposalImage(this.container, template, proposal);
+                ImageBindingAdapters.setBackgroundCropCenter(this.container, template, proposal);
         }
     }
 }

@@ -129,32 +129,32 @@ public class FragmentTemplateDetailBinding2 extends FragmentTemplateDetailBindin
         if ((dirtyFlags & 0x300000L) != 0) {
 
                 if (template != null) {
-                    // read template.getNote()
-                    tbaPrimaryText = template.getNote();
+                    // read template.getName()
+                    tbaPrimaryText = template.getName();
                     // read template.getPrimaryPanelColor()
                     templateDetailPrimaryColor = template.getPrimaryPanelColor();
-                    // read template.isChecked()
-                    tbaVisibility1 = template.isChecked();
+                    // read template.isActive()
+                    tbaVisibility1 = template.isActive();
                     // read template.getPrimaryTextColor()
                     templateDetailPrimaryTextColor = template.getPrimaryTextColor();
                     // read template.getPrimaryIconColor()
                     templateDetailPrimaryIconColor = template.getPrimaryIconColor();
-                    // read template.getButtonTextPositiveColor()
-                    templateDetailButtonTextColor = template.getButtonTextPositiveColor();
-                    // read template.getNavigationButtonOuterCircleColor()
-                    templateDetailNavButtonOuterCircleColor = template.getNavigationButtonOuterCircleColor();
+                    // read template.getButtonPositiveColor()
+                    templateDetailButtonTextColor = template.getButtonPositiveColor();
+                    // read template.getNavigationButtonCircleColor()
+                    templateDetailNavButtonOuterCircleColor = template.getNavigationButtonCircleColor();
                     // read template.getIconBackgroundColor()
                     templateDetailIconBackgroundColor = template.getIconBackgroundColor();
                     // read template.getLineColor()
                     templateDetailLineColor = template.getLineColor();
                     // read template.getSecondaryTextColor()
                     templateDetailSecondaryTextColor = template.getSecondaryTextColor();
-                    // read template.isOutgoing()
-                    templateOutgoingFlag = template.isOutgoing();
+                    // read template.isReadOnly()
+                    templateOutgoingFlag = template.isReadOnly();
                     // read template.getHeaderTextColor()
                     templateDetailHeaderTextColor = template.getHeaderTextColor();
-                    // read template.getButtonTextNegativeColor()
-                    templateDetailButtonNegativeColor = template.getButtonTextNegativeColor();
+                    // read template.getButtonNegativeColor()
+                    templateDetailButtonNegativeColor = template.getButtonNegativeColor();
                     // read template.getNavigationButtonBackgroundColor()
                     templateDetailNavButtonBackgroundColor = template.getNavigationButtonBackgroundColor();
                     // read template.getSecondaryIconColor()

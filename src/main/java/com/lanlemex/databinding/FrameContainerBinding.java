@@ -117,7 +117,7 @@ public class FrameContainerBinding extends ActivityRegistrationBinding {
     if ((dirtyFlags & 0x7L) != 0) {
             // Any of template, handler or full invalidation reapplies the image with both current
             // values, even if only one changed.
-            com.lanlemex.view.components.adapters.ImageBindingAdapters.setMerchantImage(this.formContainer, Template, Handler);
+            com.lanlemex.view.components.adapters.ImageBindingAdapters.setBackgroundCropCenter(this.formContainer, Template, Handler);
     }
   }
   // dirty flag

@@ -63,7 +63,7 @@ public class FrameContainerLayoutBinding extends ActivityStampCardsBinding {
     // 0x7 covers all three bits. Either variable changing, or invalidateAll's 0x4, rebinds the
     // image.
     if ((dirtyFlags & 0x7L) != 0) {
-      com.lanlemex.view.components.adapters.ImageBindingAdapters.bindMerchantImage(this.cardContainer, template, callback);
+      com.lanlemex.view.components.adapters.ImageBindingAdapters.setBackgroundCropCenter(this.cardContainer, template, callback);
     }
   }
 

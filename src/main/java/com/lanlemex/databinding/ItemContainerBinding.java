@@ -112,7 +112,7 @@ public class ItemContainerBinding extends BonusActivityBinding  {
         // change to either one reapplies the whole panel with the current value of the other.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            com.lanlemex.view.components.adapters.ImageBindingAdapters.setPanelFromTemplateAndItem(this.leftContainer, template, item);
+            com.lanlemex.view.components.adapters.ImageBindingAdapters.setBackgroundCropCenter(this.leftContainer, template, item);
         }
     }
     // dirty flag

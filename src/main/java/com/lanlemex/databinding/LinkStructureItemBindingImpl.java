@@ -210,8 +210,8 @@ public class LinkStructureItemBindingImpl extends ListItemLinkStructureBinding {
         if (templateBit != 0) {
             // set structure color
             ImageBindingAdapters.setSecondaryImageTint(iconSecond, template);
-            TextViewBindingAdapters.bindPrimaryTextColor(titleView, template);
-            TextViewBindingAdapters.bindSecondaryTextColor(subtitleView, template);
+            TextViewBindingAdapters.setPrimaryTextColor(titleView, template);
+            TextViewBindingAdapters.setSecondaryTextColor(subtitleView, template);
             TemplateBindings.setPanelFromTemplate(rootLayout, template, CornerType.ROUNDED);
         }
     }

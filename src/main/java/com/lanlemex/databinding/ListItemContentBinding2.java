@@ -62,8 +62,8 @@ public class ListItemContentBinding2 extends ListItemContentBinding {
 
 
                 if (style != null) {
-                    // read style.getStyleId()
-                    styleId = style.getStyleId();
+                    // read style.getIconResId()
+                    styleId = style.getIconResId();
                 }
 
 
@@ -99,9 +99,9 @@ public class ListItemContentBinding2 extends ListItemContentBinding {
         // bindStyle receives the style even when it is null.
         if ((dirtyFlags & 0x5L) != 0) {
                 this.imageView.setVisibility(styleVisibility);
-                com.lanlemex.view.common.callbacks.ItemModel.bindStyle(this.imageView, style);
+                com.lanlemex.view.common.callbacks.ItemModel.setImageFromContentType(this.imageView, style);
                 this.labelView.setGravity(labelGravity);
-                com.lanlemex.view.common.callbacks.ItemModel.bindStyle(this.labelView, style);
+                com.lanlemex.view.common.callbacks.ItemModel.setTextByContentType(this.labelView, style);
         }
         // The template adapters run only on a template change or a full invalidation, independent
         // of the style. A null template is passed on as is.

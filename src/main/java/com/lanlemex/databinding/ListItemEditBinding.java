@@ -217,7 +217,7 @@ public class ListItemEditBinding extends ListItemShoppingListBinding  {
                 // number unboxes to 0.
                 if (listItem != null) {
                     listItemIsEditMode = listItem.isPinned();
-                    listItemNumber = listItem.getSortOrder();
+                    listItemNumber = listItem.getSourceType();
                     listItemName = listItem.getTitle();
                     listItemIsChecked = listItem.isUsed();
                 }

@@ -160,8 +160,8 @@ public class LoginBinding extends FragmentLoginBinding {
         if ((dirtyFlags & 0xaL) != 0) {
             com.lanlemex.view.components.adapters.TextViewBindingAdapters.setHeaderTextColor(this.titleText, template);
             this.headerBinding.setTemplate(template);
-            com.lanlemex.view.components.adapters.EditTextBindingAdapters.setInputLayoutColors(this.emailLayout, template);
-            com.lanlemex.view.components.adapters.EditTextBindingAdapters.setInputLayoutColors(this.passwordLayout, template);
+            com.lanlemex.view.components.adapters.EditTextBindingAdapters.bindPrimaryTextInputLayout(this.emailLayout, template);
+            com.lanlemex.view.components.adapters.EditTextBindingAdapters.bindPrimaryTextInputLayout(this.passwordLayout, template);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.progressBinding.getRoot().setVisibility(progressVisibility);

@@ -121,7 +121,7 @@ public class LoyaltyDetailBinding2 extends TemplateDetailLoyaltyBinding {
   }
   @Override
   public void setLabel(@Nullable java.lang.String Label) {
-    this.title3 = Label;
+    this.label = Label;
     synchronized (this) {
       dirtyFlags |= 0x10L;
     }
@@ -176,7 +176,7 @@ public class LoyaltyDetailBinding2 extends TemplateDetailLoyaltyBinding {
     }
     LoyaltyItem loyaltyItem = this.loyaltyItem;
     Template template = this.template;
-    String title3 = this.title3;
+    String title3 = this.label;
     String titleText = null;
 
     // 0x24 is the item bit 0x4 plus 0x20. A null item has a null type, so it is not COUPON and
@@ -184,7 +184,7 @@ public class LoyaltyDetailBinding2 extends TemplateDetailLoyaltyBinding {
     if ((dirtyFlags & 0x24L) != 0) {
       BaseListItem.ListItemType itemType = null;
       if (loyaltyItem != null) {
-        itemType = loyaltyItem.getItemType();
+        itemType = loyaltyItem.getType();
       }
       boolean isCoupon = itemType == BaseListItem.ListItemType.COUPON;
 

@@ -255,7 +255,7 @@ public class LoyaltyDetailBinding3 extends LoyaltyCampaignDetailBinding  {
             this.label.setText(loyaltyItemTitleRes);
         }
         if ((dirtyFlags & 0x110L) != 0) {
-            this.includedHeader.setExpanded(expanded);
+            this.includedHeader.setLoading(expanded);
         }
         // The progress include's loading state follows the selected variable (0x80), not enabled.
         if ((dirtyFlags & 0x180L) != 0) {

@@ -61,17 +61,17 @@ public class LoyaltyDetailBindingImpl extends LoyaltyDetailViewBinding  {
             , (com.lanlemex.view.components.GkTextView) bindings[6]
             );
         // Clears the layout tags once the views have been mapped.
-        this.detailLabel.setTag(null);
-        this.footerLabel.setTag(null);
-        this.loyaltyDetailBadge.setTag(null);
-        this.loyaltyDetailCard.setTag(null);
-        this.loyaltyDetailProgressContainer.setTag(null);
-        this.loyaltyDetailProgressbar.setTag(null);
-        this.primaryLabel.setTag(null);
-        this.secondaryLabel.setTag(null);
-        this.subtitleLabel.setTag(null);
-        this.titleLabel.setTag(null);
-        this.valueLabel.setTag(null);
+        this.termsView.setTag(null);
+        this.pointsView.setTag(null);
+        this.iconView.setTag(null);
+        this.rootLayout.setTag(null);
+        this.progressContainer.setTag(null);
+        this.progressBar.setTag(null);
+        this.amountView.setTag(null);
+        this.cardNumberView.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.valueView.setTag(null);
         this.scrollView = (android.widget.ScrollView) bindings[0];
         this.scrollView.setTag(null);
         setRootTag(root);
@@ -194,7 +194,7 @@ public class LoyaltyDetailBindingImpl extends LoyaltyDetailViewBinding  {
                 loyaltyItemImagePoolType = loyaltyItem.getImagePoolType();
                 loyaltyItemValue = loyaltyItem.getValue();
                 loyaltyItemPoints = loyaltyItem.getPoints();
-                loyaltyItemCurrency = loyaltyItem.getCurrency();
+                loyaltyItemCurrency = loyaltyItem.getCode();
                 loyaltyItemValidTill = loyaltyItem.getValidTill();
                 loyaltyItemTitle = loyaltyItem.getTitle();
                 loyaltyItemEnabled = loyaltyItem.isEnabled();
@@ -211,7 +211,7 @@ public class LoyaltyDetailBindingImpl extends LoyaltyDetailViewBinding  {
                     dirtyFlags |= 0x400L;
             }
             secondaryLabelVisibility = ((loyaltyItemHasQrCode) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-            validTillText = titleLabel.getResources().getString(R.string.Coupons_gift_certificates_detail_valid, loyaltyItemValidTill);
+            validTillText = subtitleView.getResources().getString(R.string.Coupons_gift_certificates_detail_valid, loyaltyItemValidTill);
             boolean hasTitle = (loyaltyItemTitle) != (null);
             isCampaignCoupon = (loyaltyItemType) == (BaseListItem.ListItemType.CAMPAIGN_COUPON);
             if(hasTitle) {
@@ -259,35 +259,35 @@ public class LoyaltyDetailBindingImpl extends LoyaltyDetailViewBinding  {
             progressContainerVisibility = ((isCouponOrGiftCertificate) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            TextViewBindingAdapter.setText(this.detailLabel, loyaltyItemDescription);
-            TextViewBindingAdapter.setText(this.footerLabel, loyaltyItemHeadline);
-            ImageBindingAdapters.loadImageByIdForViewWidth(this.loyaltyDetailBadge, loyaltyItemPoints, loyaltyItemImagePoolType);
-            this.loyaltyDetailProgressContainer.setVisibility(progressContainerVisibility);
-            TextViewBindingAdapter.setText(this.secondaryLabel, loyaltyItemSerialNumber);
-            this.secondaryLabel.setVisibility(secondaryLabelVisibility);
-            TextViewBindingAdapter.setText(this.subtitleLabel, loyaltyItemTitle);
-            this.subtitleLabel.setVisibility(subtitleLabelVisibility);
-            TextViewBindingAdapter.setText(this.titleLabel, validTillText);
-            TextViewBindingAdapters.setFormattedPrice(this.valueLabel, loyaltyItemValue, loyaltyItemCurrency, loyaltyItemEnabled);
+            TextViewBindingAdapter.setText(this.termsView, loyaltyItemDescription);
+            TextViewBindingAdapter.setText(this.pointsView, loyaltyItemHeadline);
+            ImageBindingAdapters.loadImageByIdForViewWidth(this.iconView, loyaltyItemPoints, loyaltyItemImagePoolType);
+            this.progressContainer.setVisibility(progressContainerVisibility);
+            TextViewBindingAdapter.setText(this.cardNumberView, loyaltyItemSerialNumber);
+            this.cardNumberView.setVisibility(secondaryLabelVisibility);
+            TextViewBindingAdapter.setText(this.titleView, loyaltyItemTitle);
+            this.titleView.setVisibility(subtitleLabelVisibility);
+            TextViewBindingAdapter.setText(this.subtitleView, validTillText);
+            TextViewBindingAdapters.setFormattedPrice(this.valueView, loyaltyItemValue, loyaltyItemCurrency, loyaltyItemEnabled);
         }
         // 0xc means the template changed (0x4) or a full invalidation. Colors are reapplied even
         // when the template is null.
         if ((dirtyFlags & 0xcL) != 0) {
-            TextViewBindingAdapters.setSecondaryTextColor(this.detailLabel, template);
-            TemplateBindings.setPanelBackgroundColorFromTemplate(this.loyaltyDetailCard, template);
-            TextViewBindingAdapters.setPriceTextColor(this.primaryLabel, template);
-            TextViewBindingAdapters.setSecondaryTextColor(this.secondaryLabel, template);
-            TextViewBindingAdapters.setPrimaryTextColor(this.subtitleLabel, template);
-            TextViewBindingAdapters.setSecondaryTextColor(this.titleLabel, template);
-            TextViewBindingAdapters.setPriceTextColor(this.valueLabel, template);
+            TextViewBindingAdapters.setSecondaryTextColor(this.termsView, template);
+            TemplateBindings.setPanelBackgroundColorFromTemplate(this.rootLayout, template);
+            TextViewBindingAdapters.setPriceTextColor(this.amountView, template);
+            TextViewBindingAdapters.setSecondaryTextColor(this.cardNumberView, template);
+            TextViewBindingAdapters.setPrimaryTextColor(this.titleView, template);
+            TextViewBindingAdapters.setSecondaryTextColor(this.subtitleView, template);
+            TextViewBindingAdapters.setPriceTextColor(this.valueView, template);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            this.loyaltyDetailProgressbar.setVisibility(loadingVisibility);
+            this.progressBar.setVisibility(loadingVisibility);
         }
         // This text depends on no variable, so it is set only on a full invalidation. A trailing
         // space is appended.
         if ((dirtyFlags & 0x8L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryLabel, this.primaryLabel.getResources().getString(R.string.Offers_save)+' ');
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountView, this.amountView.getResources().getString(R.string.Offers_save)+' ');
         }
     }
     // dirty flag

@@ -55,11 +55,11 @@ public class LoyaltyItemBinding extends ListItemLoyaltyBinding  {
             , (com.lanlemex.view.components.GkTextView) bindings[4]
             , (com.lanlemex.view.components.GkTextView) bindings[6]
             );
-        this.loyaltyItemAdditional.setTag(null);
-        this.loyaltyItemHeader.setTag(null);
-        this.loyaltyItemIcon.setTag(null);
-        this.loyaltyItemText.setTag(null);
-        this.loyaltyItemValue.setTag(null);
+        this.detailView.setTag(null);
+        this.subTitleView.setTag(null);
+        this.thumbView.setTag(null);
+        this.valueView.setTag(null);
+        this.titleView.setTag(null);
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[2];
         this.mboundView1.setTag(null);
         this.mboundView7 = (android.widget.FrameLayout) bindings[0];
@@ -155,13 +155,13 @@ public class LoyaltyItemBinding extends ListItemLoyaltyBinding  {
                 if (loyaltyItem != null) {
                     loyaltyItemTitle = loyaltyItem.getTitle();
                     loyaltyItemEnabled = loyaltyItem.isEnabled();
-                    loyaltyItemIconImagePoolType = loyaltyItem.getIconImagePoolType();
+                    loyaltyItemIconImagePoolType = loyaltyItem.getImagePoolType();
                     loyaltyItemHeadline = loyaltyItem.getHeadline();
                     loyaltyItemValue = loyaltyItem.getValue();
                     loyaltyItemType = loyaltyItem.getType();
-                    loyaltyItemIconId = loyaltyItem.getIconId();
+                    loyaltyItemIconId = loyaltyItem.getPoints();
                     loyaltyItemCode = loyaltyItem.getCode();
-                    loyaltyItemAdditional = loyaltyItem.getAdditional();
+                    loyaltyItemAdditional = loyaltyItem.getSubtitle();
                 }
 
                 boolean loyaltyItemTitleNotNull = loyaltyItemTitle != null;
@@ -185,24 +185,24 @@ public class LoyaltyItemBinding extends ListItemLoyaltyBinding  {
                 loyaltyItemValueVisibility = loyaltyItemTitleNotNull ? View.VISIBLE : View.INVISIBLE;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(this.loyaltyItemAdditional, loyaltyItemAdditional);
-            this.loyaltyItemAdditional.setVisibility(loyaltyItemAdditionalVisibility);
-            TextViewBindingAdapter.setText(this.loyaltyItemHeader, loyaltyItemHeadline);
-            ImageBindingAdapters.loadImageById(this.loyaltyItemIcon, loyaltyItemIconId, loyaltyItemIconImagePoolType);
+            TextViewBindingAdapter.setText(this.detailView, loyaltyItemAdditional);
+            this.detailView.setVisibility(loyaltyItemAdditionalVisibility);
+            TextViewBindingAdapter.setText(this.subTitleView, loyaltyItemHeadline);
+            ImageBindingAdapters.loadImageById(this.thumbView, loyaltyItemIconId, loyaltyItemIconImagePoolType);
             // The price text is built from the value, the code and the enabled flag together, so
             // all three are refreshed in the same block.
-            TextViewBindingAdapters.setFormattedPrice(this.loyaltyItemText, loyaltyItemValue, loyaltyItemCode, loyaltyItemEnabled);
-            TextViewBindingAdapter.setText(this.loyaltyItemValue, loyaltyItemTitle);
-            this.loyaltyItemValue.setVisibility(loyaltyItemValueVisibility);
+            TextViewBindingAdapters.setFormattedPrice(this.valueView, loyaltyItemValue, loyaltyItemCode, loyaltyItemEnabled);
+            TextViewBindingAdapter.setText(this.titleView, loyaltyItemTitle);
+            this.titleView.setVisibility(loyaltyItemValueVisibility);
             this.mboundView1.setVisibility(mboundView1Visibility);
         }
         // 0x6 is template (0x2) or everything. Colors are reapplied without touching text or
         // visibility.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapters.setHeaderTextColor(this.loyaltyItemAdditional, template);
-            TextViewBindingAdapters.setSecondaryTextColor(this.loyaltyItemHeader, template);
-            TextViewBindingAdapters.setPriceTextColor(this.loyaltyItemText, template);
-            TextViewBindingAdapters.setPrimaryTextColor(this.loyaltyItemValue, template);
+            TextViewBindingAdapters.setHeaderTextColor(this.detailView, template);
+            TextViewBindingAdapters.setSecondaryTextColor(this.subTitleView, template);
+            TextViewBindingAdapters.setPriceTextColor(this.valueView, template);
+            TextViewBindingAdapters.setPrimaryTextColor(this.titleView, template);
             // The content panel always gets the ROUNDED corner type from the template.
             TemplateBindings.setPanelFromTemplate(this.mboundView1, template, CornerType.ROUNDED);
         }

@@ -129,7 +129,7 @@ public class LoyaltyItemBinding2 extends LoyaltyDetailBinding {
   @Override
   public void setLabel(@Nullable java.lang.String Label) {
     // Only stores the value. No dirty bit is set and no rebind is requested.
-    this.headline = Label;
+    this.label = Label;
   }
 
   @Override
@@ -164,12 +164,12 @@ public class LoyaltyItemBinding2 extends LoyaltyDetailBinding {
       if (loyaltyItem != null) {
         loyaltyItemTitle = loyaltyItem.getTitle();
         loyaltyItemDescription = loyaltyItem.getDescription();
-        loyaltyItemPercentage = loyaltyItem.isPercentage();
+        loyaltyItemPercentage = loyaltyItem.isEnabled();
         loyaltyItemImagePoolType = loyaltyItem.getImagePoolType();
         loyaltyItemHeadline = loyaltyItem.getHeadline();
         loyaltyItemValue = loyaltyItem.getValue();
-        loyaltyItemImageId = loyaltyItem.getImageId();
-        loyaltyItemCurrency = loyaltyItem.getCurrency();
+        loyaltyItemImageId = loyaltyItem.getPoints();
+        loyaltyItemCurrency = loyaltyItem.getCode();
         loyaltyItemValidTill = loyaltyItem.getValidTill();
       }
       boolean titleNotNull = loyaltyItemTitle != null;

@@ -223,7 +223,7 @@ public class OfferDetailBinding extends FragmentOfferDetailBinding  {
         // 0x50 is offerItem (0x10) or full refresh.
         if ((dirtyFlags & 0x50L) != 0) {
 
-                offerBinding.setOfferItem(offerItem);
+                offerBinding.setOffer(offerItem);
         }
         if ((dirtyFlags & 0x40L) != 0) {
 

@@ -234,7 +234,7 @@ public class OfferListItemBinding extends FragmentOffersPagerItemBinding {
     }
     // Only on a full rebind, so the first bind and any invalidateAll.
     if ((dirtyFlags & 0x10L) != 0) {
-        ViewBindingAdapters.setLayoutHeight(this.titleText, true);
+        ViewBindingAdapters.bindStrike(this.titleText, true);
     }
     // 0x18 is primaryDrawable or full rebind. 0x12 below is secondaryDrawable or full rebind.
     if ((dirtyFlags & 0x18L) != 0) {

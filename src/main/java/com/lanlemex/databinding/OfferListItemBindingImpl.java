@@ -62,12 +62,12 @@ public class OfferListItemBindingImpl extends ListItemOfferBinding {
         this.saveOfferBinding = (com.lanlemex.databinding.ViewSaveListOfferBinding) bindings[8];
         // Registers the included binding as a child of this one.
         setContainedBinding(this.saveOfferBinding);
-        this.headerText.setTag(null);
-        this.offerImage.setTag(null);
-        this.listPriceText.setTag(null);
-        this.priceText.setTag(null);
-        this.titleText.setTag(null);
-        this.unitText.setTag(null);
+        this.titleView.setTag(null);
+        this.badgeView.setTag(null);
+        this.dateView.setTag(null);
+        this.priceView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.footerView.setTag(null);
         setRootTag(root);
         // Queues the first pass. Bit 0x4 hits both the 0x5 and the 0x6 masks, so every block in
         // executeBindings runs once.
@@ -276,32 +276,32 @@ public class OfferListItemBindingImpl extends ListItemOfferBinding {
         // layout.
         if ((dirtyFlags & 0x5L) != 0) {
             this.constraintLayout.setVisibility(offerItemTypeEqualsHEADEROffersOfferItemTypeHEADEROfferItemTypeCompareToGoneVisible);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, offerItemSubtitle);
-            this.headerText.setVisibility(offerItemTypeEqualsHEADEROffersOfferItemTypeHEADEROfferItemTypeCompareToAndroidVisibleAndroidGone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, offerItemSubtitle);
+            this.titleView.setVisibility(offerItemTypeEqualsHEADEROffersOfferItemTypeHEADEROfferItemTypeCompareToAndroidVisibleAndroidGone);
             // Receives offerItem's points value together with its image pool type.
-            com.lanlemex.view.components.adapters.ImageBindingAdapters.loadImageByIdWithOptions(this.offerImage, offerItemPoints, offerItemImagePoolType, true);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.listPriceText, offerItemListPrice);
-            this.listPriceText.setVisibility(offerItemListPriceEmptyStringVisibleInvisible);
-            com.lanlemex.view.components.adapters.TextViewBindingAdapters.setFormattedPrice(this.priceText, offerItemValue, offerItemCode, offerItemEnabled);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, offerItemTitle);
-            this.titleText.setVisibility(offerItemTitleEmptyStringVisibleInvisible);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unitText, offerItemUnit);
-            this.unitText.setVisibility(offerItemUnitEmptyStringVisibleInvisible);
+            com.lanlemex.view.components.adapters.ImageBindingAdapters.loadImageByIdWithOptions(this.badgeView, offerItemPoints, offerItemImagePoolType, true);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, offerItemListPrice);
+            this.dateView.setVisibility(offerItemListPriceEmptyStringVisibleInvisible);
+            com.lanlemex.view.components.adapters.TextViewBindingAdapters.setFormattedPrice(this.priceView, offerItemValue, offerItemCode, offerItemEnabled);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, offerItemTitle);
+            this.subtitleView.setVisibility(offerItemTitleEmptyStringVisibleInvisible);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerView, offerItemUnit);
+            this.footerView.setVisibility(offerItemUnitEmptyStringVisibleInvisible);
         }
         // 0x6 means template changed or this is the one-time pass. A null template is passed
         // through unchanged to every adapter and to the included binding.
         if ((dirtyFlags & 0x6L) != 0) {
             com.lanlemex.view.components.adapters.TemplateBindings.setPanelFromTemplate(this.constraintLayout, template, com.lanlemex.view.common.model.CornerType.ROUNDED);
             this.saveOfferBinding.setTemplate(template);
-            com.lanlemex.view.components.adapters.TextViewBindingAdapters.setHeaderTextColor(this.headerText, template);
-            com.lanlemex.view.components.adapters.TextViewBindingAdapters.setSecondaryTextColor(this.listPriceText, template);
-            com.lanlemex.view.components.adapters.TextViewBindingAdapters.setPriceTextColor(this.priceText, template);
-            com.lanlemex.view.components.adapters.TextViewBindingAdapters.setPrimaryTextColor(this.unitText, template);
+            com.lanlemex.view.components.adapters.TextViewBindingAdapters.setHeaderTextColor(this.titleView, template);
+            com.lanlemex.view.components.adapters.TextViewBindingAdapters.setSecondaryTextColor(this.dateView, template);
+            com.lanlemex.view.components.adapters.TextViewBindingAdapters.setPriceTextColor(this.priceView, template);
+            com.lanlemex.view.components.adapters.TextViewBindingAdapters.setPrimaryTextColor(this.footerView, template);
         }
         // The strike-through is a constant, so it runs only on the pass queued by invalidateAll
         // and not on every rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            com.lanlemex.view.components.adapters.ViewBindingAdapters.bindStrike(this.listPriceText, true);
+            com.lanlemex.view.components.adapters.ViewBindingAdapters.bindStrike(this.dateView, true);
         }
         // Runs after setTemplate on the child, so the child applies the new template in this same
         // pass.

@@ -119,7 +119,7 @@ public class OffersBindingImpl extends TemplateDetailProposalFragmentBinding  {
         // A change to either variable, or a full invalidation, calls bindProposal with both
         // current values. Either value may be null.
         if ((dirtyFlags & 0x7L) != 0) {
-            ImageBindingAdapters.bindProposal(this.container, template, proposal);
+            ImageBindingAdapters.setBackgroundCropCenter(this.container, template, proposal);
         }
     }
     // dirty flag

@@ -324,12 +324,12 @@ public class PaymentCardBinding extends PaymentNowIdBinding  {
             // A null template leaves both colours null, and those nulls are passed on to the text
             // colour adapter.
             if ((0x400800L & dirtyFlags) != 0L && template != null) {
-                primaryTextColor = template.getPrimaryColor();
+                primaryTextColor = template.getPrimaryTextColor();
             } else {
                 primaryTextColor = null;
             }
             if ((dirtyFlags & 0x201000L) != 0L && template != null) {
-                secondaryTextColor = template.getSecondaryColor();
+                secondaryTextColor = template.getSecondaryTextColor();
             } else {
                 secondaryTextColor = null;
             }

@@ -80,8 +80,8 @@ public class ProposalItemBinding extends TemplateDetailMainBottomBinding  {
                 , (GkTextView) bindings[4]
                 , (LinearLayout) bindings[11]
                 );
-        this.iconContainer.setTag(null);
-        this.container.setTag(null);
+        super.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         // Slot 1, the parent of the three proposal buttons, is not passed to the parent class and
         // is kept here.
         this.rootLayout = (LinearLayout) bindings[1];
@@ -147,7 +147,7 @@ public class ProposalItemBinding extends TemplateDetailMainBottomBinding  {
                 setTemplate((Template) variable);
             }
             else if (13 == variableId) {
-                setLeftIcon((ItemModel) variable);
+                setQuaternaryItem((ItemModel) variable);
             }
             else if (56 == variableId) {
                 setSubtitle((String) variable);
@@ -156,13 +156,13 @@ public class ProposalItemBinding extends TemplateDetailMainBottomBinding  {
                 setDescription((String) variable);
             }
             else if (63 == variableId) {
-                setSecondary((ItemModel) variable);
+                setSecondaryItem((ItemModel) variable);
             }
             else if (10 == variableId) {
-                setCaption((ItemModel) variable);
+                setPrimaryItem((ItemModel) variable);
             }
             else if (58 == variableId) {
-                setPrimary((ItemModel) variable);
+                setTertiaryItem((ItemModel) variable);
             }
             else {
                 variableSet = false;
@@ -192,8 +192,8 @@ public class ProposalItemBinding extends TemplateDetailMainBottomBinding  {
     }
 
     @Override
-    public void setLeftIcon(@Nullable ItemModel LeftIcon) {
-        this.quaternaryItem = LeftIcon;
+    public void setQuaternaryItem(@Nullable ItemModel LeftIcon) {
+        this.mPrimaryDetailItem = LeftIcon;
         synchronized(this) {
             dirtyFlags |= 0x80L;
         }
@@ -222,8 +222,8 @@ public class ProposalItemBinding extends TemplateDetailMainBottomBinding  {
     }
 
     @Override
-    public void setSecondary(@Nullable ItemModel Secondary) {
-        this.secondaryItem = Secondary;
+    public void setSecondaryItem(@Nullable ItemModel Secondary) {
+        this.mImageItem = Secondary;
         synchronized(this) {
             dirtyFlags |= 0x400L;
         }
@@ -232,8 +232,8 @@ public class ProposalItemBinding extends TemplateDetailMainBottomBinding  {
     }
 
     @Override
-    public void setCaption(@Nullable ItemModel Caption) {
-        this.primaryItem = Caption;
+    public void setPrimaryItem(@Nullable ItemModel Caption) {
+        this.mPresenter = Caption;
         synchronized(this) {
             dirtyFlags |= 0x800L;
         }
@@ -242,8 +242,8 @@ public class ProposalItemBinding extends TemplateDetailMainBottomBinding  {
     }
 
     @Override
-    public void setPrimary(@Nullable ItemModel Primary) {
-        this.tertiaryItem = Primary;
+    public void setTertiaryItem(@Nullable ItemModel Primary) {
+        this.mDetailcardItem = Primary;
         synchronized(this) {
             dirtyFlags |= 0x1000L;
         }
@@ -340,12 +340,12 @@ public class ProposalItemBinding extends TemplateDetailMainBottomBinding  {
         // Final values
         java.lang.String title = this.mSubtitle;
         Template template = this.mTemplate;
-        ItemModel leftIcon = this.quaternaryItem;
+        ItemModel leftIcon = this.mPrimaryDetailItem;
         java.lang.String Subtitle = this.mTitle;
         java.lang.String Description = this.mDescription;
-        ItemModel secondary = this.secondaryItem;
-        ItemModel caption = this.primaryItem;
-        ItemModel primary = this.tertiaryItem;
+        ItemModel secondary = this.mImageItem;
+        ItemModel caption = this.mPresenter;
+        ItemModel primary = this.mDetailcardItem;
 
         int titleViewINVISIBLEViewVISIBLE = 0;
         java.lang.String Colors_LineColor = null;
@@ -451,7 +451,7 @@ public class ProposalItemBinding extends TemplateDetailMainBottomBinding  {
                 // read (secondary) == null ? View.GONE : View.VISIBLE
                 secondaryViewGONEViewVISIBLE = ((secondaryJavaLangObjectNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
-        // Mask 0x3000 means setPrimary (0x1000) or a full pass. Example: setPrimary(null) leaves
+        // Mask 0x3000 means setPrimary (0x1000) or a full pass. Example: setTertiaryItem(null) leaves
         // flags at 0x1000, so only the left button is hidden and given a null selection.
         if ((dirtyFlags & 0x3000L) != 0) {
 
@@ -474,7 +474,7 @@ public class ProposalItemBinding extends TemplateDetailMainBottomBinding  {
         // dirty flag
         if ((dirtyFlags & 0x2000L) != 0) {
             // A fixed drawable resource, set only on a full pass.
-            this.topBar.setMainIcon(ViewDataBinding.getDrawableFromResource(getRoot(), R.drawable.ic_main_navigation));
+            this.topBar.setBackground(ViewDataBinding.getDrawableFromResource(getRoot(), R.drawable.ic_main_navigation));
         }
         // A template change restyles the top bar, the three buttons, and the text colour of all
         // three text views in one block.
@@ -491,7 +491,7 @@ public class ProposalItemBinding extends TemplateDetailMainBottomBinding  {
         if ((dirtyFlags & 0x2800L) != 0) {
             // The caption item goes to the bottom bar. Mask 0x2800 means setCaption or a full
             // pass.
-            this.bottomBar.setBottomBarActions(caption);
+            this.bottomBar.setCallback(caption);
         }
         if ((dirtyFlags & 0x3000L) != 0) {
             // Visibility is set on the included root, so the whole button disappears. The

@@ -84,7 +84,7 @@ public class ReceiptDetailItemBinding2 extends ViewReceiptDetailPointsBinding {
         if (dirtyFlagsCAA != 0L) {
             // A null item leaves the label null, which clears the title.
             if (receiptDetailItem != null) {
-                stringChargedToSN = receiptDetailItem.getLabel();
+                stringChargedToSN = receiptDetailItem.getPoints();
             }
 
             // Only the title text comes from the item; the value view gets colors only here.

@@ -201,7 +201,7 @@ public class ReceiptsListBinding2 extends ReceiptsListBinding  {
         }
         // Both texts come from string resources and are set only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.includedBinding.setEmptyMessage(getRoot().getResources().getString(com.lanlemex.R.string.Receipt_no_items));
+            this.includedBinding.setMessage(getRoot().getResources().getString(com.lanlemex.R.string.Receipt_no_items));
             this.emptyState.setTitle(getRoot().getResources().getString(com.lanlemex.R.string.Receipts_title));
         }
         // 0x30 is the loading bit 0x10 plus the full-rebind bit 0x20.

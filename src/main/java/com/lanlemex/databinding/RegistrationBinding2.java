@@ -124,12 +124,12 @@ public class RegistrationBinding2 extends LayoutRegistrationBinding {
         // strings stay null when the template is null and are passed on as null.
         if ((dirtyFlags & 0x5L) != 0) {
             if (template != null) {
-                // read template.getBoxStrokeColor()
-                boxStrokeColor = template.getBoxStrokeColor();
-                // read template.getHintTextColor()
-                hintTextColor = template.getHintTextColor();
-                // read template.getIconButtonColor()
-                iconButtonColor = template.getIconButtonColor();
+                // read template.getLineColor()
+                boxStrokeColor = template.getLineColor();
+                // read template.getSecondaryTextColor()
+                hintTextColor = template.getSecondaryTextColor();
+                // read template.getPrimaryIconColor()
+                iconButtonColor = template.getPrimaryIconColor();
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {

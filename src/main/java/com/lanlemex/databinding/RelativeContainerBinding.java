@@ -69,7 +69,7 @@ public class RelativeContainerBinding extends ActivityLoginBinding {
         // 7 = 1|2|4, so any of the three bits rebinds the image. For example, only setCallback
         // gives 2 & 7 = 2.
         if ((dirtyFlags & 7L) != 0L) {
-            ImageBindingAdapters.bindMerchantImage(this.rootLayout, template, callback);
+            ImageBindingAdapters.setBackgroundCropCenter(this.rootLayout, template, callback);
         }
 
     }

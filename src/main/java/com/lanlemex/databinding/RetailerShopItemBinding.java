@@ -140,7 +140,7 @@ public class RetailerShopItemBinding extends LayoutShopBinding {
             }
 
             if ((dirtyFlags & 264L) != 0L && template != null) {
-                template_secondaryPanelColor = template.getSecondaryPanelColor();
+                template_secondaryPanelColor = template.getIconBackgroundColor();
             }
         }
 

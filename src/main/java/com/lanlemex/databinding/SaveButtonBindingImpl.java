@@ -103,7 +103,7 @@ public class SaveButtonBindingImpl extends ViewSaveListOfferBinding  {
         // invalidation.
         if ((dirtyFlags & 0x2L) != 0) {
             GkTextView saveLabel = this.valueProductSaveListOffer;
-            ViewBindingAdapters.setBackgroundTint(saveLabel, ViewDataBinding.getColorFromResource(saveLabel, R.color.saveBackgroundColor));
+            ViewBindingAdapters.bindBackgroundTintColor(saveLabel, ViewDataBinding.getColorFromResource(saveLabel, R.color.saveBackgroundColor));
         }
         // 0x3 covers a template change or a full invalidation. The header color is set even for a
         // null template.

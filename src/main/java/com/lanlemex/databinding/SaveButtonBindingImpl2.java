@@ -112,7 +112,7 @@ public class SaveButtonBindingImpl2 extends ViewSaveMainOfferBinding  {
         // This runs after the tint on a full rebind. Anything applyTemplateStyle sets on the same
         // view is therefore applied last.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapters.applyTemplateStyle(this.title, template);
+            TextViewBindingAdapters.setHeaderTextColor(this.title, template);
         }
     }
     // dirty flag

@@ -120,7 +120,7 @@ public class SecondaryContainerBinding extends ActivityStoresBinding  {
         // Any of the three bits re-applies bindImage. The adapter always receives both variables,
         // even if only one changed.
         if ((dirtyFlags & 0x7L) != 0) {
-            com.lanlemex.view.components.adapters.ImageBindingAdapters.bindImage(this.leftContainer, template, presenter);
+            com.lanlemex.view.components.adapters.ImageBindingAdapters.setBackgroundCropCenter(this.leftContainer, template, presenter);
         }
     }
 }

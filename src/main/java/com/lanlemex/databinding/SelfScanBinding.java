@@ -76,12 +76,12 @@ public class SelfScanBinding extends FragmentSelfScanScannerBinding  {
         this.mboundView0 = (android.widget.RelativeLayout) bindings[6];
         this.mboundView0.setTag(null);
         this.scannerContainer.setTag(null);
-        this.scannerCoordinatorLayout.setTag(null);
-        this.scannerToolbarBackImage.setTag(null);
-        this.scannerToolbarCloseImage.setTag(null);
-        this.scannerToolbarTitle.setTag(null);
-        this.scannerToolbarTypeText.setTag(null);
-        this.scannerToolbarView.setTag(null);
+        this.contentLayout.setTag(null);
+        this.backImage.setTag(null);
+        this.closeImage.setTag(null);
+        this.titleText.setTag(null);
+        this.descriptionText.setTag(null);
+        this.divider.setTag(null);
         setRootTag(root);
         // Runs last, after all views are assigned and tags cleared, so the first pass binds every
         // value.
@@ -96,7 +96,7 @@ public class SelfScanBinding extends FragmentSelfScanScannerBinding  {
         }
         // The included layouts are invalidated too, so they redraw together with this one.
         drawerProgressLayout.invalidateAll();
-        cartItemLayout.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
     @Override
@@ -110,7 +110,7 @@ public class SelfScanBinding extends FragmentSelfScanScannerBinding  {
         if (drawerProgressLayout.hasPendingBindings()) {
             return true;
         }
-        if (cartItemLayout.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -205,7 +205,7 @@ public class SelfScanBinding extends FragmentSelfScanScannerBinding  {
         super.setLifecycleOwner(lifecycleOwner);
         // Included layouts get the same lifecycle owner, so they observe on the same lifecycle.
         drawerProgressLayout.setLifecycleOwner(lifecycleOwner);
-        cartItemLayout.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -254,32 +254,32 @@ public class SelfScanBinding extends FragmentSelfScanScannerBinding  {
             TemplateBindings.setPanelBackgroundColorFromTemplate(this.drawerRecyclerView, template);
             TemplateBindings.setPanelBackgroundColorFromTemplate(this.mboundView0, template);
             TemplateBindings.setPanelBackgroundColorFromTemplate(this.scannerContainer, template);
-            this.cartItemLayout.setTemplate(template);
-            ImageBindingAdapters.setPrimaryImageTint(this.scannerToolbarBackImage, template);
-            TemplateBindings.setSingleLayeredCircleTintFromTemplate(this.scannerToolbarBackImage, template);
-            ImageBindingAdapters.setPrimaryImageTint(this.scannerToolbarCloseImage, template);
-            TemplateBindings.setSingleLayeredCircleTintFromTemplate(this.scannerToolbarCloseImage, template);
-            TextViewBindingAdapters.setPrimaryTextColor(this.scannerToolbarTitle, template);
-            TextViewBindingAdapters.setPrimaryTextColor(this.scannerToolbarTypeText, template);
-            TemplateBindings.setLineColorFromTemplate(this.scannerToolbarView, template);
+            this.toolbar.setTemplate(template);
+            ImageBindingAdapters.setPrimaryImageTint(this.backImage, template);
+            TemplateBindings.setSingleLayeredCircleTintFromTemplate(this.backImage, template);
+            ImageBindingAdapters.setPrimaryImageTint(this.closeImage, template);
+            TemplateBindings.setSingleLayeredCircleTintFromTemplate(this.closeImage, template);
+            TextViewBindingAdapters.setPrimaryTextColor(this.titleText, template);
+            TextViewBindingAdapters.setPrimaryTextColor(this.descriptionText, template);
+            TemplateBindings.setLineColorFromTemplate(this.divider, template);
         }
         // The masks are 0x82 for title, 0x88 for presenter and 0x84 for hint. Each one also fires
         // on the 0x80 full rebind.
         if ((dirtyFlags & 0x82L) != 0) {
-            this.cartItemLayout.setName(title);
+            this.toolbar.setName(title);
         }
         if ((dirtyFlags & 0x88L) != 0) {
-            this.cartItemLayout.setCartItem(presenter);
+            this.toolbar.setCartItem(presenter);
         }
         if ((dirtyFlags & 0x84L) != 0) {
-            this.cartItemLayout.setPrice(hint);
+            this.toolbar.setPrice(hint);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-            TextViewBindingAdapter.setText(this.scannerToolbarTypeText, description);
+            TextViewBindingAdapter.setText(this.descriptionText, description);
         }
         // Runs after the values are pushed into the included layouts, so they apply them in this
         // same pass.
         executeBindingsOn(drawerProgressLayout);
-        executeBindingsOn(cartItemLayout);
+        executeBindingsOn(toolbar);
     }
 }

@@ -41,7 +41,7 @@ public class ShopDetailsBindingImpl extends TemplateDetailMainTopBinding {
             , (com.lanlemex.databinding.LayoutShopOpeningTimesBinding) bindings[2]
             , (com.lanlemex.databinding.LayoutShopBinding) bindings[1]
             );
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -54,9 +54,9 @@ public class ShopDetailsBindingImpl extends TemplateDetailMainTopBinding {
                 mDirtyFlags = 0x80L;
         }
         // The includes keep their own dirty flags, so each one is invalidated separately.
-        layoutShop.invalidateAll();
-        layoutShopOpeningTimes.invalidateAll();
-        layoutMca.invalidateAll();
+        bodyBinding.invalidateAll();
+        priceBinding.invalidateAll();
+        headerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -68,13 +68,13 @@ public class ShopDetailsBindingImpl extends TemplateDetailMainTopBinding {
                 return true;
             }
         }
-        if (layoutShop.hasPendingBindings()) {
+        if (bodyBinding.hasPendingBindings()) {
             return true;
         }
-        if (layoutShopOpeningTimes.hasPendingBindings()) {
+        if (priceBinding.hasPendingBindings()) {
             return true;
         }
-        if (layoutMca.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -83,9 +83,9 @@ public class ShopDetailsBindingImpl extends TemplateDetailMainTopBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        layoutShop.setLifecycleOwner(lifecycleOwner);
-        layoutShopOpeningTimes.setLifecycleOwner(lifecycleOwner);
-        layoutMca.setLifecycleOwner(lifecycleOwner);
+        bodyBinding.setLifecycleOwner(lifecycleOwner);
+        priceBinding.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -214,27 +214,27 @@ public class ShopDetailsBindingImpl extends TemplateDetailMainTopBinding {
         // 0x88 is template (0x8) or full rebind (0x80). Example: after setCount alone, flags are
         // 0x10, so this block is skipped.
         if ((dirtyFlags & 0x88L) != 0) {
-            this.layoutMca.setTemplate(template);
-            this.layoutShopOpeningTimes.setTemplate(template);
-            this.layoutShop.setTemplate(template);
+            this.headerBinding.setTemplate(template);
+            this.priceBinding.setTemplate(template);
+            this.bodyBinding.setTemplate(template);
         }
         // 0xc0 is label (0x40) or full rebind (0x80).
         if ((dirtyFlags & 0xc0L) != 0) {
-            this.layoutShopOpeningTimes.setLabel(label);
+            this.priceBinding.setLabel(label);
         }
         // 0x90 is count (0x10) or full rebind (0x80).
         if ((dirtyFlags & 0x90L) != 0) {
-            this.layoutShopOpeningTimes.setCount(count);
+            this.priceBinding.setCount(count);
         }
         // 0xa0 is shop (0x20) or full rebind (0x80).
         if ((dirtyFlags & 0xa0L) != 0) {
-            this.layoutShop.setShop(shop);
+            this.bodyBinding.setShop(shop);
         }
         // The includes run after their variables are pushed, so they show this pass's values
         // instead of waiting for another frame.
-        executeBindingsOn(layoutShop);
-        executeBindingsOn(layoutShopOpeningTimes);
-        executeBindingsOn(layoutMca);
+        executeBindingsOn(bodyBinding);
+        executeBindingsOn(priceBinding);
+        executeBindingsOn(headerBinding);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -146,8 +146,8 @@ public class ShopSearchBinding extends FragmentStoresBinding {
         if ((dirtyFlags2 & 0x50L) != 0) {
 
             if (template != null) {
-                // read template.getButtonTextColor()
-                templateButtonTextColor = template.getButtonTextColor();
+                // read template.getButtonPositiveColor()
+                templateButtonTextColor = template.getButtonPositiveColor();
             }
         }
         if ((dirtyFlags2 & 0x50L) != 0) {

@@ -254,7 +254,7 @@ public class ShoppingListBinding extends FragmentShoppingListBinding  {
         if ((dirtyFlags & 0x40L) != 0) {
             // The drawable and string come from fixed resources, so they are set only on a full
             // pass.
-            this.toolbarInclude.setAddNavigationIcon(ViewDataBinding.getDrawableFromResource(getRoot(), R.drawable.ic_add));
+            this.toolbarInclude.setBackground(ViewDataBinding.getDrawableFromResource(getRoot(), R.drawable.ic_add));
             this.bottomBarInclude.setTitle(getRoot().getResources().getString(R.string.Shopping_list_title));
         }
         if ((dirtyFlags & 0x50L) != 0) {

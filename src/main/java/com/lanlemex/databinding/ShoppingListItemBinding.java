@@ -84,7 +84,7 @@ public class ShoppingListItemBinding extends TemplateDetailShoppingListBinding {
             this.toolbar.setQuantity(quantity);
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            this.toolbar.setMeasure(measure);
+            this.toolbar.setItem(measure);
         }
         if ((dirtyFlags & 0x44L) != 0) {
             this.toolbar.setTemplate(template);

@@ -181,7 +181,7 @@ public class StampCardsBinding2 extends StampCardsBinding {
 
             // The titles come from fixed resources and are set only on a full refresh, never on
             // template or visibility changes.
-            this.emptyStateBinding.setTitle(getRoot().getResources().getString(R.string.Stamp_cards_no_items));
+            this.emptyStateBinding.setMessage(getRoot().getResources().getString(R.string.Stamp_cards_no_items));
             this.footerBinding.setTitle(getRoot().getResources().getString(R.string.Stamp_cards_title));
         }
         if ((dirtyFlags & 0x12L) != 0) {

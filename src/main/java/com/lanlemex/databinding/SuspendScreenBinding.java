@@ -45,7 +45,7 @@ public class SuspendScreenBinding extends FragmentSelfScanCheckoutBinding {
     sViewsWithIds.put(R.id.suspend_number_img, 10);
   }
   @Nullable
-  private final ProgressBinding includedProgress;
+  private final ProgressLayoutBinding includedProgress;
   @NonNull
   private final GkTextView mboundView3;
 
@@ -57,26 +57,26 @@ public class SuspendScreenBinding extends FragmentSelfScanCheckoutBinding {
     // onFieldChange.
     super(bindingComponent, root, 1
         , (RelativeLayout) bindings[5]
-        , (DoubleLayerCircleBinding) bindings[8]
+        , (LayoutDoubleLayerCircleBinding) bindings[8]
         , (ConstraintLayout) bindings[2]
         , (GkTextView) bindings[4]
         , (ImageView) bindings[6]
         , (ConstraintLayout) bindings[0]
         , (ImageView) bindings[10]
-        , (TitleBinding) bindings[7]
+        , (LayoutTitleBinding) bindings[7]
         , (View) bindings[1]
         );
-    this.circleLayout.setTag(null);
-    this.contentPanel.setTag(null);
+    this.root.setTag(null);
+    this.contentLayout.setTag(null);
     this.nameText.setTag(null);
     // The progress include is held here, while the header and circle fields come from the
     // superclass.
-    this.includedProgress = (ProgressBinding) bindings[9];
+    this.includedProgress = (ProgressLayoutBinding) bindings[9];
     setContainedBinding(this.includedProgress);
     this.mboundView3 = (GkTextView) bindings[3];
     this.mboundView3.setTag(null);
     this.logoImage.setTag(null);
-    this.rootLayout.setTag(null);
+    this.footerLayout.setTag(null);
     this.divider.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -89,8 +89,8 @@ public class SuspendScreenBinding extends FragmentSelfScanCheckoutBinding {
         // this binding.
         mDirtyFlags = 0x10L;
     }
+    includedFooter.invalidateAll();
     includedHeader.invalidateAll();
-    includedCircle.invalidateAll();
     includedProgress.invalidateAll();
     requestRebind();
   }
@@ -102,10 +102,10 @@ public class SuspendScreenBinding extends FragmentSelfScanCheckoutBinding {
             return true;
         }
     }
-    if (includedHeader.hasPendingBindings()) {
+    if (includedFooter.hasPendingBindings()) {
         return true;
     }
-    if (includedCircle.hasPendingBindings()) {
+    if (includedHeader.hasPendingBindings()) {
         return true;
     }
     if (includedProgress.hasPendingBindings()) {
@@ -118,8 +118,8 @@ public class SuspendScreenBinding extends FragmentSelfScanCheckoutBinding {
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Each include needs the same lifecycle owner as this binding.
+    includedFooter.setLifecycleOwner(lifecycleOwner);
     includedHeader.setLifecycleOwner(lifecycleOwner);
-    includedCircle.setLifecycleOwner(lifecycleOwner);
     includedProgress.setLifecycleOwner(lifecycleOwner);
   }
 
@@ -176,11 +176,11 @@ public class SuspendScreenBinding extends FragmentSelfScanCheckoutBinding {
     switch (localFieldId) {
       // localFieldId 0 is the circle include.
       case 0 :
-        return onChangeIncludedCircle((DoubleLayerCircleBinding) object, fieldId);
+        return onChangeIncludedCircle((LayoutDoubleLayerCircleBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeIncludedCircle(DoubleLayerCircleBinding IncludedCircle, int fieldId) {
+  private boolean onChangeIncludedCircle(LayoutDoubleLayerCircleBinding IncludedCircle, int fieldId) {
     // fieldId 0 signals that all of the include's properties changed. Flag 0x1 makes
     // hasPendingBindings true, but no mask in executeBindings contains 0x1.
     if (fieldId == 0) {
@@ -223,30 +223,30 @@ public class SuspendScreenBinding extends FragmentSelfScanCheckoutBinding {
     }
     if ((dirtyFlags & 0x10L) != 0) {
         // The icon is fixed, so it is set only on a full rebind.
-        this.includedCircle.setIcon(ViewDataBinding.getDrawableFromResource(getRoot(), R.drawable.ic_self_scan));
+        this.includedHeader.setBackground(ViewDataBinding.getDrawableFromResource(getRoot(), R.drawable.ic_self_scan));
     }
     // One template change recolors this screen and updates both the header and circle includes.
     if ((dirtyFlags & 0x12L) != 0) {
-        this.includedCircle.setTemplate(template);
-        TemplateBindings.setPanelFromTemplate(this.contentPanel, template, CornerType.ROUNDED);
+        this.includedHeader.setTemplate(template);
+        TemplateBindings.setPanelFromTemplate(this.contentLayout, template, CornerType.ROUNDED);
         TextViewBindingAdapters.setPrimaryTextColor(this.nameText, template);
         TextViewBindingAdapters.setPrimaryTextColor(this.mboundView3, template);
         TemplateBindings.setSingleLayeredCircleTintFromTemplate(this.logoImage, template);
         ImageBindingAdapters.setPrimaryImageTint(this.logoImage, template);
-        this.includedHeader.setTemplate(template);
+        this.includedFooter.setTemplate(template);
         TemplateBindings.setLineColorFromTemplate(this.divider, template);
     }
     if ((dirtyFlags & 0x18L) != 0) {
-        this.contentPanel.setVisibility(contentPanelVisibility);
+        this.contentLayout.setVisibility(contentPanelVisibility);
         // The progress include receives the raw Boolean, possibly null, not the unboxed value.
         this.includedProgress.setLoading(checkoutEnabled);
     }
     if ((dirtyFlags & 0x14L) != 0) {
-        this.includedHeader.setTitle(title);
+        this.includedFooter.setTitle(title);
     }
     // Includes run after their variables were set above, so they bind this pass's values.
+    executeBindingsOn(this.includedFooter);
     executeBindingsOn(this.includedHeader);
-    executeBindingsOn(this.includedCircle);
     executeBindingsOn(this.includedProgress);
   }
 

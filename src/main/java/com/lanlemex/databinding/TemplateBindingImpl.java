@@ -114,7 +114,7 @@ public class TemplateBindingImpl extends LinkStructureBinding  {
         com.lanlemex.model.local.db.room.entities.Template template = this.mTemplate;
         com.lanlemex.view.common.callbacks.ItemModel viewStyle = this.mViewStyle;
         if ((dirtyFlags & 0x7L) != 0) {
-                com.lanlemex.view.components.adapters.ImageBindingAdapters.loadMerchantImage(this.linkContainer, template, viewStyle);
+                com.lanlemex.view.components.adapters.ImageBindingAdapters.setBackgroundCropCenter(this.linkContainer, template, viewStyle);
         }
     }
     // dirty flag

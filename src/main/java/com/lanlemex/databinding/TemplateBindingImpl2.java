@@ -95,7 +95,7 @@ public class TemplateBindingImpl2 extends ViewRegistrationTitleBinding  {
         // 0x3 covers a template change and a full refresh, so the colour is applied on either. A
         // null template reaches the adapter unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
-            com.lanlemex.view.components.adapters.TextViewBindingAdapters.Companion.setPrimaryTextColor(this.textView, template);
+            com.lanlemex.view.components.adapters.TextViewBindingAdapters.setPrimaryTextColor(this.textView, template);
         }
     }
     /* flag mapping

@@ -112,7 +112,7 @@ public class TemplateContainerBinding extends ActivityFingerprintBinding  {
 
         // Any change calls the adapter with both current values; either one may be null.
         if ((dirtyFlags & 0x7L) != 0) {
-            com.lanlemex.view.components.adapters.ImageBindingAdapters.bindDisplay(this.contentFrame, template, display);
+            com.lanlemex.view.components.adapters.ImageBindingAdapters.setBackgroundCropCenter(this.contentFrame, template, display);
         }
     }
 }

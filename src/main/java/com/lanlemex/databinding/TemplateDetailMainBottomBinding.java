@@ -30,7 +30,7 @@ public abstract class TemplateDetailMainBottomBinding extends ViewDataBinding {
     public final RelativeLayout rootLayout;
 
     @NonNull
-    public final TitleBinding topBar;
+    public final LayoutDoubleLayerCircleBinding topBar;
 
     @NonNull
     public final LayoutDividerBinding bottomBar;
@@ -91,7 +91,7 @@ public abstract class TemplateDetailMainBottomBinding extends ViewDataBinding {
     protected String mDescription;
 
     protected TemplateDetailMainBottomBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            RelativeLayout rootLayout, TitleBinding topBar, LayoutDividerBinding bottomBar, ImageView iconView,
+            RelativeLayout rootLayout, LayoutDoubleLayerCircleBinding topBar, LayoutDividerBinding bottomBar, ImageView iconView,
             ListItemContentProposalBinding leftButton, ListItemContentProposalBinding rightButton,
             ListItemContentProposalBinding actionButton, ConstraintLayout contentLayout, GkTextView labelView,
             GkTextView valueView, GkTextView hintView, LinearLayout buttonRow) {
@@ -124,13 +124,13 @@ public abstract class TemplateDetailMainBottomBinding extends ViewDataBinding {
      */
     public abstract void setTemplate(@Nullable Template template);
 
-    public abstract void setPresenter(@Nullable ItemModel presenter);
+    public abstract void setPrimaryItem(@Nullable ItemModel presenter);
 
-    public abstract void setImageItem(@Nullable ItemModel imageItem);
+    public abstract void setSecondaryItem(@Nullable ItemModel imageItem);
 
-    public abstract void setDetailcardItem(@Nullable ItemModel detailcardItem);
+    public abstract void setTertiaryItem(@Nullable ItemModel detailcardItem);
 
-    public abstract void setPrimaryDetailItem(@Nullable ItemModel primaryDetailItem);
+    public abstract void setQuaternaryItem(@Nullable ItemModel primaryDetailItem);
 
     public abstract void setTitle(@Nullable String title);
 

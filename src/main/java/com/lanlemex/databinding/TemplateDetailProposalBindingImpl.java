@@ -122,7 +122,7 @@ public class TemplateDetailProposalBindingImpl extends ActivityMainBinding  {
         // 0x7 is template (0x1), itemType (0x2) and the initial flag (0x4) combined. The tint is
         // recomputed when either input changes and on the first pass.
         if ((dirtyFlags & 0x7L) != 0) {
-            com.lanlemex.view.components.adapters.ImageBindingAdapters.setNegativeImageTint(this.container, template, itemType);
+            com.lanlemex.view.components.adapters.ImageBindingAdapters.setBackgroundCropCenter(this.container, template, itemType);
         }
     }
     // dirty flag

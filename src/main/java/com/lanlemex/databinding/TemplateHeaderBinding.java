@@ -105,7 +105,7 @@ public class TemplateHeaderBinding extends FragmentSelfScanThankYouBinding {
   @Override
   public void setTitle(@Nullable java.lang.String Title) {
     // Only stores the value. No dirty bit is set and no rebind is requested.
-    this.subtitle = Title;
+    this.title = Title;
   }
   @Override
   public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {

@@ -103,8 +103,8 @@ public class TemplateImageBindingImpl extends RegistrationStatusIconBinding  {
 
                 // A null template leaves the tint color null.
                 if (template != null) {
-                    // read template.getTintColor
-                    templateTintColor = template.getTintColor();
+                    // read template.getPrimaryIconColor
+                    templateTintColor = template.getPrimaryIconColor();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -83,8 +83,8 @@ public class TemplateItemBinding extends ListItemContentProposalBinding {
         long dirtyFlagsTemplate = dirtyFlags & 6L;
         long dirtyFlagsSelectedItem = dirtyFlags & 5L;
         if (dirtyFlagsSelectedItem != 0L) {
-            ItemModel.bindSelection(this.image, selection);
-            ItemModel.bindSelection(this.text, selection);
+            ItemModel.setImageFromContentType(this.image, selection);
+            ItemModel.setTextByContentType(this.text, selection);
         }
 
         if (dirtyFlagsTemplate != 0L) {

@@ -119,7 +119,7 @@ public class TemplateItemBinding2 extends ActivityShoppingListBinding {
     // Any of template, viewModel or full rebind triggers the call. Both current values are always
     // passed, even if only one changed.
     if ((dirtyFlags & 0x7L) != 0) {
-      ImageBindingAdapters.setMerchantImage(this.contentFrame, template, viewModel);
+      ImageBindingAdapters.setBackgroundCropCenter(this.contentFrame, template, viewModel);
     }
   }
 

@@ -122,8 +122,8 @@ public class TemplateRowBindingImpl extends ListItemTemplatesBinding  {
                 // With a null template, visibility stays false and the name stays null. firstLabel
                 // then ends up GONE and secondLabel gets a null text.
                 if (secondTemplate != null) {
-                    // read secondTemplate.isLabelVisible
-                    secondTemplateLabelVisible = secondTemplate.isLabelVisible();
+                    // read secondTemplate.isActive
+                    secondTemplateLabelVisible = secondTemplate.isActive();
                     // read secondTemplate.getName
                     secondTemplateName = secondTemplate.getName();
                 }
@@ -137,7 +137,7 @@ public class TemplateRowBindingImpl extends ListItemTemplatesBinding  {
             }
 
 
-                // read secondTemplate.isLabelVisible ? View.VISIBLE : View.GONE
+                // read secondTemplate.isActive ? View.VISIBLE : View.GONE
                 firstLabelVisibility = ((secondTemplateLabelVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // Views are touched only when bit 0x1 or 0x4 is pending.

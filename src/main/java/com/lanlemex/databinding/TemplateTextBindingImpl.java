@@ -116,7 +116,7 @@ public class TemplateTextBindingImpl extends ListItemTextBinding  {
         // 0x5 is the template bit (0x1) or the full-refresh bit (0x4). The template is passed even
         // when it is null.
         if ((dirtyFlags & 0x5L) != 0) {
-            com.lanlemex.view.components.adapters.TextViewBindingAdapters.Companion.setPrimaryTextColor(this.textView, template);
+            com.lanlemex.view.components.adapters.TextViewBindingAdapters.setPrimaryTextColor(this.textView, template);
         }
     }
     /* flag mapping

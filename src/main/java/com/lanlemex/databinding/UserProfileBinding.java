@@ -34,11 +34,11 @@ public class UserProfileBinding extends com.lanlemex.databinding.UserInformation
 			, (com.lanlemex.view.components.GkTextView) bindings[2]
 			, (com.lanlemex.view.components.GkTextView) bindings[3]
 			);
-		this.accountImage.setTag(null);
-		this.accountName.setTag(null);
-		this.accountPhoneNumber.setTag(null);
-		this.accountEmail.setTag(null);
-		this.userAddress.setTag(null);
+		this.root.setTag(null);
+		this.emailText.setTag(null);
+		this.nameText.setTag(null);
+		this.addressText.setTag(null);
+		this.phoneText.setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}
@@ -169,9 +169,9 @@ public class UserProfileBinding extends com.lanlemex.databinding.UserInformation
 
 			// Both strings are formatted even when userInfo or its values are null. The
 			// visibilities set below hide those lines.
-			postalCityFormat = this.userAddress.getResources().getString(com.lanlemex.R.string.placeholder_double_string, userInfoPostalCode, userInfoCity);
+			postalCityFormat = this.phoneText.getResources().getString(com.lanlemex.R.string.placeholder_double_string, userInfoPostalCode, userInfoCity);
 
-			nameFormat = this.accountPhoneNumber.getResources().getString(com.lanlemex.R.string.placeholder_double_string, userInfoFirstName, userInfoLastName);
+			nameFormat = this.nameText.getResources().getString(com.lanlemex.R.string.placeholder_double_string, userInfoFirstName, userInfoLastName);
 		}
 		// each line is shown only when the user info and all of its values are present
 		boolean hasAddressStreet = (dirtyFlags & 0x80000L) != 0 && addressStreetFormat != null;
@@ -216,25 +216,24 @@ public class UserProfileBinding extends com.lanlemex.databinding.UserInformation
 		// Template styling runs on a template change or a full rebind, independent of userInfo.
 		if (dirtyFlagsOrNotZero != 0) {
 
-			com.lanlemex.view.components.adapters.TemplateBindings.setPanelFromTemplate(this.accountImage, template, com.lanlemex.view.common.model.CornerType.ROUNDED);
-			com.lanlemex.view.components.adapters.TextViewBindingAdapters.setNavigationAreaTextColor(this.accountName, template);
-			com.lanlemex.view.components.adapters.TextViewBindingAdapters.setNavigationAreaTextColor(this.accountPhoneNumber, template);
-			com.lanlemex.view.components.adapters.TextViewBindingAdapters.setNavigationAreaTextColor(this.accountEmail, template);
-			com.lanlemex.view.components.adapters.TextViewBindingAdapters.setNavigationAreaTextColor(this.userAddress, template);
+			com.lanlemex.view.components.adapters.TemplateBindings.setPanelFromTemplate(this.root, template, com.lanlemex.view.common.model.CornerType.ROUNDED);
+			com.lanlemex.view.components.adapters.TextViewBindingAdapters.setNavigationAreaTextColor(this.emailText, template);
+			com.lanlemex.view.components.adapters.TextViewBindingAdapters.setNavigationAreaTextColor(this.nameText, template);
+			com.lanlemex.view.components.adapters.TextViewBindingAdapters.setNavigationAreaTextColor(this.addressText, template);
+			com.lanlemex.view.components.adapters.TextViewBindingAdapters.setNavigationAreaTextColor(this.phoneText, template);
 		}
-		// The views do not follow their field names. accountName gets the email,
-		// accountPhoneNumber the first and last name, accountEmail the street, and userAddress the
-		// postal code and city.
+		// emailText gets the email, nameText the first and last name, addressText the street, and
+		// phoneText the postal code and city.
 		if ((dirtyFlags & 0xcL) != 0) {
 
-			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountName, userInfoEmail);
-			this.accountName.setVisibility(emailVisibility);
-			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountPhoneNumber, nameFormat);
-			this.accountPhoneNumber.setVisibility(nameVisibility);
-			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountEmail, addressStreetFormat);
-			this.accountEmail.setVisibility(addressStreetVisibility);
-			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userAddress, postalCityFormat);
-			this.userAddress.setVisibility(postalCityVisibility);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailText, userInfoEmail);
+			this.emailText.setVisibility(emailVisibility);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, nameFormat);
+			this.nameText.setVisibility(nameVisibility);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, addressStreetFormat);
+			this.addressText.setVisibility(addressStreetVisibility);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, postalCityFormat);
+			this.phoneText.setVisibility(postalCityVisibility);
 		}
 	}
 }

@@ -205,7 +205,7 @@ public class ViewTemplateEditBindingImpl extends FragmentFingerprintBinding  {
             this.toolbarBinding.setTitle(templateGetLineColor);
             // These adapters receive the template even when it is null.
             com.lanlemex.view.components.adapters.EditTextBindingAdapters.bindPrimaryEditTextWithHint(this.pinInput, template);
-            com.lanlemex.view.components.adapters.TemplateBindingAdapters.setTemplateRoundedCornerOutline(this.pinInput, template);
+            com.lanlemex.view.components.adapters.TemplateBindings.setTemplateRoundedCornerOutline(this.pinInput, template);
             com.lanlemex.view.components.adapters.TextViewBindingAdapters.setPrimaryTextColor(this.statusText, template);
         }
         if ((dirtyFlags & 0x14L) != 0) {

@@ -17,7 +17,7 @@ import androidx.databinding.BindingAdapter;
 
 import com.lanlemex.R;
 import com.lanlemex.image.loader.ImageLoader;
-import com.lanlemex.image.loader.ImageRequest;
+import com.lanlemex.image.loader.ImageRequestBuilder;
 import com.lanlemex.model.local.db.room.entities.Template;
 import com.lanlemex.model.local.db.room.entities.retailerShop.RetailerShopEntity;
 import com.lanlemex.view.common.callbacks.ItemModel;
@@ -61,13 +61,13 @@ public class ImageBindingAdapters {
     @BindingAdapter("negativeImageViewFromTemplate")
     public static void setNegativeImageTint(ImageView imageView, Template template) {
         if (imageView != null && template != null)
-            DrawableCompat.setTint(imageView.getDrawable(), Color.parseColor(template.getNegativeColor()));
+            DrawableCompat.setTint(imageView.getDrawable(), Color.parseColor(template.getButtonNegativeColor()));
     }
 
     @BindingAdapter("positiveImageViewFromTemplate")
     public static void setPositiveImageTint(ImageView imageView, Template template) {
         if (imageView != null && template != null) {
-            DrawableCompat.setTint(imageView.getDrawable(), Color.parseColor(template.getPositiveColor()));
+            DrawableCompat.setTint(imageView.getDrawable(), Color.parseColor(template.getButtonPositiveColor()));
         }
     }
 
@@ -87,7 +87,7 @@ public class ImageBindingAdapters {
     @BindingAdapter("navigationAresImageViewFromTemplate")
     public static void setNavigationAresTint(ImageView imageView, Template template) {
         if (imageView != null && template != null)
-            setDrawableTint(imageView.getDrawable(), template.getNavigationAreaColor());
+            setDrawableTint(imageView.getDrawable(), template.getNavigationAreaTextColor());
     }
 
     /**
@@ -104,7 +104,26 @@ public class ImageBindingAdapters {
     @BindingAdapter("merchantImageViewFromTemplate")
     public static void loadMerchantImage(final ImageView imageView, Template template){
         if (imageView != null && template != null)
-            ImageLoader.getInstance(imageView.getContext()).loadBlurred(template.getMerchantImage(), ImageRequest.newBuilder().setTarget(imageView).setRequestManager(j.NORMAL).build());
+            ImageLoader.getInstance(imageView.getContext()).loadBlurred(template.getMerchantLogoUri(), ImageRequestBuilder.newBuilder().setTarget(imageView).setRequestManager(j.NORMAL).build());
+    }
+
+    /**
+     * Loads the template's merchant logo into the icon as it is, unlike the blurred merchant image.
+     */
+    @BindingAdapter("merchantIconFromTemplate")
+    public static void setMerchantIcon(final ImageView imageView, Template template) {
+        if (imageView != null && template != null)
+            ImageLoader.getInstance(imageView.getContext()).loadDefault(template.getMerchantLogoUri(), ImageRequestBuilder.newBuilder().setTarget(imageView).setRequestManager(com.bumptech.glide.Priority.NORMAL).build());
+    }
+
+    /**
+     * Tints the frame drawn behind the image (its background) in the template's line colour. A view
+     * without a background is left as it is.
+     */
+    @BindingAdapter("frameBackgroundTintFromTemplate")
+    public static void setFrameBackgroundTint(ImageView imageView, Template template) {
+        if (imageView != null && template != null && imageView.getBackground() != null)
+            DrawableCompat.setTint(imageView.getBackground(), Color.parseColor(template.getLineColor()));
     }
 
     /**
@@ -137,34 +156,34 @@ public class ImageBindingAdapters {
 
                 case HOME:
                 case CONTENT:
-                    bg = template.getHomeBackground();
+                    bg = template.getMainScreenUri();
                     break;
 
                 case SAVINGS:
-                    bg = template.getSavingsBackground();
+                    bg = template.getSavingsUri();
                     break;
 
                 case TOOLS:
-                    bg = template.getToolsBackground();
+                    bg = template.getToolsUri();
                     break;
 
                 case SERVICES:
-                    bg = template.getServicesBackground();
+                    bg = template.getServicesUri();
                     break;
 
                 case MORE_SAVINGS:
-                    bg = template.getMoreSavingsBackground();
+                    bg = template.getMoreSavingsUri();
                     break;
 
                 case STORE:
-                    bg = template.getStoreBackground();
+                    bg = template.getStoreUri();
                     break;
             }
 
             // States without a case, or a template with no image for that state, leave the current
             // background in place.
             if (bg != null)
-                ViewImageUtils.setBackgroundImage(view, bg, template.getPanelColor(), position);
+                ViewImageUtils.setBackgroundImage(view, bg, template.getPrimaryPanelColor(), position);
         }
     }
 
@@ -182,7 +201,7 @@ public class ImageBindingAdapters {
                 resId = imageResourceIds.get(0);
             }
             if (resId > 0) {
-                ImageRequest imageRequest = ImageRequest.newBuilder().setTarget(imageView).setRequestManager(j.NORMAL).setPlaceholderId(resId).setPoolType(ImagePoolType.RETAILER_SHOP).build();
+                ImageRequestBuilder imageRequest = ImageRequestBuilder.newBuilder().setTarget(imageView).setRequestManager(j.NORMAL).setPlaceholderId(resId).setPoolType(ImagePoolType.RETAILER_SHOP).build();
                 ImageLoader.getInstance(imageView.getContext()).load(imageRequest);
             } else {
                 Drawable drawable = ContextCompat.getDrawable(imageView.getContext(), R.drawable.ic_placeholder_store);
@@ -280,19 +299,19 @@ public class ImageBindingAdapters {
      * as FIT_CENTER or FIT_XY, becomes DEFAULT.
      */
     private static void loadImageWithSize (ImageView imageView, Integer width, Integer height, Integer imageId, ImagePoolType poolType, boolean setImageCustom) {
-        ImageRequest.Scale scaleType = ImageRequest.Scale.DEFAULT;
+        ImageRequestBuilder.Scale scaleType = ImageRequestBuilder.Scale.DEFAULT;
         switch (imageView.getScaleType()) {
             case CENTER_CROP:
-                scaleType = ImageRequest.Scale.CENTER_CROP;
+                scaleType = ImageRequestBuilder.Scale.CENTER_CROP;
                 break;
 
             case CENTER_INSIDE:
-                scaleType = ImageRequest.Scale.CENTER_INSIDE;
+                scaleType = ImageRequestBuilder.Scale.CENTER_INSIDE;
                 break;
 
         }
 
-        ImageRequest imageRequest = ImageRequest.newBuilder().setTarget(imageView).setOverrideWidth(width)
+        ImageRequestBuilder imageRequest = ImageRequestBuilder.newBuilder().setTarget(imageView).setOverrideWidth(width)
                 .setOverrideHeight(height).setPlaceholderId(imageId).setPoolType(poolType).setScaleType(scaleType)
                 .setRequestManager(j.NORMAL)
                 .setPlaceholder(null).build();

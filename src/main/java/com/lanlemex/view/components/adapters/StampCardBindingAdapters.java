@@ -16,7 +16,7 @@ import androidx.databinding.BindingAdapter;
 
 import com.lanlemex.R;
 import com.lanlemex.image.loader.ImageLoader;
-import com.lanlemex.image.loader.ImageRequest;
+import com.lanlemex.image.loader.ImageRequestBuilder;
 import com.lanlemex.view.stampcards.model.StampCardItem;
 import com.dratarel.wsmodule.models.ImagePoolType;
 
@@ -91,12 +91,12 @@ public class StampCardBindingAdapters {
                     // filled and 3 empty, then 2 empty.
                     if (currentItem < stamps) {
                         ImageLoader imageLoader = ImageLoader.getInstance(context);
-                        ImageRequest imageRequest = ImageRequest.newBuilder().setTarget(image).setRequestManager(a.b.a.j.HIGH).setPlaceholderId(stampCardItem.getStampImageId()).setPoolType(ImagePoolType.STAMP_CARD).build();
+                        ImageRequestBuilder imageRequest = ImageRequestBuilder.newBuilder().setTarget(image).setRequestManager(a.b.a.j.HIGH).setPlaceholderId(stampCardItem.getStampImageId()).setPoolType(ImagePoolType.STAMP_CARD).build();
                         ImageLoader.getInstance(context).load(imageRequest);
                         currentItem++;
                     } else {
                         ImageLoader imageLoader = ImageLoader.getInstance(context);
-                        ImageRequest imageRequest = ImageRequest.newBuilder().setTarget(image).setRequestManager(a.b.a.j.HIGH).setPlaceholderId(stampCardItem.getEmptyStampImageId()).setPoolType(ImagePoolType.STAMP_CARD).build();
+                        ImageRequestBuilder imageRequest = ImageRequestBuilder.newBuilder().setTarget(image).setRequestManager(a.b.a.j.HIGH).setPlaceholderId(stampCardItem.getEmptyStampImageId()).setPoolType(ImagePoolType.STAMP_CARD).build();
                         ImageLoader.getInstance(context).load(imageRequest);
                     }
                 }

@@ -31,20 +31,20 @@ public class TextViewBindingAdapters {
     @BindingAdapter({"discountTextViewFromTemplate"})
     public static void setDiscountTextColor(TextView textView, Template template) {
         if (textView != null && template != null)
-            textView.setTextColor(Color.parseColor(template.getNegativeColor()));
+            textView.setTextColor(Color.parseColor(template.getButtonNegativeColor()));
     }
 
     @BindingAdapter({"primaryTextViewFromTemplate"})
     public static void setPrimaryTextColor(TextView textView, Template template) {
         if (textView != null && template != null) {
-            textView.setTextColor(Color.parseColor(template.getPrimaryColor()));
+            textView.setTextColor(Color.parseColor(template.getPrimaryTextColor()));
         }
     }
 
     @BindingAdapter("headerTextViewFromTemplate")
     public static void setHeaderTextColor(TextView textView, Template template) {
         if (textView != null && template != null)
-            textView.setTextColor(Color.parseColor(template.getHeaderColor()));
+            textView.setTextColor(Color.parseColor(template.getHeaderTextColor()));
     }
 
     /**
@@ -54,46 +54,46 @@ public class TextViewBindingAdapters {
     @BindingAdapter({"primaryTextViewWithBackgroundFromTemplate"})
     public static void setPrimaryTextWithBackground(TextView textView, Template template) {
         if (textView != null && template != null) {
-            textView.setTextColor(Color.parseColor(template.getPanelColor()));
+            textView.setTextColor(Color.parseColor(template.getPrimaryPanelColor()));
             Drawable drawable = textView.getBackground();
-            DrawableCompat.setTint(drawable, Color.parseColor(template.getPrimaryColor()));
+            DrawableCompat.setTint(drawable, Color.parseColor(template.getPrimaryTextColor()));
         }
     }
 
     @BindingAdapter({"primaryTextViewWithPanelBackgroundFromTemplate"})
     public static void setPrimaryTextWithPanelBackground(TextView textView, Template template) {
         if (textView != null && template != null) {
-            textView.setTextColor(Color.parseColor(template.getPrimaryColor()));
+            textView.setTextColor(Color.parseColor(template.getPrimaryTextColor()));
             Drawable drawable = textView.getBackground();
-            DrawableCompat.setTint(drawable, Color.parseColor(template.getPanelColor()));
+            DrawableCompat.setTint(drawable, Color.parseColor(template.getPrimaryPanelColor()));
         }
     }
 
     @BindingAdapter({"positiveTextViewWithPanelBackgroundFromTemplate"})
     public static void setPositiveTextWithPanelBackground(TextView textView, Template template) {
         if (textView != null && template != null) {
-            textView.setTextColor(Color.parseColor(template.getPositiveColor()));
+            textView.setTextColor(Color.parseColor(template.getButtonPositiveColor()));
             Drawable drawable = textView.getBackground();
-            DrawableCompat.setTint(drawable, Color.parseColor(template.getPanelColor()));
+            DrawableCompat.setTint(drawable, Color.parseColor(template.getPrimaryPanelColor()));
         }
     }
 
     @BindingAdapter({"secondaryTextViewFromTemplate"})
     public static void setSecondaryTextColor(TextView textView, Template template) {
         if (textView != null && template != null)
-            textView.setTextColor(Color.parseColor(template.getSecondaryColor()));
+            textView.setTextColor(Color.parseColor(template.getSecondaryTextColor()));
     }
 
     @BindingAdapter({"postiveTextViewFromTemplate"})
     public static void setPositiveTextColor(TextView textView, Template template) {
         if (textView != null && template != null)
-            textView.setTextColor(Color.parseColor(template.getPositiveColor()));
+            textView.setTextColor(Color.parseColor(template.getButtonPositiveColor()));
     }
 
     @BindingAdapter({"negativeTextViewFromTemplate"})
     public static void setNegativeTextColor(TextView textView, Template template) {
         if (textView != null && template != null)
-            textView.setTextColor(Color.parseColor(template.getNegativeColor()));
+            textView.setTextColor(Color.parseColor(template.getButtonNegativeColor()));
     }
 
     @BindingAdapter({"priceTextViewFromTemplate"})
@@ -102,7 +102,7 @@ public class TextViewBindingAdapters {
         // setPositiveTextColor.
         if (textView != null) {
             if (template != null)
-                textView.setTextColor(Color.parseColor(template.getPositiveColor()));
+                textView.setTextColor(Color.parseColor(template.getButtonPositiveColor()));
         }
     }
 
@@ -119,7 +119,7 @@ public class TextViewBindingAdapters {
     @BindingAdapter({"navigationAreaTextViewFromTemplate"})
     public static void setNavigationAreaTextColor(TextView textView, Template template) {
         if (textView != null && template != null)
-            textView.setTextColor(Color.parseColor(template.getNavigationAreaColor()));
+            textView.setTextColor(Color.parseColor(template.getNavigationAreaTextColor()));
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.lanlemex.view.components.adapters;
 
 import static android.content.Context.LAYOUT_INFLATER_SERVICE;
-import static com.lanlemex.view.utils.FontLoader.Font.UNI_NEUE_BOLD;
+import static com.lanlemex.view.utils.FontLoader.FontStyle.UNI_NEUE_BOLD;
 import static com.lanlemex.view.utils.FontLoader.loadFont;
 
 import android.graphics.Color;
