@@ -81,7 +81,7 @@ public class BonusPointsBinding extends FragmentBonusBinding  {
         // tags free once mapping is done.
         this.rootLayout.setTag(null);
         this.headerLayout.setTag(null);
-        this.accentText.setTag(null);
+        this.amountText.setTag(null);
         this.bodyLayout.setTag(null);
         this.seekBar.setTag(null);
         this.valueText.setTag(null);
@@ -341,7 +341,7 @@ public class BonusPointsBinding extends FragmentBonusBinding  {
         }
         if ((dirtyFlags & 0x108L) != 0) {
             TemplateBindings.setPanelFromTemplate(this.headerLayout, template, CornerType.ROUNDED);
-            TextViewBindingAdapters.setSecondaryTextColor(this.accentText, template);
+            TextViewBindingAdapters.setSecondaryTextColor(this.amountText, template);
             TemplateBindings.setTemplateSeekBarTint(this.seekBar, progressColor);
             TextViewBindingAdapters.setPrimaryTextColor(this.valueText, template);
             TextViewBindingAdapters.setPrimaryTextColor(this.labelText, template);
@@ -350,7 +350,7 @@ public class BonusPointsBinding extends FragmentBonusBinding  {
             TemplateBindings.setPanelFromTemplate(this.container, template, CornerType.ROUNDED_BOTTOM);
             TextViewBindingAdapters.setPrimaryTextColor(this.actionText, template);
             ImageBindingAdapters.setPrimaryImageTint(this.iconView, template);
-            this.includedBinding_1.setColor(dividerColor);
+            this.includedBinding_1.setTitle(dividerColor);
             ImageBindingAdapters.setPrimaryImageTint(this.startImage, template);
             ImageBindingAdapters.setSecondaryImageTint(this.endImage, template);
             TextViewBindingAdapters.setPrimaryTextColor(this.topText, template);

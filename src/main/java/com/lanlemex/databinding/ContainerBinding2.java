@@ -49,7 +49,7 @@ public class ContainerBinding2 extends ActivityPermissionsBinding {
         );
     // Clears the layout tag that mapping read. setRootTag then attaches this binding to the root
     // view so it can be found from the view.
-    this.rootLayout.setTag(null);
+    this.container.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -136,7 +136,7 @@ public class ContainerBinding2 extends ActivityPermissionsBinding {
     // Mask 0x7 covers all three bits. For example, setTemplate alone leaves 0x1, and 0x1 & 0x7 is
     // not 0, so the image is reloaded from both current values.
     if ((dirtyFlags & 0x7L) != 0) {
-        ImageBindingAdapters.setBackgroundCropCenter(this.rootLayout, template, permissionItem);
+        ImageBindingAdapters.setBackgroundCropCenter(this.container, template, permissionItem);
     }
   }
 }

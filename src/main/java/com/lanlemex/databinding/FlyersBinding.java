@@ -39,8 +39,8 @@ public class FlyersBinding extends com.lanlemex.databinding.FragmentFlyerDetails
 			, (com.viewpagerindicator.CirclePageIndicator) bindings[2]
 			, (android.view.View) bindings[1]
 			);
-		this.flyersRootLayout.setTag(null);
-		this.flyersViewPagerIndicator.setTag(null);
+		this.rootLayout.setTag(null);
+		this.pageIndicator.setTag(null);
 		this.progressLayout = (com.lanlemex.databinding.ProgressLayoutBinding) bindings[4];
 		setContainedBinding(this.progressLayout);
 		this.separator.setTag(null);
@@ -55,7 +55,7 @@ public class FlyersBinding extends com.lanlemex.databinding.FragmentFlyerDetails
 		synchronized(this) {
 			mDirtyFlags = 0x8L;
 		}
-		layoutTitle.invalidateAll();
+		titleBinding.invalidateAll();
 		progressLayout.invalidateAll();
 		requestRebind();
 	}
@@ -67,7 +67,7 @@ public class FlyersBinding extends com.lanlemex.databinding.FragmentFlyerDetails
 				return true;
 			}
 		}
-		if (layoutTitle.hasPendingBindings()) {
+		if (titleBinding.hasPendingBindings()) {
 			return true;
 		}
 		if (progressLayout.hasPendingBindings()) {
@@ -95,7 +95,7 @@ public class FlyersBinding extends com.lanlemex.databinding.FragmentFlyerDetails
 
 	@Override
 	public void setTemplate(@Nullable com.lanlemex.model.local.db.room.entities.Template Template) {
-		this.Template = Template;
+		this.template = Template;
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
@@ -104,7 +104,7 @@ public class FlyersBinding extends com.lanlemex.databinding.FragmentFlyerDetails
 	}
 	@Override
 	public void setShowIndicator(@Nullable java.lang.Boolean ShowIndicator) {
-		this.ShowIndicator = ShowIndicator;
+		this.showIndicator = ShowIndicator;
 		synchronized(this) {
 			mDirtyFlags |= 0x4L;
 		}
@@ -115,7 +115,7 @@ public class FlyersBinding extends com.lanlemex.databinding.FragmentFlyerDetails
 	@Override
 	public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
-		layoutTitle.setLifecycleOwner(lifecycleOwner);
+		titleBinding.setLifecycleOwner(lifecycleOwner);
 		progressLayout.setLifecycleOwner(lifecycleOwner);
 	}
 
@@ -148,8 +148,8 @@ public class FlyersBinding extends com.lanlemex.databinding.FragmentFlyerDetails
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		com.lanlemex.model.local.db.room.entities.Template template = Template;
-		java.lang.Boolean showIndicator = ShowIndicator;
+		com.lanlemex.model.local.db.room.entities.Template template = this.template;
+		java.lang.Boolean showIndicator = this.showIndicator;
 		// 0xa is template 0x2 plus full rebind 0x8, and 0xc is showIndicator 0x4 plus full rebind
 		// 0x8. A full rebind therefore passes both checks.
 		long dirtyFlagsOrNotZero = dirtyFlags & 0xaL;
@@ -159,12 +159,12 @@ public class FlyersBinding extends com.lanlemex.databinding.FragmentFlyerDetails
 		// The title comes from a fixed string resource, so it is set only on a full rebind.
 		if ((dirtyFlags & 0x8L) != 0) {
 
-			this.layoutTitle.setTitle(getRoot().getResources().getString(com.lanlemex.R.string.Flyers_list_title));
+			this.titleBinding.setTitle(getRoot().getResources().getString(com.lanlemex.R.string.Flyers_list_title));
 				}
 		if (dirtyFlagsOrNotZero != 0) {
 
-			this.layoutTitle.setTemplate(template);
-			com.lanlemex.view.components.adapters.TemplateBindings.setTemplateViewPagerIndicator(this.flyersViewPagerIndicator, template);
+			this.titleBinding.setTemplate(template);
+			com.lanlemex.view.components.adapters.TemplateBindings.setTemplateViewPagerIndicator(this.pageIndicator, template);
 			com.lanlemex.view.components.adapters.TemplateBindings.setLineColorFromTemplate(this.separator, template);
 		}
 		if (dirtyFlagsOrNotZero1 != 0) {
@@ -173,7 +173,7 @@ public class FlyersBinding extends com.lanlemex.databinding.FragmentFlyerDetails
 		}
 		// The children run after their variables are set above, so they bind the new values in
 		// this same pass.
-		executeBindingsOn(layoutTitle);
+		executeBindingsOn(titleBinding);
 		executeBindingsOn(progressLayout);
 	}
 }

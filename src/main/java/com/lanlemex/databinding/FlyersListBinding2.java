@@ -51,12 +51,12 @@ public class FlyersListBinding2 extends FlyersListBinding  {
                 , (LayoutTitleBinding) bindings[2]
                 , (android.view.View) bindings[1]
             );
-        this.flyersContainer.setTag(null);
+        this.rootLayout.setTag(null);
         this.mboundView3 = (ProgressLayoutBinding) bindings[3];
         // Registering the progress include as a child lets it follow this binding's lifecycle and
         // rebinds.
         setContainedBinding(this.mboundView3);
-        this.divider.setTag(null);
+        this.emptyView.setTag(null);
         setRootTag(pRoot);
         invalidateAll();
     }
@@ -68,7 +68,7 @@ public class FlyersListBinding2 extends FlyersListBinding  {
             mDirtyFlags = 16;
         }
         // Children are invalidated too, so a full refresh reaches the included layouts.
-        mboundView2.invalidateAll();
+        includedBinding.invalidateAll();
         mboundView3.invalidateAll();
         requestRebind();
     }
@@ -81,7 +81,7 @@ public class FlyersListBinding2 extends FlyersListBinding  {
             }
         }
         // Work is pending if this binding or either included binding still has dirty bits.
-        if (mboundView2.hasPendingBindings()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         if (mboundView3.hasPendingBindings()) {
@@ -160,7 +160,7 @@ public class FlyersListBinding2 extends FlyersListBinding  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mboundView2.setLifecycleOwner(lifecycleOwner);
+        includedBinding.setLifecycleOwner(lifecycleOwner);
         mboundView3.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -177,12 +177,12 @@ public class FlyersListBinding2 extends FlyersListBinding  {
         java.lang.Boolean showEmptyState = this.mShowEmptyState;
         // The fixed list title is set only on a full refresh (0x10).
         if ((dirtyFlags & 0x10L) != 0) {
-            this.mboundView2.setTitle(getRoot().getResources().getString(R.string.Flyers_list_title));
+            this.includedBinding.setTitle(getRoot().getResources().getString(R.string.Flyers_list_title));
         }
         // 0x12 covers a template change (0x2) or a full refresh (0x10).
         if ((dirtyFlags & 0x12L) != 0) {
-            this.mboundView2.setTemplate(template);
-            com.lanlemex.view.components.adapters.TemplateBindings.setLineColorFromTemplate(this.divider, template);
+            this.includedBinding.setTemplate(template);
+            com.lanlemex.view.components.adapters.TemplateBindings.setLineColorFromTemplate(this.emptyView, template);
         }
         // 0x18 covers showEmptyState (0x8) or a full refresh.
         if ((dirtyFlags & 0x18L) != 0) {
@@ -190,7 +190,7 @@ public class FlyersListBinding2 extends FlyersListBinding  {
         }
         // Children run after their inputs are set above, so they bind the new values in this same
         // pass.
-        executeBindingsOn(mboundView2);
+        executeBindingsOn(includedBinding);
         executeBindingsOn(mboundView3);
     }
 }

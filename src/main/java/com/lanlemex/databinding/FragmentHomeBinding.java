@@ -17,12 +17,12 @@ import com.lanlemex.view.components.ClickablePagerTitleStrip;
 import com.lanlemex.view.components.ViewPagerCustomDuration;
 
 /**
- * Typed binding for R.layout.fragment_home. It holds two included bindings (toolbarContainer,
- * footerContainer), two pagers, title strip, guidelines and logo.
+ * Typed binding for R.layout.fragment_home. It holds two included bindings (toolbarInclude,
+ * footerInclude), two pagers, title strip, guidelines and logo.
  */
 public abstract class FragmentHomeBinding extends ViewDataBinding {
   @NonNull
-  public final LayoutToolbarBinding toolbarContainer;
+  public final SingleLayerContentMenuBinding toolbarInclude;
     @NonNull
   public final ViewPagerCustomDuration pager;
     @NonNull
@@ -36,7 +36,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     @NonNull
   public final ViewPager viewPager;
   @NonNull
-  public final LayoutShopBinding footerContainer;
+  public final LayoutShopBinding footerInclude;
   /**
    * Four variables: shop, template, title and flag. flag is a boxed Boolean, so null is a possible
    * value besides true and false.
@@ -50,7 +50,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   @Bindable
   protected Boolean mFlag;
   protected FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount
-    , LayoutToolbarBinding toolbarContainer
+    , SingleLayerContentMenuBinding toolbarContainer
     , ViewPagerCustomDuration pager
     , ClickablePagerTitleStrip pagerTitles
     , Guideline startGuide
@@ -60,19 +60,19 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     , LayoutShopBinding footerContainer
   ) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.toolbarContainer = toolbarContainer;
+    this.toolbarInclude = toolbarContainer;
     // Registers the toolbar's binding as contained in this one, so it is tied to this binding
     // rather than standing alone.
-    setContainedBinding(this.toolbarContainer);
+    setContainedBinding(this.toolbarInclude);
     this.pager = pager;
     this.pagerTitles = pagerTitles;
     this.startGuide = startGuide;
     this.endGuide = endGuide;
     this.logo = logo;
     this.viewPager = viewPager;
-    this.footerContainer = footerContainer;
+    this.footerInclude = footerContainer;
     // The footer's binding is registered as contained, the same as the toolbar's.
-    setContainedBinding(this.footerContainer);
+    setContainedBinding(this.footerInclude);
   }
   public abstract void setShop(@Nullable com.lanlemex.model.local.db.room.entities.retailerShop.RetailerShopEntity Shop);
   @Nullable

@@ -97,7 +97,7 @@ public abstract class LayoutRegistrationBinding extends ViewDataBinding {
   public final GkTextView footerText;
 
   /**
-   * Null until setFormState is called. It holds the same PasswordStrength type as the enclosing
+   * Null until setPasswordStrength is called. It holds the same PasswordStrength type as the enclosing
    * registration screen uses.
    */
   @Bindable
@@ -148,7 +148,7 @@ public abstract class LayoutRegistrationBinding extends ViewDataBinding {
    * Implementations store the value and schedule a rebind. The getter returns only the last value
    * set.
    */
-  public abstract void setFormState(@Nullable PasswordStrength formState);
+  public abstract void setPasswordStrength(@Nullable PasswordStrength formState);
 
   @Nullable
   public PasswordStrength getFormState() {
@@ -156,7 +156,7 @@ public abstract class LayoutRegistrationBinding extends ViewDataBinding {
   }
 
   /**
-   * Same contract as setFormState. Null clears the stored template.
+   * Same contract as setPasswordStrength. Null clears the stored template.
    */
   public abstract void setTemplate(@Nullable Template template);
 

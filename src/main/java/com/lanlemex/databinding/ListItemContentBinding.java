@@ -22,10 +22,10 @@ import com.lanlemex.view.components.GkTextView;
  */
 public abstract class ListItemContentBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView image;
+  public final ImageView contentButton;
 
   @NonNull
-  public final GkTextView text;
+  public final GkTextView contentText;
 
   @Bindable
   protected Template template;
@@ -40,16 +40,16 @@ public abstract class ListItemContentBinding extends ViewDataBinding {
   protected ListItemContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView image, GkTextView text) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.image = image;
-    this.text = text;
+    this.contentButton = image;
+    this.contentText = text;
   }
 
   public abstract void setTemplate(@Nullable Template template);
 
-  public abstract void setItem(@Nullable ItemModel item);
+  public abstract void setModel(@Nullable ItemModel item);
 
   @Nullable
-  public ItemModel getItem() {
+  public ItemModel getModel() {
     return item;
   }
 

@@ -31,8 +31,8 @@ public class ListItemContentBinding2 extends ListItemContentBinding {
                 , (android.widget.ImageView) bindings[2]
                 , (com.lanlemex.view.components.GkTextView) bindings[1]
         );
-        this.imageView.setTag(null);
-        this.labelView.setTag(null);
+        this.contentButton.setTag(null);
+        this.contentText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.setRootTag(root);
@@ -51,7 +51,7 @@ public class ListItemContentBinding2 extends ListItemContentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lanlemex.view.common.callbacks.ItemModel style = mStyle;
+        com.lanlemex.view.common.callbacks.ItemModel style = this.item;
         java.lang.Integer styleId = null;
         int labelGravity = 0;
         int styleVisibility = 0;
@@ -98,17 +98,17 @@ public class ListItemContentBinding2 extends ListItemContentBinding {
         }
         // bindStyle receives the style even when it is null.
         if ((dirtyFlags & 0x5L) != 0) {
-                this.imageView.setVisibility(styleVisibility);
-                com.lanlemex.view.common.callbacks.ItemModel.setImageFromContentType(this.imageView, style);
-                this.labelView.setGravity(labelGravity);
-                com.lanlemex.view.common.callbacks.ItemModel.setTextByContentType(this.labelView, style);
+                this.contentButton.setVisibility(styleVisibility);
+                com.lanlemex.view.common.callbacks.ItemModel.setImageFromContentType(this.contentButton, style);
+                this.contentText.setGravity(labelGravity);
+                com.lanlemex.view.common.callbacks.ItemModel.setTextByContentType(this.contentText, style);
         }
         // The template adapters run only on a template change or a full invalidation, independent
         // of the style. A null template is passed on as is.
         if ((dirtyFlags & 0x6L) != 0) {
-                com.lanlemex.view.components.adapters.ImageBindingAdapters.setPrimaryImageTint(this.imageView, template);
-                com.lanlemex.view.components.adapters.TemplateBindings.setSingleLayeredCircleTintClickableFromTemplate(this.imageView, template);
-                com.lanlemex.view.components.adapters.TextViewBindingAdapters.setNavigationAreaTextColor(this.labelView, template);
+                com.lanlemex.view.components.adapters.ImageBindingAdapters.setPrimaryImageTint(this.contentButton, template);
+                com.lanlemex.view.components.adapters.TemplateBindings.setSingleLayeredCircleTintClickableFromTemplate(this.contentButton, template);
+                com.lanlemex.view.components.adapters.TextViewBindingAdapters.setNavigationAreaTextColor(this.contentText, template);
         }
     }
 
@@ -136,7 +136,7 @@ public class ListItemContentBinding2 extends ListItemContentBinding {
         boolean variableSet = true;
         // 43 is the style and 32 the template. Any other id returns false.
         if (43 == variableId) {
-            setStyle((com.lanlemex.view.common.callbacks.ItemModel) variable);
+            setModel((com.lanlemex.view.common.callbacks.ItemModel) variable);
         }
         else if (32 == variableId) {
             setTemplate((com.lanlemex.model.local.db.room.entities.Template) variable);
@@ -148,8 +148,8 @@ public class ListItemContentBinding2 extends ListItemContentBinding {
     }
 
     @Override
-    public void setStyle(@Nullable com.lanlemex.view.common.callbacks.ItemModel Style) {
-        this.mStyle = Style;
+    public void setModel(@Nullable com.lanlemex.view.common.callbacks.ItemModel Style) {
+        this.item = Style;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -65,7 +65,7 @@ public class ListScreenBinding extends LoyaltyListBinding {
         // reapplies all values.
         mDirtyFlags = 0x40L;
     }
-    titleToolbar.invalidateAll();
+    footerBinding.invalidateAll();
     mboundView01.invalidateAll();
     footerBinding.invalidateAll();
     mboundView1.invalidateAll();
@@ -79,7 +79,7 @@ public class ListScreenBinding extends LoyaltyListBinding {
             return true;
         }
     }
-    if (titleToolbar.hasPendingBindings()) {
+    if (footerBinding.hasPendingBindings()) {
         return true;
     }
     if (mboundView01.hasPendingBindings()) {
@@ -169,7 +169,7 @@ public class ListScreenBinding extends LoyaltyListBinding {
   @Override
   public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    titleToolbar.setLifecycleOwner(lifecycleOwner);
+    footerBinding.setLifecycleOwner(lifecycleOwner);
     mboundView01.setLifecycleOwner(lifecycleOwner);
     footerBinding.setLifecycleOwner(lifecycleOwner);
     mboundView1.setLifecycleOwner(lifecycleOwner);
@@ -243,7 +243,7 @@ public class ListScreenBinding extends LoyaltyListBinding {
         // The progress include is the only one that receives no template.
         this.footerBinding.setTemplate(template);
         this.mboundView1.setTemplate(template);
-        this.titleToolbar.setTemplate(template);
+        this.footerBinding.setTemplate(template);
     }
     if ((dirtyFlags & 0x44L) != 0) {
         // Both visibilities come from one showFooter value, so the list and the empty view are
@@ -255,13 +255,13 @@ public class ListScreenBinding extends LoyaltyListBinding {
         this.mboundView01.setLoading(showHeader);
     }
     if ((dirtyFlags & 0x50L) != 0) {
-        this.titleToolbar.setTitle(subtitle);
+        this.footerBinding.setTitle(subtitle);
     }
     if ((dirtyFlags & 0x42L) != 0) {
         this.mboundView1.setMessage(title);
     }
     // Includes run last so they show the values just set in this pass.
-    executeBindingsOn(titleToolbar);
+    executeBindingsOn(footerBinding);
     executeBindingsOn(mboundView01);
     executeBindingsOn(footerBinding);
     executeBindingsOn(mboundView1);

@@ -79,9 +79,9 @@ public class LoyaltyDetailBinding4 extends FragmentLoyaltyDetailBinding  {
                 // executeBindings includes it.
                 mDirtyFlags = 0x100L;
         }
-        header.invalidateAll();
+        includedFooter.invalidateAll();
         mboundView4.invalidateAll();
-        footer.invalidateAll();
+        includedHeader.invalidateAll();
         requestRebind();
     }
 
@@ -93,13 +93,13 @@ public class LoyaltyDetailBinding4 extends FragmentLoyaltyDetailBinding  {
             }
         }
         // The binding is pending if its own flags are set or any include still has work.
-        if (header.hasPendingBindings()) {
+        if (includedFooter.hasPendingBindings()) {
             return true;
         }
         if (mboundView4.hasPendingBindings()) {
             return true;
         }
-        if (footer.hasPendingBindings()) {
+        if (includedHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -220,9 +220,9 @@ public class LoyaltyDetailBinding4 extends FragmentLoyaltyDetailBinding  {
         super.setLifecycleOwner(lifecycleOwner);
         // Each include gets the same owner, so their lifecycle-aware bindings observe alongside
         // this one.
-        header.setLifecycleOwner(lifecycleOwner);
+        includedFooter.setLifecycleOwner(lifecycleOwner);
         mboundView4.setLifecycleOwner(lifecycleOwner);
-        footer.setLifecycleOwner(lifecycleOwner);
+        includedHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -266,13 +266,13 @@ public class LoyaltyDetailBinding4 extends FragmentLoyaltyDetailBinding  {
         if ((dirtyFlags & 0x120L) != 0) {
 
             // One template drives the footer, the header and the label colour.
-            this.footer.setTemplate(template);
-            this.header.setTemplate(template);
+            this.includedHeader.setTemplate(template);
+            this.includedFooter.setTemplate(template);
             TextViewBindingAdapters.setPrimaryTextColor(this.labelText, template);
         }
         if ((dirtyFlags & 0x108L) != 0) {
 
-            this.header.setLoyaltyItem(loyaltyItem);
+            this.includedFooter.setLoyaltyItem(loyaltyItem);
             TextViewBindingAdapters.setTextFromResId(this.labelText, loyaltyItemTitleRes);
         }
         if ((dirtyFlags & 0x180L) != 0) {
@@ -292,8 +292,8 @@ public class LoyaltyDetailBinding4 extends FragmentLoyaltyDetailBinding  {
         }
         // Include variables set above are flushed in this same pass, in the order header,
         // progress, footer.
-        executeBindingsOn(header);
+        executeBindingsOn(includedFooter);
         executeBindingsOn(mboundView4);
-        executeBindingsOn(footer);
+        executeBindingsOn(includedHeader);
     }
 }

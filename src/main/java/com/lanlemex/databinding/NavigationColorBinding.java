@@ -57,7 +57,7 @@ public class NavigationColorBinding extends LayoutDoubleLayerCircleBinding  {
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.view.View) bindings[2];
         this.mboundView2.setTag(null);
-        this.toolbarIconCircle.setTag(null);
+        this.circleImage.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -143,12 +143,12 @@ public class NavigationColorBinding extends LayoutDoubleLayerCircleBinding  {
             TemplateBindings.setLayeredSingleCircleTint(this.mboundView2, templateNavigationButtonBackgroundColor);
             // The icon tint depends only on the template, so a background change alone (bit 0x1)
             // does not retint it.
-            ImageBindingAdapters.setPrimaryImageTint(this.toolbarIconCircle, template);
+            ImageBindingAdapters.setPrimaryImageTint(this.circleImage, template);
         }
         // 0x5 is background (0x1) or everything (0x4). Setting the template alone leaves the
         // drawable untouched.
         if ((dirtyFlags & 0x5L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.toolbarIconCircle, background);
+            ImageViewBindingAdapter.setImageDrawable(this.circleImage, background);
         }
     }
 }

@@ -51,7 +51,7 @@ public class NewsletterItemBindingImpl extends NewsletterListItemBinding  {
             , (GkTextView) bindings[3]
             , (GkTextView) bindings[2]
             );
-        this.itemLayout.setTag(null);
+        this.root.setTag(null);
         this.image.setTag(null);
         this.date.setTag(null);
         this.title.setTag(null);
@@ -192,7 +192,7 @@ public class NewsletterItemBindingImpl extends NewsletterListItemBinding  {
         // 0x6 means template changed or a full invalidation. A change to the item alone never
         // restyles the panel or the text colors.
         if ((dirtyFlags & 0x6L) != 0) {
-            TemplateBindings.setPanelFromTemplate(this.itemLayout, template, CornerType.ROUNDED);
+            TemplateBindings.setPanelFromTemplate(this.root, template, CornerType.ROUNDED);
             TextViewBindingAdapters.setPrimaryTextColor(this.date, template);
             TextViewBindingAdapters.setPrimaryTextColor(this.title, template);
         }

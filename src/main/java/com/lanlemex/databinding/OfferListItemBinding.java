@@ -76,11 +76,11 @@ public class OfferListItemBinding extends FragmentOffersPagerItemBinding {
     this.mboundView1 = (ViewSaveMainOfferBinding) bindings[9];
     // Registers the include as a child so its rebind requests go through this binding.
     setContainedBinding(this.mboundView1);
-    this.primaryImage.setTag(null);
+    this.badgeImage.setTag(null);
     this.subtitleText.setTag(null);
     this.thumbImage.setTag(null);
-    this.valueText.setTag(null);
-    this.value2Text2.setTag(null);
+    this.priceText.setTag(null);
+    this.detailText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -212,8 +212,8 @@ public class OfferListItemBinding extends FragmentOffersPagerItemBinding {
         offerListItemEnabled = offerListItem.isEnabled();
         offerListItemImagePoolType = offerListItem.getImagePoolType();
         offerListItemValue = offerListItem.getValue();
-        offerListItemPrice = offerListItem.getPrice();
-        offerListItemSecondaryText = offerListItem.getSecondaryText();
+        offerListItemPrice = offerListItem.getListPrice();
+        offerListItemSecondaryText = offerListItem.getCode();
         offerListItemPoints = offerListItem.getPoints();
     }
     // All five item-driven views are updated together, even if only one getter's value changed.
@@ -221,8 +221,8 @@ public class OfferListItemBinding extends FragmentOffersPagerItemBinding {
         ImageBindingAdapters.loadImageByIdWithOptions(this.iconImage, offerListItemPoints, offerListItemImagePoolType, true);
         TextViewBindingAdapter.setText(this.titleText, offerListItemPrice);
         TextViewBindingAdapters.setFormattedPrice(this.subtitleText, offerListItemValue, offerListItemSecondaryText, offerListItemEnabled);
-        TextViewBindingAdapter.setText(this.valueText, offerListItemUnit);
-        TextViewBindingAdapter.setText(this.value2Text2, offerListItemTitle);
+        TextViewBindingAdapter.setText(this.priceText, offerListItemUnit);
+        TextViewBindingAdapter.setText(this.detailText, offerListItemTitle);
     }
     // Template change or full rebind. The template is also pushed into the include before it
     // executes at the end.
@@ -238,7 +238,7 @@ public class OfferListItemBinding extends FragmentOffersPagerItemBinding {
     }
     // 0x18 is primaryDrawable or full rebind. 0x12 below is secondaryDrawable or full rebind.
     if ((dirtyFlags & 0x18L) != 0) {
-        ImageViewBindingAdapter.setImageDrawable(this.primaryImage, primaryDrawable);
+        ImageViewBindingAdapter.setImageDrawable(this.badgeImage, primaryDrawable);
     }
     if ((dirtyFlags & 0x12L) != 0) {
         ImageViewBindingAdapter.setImageDrawable(this.thumbImage, secondaryDrawable);

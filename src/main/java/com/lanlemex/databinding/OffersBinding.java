@@ -48,7 +48,7 @@ public class OffersBinding extends com.lanlemex.databinding.FragmentOffersListBi
 		this.emptyView = (com.lanlemex.databinding.ViewEmptyBinding) bindings[5];
 		setContainedBinding(this.emptyView);
 		this.offersList.setTag(null);
-		this.offersScreen.setTag(null);
+		this.rootLayout.setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}
@@ -242,7 +242,7 @@ public class OffersBinding extends com.lanlemex.databinding.FragmentOffersListBi
 		if ((dirtyFlags & 0x40L) != 0) {
 
 			this.emptyView.setMessage(getRoot().getResources().getString(com.lanlemex.R.string.Offers_no_items_msg));
-			this.headerInclude.setTitle(getRoot().getResources().getString(com.lanlemex.R.string.Offers_list_title));
+			this.footerInclude.setTitle(getRoot().getResources().getString(com.lanlemex.R.string.Offers_list_title));
 		}
 		// The includes execute last, so they see the template, title and loading values set above.
 		executeBindingsOn(headerInclude);

@@ -65,8 +65,8 @@ public class PaymentCardBinding extends PaymentNowIdBinding  {
         this.mboundView0 = (LinearLayout) bindings[1];
         this.mboundView0.setTag(null);
         this.labelText.setTag(null);
-        this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.rightContainer.setTag(null);
+        this.valueText.setTag(null);
         this.footerText.setTag(null);
         setRootTag(pRoot);
         invalidateAll();
@@ -264,7 +264,7 @@ public class PaymentCardBinding extends PaymentNowIdBinding  {
                 // 0 is VISIBLE and 8 is GONE. When enabled, the label shows and the icon is
                 // hidden; when disabled, the reverse.
                 labelVisibility = safeUnboxEnabled ? 0 : 8;
-                cardTitle = titleText.getResources()
+                cardTitle = valueText.getResources()
                         .getString(safeUnboxEnabled ? R.string.Payment_now_id_title : R.string.Payment_barcode_title);
                 iconVisibility = safeUnboxEnabled ? 8 : 0;
             } else {
@@ -374,7 +374,7 @@ public class PaymentCardBinding extends PaymentNowIdBinding  {
         if ((0x42L & dirtyFlags) != 0L) {
             TemplateBindings.setPanelFromTemplate(this.primaryText, template, CornerType.ROUNDED_BOTTOM_RIGHT);
             TemplateBindings.setPanelFromTemplate(this.secondaryText, template, CornerType.ROUNDED_BOTTOM_LEFT);
-            TextViewBindingAdapters.setPrimaryTextColor(this.titleText, template);
+            TextViewBindingAdapters.setPrimaryTextColor(this.valueText, template);
             TextViewBindingAdapters.setPrimaryTextColor(this.footerText, template);
             this.includedBinding.setTemplate(template);
         }
@@ -389,7 +389,7 @@ public class PaymentCardBinding extends PaymentNowIdBinding  {
         if ((dirtyFlags & 0x44L) != 0L) {
             this.iconImage.setVisibility(iconVisibility);
             this.labelText.setVisibility(labelVisibility);
-            TextViewBindingAdapter.setText(this.titleText, cardTitle);
+            TextViewBindingAdapter.setText(this.valueText, cardTitle);
         }
         if ((dirtyFlags & 0x51L) != 0L) {
             this.leftContainer.setVisibility(tabsVisibility);

@@ -70,7 +70,7 @@ public class PreviewBinding extends LayoutTemplateDetailImgBinding  {
         boolean variableSet = true;
         // Only variable id 3 is accepted. A non-String value throws ClassCastException.
         if (3 == variableId) {
-            setPreview((String) variable);
+            setImageUrl((String) variable);
         }
         else {
             variableSet = false;
@@ -79,8 +79,8 @@ public class PreviewBinding extends LayoutTemplateDetailImgBinding  {
     }
 
     @Override
-    public void setPreview(@Nullable String Preview) {
-        this.mPreview = Preview;
+    public void setImageUrl(@Nullable String Preview) {
+        this.mImageUrl = Preview;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -96,13 +96,13 @@ public class PreviewBinding extends LayoutTemplateDetailImgBinding  {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        // Flags are read and cleared under the lock, so a setPreview during the pass schedules
+        // Flags are read and cleared under the lock, so a setImageUrl during the pass schedules
         // another pass.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String preview = mPreview;
+        java.lang.String preview = mImageUrl;
 
         // 0x3 covers both bits, so either a new preview or a full rebind resets the text. A null
         // preview is passed through as is.

@@ -58,10 +58,10 @@ public class ReceiptDetailBindingImpl extends ReceiptDetailItemBinding3 {
                 // (0x50 and 0x60).
                 mDirtyFlags = 0x40L;
         }
-        headerBinding.invalidateAll();
-        lineItemsBinding.invalidateAll();
-        pointsBinding.invalidateAll();
+        itemBinding.invalidateAll();
+        detailBinding.invalidateAll();
         footerBinding.invalidateAll();
+        headerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -72,16 +72,16 @@ public class ReceiptDetailBindingImpl extends ReceiptDetailItemBinding3 {
                 return true;
             }
         }
-        if (headerBinding.hasPendingBindings()) {
+        if (itemBinding.hasPendingBindings()) {
             return true;
         }
-        if (lineItemsBinding.hasPendingBindings()) {
-            return true;
-        }
-        if (pointsBinding.hasPendingBindings()) {
+        if (detailBinding.hasPendingBindings()) {
             return true;
         }
         if (footerBinding.hasPendingBindings()) {
+            return true;
+        }
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -90,10 +90,10 @@ public class ReceiptDetailBindingImpl extends ReceiptDetailItemBinding3 {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        headerBinding.setLifecycleOwner(lifecycleOwner);
-        lineItemsBinding.setLifecycleOwner(lifecycleOwner);
-        pointsBinding.setLifecycleOwner(lifecycleOwner);
+        itemBinding.setLifecycleOwner(lifecycleOwner);
+        detailBinding.setLifecycleOwner(lifecycleOwner);
         footerBinding.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -286,30 +286,30 @@ public class ReceiptDetailBindingImpl extends ReceiptDetailItemBinding3 {
         // type, and an item with any other type hides all four.
         if ((dirtyFlags & 0x50L) != 0) {
 
-            this.footerBinding.getRoot().setVisibility(viewFooterVisibility);
-            this.footerBinding.setReceiptDetailItem(item);
-            this.headerBinding.getRoot().setVisibility(viewHeaderVisibility);
+            this.headerBinding.getRoot().setVisibility(viewFooterVisibility);
             this.headerBinding.setReceiptDetailItem(item);
-            this.lineItemsBinding.getRoot().setVisibility(viewLineItemsVisibility);
-            this.lineItemsBinding.setReceiptDetailItem(item);
-            this.pointsBinding.getRoot().setVisibility(viewPointsVisibility);
-            this.pointsBinding.setReceiptDetailItem(item);
+            this.itemBinding.getRoot().setVisibility(viewHeaderVisibility);
+            this.itemBinding.setDetailItem(item);
+            this.detailBinding.getRoot().setVisibility(viewLineItemsVisibility);
+            this.detailBinding.setItem(item);
+            this.footerBinding.getRoot().setVisibility(viewPointsVisibility);
+            this.footerBinding.setReceiptDetailItem(item);
         }
         // 0x60 is template (0x20) or full rebind (0x40). A template change alone does not touch
         // visibility.
         if ((dirtyFlags & 0x60L) != 0) {
 
-            this.footerBinding.setTemplate(template);
             this.headerBinding.setTemplate(template);
-            this.lineItemsBinding.setTemplate(template);
-            this.pointsBinding.setTemplate(template);
+            this.itemBinding.setTemplate(template);
+            this.detailBinding.setTemplate(template);
+            this.footerBinding.setTemplate(template);
         }
         // The includes execute after their visibility and variables are set, so each one binds
         // this pass's item.
-        executeBindingsOn(headerBinding);
-        executeBindingsOn(lineItemsBinding);
-        executeBindingsOn(pointsBinding);
+        executeBindingsOn(itemBinding);
+        executeBindingsOn(detailBinding);
         executeBindingsOn(footerBinding);
+        executeBindingsOn(headerBinding);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -41,7 +41,7 @@ public class ReceiptDetailContainerBinding extends ActivityReceiptsBinding  {
             , (FrameLayout) bindings[0]
             , (FrameLayout) bindings[1]
         );
-        this.rootLayout.setTag(null);
+        this.primaryContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -127,7 +127,7 @@ public class ReceiptDetailContainerBinding extends ActivityReceiptsBinding  {
         // 0x7 = 0x1 | 0x2 | 0x4, so any variable change or a full invalidate runs the adapter.
         // Both arguments may be null.
         if ((dirtyFlags & 0x7L) != 0) {
-            ImageBindingAdapters.setBackgroundCropCenter(this.rootLayout, template, viewModel);
+            ImageBindingAdapters.setBackgroundCropCenter(this.primaryContainer, template, viewModel);
         }
     }
 }

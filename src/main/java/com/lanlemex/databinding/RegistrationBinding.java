@@ -191,7 +191,7 @@ public class RegistrationBinding extends FragmentRegistrationBinding  {
         // 0x18 = 0x10 | 0x8. formState goes only to the registration form.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            this.registrationLayout.setFormState(formState);
+            this.registrationLayout.setPasswordStrength(formState);
         }
         // 0x14 = 0x10 | 0x4. The template goes to both includes.
         if ((dirtyFlags & 0x14L) != 0) {

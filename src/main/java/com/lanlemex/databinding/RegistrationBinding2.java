@@ -199,7 +199,7 @@ public class RegistrationBinding2 extends LayoutRegistrationBinding {
         if (32 == variableId) {
             setTemplate((com.lanlemex.model.local.db.room.entities.Template) variable);
         } else if (33 == variableId) {
-            setRegistrationState((com.lanlemex.view.registration.validation.PasswordStrengthLiveData.PasswordStrength) variable);
+            setPasswordStrength((com.lanlemex.view.registration.validation.PasswordStrengthLiveData.PasswordStrength) variable);
         } else {
             variableSet = false;
         }
@@ -207,7 +207,7 @@ public class RegistrationBinding2 extends LayoutRegistrationBinding {
     }
 
     @Override
-    public void setRegistrationState(@Nullable com.lanlemex.view.registration.validation.PasswordStrengthLiveData.PasswordStrength registrationState) {
+    public void setPasswordStrength(@Nullable com.lanlemex.view.registration.validation.PasswordStrengthLiveData.PasswordStrength registrationState) {
         // Stored as formState, which executeBindings reads under mask 0x6.
         this.formState = registrationState;
         synchronized(this) {

@@ -150,7 +150,7 @@ public class RetailerShopItemBinding extends LayoutShopBinding {
             String zipCode = null;
             if (shop != null) {
                 city = shop.getCity();
-                zipCode = shop.getZipCode();
+                zipCode = shop.getPostalCode();
             }
 
             stringShopLocation = this.distanceText.getResources().getString(R.string.shop_location, zipCode, city);

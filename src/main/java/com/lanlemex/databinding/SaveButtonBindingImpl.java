@@ -38,7 +38,7 @@ public class SaveButtonBindingImpl extends ViewSaveListOfferBinding  {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.valueProductSaveListOffer.setTag(null);
+        this.offerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -102,13 +102,13 @@ public class SaveButtonBindingImpl extends ViewSaveListOfferBinding  {
         // The tint comes from a color resource, not from a variable, so it runs only on a full
         // invalidation.
         if ((dirtyFlags & 0x2L) != 0) {
-            GkTextView saveLabel = this.valueProductSaveListOffer;
+            GkTextView saveLabel = this.offerView;
             ViewBindingAdapters.bindBackgroundTintColor(saveLabel, ViewDataBinding.getColorFromResource(saveLabel, R.color.saveBackgroundColor));
         }
         // 0x3 covers a template change or a full invalidation. The header color is set even for a
         // null template.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapters.setHeaderTextColor(this.valueProductSaveListOffer, template);
+            TextViewBindingAdapters.setHeaderTextColor(this.offerView, template);
         }
     }
     // dirty flag

@@ -87,7 +87,7 @@ public class SearchFieldBindingImpl extends FragmentPaymentSecurityBinding {
         // The includes get the same owner, so their bindings follow the same lifecycle as this
         // one.
         super.setLifecycleOwner(lifecycleOwner);
-        this.toolbarInclude.setLifecycleOwner(lifecycleOwner);
+        this.toolbarContainer.setLifecycleOwner(lifecycleOwner);
         this.includedBinding.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -99,7 +99,7 @@ public class SearchFieldBindingImpl extends FragmentPaymentSecurityBinding {
                 return true;
             }
         }
-        if (this.toolbarInclude.hasPendingBindings()) {
+        if (this.toolbarContainer.hasPendingBindings()) {
             return true;
         }
         if (this.includedBinding.hasPendingBindings()) {
@@ -116,7 +116,7 @@ public class SearchFieldBindingImpl extends FragmentPaymentSecurityBinding {
         }
         // Children are invalidated too, so a full rebind also rebuilds the title and progress
         // layouts.
-        this.toolbarInclude.invalidateAll();
+        this.toolbarContainer.invalidateAll();
         this.includedBinding.invalidateAll();
         this.requestRebind();
     }
@@ -248,7 +248,7 @@ public class SearchFieldBindingImpl extends FragmentPaymentSecurityBinding {
         if (templateBit != 0) {
             EditTextBindingAdapters.bindPrimaryEditTextWithHint(editText, template);
             TemplateBindings.setTemplateRoundedCornerOutline(editText, template);
-            toolbarInclude.setTemplate(template);
+            toolbarContainer.setTemplate(template);
         }
         // set flag
         if (flagBit != 0) {
@@ -256,12 +256,12 @@ public class SearchFieldBindingImpl extends FragmentPaymentSecurityBinding {
         }
         // set title
         if (titleBit != 0) {
-            toolbarInclude.setTitle(title);
+            toolbarContainer.setTitle(title);
         }
 
         // Children run after their setters above, so template, title and loading state reach their
         // views in this same pass.
-        ViewDataBinding.executeBindingsOn(this.toolbarInclude);
+        ViewDataBinding.executeBindingsOn(this.toolbarContainer);
         ViewDataBinding.executeBindingsOn(this.includedBinding);
     }
 

@@ -248,7 +248,7 @@ public class SelfScanCartBinding extends FragmentSelfScanCartBinding  {
         if ((dirtyFlags & 0x80L) != 0) {
 
                 // The icon is a fixed drawable, so it is set only on a full refresh.
-                headerBinding.setIcon(getDrawableFromResource(getRoot(), R.drawable.ic_self_scan));
+                headerBinding.setBackground(getDrawableFromResource(getRoot(), R.drawable.ic_self_scan));
         }
         // Uses the same mask as the line-colour read above, so the colour is always read in the
         // same pass that applies it. The adapters below receive the template as it is, null
@@ -256,7 +256,7 @@ public class SelfScanCartBinding extends FragmentSelfScanCartBinding  {
         if ((dirtyFlags & 0x88L) != 0) {
 
                 headerBinding.setTemplate(template);
-                toolbarBinding.setLineColor(templateLineColor);
+                toolbarBinding.setTitle(templateLineColor);
                 com.lanlemex.view.components.adapters.TextViewBindingAdapters.setPositiveTextColor(this.subtitleText, template);
                 com.lanlemex.view.components.adapters.ImageBindingAdapters.setPositiveImageTint(this.iconImage, template);
                 com.lanlemex.view.components.adapters.TextViewBindingAdapters.setHeaderTextColor(this.totalText, template);

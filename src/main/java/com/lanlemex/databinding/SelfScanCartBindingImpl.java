@@ -157,7 +157,7 @@ public class SelfScanCartBindingImpl extends FragmentSelfScanScanditScannerBindi
         boolean variableSet = true;
 
         if (4 == variableId) {
-            this.setSubtitle((String) variable);
+            this.setTitle((String) variable);
         } else if(41 == variableId) {
             this.setHint((String) variable);
         } else if(15 == variableId) {
@@ -204,9 +204,9 @@ public class SelfScanCartBindingImpl extends FragmentSelfScanScanditScannerBindi
      */
     @Override
     public void setMessage(@Nullable String title) {
-        // The value goes into the subtitle field, which executeBindings sends to the toolbar
+        // The value goes into the message field, which executeBindings sends to the toolbar
         // title.
-        this.subtitle = title;
+        this.mMessage = title;
         synchronized (this) {
             mDirtyFlags |= 32L;
         }
@@ -261,9 +261,9 @@ public class SelfScanCartBindingImpl extends FragmentSelfScanScanditScannerBindi
      * @param subtitle String
      */
     @Override
-    public void setSubtitle(@Nullable String subtitle) {
-        // The value goes into the message field, which executeBindings sends as the header name.
-        this.mMessage = subtitle;
+    public void setTitle(@Nullable String subtitle) {
+        // The value goes into the title field, which executeBindings sends as the header name.
+        this.mTitle = subtitle;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -293,7 +293,7 @@ public class SelfScanCartBindingImpl extends FragmentSelfScanScanditScannerBindi
      */
     @Override
     public void setScanCallback(@Nullable CartItem scanCallback) {
-        this.cartItem = scanCallback;
+        this.mScanCallback = scanCallback;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
@@ -321,11 +321,11 @@ public class SelfScanCartBindingImpl extends FragmentSelfScanScanditScannerBindi
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        message = this.mMessage;
+        message = this.mTitle;
         hint = this.mHint;
-        cartItem = this.cartItem;
+        cartItem = this.mScanCallback;
         Template template = this.mTemplate;
-        subtitle = this.subtitle;
+        subtitle = this.mMessage;
         enabledFlag = this.mEnabledFlag;
         visibleFlag = this.mVisibleFlag;
 

@@ -35,7 +35,7 @@ public class SelfScanItemBinding extends ListItemSelfScanCartBinding {
     }
 
     @Override
-    public void setItem(@Nullable com.lanlemex.view.selfscan.model.CartItem item) {
+    public void setCartItem(@Nullable com.lanlemex.view.selfscan.model.CartItem item) {
         this.cartItem = item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -317,7 +317,7 @@ public class SelfScanItemBinding extends ListItemSelfScanCartBinding {
         boolean variableSet = true;
         // These ids match the setters' notifyPropertyChanged calls; any other id returns false.
         if (15 == variableId) {
-            setItem((com.lanlemex.view.selfscan.model.CartItem) variable);
+            setCartItem((com.lanlemex.view.selfscan.model.CartItem) variable);
         } else if (41 == variableId) {
             setPrice((java.lang.String) variable);
         } else if (32 == variableId) {

@@ -67,7 +67,7 @@ public class SettingsImprintBinding extends FragmentImprintBinding  {
         this.footerView.setTag(null);
         this.valueView = (com.lanlemex.view.components.GkTextView) bindings[5];
         this.valueView.setTag(null);
-        this.imprintLayout.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -78,7 +78,7 @@ public class SettingsImprintBinding extends FragmentImprintBinding  {
             mDirtyFlags = 0x4L;
         }
         // The include is invalidated too, so its first pass runs together with this one.
-        includedLayout.invalidateAll();
+        includedBinding.invalidateAll();
         requestRebind();
     }
 
@@ -90,7 +90,7 @@ public class SettingsImprintBinding extends FragmentImprintBinding  {
             }
         }
         // Work pending in the include counts as pending here.
-        if (includedLayout.hasPendingBindings()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,7 +100,7 @@ public class SettingsImprintBinding extends FragmentImprintBinding  {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the include observes with the same lifecycle as its parent.
-        includedLayout.setLifecycleOwner(lifecycleOwner);
+        includedBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -168,17 +168,17 @@ public class SettingsImprintBinding extends FragmentImprintBinding  {
             com.lanlemex.view.components.adapters.TextViewBindingAdapters.setPrimaryTextColor(this.detailView, template);
             com.lanlemex.view.components.adapters.TextViewBindingAdapters.setPrimaryTextColor(this.footerView, template);
             com.lanlemex.view.components.adapters.TextViewBindingAdapters.setPrimaryTextColor(this.valueView, template);
-            this.includedLayout.setTemplate(template);
+            this.includedBinding.setTemplate(template);
         }
         // The title depends on no variable, only on a string resource, so it is set only on
         // rebind-all.
         if ((dirtyFlags & 0x4L) != 0) {
             viewRoot = getRoot().getResources();
             valueImprint = viewRoot.getString(R.string.Settings_imprint);
-            this.includedLayout.setTitle(valueImprint);
+            this.includedBinding.setTitle(valueImprint);
         }
         // Runs last so the include renders with the template and title set just above, in the same
         // pass.
-        executeBindingsOn(includedLayout);
+        executeBindingsOn(includedBinding);
     }
 }

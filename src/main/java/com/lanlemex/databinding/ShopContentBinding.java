@@ -41,7 +41,7 @@ public class ShopContentBinding extends FragmentHomeBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
   @Nullable
-  private final com.lanlemex.databinding.DoubleLayerCircleBinding contentMenuBinding;
+  private final com.lanlemex.databinding.ProgressLayoutBinding contentMenuBinding;
 
   /**
    * Bits: 1 and 2 are changes in the observed includes, 0x8 template, 0x10 shop, 0x20 flag, 0x40
@@ -227,7 +227,7 @@ public class ShopContentBinding extends FragmentHomeBinding {
     // Clears the mapping tag. setContainedBinding registers the progress include as a child of
     // this binding.
     this.rootLayout.setTag(null);
-    this.contentMenuBinding = (com.lanlemex.databinding.DoubleLayerCircleBinding) bindings[4];
+    this.contentMenuBinding = (com.lanlemex.databinding.ProgressLayoutBinding) bindings[4];
     setContainedBinding(this.contentMenuBinding);
     this.viewPager.setTag(null);
     setRootTag(root);

@@ -164,7 +164,7 @@ public class ShopDetailsBinding extends StoreDetailsBinding {
 
         if ((dirtyFlags & 6) != 0) {
             ViewBindingAdapters.bindVisibilityByCapability(this.root, shopCapabilities);
-            // nameView shows the description, hoursView the country and colorSwatch the shop name.
+            // nameView shows the description, hoursView the country and statusView the shop name.
             TextViewBindingAdapter.setText(this.nameView, shopDescription);
             this.nameView.setVisibility(shopDescriptionVisibility);
             ImageBindingAdapters.loadStoreImage(this.logoView, store);
@@ -174,8 +174,8 @@ public class ShopDetailsBinding extends StoreDetailsBinding {
             this.addressView.setVisibility(shopAddressLocalityVisibility);
             TextViewBindingAdapter.setText(this.hoursView, shopAddressCountry);
             this.hoursView.setVisibility(shopAddressCountryVisibility);
-            TextViewBindingAdapter.setText(this.colorSwatch, shopName);
-            this.colorSwatch.setVisibility(shopNameVisibility);
+            TextViewBindingAdapter.setText(this.statusView, shopName);
+            this.statusView.setVisibility(shopNameVisibility);
         }
         // bindCapabilitiesView takes both the capabilities and the template, so a change to either
         // variable reruns it.
@@ -187,7 +187,7 @@ public class ShopDetailsBinding extends StoreDetailsBinding {
             TextViewBindingAdapters.setPrimaryTextColor(this.phoneView, template);
             TextViewBindingAdapters.setPrimaryTextColor(this.addressView, template);
             TextViewBindingAdapters.setPrimaryTextColor(this.hoursView, template);
-            ButtonBindingAdapters.bindFilledButton(this.phoneButton, template);
+            ButtonBindingAdapters.bindFilledButton(this.actionButton, template);
         }
     }
 
@@ -260,8 +260,8 @@ public class ShopDetailsBinding extends StoreDetailsBinding {
         this.phoneView.setTag(null);
         this.addressView.setTag(null);
         this.hoursView.setTag(null);
-        this.phoneButton.setTag(null);
-        this.colorSwatch.setTag(null);
+        this.actionButton.setTag(null);
+        this.statusView.setTag(null);
         setRootTag(root);
         // The flags start at -1 (all bits). invalidateAll narrows them to the full-invalidation
         // bit, so the first pass binds every view.

@@ -220,11 +220,11 @@ public class ShopDetailsBindingImpl extends TemplateDetailMainTopBinding {
         }
         // 0xc0 is label (0x40) or full rebind (0x80).
         if ((dirtyFlags & 0xc0L) != 0) {
-            this.priceBinding.setLabel(label);
+            this.priceBinding.setSpannableText(label);
         }
         // 0x90 is count (0x10) or full rebind (0x80).
         if ((dirtyFlags & 0x90L) != 0) {
-            this.priceBinding.setCount(count);
+            this.priceBinding.setProgressValue(count);
         }
         // 0xa0 is shop (0x20) or full rebind (0x80).
         if ((dirtyFlags & 0xa0L) != 0) {

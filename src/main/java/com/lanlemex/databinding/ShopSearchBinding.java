@@ -28,7 +28,7 @@ public class ShopSearchBinding extends FragmentStoresBinding {
     @NonNull
     private final FrameLayout rootLayout;
     @Nullable
-    private final DoubleLayerCircleBinding progressBinding;
+    private final ProgressLayoutBinding progressBinding;
     /**
      * The -1 start value is replaced by 0x40 when the constructor calls invalidateAll.
      */
@@ -78,14 +78,14 @@ public class ShopSearchBinding extends FragmentStoresBinding {
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
                 , (com.lanlemex.view.components.GkButton) bindings[2]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[8]
-                , (com.lanlemex.databinding.ProgressBinding) bindings[4]
+                , (com.lanlemex.databinding.LayoutTitleBinding) bindings[4]
         );
         // The tags only let mapBindings find these views, so they are cleared once mapping is
         // done.
         this.searchInput.setTag(null);
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.progressBinding = (com.lanlemex.databinding.DoubleLayerCircleBinding) bindings[7];
+        this.progressBinding = (com.lanlemex.databinding.ProgressLayoutBinding) bindings[7];
         setContainedBinding(this.progressBinding);
         this.contentLayout.setTag(null);
         this.submitButton.setTag(null);
@@ -227,7 +227,7 @@ public class ShopSearchBinding extends FragmentStoresBinding {
             case 0:
                 return onSearchInputChanged((com.lanlemex.databinding.SingleLayerContentMenuBinding) object, fieldId);
             case 1:
-                return onContentChanged((com.lanlemex.databinding.ProgressBinding) object, fieldId);
+                return onContentChanged((com.lanlemex.databinding.LayoutTitleBinding) object, fieldId);
             case 2:
                 return onTitleLayoutChanged((com.lanlemex.databinding.SingleLayerClickBackgroundBinding) object, fieldId);
         }
@@ -246,7 +246,7 @@ public class ShopSearchBinding extends FragmentStoresBinding {
         return false;
     }
 
-    private boolean onContentChanged(com.lanlemex.databinding.ProgressBinding Content, int fieldId) {
+    private boolean onContentChanged(com.lanlemex.databinding.LayoutTitleBinding Content, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags2 |= 0x2L;

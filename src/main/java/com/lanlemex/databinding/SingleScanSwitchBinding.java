@@ -39,7 +39,7 @@ public class SingleScanSwitchBinding extends SingleScanModeBinding  {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.singleScanSubtitle.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(pRoot);
         invalidateAll();
     }
@@ -104,7 +104,7 @@ public class SingleScanSwitchBinding extends SingleScanModeBinding  {
         // Runs on a template change or a full refresh. The subtitle takes the header colour, and
         // the template may be null.
         if ((dirtyFlags & 0x3L) != 0) {
-            com.lanlemex.view.components.adapters.TextViewBindingAdapters.setHeaderTextColor(this.singleScanSubtitle, template);
+            com.lanlemex.view.components.adapters.TextViewBindingAdapters.setHeaderTextColor(this.titleView, template);
         }
     }
 }

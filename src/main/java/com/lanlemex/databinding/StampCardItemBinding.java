@@ -127,19 +127,19 @@ public class StampCardItemBinding extends ListItemStampCardsBinding {
                 String validFrom;
                 Float alpha;
                 if (stampCardItem != null) {
-                    stringCountText = stampCardItem.getCountText();
+                    stringCountText = stampCardItem.getStarText();
                     stringBackgroundColor = stampCardItem.getBackgroundColor();
                     status = stampCardItem.getStatus();
                     validTill = stampCardItem.getValidTill();
-                    stringReward = stampCardItem.getReward();
-                    integerMaxStamps = stampCardItem.getMaxStamps();
+                    stringReward = stampCardItem.getLongText();
+                    integerMaxStamps = stampCardItem.getRequiredStampsCount();
                     stringTitle = stampCardItem.getTitle();
-                    integerBadgeImageId = stampCardItem.getBadgeImageId();
-                    integerUsedStamps = stampCardItem.getUsedStamps();
-                    integerImageId = stampCardItem.getImageId();
+                    integerBadgeImageId = stampCardItem.getSmallBannerImageId();
+                    integerUsedStamps = stampCardItem.getStampsCount();
+                    integerImageId = stampCardItem.getBigBannerImageId();
                     validFrom = stampCardItem.getValidFrom();
                     alpha = stampCardItem.getAlpha();
-                    stringForegroundColor = stampCardItem.getForegroundColor();
+                    stringForegroundColor = stampCardItem.getFontColor();
                 } else {
                     status = null;
                     stringCountText = null;
@@ -204,7 +204,7 @@ public class StampCardItemBinding extends ListItemStampCardsBinding {
                 booleanIsAnonymous = false;
             }
 
-            ObservableField<Boolean> observable = stampCardItem != null ? stampCardItem.getOverlayVisible() : null;
+            ObservableField<Boolean> observable = stampCardItem != null ? stampCardItem.getContentShown() : null;
             // Moves the listener to the current item's field, so the previous item's field no
             // longer triggers rebinds; null unregisters.
             this.updateRegistration(0, observable);

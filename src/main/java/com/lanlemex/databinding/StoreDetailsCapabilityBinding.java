@@ -41,7 +41,7 @@ public class StoreDetailsCapabilityBinding extends CapabilityLineItemBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.storeDetailsCapabilityText.setTag(null);
+        this.labelView.setTag(null);
         setRootTag(pRoot);
         invalidateAll();
     }
@@ -105,7 +105,7 @@ public class StoreDetailsCapabilityBinding extends CapabilityLineItemBinding  {
         com.lanlemex.model.local.db.room.entities.Template template = this.mTemplate;
         // Runs on a template change or a full refresh. A null template is passed on unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
-            com.lanlemex.view.components.adapters.TextViewBindingAdapters.setPrimaryTextColor(this.storeDetailsCapabilityText, template);
+            com.lanlemex.view.components.adapters.TextViewBindingAdapters.setPrimaryTextColor(this.labelView, template);
         }
     }
 }

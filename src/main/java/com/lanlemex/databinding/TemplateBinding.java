@@ -54,9 +54,9 @@ public class TemplateBinding extends com.lanlemex.databinding.SelfScanCheckInBin
 		this.rootFrame.setTag(null);
 		this.progressLayout = (com.lanlemex.databinding.ProgressLayoutBinding) bindings[7];
 		setContainedBinding(this.progressLayout);
-		this.scanModeRootLayout.setTag(null);
-		this.selfScanCheckInText.setTag(null);
-		this.separator.setTag(null);
+		this.container.setTag(null);
+		this.checkInText.setTag(null);
+		this.divider.setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}
@@ -109,7 +109,7 @@ public class TemplateBinding extends com.lanlemex.databinding.SelfScanCheckInBin
 			setTitle((java.lang.String) variable);
 		}
 		else if (27 == variableId) {
-			setShowProgress((java.lang.Boolean) variable);
+			setEnabled((java.lang.Boolean) variable);
 		}
 		else {
 			variableSet = false;
@@ -136,8 +136,8 @@ public class TemplateBinding extends com.lanlemex.databinding.SelfScanCheckInBin
 		super.requestRebind();
 	}
 	@Override
-	public void setShowProgress(@Nullable java.lang.Boolean ShowProgress) {
-		this.ShowProgress = ShowProgress;
+	public void setEnabled(@Nullable java.lang.Boolean ShowProgress) {
+		this.mEnabled = ShowProgress;
 		synchronized(this) {
 			mDirtyFlags |= 0x10L;
 		}
@@ -192,7 +192,7 @@ public class TemplateBinding extends com.lanlemex.databinding.SelfScanCheckInBin
 		}
 		com.lanlemex.model.local.db.room.entities.Template template = this.mTemplate;
 		java.lang.String title = this.mTitle;
-		java.lang.Boolean showProgress = ShowProgress;
+		java.lang.Boolean showProgress = this.mEnabled;
 		int scanModeVisibility = 0;
 		java.lang.String templateLineColor = null;
 		// 0x24 is template 0x4 plus full 0x20, and 0x30 is showProgress 0x10 plus full. The title
@@ -203,7 +203,7 @@ public class TemplateBinding extends com.lanlemex.databinding.SelfScanCheckInBin
 
 		if (dirtyFlagsOrNotZero != 0) {
 
-			// With a null template the line color stays null, and the footer receives null.
+			// With a null template the line color stays null, and the header receives null.
 			if((template) != (null)) {
 					templateLineColor = template.getLineColor();
 
@@ -226,19 +226,19 @@ public class TemplateBinding extends com.lanlemex.databinding.SelfScanCheckInBin
 		// applies them.
 		if (dirtyFlagsOrNotZero != 0) {
 
-			this.footer.setLineColor(templateLineColor);
-			com.lanlemex.view.components.adapters.TextViewBindingAdapters.setPrimaryTextColor(this.selfScanCheckInText, template);
-			com.lanlemex.view.components.adapters.TemplateBindings.setDoubleLayerInnerCircleTint(this.selfScanCheckInText, template);
+			this.header.setTitle(templateLineColor);
+			com.lanlemex.view.components.adapters.TextViewBindingAdapters.setPrimaryTextColor(this.checkInText, template);
+			com.lanlemex.view.components.adapters.TemplateBindings.setDoubleLayerInnerCircleTint(this.checkInText, template);
 			this.content.setTemplate(template);
-			this.header.setTemplate(template);
-			com.lanlemex.view.components.adapters.TemplateBindings.setLineColorFromTemplate(this.separator, template);
+			this.footer.setTemplate(template);
+			com.lanlemex.view.components.adapters.TemplateBindings.setLineColorFromTemplate(this.divider, template);
 		}
 		if (dirtyFlagsOrNotZero2 != 0) {
 
 			// The loading state and the scan mode visibility come from the same showProgress value
 			// and change in the same pass.
 			this.progressLayout.setLoading(showProgress);
-			this.scanModeRootLayout.setVisibility(scanModeVisibility);
+			this.container.setVisibility(scanModeVisibility);
 		}
 		// The title is set only when the title bit or a full rebind is pending. A template change
 		// alone leaves it as it is.

@@ -123,7 +123,7 @@ public class TemplateItemBinding3 extends FragmentPermissionsSettingsBinding {
 
   @Override
   public void setIcon(@Nullable android.graphics.drawable.Drawable Icon) {
-    this.drawable = Icon;
+    this.icon = Icon;
     synchronized (this) {
       // The bit is set under the same lock that executeBindings uses to read and clear the flags,
       // so a change made during a rebind is not cleared unseen.
@@ -134,7 +134,7 @@ public class TemplateItemBinding3 extends FragmentPermissionsSettingsBinding {
   }
   @Override
   public void setCount(@Nullable java.lang.Integer Count) {
-    this.progress2 = Count;
+    this.count = Count;
     synchronized (this) {
       dirtyFlags |= 0x2L;
     }
@@ -143,7 +143,7 @@ public class TemplateItemBinding3 extends FragmentPermissionsSettingsBinding {
   }
   @Override
   public void setLabel(@Nullable java.lang.String Label) {
-    this.label2 = Label;
+    this.label = Label;
     synchronized (this) {
       dirtyFlags |= 0x4L;
     }
@@ -152,7 +152,7 @@ public class TemplateItemBinding3 extends FragmentPermissionsSettingsBinding {
   }
   @Override
   public void setCaption(@Nullable java.lang.String Caption) {
-    this.caption2 = Caption;
+    this.caption = Caption;
     synchronized (this) {
       dirtyFlags |= 0x8L;
     }
@@ -170,7 +170,7 @@ public class TemplateItemBinding3 extends FragmentPermissionsSettingsBinding {
   }
   @Override
   public void setSubtitle(@Nullable java.lang.String Subtitle) {
-    this.title2 = Subtitle;
+    this.subtitle = Subtitle;
     synchronized (this) {
       dirtyFlags |= 0x20L;
     }
@@ -179,7 +179,7 @@ public class TemplateItemBinding3 extends FragmentPermissionsSettingsBinding {
   }
   @Override
   public void setTitle(@Nullable java.lang.String Title) {
-    this.subtitle2 = Title;
+    this.title = Title;
     synchronized (this) {
       dirtyFlags |= 0x40L;
     }
@@ -201,13 +201,13 @@ public class TemplateItemBinding3 extends FragmentPermissionsSettingsBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    Drawable icon = this.drawable;
-    Integer count = this.progress2;
-    String label = this.label2;
-    String caption = this.caption2;
+    Drawable icon = this.icon;
+    Integer count = this.count;
+    String label = this.label;
+    String caption = this.caption;
     Template template = this.template;
-    String subtitle = this.title2;
-    String title = this.subtitle2;
+    String subtitle = this.subtitle;
+    String title = this.title;
     int titleVisibility;
     int countValue = 0;
 

@@ -36,7 +36,7 @@ public class ViewTemplateEditBindingImpl extends FragmentFingerprintBinding  {
      */
     private long dirtyFlags = -1L;
     @Nullable
-    private final com.lanlemex.databinding.DoubleLayerCircleBinding progressLayout;
+    private final com.lanlemex.databinding.ProgressLayoutBinding progressLayout;
     public ViewTemplateEditBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Slots: 0 rootContainer, 1 statusText, 2 pinInput, 3 toolbarBinding, 4 progressLayout.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -53,7 +53,7 @@ public class ViewTemplateEditBindingImpl extends FragmentFingerprintBinding  {
 			);
 		
 		this.pinInput.setTag(null);
-		this.progressLayout = (com.lanlemex.databinding.DoubleLayerCircleBinding) bindings[4];
+		this.progressLayout = (com.lanlemex.databinding.ProgressLayoutBinding) bindings[4];
 		// Registering progressLayout ties it to this binding. invalidateAll, hasPendingBindings
 		// and setLifecycleOwner forward to both included bindings explicitly.
 		this.setContainedBinding(this.progressLayout);

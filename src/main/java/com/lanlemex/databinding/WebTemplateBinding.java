@@ -54,7 +54,7 @@ public class WebTemplateBinding extends FragmentWebviewBinding {
                 mDirtyFlags = 0x8L;
         }
         // The include keeps its own dirty bits, so it must be invalidated separately.
-        titleLayout.invalidateAll();
+        includedToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -66,7 +66,7 @@ public class WebTemplateBinding extends FragmentWebviewBinding {
             }
         }
         // Pending work in the include counts as pending here too.
-        if (titleLayout.hasPendingBindings()) {
+        if (includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -108,7 +108,7 @@ public class WebTemplateBinding extends FragmentWebviewBinding {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleLayout.setLifecycleOwner(lifecycleOwner);
+        includedToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -147,20 +147,20 @@ public class WebTemplateBinding extends FragmentWebviewBinding {
         // 0xa is template (0x2) plus full invalidate (0x8).
         if ((dirtyFlags & 0xaL) != 0) {
             com.lanlemex.view.components.adapters.TemplateBindings.setPanelBackgroundColorFromTemplate(this.webView, template);
-            this.titleLayout.setTemplate(template);
+            this.includedToolbar.setTemplate(template);
         }
         // 0xc is title (0x4) plus full invalidate (0x8).
         if ((dirtyFlags & 0xcL) != 0) {
-            this.titleLayout.setTitle(title);
+            this.includedToolbar.setTitle(title);
         }
         // Runs on every pass, so the include's pending changes are flushed even when no bit here
         // is set.
-        executeBindingsOn(titleLayout);
+        executeBindingsOn(includedToolbar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): titleLayout
+        flag 0 (0x1L): includedToolbar
         flag 1 (0x2L): template
         flag 2 (0x4L): title
         flag 3 (0x8L): null

@@ -196,7 +196,7 @@ public class ImageBindingAdapters {
     public static void loadStoreImage(final ImageView imageView, RetailerShopEntity retailerShopEntity) {
         if (retailerShopEntity != null) {
             int resId = -1;
-            Vector<Integer> imageResourceIds = retailerShopEntity.getImageIds();
+            Vector<Integer> imageResourceIds = retailerShopEntity.getImages();
             if (imageResourceIds != null && !imageResourceIds.isEmpty()) {
                 resId = imageResourceIds.get(0);
             }

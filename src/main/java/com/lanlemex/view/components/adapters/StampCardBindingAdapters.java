@@ -31,7 +31,7 @@ public class StampCardBindingAdapters {
             // The colour must be "#RRGGBB". Dropping the '#' and prefixing an alpha byte turns
             // "#3366cc" into "#003366cc", "#803366cc" and "#ff3366cc". A colour that already has
             // alpha yields ten digits, which parseColor rejects.
-            String hex = stampCardItem.getColor().substring(1);
+            String hex = stampCardItem.getBackgroundColor().substring(1);
             String opacity00 = "00";
             String opacity80 = "80";
             String opacityff = "ff";
@@ -55,8 +55,8 @@ public class StampCardBindingAdapters {
         // Clears old rows so that rebinding the same table replaces the grid instead of appending
         // a second one.
         tableLayout.removeAllViews();
-        final Integer stamps = stampCardItem.getStampCount();
-        Integer total = stampCardItem.getTotalStamps();
+        final Integer stamps = stampCardItem.getStampsCount();
+        Integer total = stampCardItem.getRequiredStampsCount();
         // Five stamps per row; the last row holds the remainder
         Integer totalRows = total / 5;
         // The row count rounds up: 12 stamps give 12 / 5 = 2 rows plus 1 for the remainder, so 3
@@ -96,7 +96,7 @@ public class StampCardBindingAdapters {
                         currentItem++;
                     } else {
                         ImageLoader imageLoader = ImageLoader.getInstance(context);
-                        ImageRequestBuilder imageRequest = ImageRequestBuilder.newBuilder().setTarget(image).setRequestManager(a.b.a.j.HIGH).setPlaceholderId(stampCardItem.getEmptyStampImageId()).setPoolType(ImagePoolType.STAMP_CARD).build();
+                        ImageRequestBuilder imageRequest = ImageRequestBuilder.newBuilder().setTarget(image).setRequestManager(a.b.a.j.HIGH).setPlaceholderId(stampCardItem.getStampPlaceImageId()).setPoolType(ImagePoolType.STAMP_CARD).build();
                         ImageLoader.getInstance(context).load(imageRequest);
                     }
                 }
