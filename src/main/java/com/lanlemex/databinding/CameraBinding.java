@@ -7,12 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.lanlemex.R;
-
 /**
  * Binding for fragment_scanner: the title on the hint text in the template's primary text colour,
  * and the overlay shown while showProgress is true. The camera preview and the flash and keyboard
- * buttons are found by id and driven by the fragment.
+ * buttons are driven by the fragment.
  */
 public class CameraBinding extends FragmentScannerBinding  {
 
@@ -22,11 +20,9 @@ public class CameraBinding extends FragmentScannerBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Slots 4 to 6 are found by id. Slot 0 is the root and 1 to 3 carry binding tags.
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.camera_view, 4);
-        sViewsWithIds.put(R.id.scanner_flash_img, 5);
-        sViewsWithIds.put(R.id.scanner_keyboard_img, 6);
+        // Slot 0 is the root; 1 camera preview, 2 overlay, 3 container, 4 hint, 5 flash button
+        // and 6 keyboard button carry binding tags.
+        sViewsWithIds = null;
     }
 
     public CameraBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -35,16 +31,19 @@ public class CameraBinding extends FragmentScannerBinding  {
     private CameraBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observed fields, so onFieldChange is empty.
         super(bindingComponent, root, 0
-            , (android.view.SurfaceView) bindings[4]
-            , (android.widget.LinearLayout) bindings[1]
+            , (android.view.SurfaceView) bindings[1]
+            , (android.widget.LinearLayout) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[6]
-            , (com.lanlemex.view.components.GkTextView) bindings[2]
-            , (android.view.View) bindings[3]
+            , (com.lanlemex.view.components.GkTextView) bindings[4]
+            , (android.view.View) bindings[2]
             );
-        this.container.setTag(null);
+        this.cameraPreview.setTag(null);
+        this.scannerContainer.setTag(null);
         this.rootLayout.setTag(null);
+        this.scannerFlashImg.setTag(null);
+        this.scannerKeyboardImg.setTag(null);
         this.hintText.setTag(null);
         this.overlay.setTag(null);
         setRootTag(root);

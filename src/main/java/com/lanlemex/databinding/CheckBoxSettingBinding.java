@@ -29,14 +29,14 @@ public class CheckBoxSettingBinding extends SettingsPaymentItemBinding  {
     private final android.widget.LinearLayout rootLayout;
 
     public CheckBoxSettingBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Three slots: 0 is the root row, 1 the check box and 2 the label.
+        // Three slots: 0 is the root row, 1 the label and 2 the check box.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private CheckBoxSettingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field: the option's enabled field, as local field 0.
         super(bindingComponent, root, 1
-            , (android.widget.CheckBox) bindings[1]
-            , (com.lanlemex.view.components.GkTextView) bindings[2]
+            , (android.widget.CheckBox) bindings[2]
+            , (com.lanlemex.view.components.GkTextView) bindings[1]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -34,7 +34,7 @@ public abstract class FragmentScannerBinding extends ViewDataBinding {
   protected CartItem mViewModel;
 
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout scannerContainer;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -50,13 +50,13 @@ public abstract class FragmentScannerBinding extends ViewDataBinding {
   protected String mTitle;
 
   @NonNull
-  public final ImageView flashButton;
+  public final ImageView scannerFlashImg;
 
   @Bindable
   protected Boolean mShowTitle;
 
   @NonNull
-  public final ImageView closeButton;
+  public final ImageView scannerKeyboardImg;
 
   @Bindable
   protected String mSubtitle;
@@ -79,10 +79,10 @@ public abstract class FragmentScannerBinding extends ViewDataBinding {
       ImageView flashButton, ImageView closeButton, GkTextView hintText, View overlay) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cameraPreview = cameraPreview;
-    this.container = container;
+    this.scannerContainer = container;
     this.rootLayout = rootLayout;
-    this.flashButton = flashButton;
-    this.closeButton = closeButton;
+    this.scannerFlashImg = flashButton;
+    this.scannerKeyboardImg = closeButton;
     this.hintText = hintText;
     this.overlay = overlay;
   }

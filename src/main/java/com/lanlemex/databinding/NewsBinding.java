@@ -20,11 +20,11 @@ public class NewsBinding extends FragmentNewsletterListBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Four slots: 0 root, 1 divider, 2 the layout_title include under the root, 3 the list.
+        // Four slots: 0 root, 1 the layout_title include under the root, 2 divider, 3 the list.
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0,
             new String[] {"layout_title"},
-            new int[] {2},
+            new int[] {1},
             new int[] {R.layout.layout_title});
         sViewsWithIds = null;
     }
@@ -37,8 +37,8 @@ public class NewsBinding extends FragmentNewsletterListBinding  {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-            , (com.lanlemex.databinding.LayoutTitleBinding) bindings[2]
-            , (android.view.View) bindings[1]
+            , (com.lanlemex.databinding.LayoutTitleBinding) bindings[1]
+            , (android.view.View) bindings[2]
             );
         this.list.setTag(null);
         this.root.setTag(null);

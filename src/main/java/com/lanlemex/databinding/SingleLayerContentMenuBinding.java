@@ -21,7 +21,7 @@ import com.lanlemex.model.local.db.room.entities.Template;
  */
 public abstract class SingleLayerContentMenuBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView icon;
+  public final ImageView menuButton;
 
   @NonNull
   public final LinearLayout content;
@@ -35,7 +35,7 @@ public abstract class SingleLayerContentMenuBinding extends ViewDataBinding {
   protected SingleLayerContentMenuBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView icon, LinearLayout content) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.icon = icon;
+    this.menuButton = icon;
     this.content = content;
   }
 

@@ -24,7 +24,7 @@ public abstract class SingleScanModeBinding extends ViewDataBinding {
   public final GkTextView titleView;
 
   @NonNull
-  public final Switch toggleSwitch;
+  public final Switch singleScanSwitch;
 
   @Bindable
   protected Template mTemplate;
@@ -33,7 +33,7 @@ public abstract class SingleScanModeBinding extends ViewDataBinding {
       GkTextView titleView, Switch toggleSwitch) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleView = titleView;
-    this.toggleSwitch = toggleSwitch;
+    this.singleScanSwitch = toggleSwitch;
   }
 
   @Nullable

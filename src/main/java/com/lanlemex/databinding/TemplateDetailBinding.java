@@ -68,7 +68,7 @@ public class TemplateDetailBinding extends SingleLayerContentMenuBinding {
         if ((dirtyFlags & 3) != 0) {
                 // The icon gets the whole template, but the content gets only the circle colour
                 // string.
-                TemplateBindings.setSingleLayeredCircleTintClickableFromTemplate(this.icon, template);
+                TemplateBindings.setSingleLayeredCircleTintClickableFromTemplate(this.menuButton, template);
                 TemplateBindings.setSingleLayeredCircleTint(this.content, shapesTemplateNavigationButtonCircleColor);
         }
     }
@@ -113,7 +113,7 @@ public class TemplateDetailBinding extends SingleLayerContentMenuBinding {
             , (android.widget.ImageView) bindings[2]
             , (android.widget.LinearLayout) bindings[1]
             );
-        this.icon.setTag(null);
+        this.menuButton.setTag(null);
         this.content.setTag(null);
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
