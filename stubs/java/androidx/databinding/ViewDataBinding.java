@@ -20,6 +20,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -29,8 +30,8 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     private static final String LAYOUT_TAG_PREFIX = "layout/";
 
-    /** Each bound root and its binding. */
-    private static final Map<View, ViewDataBinding> sRootBindings = new WeakHashMap<>();
+    /** Each bound root and its binding (held weakly both ways: a binding holds its root). */
+    private static final Map<View, WeakReference<ViewDataBinding>> sRootBindings = new WeakHashMap<>();
 
     private final View mRoot;
 
@@ -84,13 +85,14 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     protected void setRootTag(View view) {
         synchronized (sRootBindings) {
-            sRootBindings.put(view, this);
+            sRootBindings.put(view, new WeakReference<>(this));
         }
     }
 
     private static ViewDataBinding getBinding(View view) {
         synchronized (sRootBindings) {
-            return sRootBindings.get(view);
+            WeakReference<ViewDataBinding> binding = sRootBindings.get(view);
+            return binding == null ? null : binding.get();
         }
     }
 
