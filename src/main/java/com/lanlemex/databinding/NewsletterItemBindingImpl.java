@@ -51,7 +51,7 @@ public class NewsletterItemBindingImpl extends NewsletterListItemBinding  {
             , (GkTextView) bindings[3]
             , (GkTextView) bindings[2]
             );
-        this.itemLayout.setTag(null);
+        this.root.setTag(null);
         this.image.setTag(null);
         this.date.setTag(null);
         this.title.setTag(null);
@@ -102,7 +102,7 @@ public class NewsletterItemBindingImpl extends NewsletterListItemBinding  {
     @Override
     public void setNewsletterItem(@Nullable NewsletterListItem NewsletterItem) {
         // Only the flag update is locked. The field itself is written outside the lock.
-        this.mNewsletterItem = NewsletterItem;
+        this.newsletterItem = NewsletterItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -111,7 +111,7 @@ public class NewsletterItemBindingImpl extends NewsletterListItemBinding  {
     }
     @Override
     public void setTemplate(@Nullable Template Template) {
-        this.mTemplate = Template;
+        this.template = Template;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -133,8 +133,8 @@ public class NewsletterItemBindingImpl extends NewsletterListItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NewsletterListItem newsletterItem = mNewsletterItem;
-        Template template = mTemplate;
+        NewsletterListItem newsletterItem = this.newsletterItem;
+        Template template = this.template;
         String newsletterItemTitle = null;
         Date newsletterItemValidFrom = null;
         int newsletterItemImageId = 0;
@@ -192,7 +192,7 @@ public class NewsletterItemBindingImpl extends NewsletterListItemBinding  {
         // 0x6 means template changed or a full invalidation. A change to the item alone never
         // restyles the panel or the text colors.
         if ((dirtyFlags & 0x6L) != 0) {
-            TemplateBindings.setPanelFromTemplate(this.itemLayout, template, CornerType.ROUNDED);
+            TemplateBindings.setPanelFromTemplate(this.root, template, CornerType.ROUNDED);
             TextViewBindingAdapters.setPrimaryTextColor(this.date, template);
             TextViewBindingAdapters.setPrimaryTextColor(this.title, template);
         }

@@ -65,8 +65,8 @@ public class PaymentCardBinding extends PaymentNowIdBinding  {
         this.mboundView0 = (LinearLayout) bindings[1];
         this.mboundView0.setTag(null);
         this.labelText.setTag(null);
-        this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.rightContainer.setTag(null);
+        this.valueText.setTag(null);
         this.footerText.setTag(null);
         setRootTag(pRoot);
         invalidateAll();
@@ -128,7 +128,7 @@ public class PaymentCardBinding extends PaymentNowIdBinding  {
 
     @Override
     public void setShowIcon(@Nullable java.lang.Boolean showIcon) {
-        this.showIcon = showIcon;
+        this.mShowIcon = showIcon;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -138,7 +138,7 @@ public class PaymentCardBinding extends PaymentNowIdBinding  {
 
     @Override
     public void setTemplate(@Nullable com.lanlemex.model.local.db.room.entities.Template template) {
-        this.template = template;
+        this.mTemplate = template;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -148,7 +148,7 @@ public class PaymentCardBinding extends PaymentNowIdBinding  {
 
     @Override
     public void setEnabled(@Nullable java.lang.Boolean enabled) {
-        this.enabled = enabled;
+        this.mEnabled = enabled;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -158,7 +158,7 @@ public class PaymentCardBinding extends PaymentNowIdBinding  {
 
     @Override
     public void setTitle(@Nullable java.lang.String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -168,7 +168,7 @@ public class PaymentCardBinding extends PaymentNowIdBinding  {
 
     @Override
     public void setSubtitle(@Nullable java.lang.String subtitle) {
-        this.subtitle = subtitle;
+        this.mSubtitle = subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -178,7 +178,7 @@ public class PaymentCardBinding extends PaymentNowIdBinding  {
 
     @Override
     public void setValueLabel(@Nullable java.lang.String valueLabel) {
-        this.valueLabel = valueLabel;
+        this.mValueLabel = valueLabel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -204,12 +204,12 @@ public class PaymentCardBinding extends PaymentNowIdBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean showIcon = this.showIcon;
-        Template template = this.template;
-        Boolean enabled = this.enabled;
-        String title = this.title;
-        String subtitle = this.subtitle;
-        String valueLabel = this.valueLabel;
+        Boolean showIcon = this.mShowIcon;
+        Template template = this.mTemplate;
+        Boolean enabled = this.mEnabled;
+        String title = this.mTitle;
+        String subtitle = this.mSubtitle;
+        String valueLabel = this.mValueLabel;
         // 0x43 covers showIcon, template or full refresh. safeUnbox turns a null showIcon into
         // false, which gives ROUNDED corners.
         long showIconFlags = dirtyFlags & 0x43L;
@@ -264,7 +264,7 @@ public class PaymentCardBinding extends PaymentNowIdBinding  {
                 // 0 is VISIBLE and 8 is GONE. When enabled, the label shows and the icon is
                 // hidden; when disabled, the reverse.
                 labelVisibility = safeUnboxEnabled ? 0 : 8;
-                cardTitle = titleText.getResources()
+                cardTitle = valueText.getResources()
                         .getString(safeUnboxEnabled ? R.string.Payment_now_id_title : R.string.Payment_barcode_title);
                 iconVisibility = safeUnboxEnabled ? 8 : 0;
             } else {
@@ -324,12 +324,12 @@ public class PaymentCardBinding extends PaymentNowIdBinding  {
             // A null template leaves both colours null, and those nulls are passed on to the text
             // colour adapter.
             if ((0x400800L & dirtyFlags) != 0L && template != null) {
-                primaryTextColor = template.getPrimaryColor();
+                primaryTextColor = template.getPrimaryTextColor();
             } else {
                 primaryTextColor = null;
             }
             if ((dirtyFlags & 0x201000L) != 0L && template != null) {
-                secondaryTextColor = template.getSecondaryColor();
+                secondaryTextColor = template.getSecondaryTextColor();
             } else {
                 secondaryTextColor = null;
             }
@@ -374,7 +374,7 @@ public class PaymentCardBinding extends PaymentNowIdBinding  {
         if ((0x42L & dirtyFlags) != 0L) {
             TemplateBindings.setPanelFromTemplate(this.primaryText, template, CornerType.ROUNDED_BOTTOM_RIGHT);
             TemplateBindings.setPanelFromTemplate(this.secondaryText, template, CornerType.ROUNDED_BOTTOM_LEFT);
-            TextViewBindingAdapters.setPrimaryTextColor(this.titleText, template);
+            TextViewBindingAdapters.setPrimaryTextColor(this.valueText, template);
             TextViewBindingAdapters.setPrimaryTextColor(this.footerText, template);
             this.includedBinding.setTemplate(template);
         }
@@ -389,7 +389,7 @@ public class PaymentCardBinding extends PaymentNowIdBinding  {
         if ((dirtyFlags & 0x44L) != 0L) {
             this.iconImage.setVisibility(iconVisibility);
             this.labelText.setVisibility(labelVisibility);
-            TextViewBindingAdapter.setText(this.titleText, cardTitle);
+            TextViewBindingAdapter.setText(this.valueText, cardTitle);
         }
         if ((dirtyFlags & 0x51L) != 0L) {
             this.leftContainer.setVisibility(tabsVisibility);

@@ -83,8 +83,8 @@ public class RetailerShopItemBinding extends LayoutShopBinding {
             this.dirtyFlags = 0L;
         }
 
-        Template template = this.template;
-        RetailerShopEntity shop = this.shop;
+        Template template = this.mTemplate;
+        RetailerShopEntity shop = this.mShop;
         String title_shop;
         boolean nameMissing;
         int addressVisibility;
@@ -140,7 +140,7 @@ public class RetailerShopItemBinding extends LayoutShopBinding {
             }
 
             if ((dirtyFlags & 264L) != 0L && template != null) {
-                template_secondaryPanelColor = template.getSecondaryPanelColor();
+                template_secondaryPanelColor = template.getIconBackgroundColor();
             }
         }
 
@@ -150,7 +150,7 @@ public class RetailerShopItemBinding extends LayoutShopBinding {
             String zipCode = null;
             if (shop != null) {
                 city = shop.getCity();
-                zipCode = shop.getZipCode();
+                zipCode = shop.getPostalCode();
             }
 
             stringShopLocation = this.distanceText.getResources().getString(R.string.shop_location, zipCode, city);
@@ -229,7 +229,7 @@ public class RetailerShopItemBinding extends LayoutShopBinding {
 
     @Override
     public void setTemplate(@Nullable Template template) {
-        this.template = template;
+        this.mTemplate = template;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -240,7 +240,7 @@ public class RetailerShopItemBinding extends LayoutShopBinding {
 
     @Override
     public void setShop(@Nullable RetailerShopEntity shop) {
-        this.shop = shop;
+        this.mShop = shop;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }

@@ -41,7 +41,7 @@ public class ShopContentBinding extends FragmentHomeBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
   @Nullable
-  private final com.lanlemex.databinding.DoubleLayerCircleBinding contentMenuBinding;
+  private final com.lanlemex.databinding.ProgressLayoutBinding contentMenuBinding;
 
   /**
    * Bits: 1 and 2 are changes in the observed includes, 0x8 template, 0x10 shop, 0x20 flag, 0x40
@@ -58,7 +58,7 @@ public class ShopContentBinding extends FragmentHomeBinding {
    */
   @Override
   public void setTitle(@Nullable String title) {
-    this.title = title;
+    this.mTitle = title;
   }
 
   @Override
@@ -68,9 +68,9 @@ public class ShopContentBinding extends FragmentHomeBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    com.lanlemex.model.local.db.room.entities.Template template = this.template;
-    com.lanlemex.model.local.db.room.entities.retailerShop.RetailerShopEntity shop = this.shop;
-    java.lang.Boolean flag = this.flag;
+    com.lanlemex.model.local.db.room.entities.Template template = this.mTemplate;
+    com.lanlemex.model.local.db.room.entities.retailerShop.RetailerShopEntity shop = this.mShop;
+    java.lang.Boolean flag = this.mFlag;
     int contentVisibility = 0;
 
     // 0x60 = flag | invalidation. safeUnbox treats null as false, so a null flag leaves the
@@ -227,7 +227,7 @@ public class ShopContentBinding extends FragmentHomeBinding {
     // Clears the mapping tag. setContainedBinding registers the progress include as a child of
     // this binding.
     this.rootLayout.setTag(null);
-    this.contentMenuBinding = (com.lanlemex.databinding.DoubleLayerCircleBinding) bindings[4];
+    this.contentMenuBinding = (com.lanlemex.databinding.ProgressLayoutBinding) bindings[4];
     setContainedBinding(this.contentMenuBinding);
     this.viewPager.setTag(null);
     setRootTag(root);
@@ -236,7 +236,7 @@ public class ShopContentBinding extends FragmentHomeBinding {
   }
   @Override
   public void setTemplate(@Nullable com.lanlemex.model.local.db.room.entities.Template template) {
-    this.template = template;
+    this.mTemplate = template;
     synchronized(this) {
       // Each setter sets its own bit before requestRebind: template 0x8, shop 0x10, flag 0x20.
       dirtyFlags |= 0x8L;
@@ -246,7 +246,7 @@ public class ShopContentBinding extends FragmentHomeBinding {
   }
   @Override
   public void setShop(@Nullable com.lanlemex.model.local.db.room.entities.retailerShop.RetailerShopEntity shop) {
-    this.shop = shop;
+    this.mShop = shop;
     synchronized(this) {
       dirtyFlags |= 0x10L;
     }
@@ -255,7 +255,7 @@ public class ShopContentBinding extends FragmentHomeBinding {
   }
   @Override
   public void setFlag(@Nullable java.lang.Boolean flag) {
-    this.flag = flag;
+    this.mFlag = flag;
     synchronized(this) {
       dirtyFlags |= 0x20L;
     }

@@ -36,7 +36,7 @@ public class ViewTemplateEditBindingImpl extends FragmentFingerprintBinding  {
      */
     private long dirtyFlags = -1L;
     @Nullable
-    private final com.lanlemex.databinding.DoubleLayerCircleBinding progressLayout;
+    private final com.lanlemex.databinding.ProgressLayoutBinding progressLayout;
     public ViewTemplateEditBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Slots: 0 rootContainer, 1 statusText, 2 pinInput, 3 toolbarBinding, 4 progressLayout.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -53,7 +53,7 @@ public class ViewTemplateEditBindingImpl extends FragmentFingerprintBinding  {
 			);
 		
 		this.pinInput.setTag(null);
-		this.progressLayout = (com.lanlemex.databinding.DoubleLayerCircleBinding) bindings[4];
+		this.progressLayout = (com.lanlemex.databinding.ProgressLayoutBinding) bindings[4];
 		// Registering progressLayout ties it to this binding. invalidateAll, hasPendingBindings
 		// and setLifecycleOwner forward to both included bindings explicitly.
 		this.setContainedBinding(this.progressLayout);
@@ -116,7 +116,7 @@ public class ViewTemplateEditBindingImpl extends FragmentFingerprintBinding  {
 
     @Override
     public void setTemplate(@Nullable Template Template) {
-        this.template = Template;
+        this.mTemplate = Template;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -125,7 +125,7 @@ public class ViewTemplateEditBindingImpl extends FragmentFingerprintBinding  {
     }
     @Override
     public void setEditorActionListener(@Nullable android.widget.TextView.OnEditorActionListener EditorActionListener) {
-        this.editorActionListener = EditorActionListener;
+        this.mEditorActionListener = EditorActionListener;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -134,7 +134,7 @@ public class ViewTemplateEditBindingImpl extends FragmentFingerprintBinding  {
     }
     @Override
     public void setEnabled(@Nullable Boolean Enabled) {
-        this.enabled = Enabled;
+        this.mEnabled = Enabled;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -178,10 +178,10 @@ public class ViewTemplateEditBindingImpl extends FragmentFingerprintBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.lanlemex.model.local.db.room.entities.Template template = this.template;
+        com.lanlemex.model.local.db.room.entities.Template template = this.mTemplate;
         java.lang.String templateGetLineColor = null;
-        android.widget.TextView.OnEditorActionListener editorActionListener = this.editorActionListener;
-        java.lang.Boolean enabled = this.enabled;
+        android.widget.TextView.OnEditorActionListener editorActionListener = this.mEditorActionListener;
+        java.lang.Boolean enabled = this.mEnabled;
         DelegatingEditorActionListener editorActionListenerPinInputAndroidWidgetTextViewOnEditorActionListener = null;
         // A null template leaves templateGetLineColor null, so the toolbar title is set to null.
         if ((dirtyFlags & 0x12L) != 0) {
@@ -205,7 +205,7 @@ public class ViewTemplateEditBindingImpl extends FragmentFingerprintBinding  {
             this.toolbarBinding.setTitle(templateGetLineColor);
             // These adapters receive the template even when it is null.
             com.lanlemex.view.components.adapters.EditTextBindingAdapters.bindPrimaryEditTextWithHint(this.pinInput, template);
-            com.lanlemex.view.components.adapters.TemplateBindingAdapters.setTemplateRoundedCornerOutline(this.pinInput, template);
+            com.lanlemex.view.components.adapters.TemplateBindings.setTemplateRoundedCornerOutline(this.pinInput, template);
             com.lanlemex.view.components.adapters.TextViewBindingAdapters.setPrimaryTextColor(this.statusText, template);
         }
         if ((dirtyFlags & 0x14L) != 0) {

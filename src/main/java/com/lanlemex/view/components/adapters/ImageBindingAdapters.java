@@ -61,13 +61,13 @@ public class ImageBindingAdapters {
     @BindingAdapter("negativeImageViewFromTemplate")
     public static void setNegativeImageTint(ImageView imageView, Template template) {
         if (imageView != null && template != null)
-            DrawableCompat.setTint(imageView.getDrawable(), Color.parseColor(template.getNegativeColor()));
+            DrawableCompat.setTint(imageView.getDrawable(), Color.parseColor(template.getButtonNegativeColor()));
     }
 
     @BindingAdapter("positiveImageViewFromTemplate")
     public static void setPositiveImageTint(ImageView imageView, Template template) {
         if (imageView != null && template != null) {
-            DrawableCompat.setTint(imageView.getDrawable(), Color.parseColor(template.getPositiveColor()));
+            DrawableCompat.setTint(imageView.getDrawable(), Color.parseColor(template.getButtonPositiveColor()));
         }
     }
 
@@ -87,7 +87,7 @@ public class ImageBindingAdapters {
     @BindingAdapter("navigationAresImageViewFromTemplate")
     public static void setNavigationAresTint(ImageView imageView, Template template) {
         if (imageView != null && template != null)
-            setDrawableTint(imageView.getDrawable(), template.getNavigationAreaColor());
+            setDrawableTint(imageView.getDrawable(), template.getNavigationAreaTextColor());
     }
 
     /**
@@ -104,7 +104,26 @@ public class ImageBindingAdapters {
     @BindingAdapter("merchantImageViewFromTemplate")
     public static void loadMerchantImage(final ImageView imageView, Template template){
         if (imageView != null && template != null)
-            ImageLoader.getInstance(imageView.getContext()).loadBlurred(template.getMerchantImage(), ImageRequestBuilder.newBuilder().setTarget(imageView).setRequestManager(Priority.NORMAL).build());
+            ImageLoader.getInstance(imageView.getContext()).loadBlurred(template.getMerchantLogoUri(), ImageRequestBuilder.newBuilder().setTarget(imageView).setRequestManager(Priority.NORMAL).build());
+    }
+
+    /**
+     * Loads the template's merchant logo into the icon as it is, unlike the blurred merchant image.
+     */
+    @BindingAdapter("merchantIconFromTemplate")
+    public static void setMerchantIcon(final ImageView imageView, Template template) {
+        if (imageView != null && template != null)
+            ImageLoader.getInstance(imageView.getContext()).loadDefault(template.getMerchantLogoUri(), ImageRequestBuilder.newBuilder().setTarget(imageView).setRequestManager(com.bumptech.glide.Priority.NORMAL).build());
+    }
+
+    /**
+     * Tints the frame drawn behind the image (its background) in the template's line colour. A view
+     * without a background is left as it is.
+     */
+    @BindingAdapter("frameBackgroundTintFromTemplate")
+    public static void setFrameBackgroundTint(ImageView imageView, Template template) {
+        if (imageView != null && template != null && imageView.getBackground() != null)
+            DrawableCompat.setTint(imageView.getBackground(), Color.parseColor(template.getLineColor()));
     }
 
     /**
@@ -137,34 +156,34 @@ public class ImageBindingAdapters {
 
                 case HOME:
                 case CONTENT:
-                    bg = template.getHomeBackground();
+                    bg = template.getMainScreenUri();
                     break;
 
                 case SAVINGS:
-                    bg = template.getSavingsBackground();
+                    bg = template.getSavingsUri();
                     break;
 
                 case TOOLS:
-                    bg = template.getToolsBackground();
+                    bg = template.getToolsUri();
                     break;
 
                 case SERVICES:
-                    bg = template.getServicesBackground();
+                    bg = template.getServicesUri();
                     break;
 
                 case MORE_SAVINGS:
-                    bg = template.getMoreSavingsBackground();
+                    bg = template.getMoreSavingsUri();
                     break;
 
                 case STORE:
-                    bg = template.getStoreBackground();
+                    bg = template.getStoreUri();
                     break;
             }
 
             // States without a case, or a template with no image for that state, leave the current
             // background in place.
             if (bg != null)
-                ViewImageUtils.setBackgroundImage(view, bg, template.getPanelColor(), position);
+                ViewImageUtils.setBackgroundImage(view, bg, template.getPrimaryPanelColor(), position);
         }
     }
 
@@ -177,7 +196,7 @@ public class ImageBindingAdapters {
     public static void loadStoreImage(final ImageView imageView, RetailerShopEntity retailerShopEntity) {
         if (retailerShopEntity != null) {
             int resId = -1;
-            Vector<Integer> imageResourceIds = retailerShopEntity.getImageIds();
+            Vector<Integer> imageResourceIds = retailerShopEntity.getImages();
             if (imageResourceIds != null && !imageResourceIds.isEmpty()) {
                 resId = imageResourceIds.get(0);
             }
