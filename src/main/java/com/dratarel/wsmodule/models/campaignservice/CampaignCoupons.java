@@ -21,7 +21,7 @@ public class CampaignCoupons extends Vector<CampaignCoupon> implements KvmSerial
     }
 
     /* (non-Javadoc)
-     * @see KvmSerializable#getProperty(int)
+     * @see f.d.e.g#getProperty(int)
      */
     @Override
     public Object getProperty(int index)
@@ -31,7 +31,7 @@ public class CampaignCoupons extends Vector<CampaignCoupon> implements KvmSerial
     }
 
     /* (non-Javadoc)
-     * @see KvmSerializable#getPropertyCount()
+     * @see f.d.e.g#getPropertyCount()
      */
     @Override
     public int getPropertyCount()
@@ -40,7 +40,7 @@ public class CampaignCoupons extends Vector<CampaignCoupon> implements KvmSerial
     }
 
     /* (non-Javadoc)
-     * @see KvmSerializable#getPropertyInfo(int, java.util.Hashtable, PropertyInfo)
+     * @see f.d.e.g#getPropertyInfo(int, java.util.Hashtable, f.d.e.n)
      */
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})

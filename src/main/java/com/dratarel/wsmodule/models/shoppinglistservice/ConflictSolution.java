@@ -29,7 +29,7 @@ public class ConflictSolution extends AttributeContainer implements KvmSerializa
 	
 	
 	/* (non-Javadoc)
-	 * @see KvmSerializable#getProperty(int)
+	 * @see f.d.e.g#getProperty(int)
 	 */
 	@Override
 	public Object getProperty(int index)
@@ -54,7 +54,7 @@ public class ConflictSolution extends AttributeContainer implements KvmSerializa
 	}
 	
 	/* (non-Javadoc)
-	 * @see KvmSerializable#getPropertyCount()
+	 * @see f.d.e.g#getPropertyCount()
 	 */
 	@Override
 	public int getPropertyCount()
@@ -63,7 +63,7 @@ public class ConflictSolution extends AttributeContainer implements KvmSerializa
 	}
 	
 	/* (non-Javadoc)
-	 * @see KvmSerializable#getPropertyInfo(int, java.util.Hashtable, PropertyInfo)
+	 * @see f.d.e.g#getPropertyInfo(int, java.util.Hashtable, f.d.e.n)
 	 */
 	@Override
 	public void getPropertyInfo(int index, Hashtable props, PropertyInfo info)
@@ -91,7 +91,7 @@ public class ConflictSolution extends AttributeContainer implements KvmSerializa
 	}
 	
 	/* (non-Javadoc)
-	 * @see KvmSerializable#setProperty(int, java.lang.Object)
+	 * @see f.d.e.g#setProperty(int, java.lang.Object)
 	 */
 	@Override
 	public void setProperty(int index, Object value)

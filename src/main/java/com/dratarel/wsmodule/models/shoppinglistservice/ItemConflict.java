@@ -33,7 +33,7 @@ public class ItemConflict extends AttributeContainer implements KvmSerializable,
 	
 	
 	/* (non-Javadoc)
-	 * @see KvmSerializable#getProperty(int)
+	 * @see f.d.e.g#getProperty(int)
 	 */
 	@Override
 	public Object getProperty(int index)
@@ -49,7 +49,7 @@ public class ItemConflict extends AttributeContainer implements KvmSerializable,
 	}
 	
 	/* (non-Javadoc)
-	 * @see KvmSerializable#getPropertyCount()
+	 * @see f.d.e.g#getPropertyCount()
 	 */
 	@Override
 	public int getPropertyCount()
@@ -58,7 +58,7 @@ public class ItemConflict extends AttributeContainer implements KvmSerializable,
 	}
 	
 	/* (non-Javadoc)
-	 * @see KvmSerializable#getPropertyInfo(int, java.util.Hashtable, PropertyInfo)
+	 * @see f.d.e.g#getPropertyInfo(int, java.util.Hashtable, f.d.e.n)
 	 */
 	@Override
 	public void getPropertyInfo(int index, Hashtable props, PropertyInfo info)
@@ -100,7 +100,7 @@ public class ItemConflict extends AttributeContainer implements KvmSerializable,
 	}
 	
 	/* (non-Javadoc)
-	 * @see KvmSerializable#setProperty(int, java.lang.Object)
+	 * @see f.d.e.g#setProperty(int, java.lang.Object)
 	 */
 	@Override
 	public void setProperty(int index, Object value)

@@ -33,7 +33,7 @@ public class ItemConflictCause extends AttributeContainer implements KvmSerializ
 	
 	
 	/* (non-Javadoc)
-	 * @see KvmSerializable#getProperty(int)
+	 * @see f.d.e.g#getProperty(int)
 	 */
 	@Override
 	public Object getProperty(int index)
@@ -56,7 +56,7 @@ public class ItemConflictCause extends AttributeContainer implements KvmSerializ
 	}
 	
 	/* (non-Javadoc)
-	 * @see KvmSerializable#getPropertyCount()
+	 * @see f.d.e.g#getPropertyCount()
 	 */
 	@Override
 	public int getPropertyCount()
@@ -65,7 +65,7 @@ public class ItemConflictCause extends AttributeContainer implements KvmSerializ
 	}
 	
 	/* (non-Javadoc)
-	 * @see KvmSerializable#getPropertyInfo(int, java.util.Hashtable, PropertyInfo)
+	 * @see f.d.e.g#getPropertyInfo(int, java.util.Hashtable, f.d.e.n)
 	 */
 	@Override
 	public void getPropertyInfo(int index, Hashtable props, PropertyInfo info)
@@ -93,7 +93,7 @@ public class ItemConflictCause extends AttributeContainer implements KvmSerializ
 	}
 	
 	/* (non-Javadoc)
-	 * @see KvmSerializable#setProperty(int, java.lang.Object)
+	 * @see f.d.e.g#setProperty(int, java.lang.Object)
 	 */
 	@Override
 	public void setProperty(int index, Object value)

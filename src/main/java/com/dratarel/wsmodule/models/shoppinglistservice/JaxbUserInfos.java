@@ -24,7 +24,7 @@ public class JaxbUserInfos extends Vector<VpFriend> implements KvmSerializable
 	
 	
 	/* (non-Javadoc)
-	 * @see KvmSerializable#getProperty(int)
+	 * @see f.d.e.g#getProperty(int)
 	 */
 	@Override
 	public Object getProperty(int index)
@@ -36,7 +36,7 @@ public class JaxbUserInfos extends Vector<VpFriend> implements KvmSerializable
 
 	
 	/* (non-Javadoc)
-	 * @see KvmSerializable#getPropertyCount()
+	 * @see f.d.e.g#getPropertyCount()
 	 */
 	@Override
 	public int getPropertyCount()
@@ -46,7 +46,7 @@ public class JaxbUserInfos extends Vector<VpFriend> implements KvmSerializable
 	
 
 	/* (non-Javadoc)
-	 * @see KvmSerializable#getPropertyInfo(int, java.util.Hashtable, PropertyInfo)
+	 * @see f.d.e.g#getPropertyInfo(int, java.util.Hashtable, f.d.e.n)
 	 */
 	@Override
 	public void getPropertyInfo(int index, Hashtable props, PropertyInfo info)
@@ -58,7 +58,7 @@ public class JaxbUserInfos extends Vector<VpFriend> implements KvmSerializable
 	
 	
 	/* (non-Javadoc)
-	 * @see KvmSerializable#setProperty(int, java.lang.Object)
+	 * @see f.d.e.g#setProperty(int, java.lang.Object)
 	 */
 	@Override
 	public void setProperty(int index, Object value)
