@@ -20,7 +20,7 @@ import com.lanlemex.view.receipts.viewmodel.ReceiptViewModel;
 import com.lanlemex.view.registration.viewmodel.RegistrationViewModel;
 import com.lanlemex.view.scanner.lookup.ScanLookupViewModel;
 import com.lanlemex.view.selfscan.viewmodel.ItemEntryViewModel;
-import com.lanlemex.view.settings.template2.SettingsViewModel;
+import com.lanlemex.view.settings.viewmodel.SettingsViewModel;
 import com.lanlemex.view.shoppinglist.viewmodel.ShoppingItemsViewModel;
 import com.lanlemex.view.splash.viewmodel.SplashViewModel;
 import com.lanlemex.view.stampcards.viewmodel.StampCardListViewModel;

@@ -1,4 +1,4 @@
-package com.lanlemex.view.settings.template2;
+package com.lanlemex.view.settings.viewmodel;
 
 import dagger.internal.Factory;
 
