@@ -71,7 +71,7 @@ public class LoyaltyActivity extends NavigationEventAwareActivity {
 
         // Every template emission rebinds the template and navigates to the start screen again, so
         // nothing is shown before a template arrives.
-        viewModel.getTemplate().subscribeWith(new CallbackSubscriber<Template>(
+        viewModel.fetchTemplate().subscribeWith(new CallbackSubscriber<Template>(
                 template -> {
                     binding.setTemplate(template);
                     showStartScreen();
@@ -152,7 +152,7 @@ public class LoyaltyActivity extends NavigationEventAwareActivity {
                 break;
 
             case LOYALTY_LIST_BG:
-                binding.setItemModel(ItemModel.HOME);
+                binding.setPresenter(ItemModel.HOME);
                 break;
 
             case LOYALTY_DETAIL:

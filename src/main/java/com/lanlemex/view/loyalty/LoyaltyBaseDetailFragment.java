@@ -17,6 +17,7 @@ import com.lanlemex.scheduler.CallbackSubscriber;
 import com.lanlemex.model.local.db.room.entities.Template;
 import com.lanlemex.model.local.db.room.entities.WalletItem;
 import com.lanlemex.view.common.AbstractShoppingListPresenter;
+import com.lanlemex.view.common.SubscriptionManager;
 import com.lanlemex.view.common.errors.ErrorLogger;
 import com.lanlemex.view.common.viewmodel.TemplateViewModel;
 import com.lanlemex.view.loyalty.model.LoyaltyItem;
@@ -55,7 +56,7 @@ public abstract class LoyaltyBaseDetailFragment extends AbstractShoppingListPres
         // Each template emission rebinds the view, refreshes the wish-list state and logs another
         // visit; bindTemplate runs first so subclasses have set up the binding before setFavorite
         // updates it.
-        subscriptionManager.getDisposables().add(viewModel.getTemplate().subscribeWith(new CallbackSubscriber<Template>(
+        SubscriptionManager.getInstance().add(viewModel.fetchTemplate().subscribeWith(new CallbackSubscriber<Template>(
                 template -> {
                     bindTemplate(template);
                     checkItemState(item);
@@ -73,7 +74,7 @@ public abstract class LoyaltyBaseDetailFragment extends AbstractShoppingListPres
         if (view != null) {
 
             view.setOnClickListener(v -> {
-                dispatchEvent(new NavigationEvent(NavigationDestination.CONTENT_MENU));
+                sendEvent(new NavigationEvent(NavigationDestination.CONTENT_MENU));
             });
 
         }
@@ -106,7 +107,7 @@ public abstract class LoyaltyBaseDetailFragment extends AbstractShoppingListPres
     public void onStart() {
         super.onStart();
         // Every start repaints the host's left panel with the detail background.
-        navigate(NavigationDestination.LOYALTY_DETAIL_BG);
+        navigateTo(NavigationDestination.LOYALTY_DETAIL_BG);
     }
 
     protected Drawable getSelectedIcon() {
@@ -143,7 +144,7 @@ public abstract class LoyaltyBaseDetailFragment extends AbstractShoppingListPres
         // The flag and icon flip at once, before the removal completes.
         hasItem = false;
         setFavorite(hasItem);
-        return viewModel.removeItem(id).subscribeWith(new CallbackSubscriber<>());
+        return viewModel.deleteTemplateById(id).subscribeWith(new CallbackSubscriber<>());
     }
 
     /**
@@ -152,9 +153,9 @@ public abstract class LoyaltyBaseDetailFragment extends AbstractShoppingListPres
      */
     protected void toggleWishlist() {
         if (!hasItem) {
-            subscriptionManager.getDisposables().add(addItem(WalletItem.fromLoyaltyItem(this.item)));
+            SubscriptionManager.getInstance().add(addItem(WalletItem.fromLoyaltyItem(this.item)));
         } else {
-            subscriptionManager.getDisposables().add(removeItemById(Integer.parseInt(this.item.getKey())));
+            SubscriptionManager.getInstance().add(removeItemById(Integer.parseInt(this.item.getKey())));
         }
     }
 
@@ -164,23 +165,23 @@ public abstract class LoyaltyBaseDetailFragment extends AbstractShoppingListPres
         // logs nothing.
         switch (item.getType()) {
             case COUPON:
-                subscriptionManager.getDisposables().add(viewModel.logCouponVisit(item.getKey(), false).subscribeWith(new CallbackSubscriber<>()));
+                SubscriptionManager.getInstance().add(viewModel.logCouponVisit(item.getKey(), false).subscribeWith(new CallbackSubscriber<>()));
                 break;
             case GIFT_CERTIFICATE:
-                subscriptionManager.getDisposables().add(viewModel.logGiftCertificateVisit(Integer.parseInt(item.getKey()), false).subscribeWith(new CallbackSubscriber<>()));
+                SubscriptionManager.getInstance().add(viewModel.logGiftCertificateVisit(Integer.parseInt(item.getKey()), false).subscribeWith(new CallbackSubscriber<>()));
                 break;
             case CAMPAIGN_COUPON:
-                subscriptionManager.getDisposables().add(viewModel.loadCouponVisit(Integer.valueOf(item.getKey())).subscribeWith(new CallbackSubscriber<>()));
+                SubscriptionManager.getInstance().add(viewModel.loadCouponVisit(Integer.valueOf(item.getKey())).subscribeWith(new CallbackSubscriber<>()));
                 break;
             case CAMPAIGN_GIFT_CERTIFICATE:
-                subscriptionManager.getDisposables().add(viewModel.loadGiftCertificateVisit(Integer.valueOf(item.getKey())).subscribeWith(new CallbackSubscriber<>()));
+                SubscriptionManager.getInstance().add(viewModel.loadGiftCertificateVisit(Integer.valueOf(item.getKey())).subscribeWith(new CallbackSubscriber<>()));
                 break;
         }
     }
 
     protected Disposable checkItemState(LoyaltyItem item) {
 
-        return viewModel.findItemById(Integer.valueOf(item.getKey())).subscribeWith(new CallbackSubscriber<WalletItem> (
+        return viewModel.getTemplateById(Integer.valueOf(item.getKey())).subscribeWith(new CallbackSubscriber<WalletItem> (
                 wallet -> {
                     // A null wallet and the last callback both leave the item unmarked.
                     hasItem = wallet != null;

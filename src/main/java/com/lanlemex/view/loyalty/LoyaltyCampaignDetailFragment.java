@@ -18,6 +18,7 @@ import com.lanlemex.service.error.ErrorHandler;
 import com.lanlemex.scheduler.CallbackSubscriber;
 import com.lanlemex.databinding.LoyaltyCampaignDetailBinding;
 import com.lanlemex.model.local.db.room.entities.Template;
+import com.lanlemex.view.common.SubscriptionManager;
 import com.lanlemex.view.common.errors.ErrorLogger;
 import com.lanlemex.view.loyalty.model.LoyaltyItem;
 
@@ -46,7 +47,7 @@ public class LoyaltyCampaignDetailFragment extends LoyaltyBaseDetailFragment {
 
         // The requested width is the image view's current width, which is 0 if the view has not
         // been laid out yet.
-        subscriptionManager.getDisposables().add(
+        SubscriptionManager.getInstance().add(
                 viewModel.loadBitmap(item.getSerialNumber(), binding.getValue().includedHeader.imageView.getWidth())
                         .subscribeWith(new CallbackSubscriber<Bitmap>(
                                 image -> {
@@ -81,7 +82,7 @@ public class LoyaltyCampaignDetailFragment extends LoyaltyBaseDetailFragment {
         binding.getValue().setLoyaltyItem(item);
         binding.getValue().setTemplate(template);
         binding.getValue().setExpanded(false);
-        viewModel.getSelection().observe(this, selected -> binding.getValue().setSelected(selected));
+        viewModel.getLoading().observe(this, selected -> binding.getValue().setSelected(selected));
         // The progress bar takes the template's primary text color; an unparsable value makes
         // Color.parseColor throw IllegalArgumentException.
         binding.getValue().includedHeader.progressBar.setIndeterminateTintList(ColorStateList.valueOf(Color.parseColor(template.getPrimaryTextColor())));

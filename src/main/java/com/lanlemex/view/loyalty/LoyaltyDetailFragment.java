@@ -59,7 +59,7 @@ public class LoyaltyDetailFragment extends LoyaltyBaseDetailFragment {
     @Override
     protected void bindTemplate(final Template template) {
         // Observing with this fragment as owner adds another observer on each template emission.
-        viewModel.getSelection().observe(this, selected -> binding.getValue().setVisible(selected));
+        viewModel.getLoading().observe(this, selected -> binding.getValue().setVisible(selected));
         binding.getValue().setTemplate(template);
         binding.getValue().setLoyaltyItem(item);
         binding.getValue().iconView.setOnClickListener(v -> toggleWishlist());

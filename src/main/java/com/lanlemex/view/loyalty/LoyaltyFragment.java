@@ -94,8 +94,8 @@ public class LoyaltyFragment extends NavigationEventAwareFragment {
     adapterHolder = new FragmentBoundValue<>(this, new LoyaltyListAdapter());
     bindingHolder.getValue().setSubtitle(getHeaderString());
 
-    // Loading updates overwrite the header subtitle set just above.
-    viewModel.getLoading().observe(this, loadingResId -> bindingHolder.getValue().setSubtitle(loadingResId));
+    // Loading updates drive the list's progress view.
+    viewModel.getLoading().observe(this, loadingResId -> bindingHolder.getValue().setShowHeader(loadingResId));
 
     bindingHolder.getValue().setTitle(getString(ApplicationInfo.isUserRegistered(getContext())
         ? R.string.Coupons_gift_certificates_not_available

@@ -61,7 +61,7 @@ public class LoyaltyListAdapter extends DataBindingListAdapter<LoyaltyItem, List
     @Override
     public void onViewRecycled(@NonNull final BindingViewHolder<ListItemLoyaltyBinding> holder) {
         super.onViewRecycled(holder);
-        ImageLoader.getInstance(holder.binding.getRoot().getContext()).clear(holder.binding.iconView);
+        ImageLoader.getInstance(holder.binding.getRoot().getContext()).clear(holder.binding.thumbView);
     }
 
     public void setTemplate(final Template template) {

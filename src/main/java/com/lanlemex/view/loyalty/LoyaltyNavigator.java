@@ -1,7 +1,10 @@
 package com.lanlemex.view.loyalty;
 
+import androidx.fragment.app.Fragment;
+
 import com.lanlemex.R;
 import com.lanlemex.view.common.FragmentNavigator;
+import com.lanlemex.view.common.callbacks.ItemModel;
 import com.lanlemex.view.loyalty.model.LoyaltyItem;
 
 import javax.inject.Inject;
@@ -18,11 +21,11 @@ public class LoyaltyNavigator extends FragmentNavigator {
    * Campaign items open the campaign detail fragment, while plain coupons use showCouponDetail.
    */
   public void showItemDetail(LoyaltyItem item) {
-    replaceWithBackStack(LoyaltyCampaignDetailFragment.redeemItem(item));
+    replaceWithBackStack(LoyaltyCampaignDetailFragment.newInstance(item));
   }
 
   public void showCouponDetail(LoyaltyItem coupon) {
-    replaceWithBackStack(LoyaltyDetailFragment.redeemItem(coupon));
+    replaceWithBackStack(LoyaltyDetailFragment.newInstance(coupon));
   }
 
   /**
@@ -30,5 +33,16 @@ public class LoyaltyNavigator extends FragmentNavigator {
    */
   public void showList() {
     replaceFragment(LoyaltyFragment.newInstance());
+  }
+
+  public void showFragment(Fragment fragment) {
+    replaceWithBackStack(fragment);
+  }
+
+  /**
+   * Opens the content menu for the given page.
+   */
+  public void showMenu(ItemModel page) {
+    showScreen(page);
   }
 }

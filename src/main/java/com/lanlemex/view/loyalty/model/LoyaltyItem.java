@@ -91,7 +91,7 @@ public class LoyaltyItem extends BaseListItem {
     } else {
       item.setTitle(coupon.getTitle());
     }
-    item.setImageId(coupon.getCouponImageId());
+    item.setPoints(coupon.getCouponImageId());
     // Percent values use the optional-decimal format and other units use the fixed one. Coupons
     // decide this by ValueUnit; the other kinds decide it by a "%" currency symbol.
     item.setValue(ValueUnit.PERCENT.equals(coupon.getValueUnit())
@@ -126,7 +126,7 @@ public class LoyaltyItem extends BaseListItem {
     } else {
       item.setTitle(gc.getTitle());
     }
-    item.setImageId(gc.getImageId());
+    item.setPoints(gc.getImageId());
     item.setValue(gc.getCurrency() != null && gc.getCurrency().getSymbol().equals("%")
         ? FormatUtils.formatDecimalLocalizedOptional(gc.getValue(), countryIsoCode)
         : FormatUtils.formatDecimalLocalized(gc.getValue(), countryIsoCode));
@@ -153,7 +153,7 @@ public class LoyaltyItem extends BaseListItem {
     } else {
       item.setTitle(coupon.getTitle());
     }
-    item.setImageId(coupon.getBigImageId());
+    item.setPoints(coupon.getBigImageId());
     item.setImagePoolType(ImagePoolType.COUPON);
     item.validFrom = DateFormat.getDateInstance(DateFormat.LONG).format(coupon.getValidFrom());
     item.validTill = DateFormat.getDateInstance(DateFormat.LONG).format(coupon.getValidTill());
@@ -187,7 +187,7 @@ public class LoyaltyItem extends BaseListItem {
     } else {
       item.setTitle(gc.getTitle());
     }
-    item.setImageId(gc.getBigImageId());
+    item.setPoints(gc.getBigImageId());
     item.setImagePoolType(ImagePoolType.COUPON);
     item.validFrom = DateFormat.getDateInstance(DateFormat.LONG).format(gc.getValidFrom());
     item.validTill = DateFormat.getDateInstance(DateFormat.LONG).format(gc.getValidTill());

@@ -26,6 +26,7 @@ public class LoyaltyItemLoader extends BaseViewModel {
 
     final private LoyaltyRepository loyaltyRepository;
     final private LoginChecker shopDatabase;
+    final private SchedulerProvider schedulerProvider;
 
     /**
      * Holds the shop last read from the local database. Every load posts it here before the steps
@@ -42,6 +43,7 @@ public class LoyaltyItemLoader extends BaseViewModel {
 
         this.loyaltyRepository = loyaltyRepository;
         this.shopDatabase = shopDatabase;
+        this.schedulerProvider = schedulerProvider;
     }
 
     /**
@@ -49,7 +51,7 @@ public class LoyaltyItemLoader extends BaseViewModel {
      * the matching country, then the coupon, then a LoyaltyItem. cardId goes to getCoupon after
      * the country's default card id.
      */
-    public Flowable<LoyaltyItem> loadCoupon(Integer cardId) {
+    public Flowable<LoyaltyItem> fetchCoupon(Integer cardId) {
         return shopDatabase.observeLoggedIn()
                 .flatMap(found -> repository.getRetailerShop())
                 .flatMap(retailerShopEntity -> {
@@ -109,7 +111,7 @@ public class LoyaltyItemLoader extends BaseViewModel {
     /**
      * Same steps as loadCoupon, ending in getGiftCertificate instead of getCoupon.
      */
-    public Flowable<LoyaltyItem> loadGiftCertificate(Integer cardId) {
+    public Flowable<LoyaltyItem> fetchGiftCertificate(Integer cardId) {
         return shopDatabase.observeLoggedIn()
                 .flatMap(found -> repository.getRetailerShop())
                 .flatMap(retailerShopEntity -> {

@@ -61,6 +61,7 @@ public class LoyaltyListViewModel extends TemplateViewModel {
     final private RetailerVisitApi visitRepository;
     final private LoginChecker shopDatabase;
     final private BarcodeRenderer bitmapRepository;
+    final private SchedulerProvider schedulerProvider;
 
     @VisibleForTesting
     void setAppContext(AppPreferences appContext) {
@@ -105,6 +106,7 @@ public class LoyaltyListViewModel extends TemplateViewModel {
         this.bitmapRepository = bitmapRepository;
         this.visitRepository = visitRepository;
         this.shopDatabase = shopDatabase;
+        this.schedulerProvider = schedulerProvider;
     }
 
     /**

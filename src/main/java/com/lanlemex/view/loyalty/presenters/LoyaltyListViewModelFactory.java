@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import com.lanlemex.scheduler.SchedulerProvider;
 import com.lanlemex.api.services.LoyaltyRepository;
-import com.lanlemex.api.services.repository.VisitTracker;
+import com.lanlemex.api.services.RetailerVisitApi;
 import com.lanlemex.barcode.BarcodeRenderer;
 import com.lanlemex.login.check.LoginChecker;
 import com.lanlemex.data.dao.RoomDao;
@@ -23,7 +23,7 @@ public final class LoyaltyListViewModelFactory implements Factory<LoyaltyListVie
     private final Provider<LoyaltyRepository> loyaltyRepositoryProvider;
     private final Provider<BarcodeRenderer> bitmapRepositoryProvider;
 
-    private final Provider<VisitTracker> visitRepositoryProvider;
+    private final Provider<RetailerVisitApi> visitRepositoryProvider;
     private final Provider<LoginChecker> shopDatabaseProvider;
     /**
      * Not passed to the constructor. It is used only for the field injection in get().
@@ -38,7 +38,7 @@ public final class LoyaltyListViewModelFactory implements Factory<LoyaltyListVie
                                        Provider<SchedulerProvider> schedulersProvider,
                                        Provider<LoyaltyRepository> loyaltyRepositoryProvider,
                                        Provider<BarcodeRenderer> bitmapRepositoryProvider,
-                                       Provider<VisitTracker> visitRepositoryProvider,
+                                       Provider<RetailerVisitApi> visitRepositoryProvider,
                                        Provider<LoginChecker> shopDatabaseProvider,
                                        Provider<AppPreferences> listContextProvider) {
         this.appContextProvider = appContextProvider;
@@ -59,7 +59,7 @@ public final class LoyaltyListViewModelFactory implements Factory<LoyaltyListVie
                                                      Provider<SchedulerProvider> schedulersProvider,
                                                      Provider<LoyaltyRepository> loyaltyRepositoryProvider,
                                                      Provider<BarcodeRenderer> bitmapRepositoryProvider,
-                                                     Provider<VisitTracker> visitRepositoryProvider,
+                                                     Provider<RetailerVisitApi> visitRepositoryProvider,
                                                      Provider<LoginChecker> shopDatabaseProvider,
                                                      Provider<AppPreferences> listContextProvider) {
         return new LoyaltyListViewModelFactory(
@@ -75,7 +75,7 @@ public final class LoyaltyListViewModelFactory implements Factory<LoyaltyListVie
                                                    SchedulerProvider schedulers,
                                                    LoyaltyRepository loyaltyRepository,
                                                    BarcodeRenderer bitmapRepository,
-                                                   VisitTracker visitRepository,
+                                                   RetailerVisitApi visitRepository,
                                                    LoginChecker shopDatabase) {
         return new LoyaltyListViewModel(appContext, schedulers, loyaltyRepository,
                 bitmapRepository, visitRepository, shopDatabase);
