@@ -33,14 +33,14 @@ public class FingerprintActivity extends BaseActivity implements FingerprintDial
 
         ActivityFingerprintBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_fingerprint);
         // Top padding of status bar height keeps the content below the status bar.
-        binding.root.setPadding(0, getStatusBarHeight(), 0, 0);
+        binding.getRoot().setPadding(0, getStatusBarHeight(), 0, 0);
 
         // Reads the injected factory, so member injection must have run before this point. Only
         // the success callback does anything; the other two are empty.
         ViewModelProviders.of(this, viewModelFactory)
                 .get(FingerprintViewModel.class)
                 .fetchTemplate()
-                .subscribeWith(new CallbackSubscriber(
+                .subscribeWith(new CallbackSubscriber<>(
                         template -> {
                             binding.setTemplate(template);
                             binding.setItemModel(ItemModel.STORE);

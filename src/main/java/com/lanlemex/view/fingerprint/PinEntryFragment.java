@@ -47,7 +47,7 @@ public class PinEntryFragment extends BaseFragment {
      * finishes the activity.
      */
     private io.reactivex.disposables.Disposable checkPaymentPinSet() {
-        return viewModel.getPaymentSettings().subscribeWith(new CallbackSubscriber(
+        return viewModel.getPaymentSettings().subscribeWith(new CallbackSubscriber<>(
                 response -> {
                     if (((PaymentSettings) response.value).isPaymentPinSet()) {
                         pinBinding.getValue().pinInput.setVisibility(View.VISIBLE);
@@ -88,7 +88,7 @@ public class PinEntryFragment extends BaseFragment {
         // Scoped to the activity, so this fragment shares the view model with FingerprintActivity.
         viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(FingerprintViewModel.class);
         viewModel.getLoading().observe(this, enabled -> pinBinding.getValue().setEnabled(enabled));
-        viewModel.fetchTemplate().subscribeWith(new CallbackSubscriber(template ->
+        viewModel.fetchTemplate().subscribeWith(new CallbackSubscriber<>(template ->
                 pinBinding.getValue().setTemplate(template), () -> {
 
         }, () -> {
@@ -98,7 +98,7 @@ public class PinEntryFragment extends BaseFragment {
             String pin = textView.getText().toString().trim();
             // The done action submits only when the trimmed text is exactly 4 characters.
             if (i == EditorInfo.IME_ACTION_DONE && pin.length() == 4) {
-                disposables.getValue().add(verifyPin(pin));
+                presenterHolder.getValue().add(verifyPin(pin));
                 return true;
             }
             return false;
@@ -119,13 +119,13 @@ public class PinEntryFragment extends BaseFragment {
                 // Also submits at 4 or more characters. Clearing the field after a response fires
                 // this again at length 0, below the threshold, so the call does not repeat.
                 if (editable.length() >= 4) {
-                    disposables.getValue().add(verifyPin(editable.toString()));
+                    presenterHolder.getValue().add(verifyPin(editable.toString()));
                 }
             }
         });
         // Hidden until checkPaymentPinSet confirms a PIN exists.
         pinBinding.getValue().pinInput.setVisibility(View.GONE);
-        disposables.getValue().add(checkPaymentPinSet());
+        presenterHolder.getValue().add(checkPaymentPinSet());
     }
 
     private io.reactivex.disposables.Disposable verifyPin(String pin) {

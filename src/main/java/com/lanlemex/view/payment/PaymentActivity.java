@@ -55,7 +55,7 @@ public class PaymentActivity extends NavigationEventAwareActivity implements Fin
         // failed load shows no fragment.
         viewModel.fetchTemplate().subscribeWith(new CallbackSubscriber<>(template -> {
                     binding.setTemplate(template);
-                    handleNavigation(new NavigationEvent(NavigationDestination.PAYMENT_SECURITY));
+                    onNavigationEvent(new NavigationEvent(NavigationDestination.PAYMENT_SECURITY));
                 },
                 () -> {
                 },
@@ -65,7 +65,7 @@ public class PaymentActivity extends NavigationEventAwareActivity implements Fin
     }
 
     @Override
-    public void handleNavigation(NavigationEvent event) {
+    public void onNavigationEvent(NavigationEvent event) {
 
         // The two main destinations replace the fragment and remember it. The _BG events only set
         // the home model on the binding and leave currentFragment unchanged. Other destinations

@@ -278,7 +278,7 @@ public class PaymentSecurityFragment extends NavigationEventAwareFragment {
 
         // Loads the template and sets the title. Only the logger is passed, so no error snackbar
         // is shown for this request.
-        presenterHolder.getDisposables().add(
+        presenterHolder.getValue().add(
                         viewModel.fetchTemplate()
                                 .subscribeWith(new CallbackSubscriber<>(template -> {
                                                                 binding.getValue().setTemplate(template);
@@ -303,7 +303,7 @@ public class PaymentSecurityFragment extends NavigationEventAwareFragment {
                                                });
                         break;
                     case LOAD_COUPONING_ID:
-                        presenterHolder.getDisposables().add(
+                        presenterHolder.getValue().add(
                                         viewModel.fetchToken()
                                                 .subscribeWith(new CallbackSubscriber<>(result -> {
                                                                                 viewModel.getLoading().postValue(false);
@@ -323,7 +323,7 @@ public class PaymentSecurityFragment extends NavigationEventAwareFragment {
         });
 
         // The pin field stays hidden until a tender arrives. A null tender leaves it hidden.
-        presenterHolder.getDisposables().add(
+        presenterHolder.getValue().add(
                         viewModel.fetchPaymentTender().subscribeWith(new CallbackSubscriber<>(tender -> {
             if (tender != null) {
                 viewModel.getLoading().postValue(false);
@@ -348,7 +348,7 @@ public class PaymentSecurityFragment extends NavigationEventAwareFragment {
                                                                                                                        .getWindowToken(),
                                                                                                                0);
 
-            presenterHolder.getDisposables().add(
+            presenterHolder.getValue().add(
                             viewModel.fetchTokenForTender(pin, selectedTender).subscribeWith(createPaymentObserver()));
 
             return true;
