@@ -53,7 +53,7 @@ public class StampCardsActivity extends NavigationEventAwareActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_stamp_cards);
         StampCardListViewModel viewModel = ViewModelProviders.of(this, viewModelFactory).get(StampCardListViewModel.class);
-        disposables.add(viewModel.fetchTemplate().subscribeWith(new CallbackSubscriber(template -> {
+        disposables.add(viewModel.fetchTemplate().subscribeWith(new CallbackSubscriber<>(template -> {
                     binding.setTemplate(template);
                     // The first fragment is shown only after the template has been bound.
                     onNavigationEvent(new NavigationEvent(NavigationDestination.STAMP_CARDS_LIST));

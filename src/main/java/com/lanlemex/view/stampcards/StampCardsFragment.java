@@ -110,7 +110,7 @@ public class StampCardsFragment extends NavigationEventAwareFragment {
         bindingHolder.getValue().setVisible(false);
         // The loading state drives the binding's expanded flag.
         viewModel.getLoading().observe(this, loading -> bindingHolder.getValue().setExpanded(loading));
-        presenterHolder.getValue().add(viewModel.fetchTemplate().subscribeWith(new CallbackSubscriber(template -> {
+        presenterHolder.getValue().add(viewModel.fetchTemplate().subscribeWith(new CallbackSubscriber<>(template -> {
             // Cards load only after the template is bound. A positive id runs the single-card
             // query; anything else loads the full list.
             int id = getCardIdArgument();
@@ -131,7 +131,7 @@ public class StampCardsFragment extends NavigationEventAwareFragment {
         StampCardsFragment fragment = StampCardsFragment.this;
         // Registration state is negated, so unregistered users pass true.
         return viewModel.loadAllStampCardItems(!ApplicationInfo.isUserRegistered(getContext()))
-                .subscribeWith(new CallbackSubscriber(cards -> {
+                .subscribeWith(new CallbackSubscriber<>(cards -> {
                     fragment.updateCards(cards);
                 }, () -> {
 
@@ -142,7 +142,7 @@ public class StampCardsFragment extends NavigationEventAwareFragment {
     private Disposable loadCardById(int id) {
         StampCardsFragment fragment = StampCardsFragment.this;
         return viewModel.loadStampCardItemsById(id, !ApplicationInfo.isUserRegistered(getContext()))
-                .subscribeWith(new CallbackSubscriber(cards -> {
+                .subscribeWith(new CallbackSubscriber<>(cards -> {
                     fragment.updateCards(cards);
                 }, () -> {
 
@@ -194,7 +194,7 @@ public class StampCardsFragment extends NavigationEventAwareFragment {
                     public void onPositive() {
                         // After removal the adapter is emptied at once and the full list is
                         // reloaded, even when the fragment was opened for a single card id.
-                        presenterHolder.getValue().add(viewModel.removeStampCards(viewModel.findStampCard(card))
+                        presenterHolder.getValue().add(viewModel.addStampCard(viewModel.findStampCard(card))
                                 .subscribeWith(new CallbackSubscriber(((result) -> {
                                     adapterHolder.getValue().setItems(new ArrayList<>(0));
                                     presenterHolder.getValue().add(loadCards());

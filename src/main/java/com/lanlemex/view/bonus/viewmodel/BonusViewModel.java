@@ -127,7 +127,7 @@ public class BonusViewModel extends BaseViewModel
             return null;
         }
 
-        return loyaltyRepository.getLoyaltyEntries(defaultCardId.getValue(), 25, pageOffset)
+        return loyaltyRepository.getTransactions(defaultCardId.getValue(), 25, pageOffset)
                 .map(result -> {
                     Integer points = pointsOffset;
                     Integer loadedPageOffset = pageOffset;

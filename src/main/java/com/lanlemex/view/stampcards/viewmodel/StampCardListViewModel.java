@@ -85,7 +85,7 @@ public class StampCardListViewModel extends BaseViewModel {
                             }
                         }
                     }
-                    return new LinkedList<>();
+                    return new LinkedList<StampCardItem>();
                 })
                 .subscribeOn(scheduler.computation())
                 .observeOn(scheduler.mainThread())
@@ -103,7 +103,7 @@ public class StampCardListViewModel extends BaseViewModel {
                         cachedStampCards = ret.value;
                         return buildStampCardItems(ret.value, nonRegistered);
                     }
-                    return new LinkedList<>();
+                    return new LinkedList<StampCardItem>();
                 })
                 .subscribeOn(scheduler.computation())
                 .observeOn(scheduler.mainThread())
