@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.lanlemex.service.error.ErrorHandler;
 import com.lanlemex.scheduler.CallbackSubscriber;
 import com.lanlemex.data.prefs.AppPreferences;
-import com.lanlemex.view.mainscreen.ShopViewModel;
+import com.lanlemex.view.mainscreen.retailershop.ShopViewModel;
 import com.lanlemex.view.navigation.NavigationEvent;
 import com.lanlemex.view.navigation.NavigationEventAwareActivity;
 import com.dratarel.wsmodule.core.ApplicationInfo;

@@ -28,8 +28,8 @@ import com.lanlemex.view.common.callbacks.ItemModel;
 import com.lanlemex.view.components.DialogHelper;
 import com.lanlemex.view.components.EmptyCompletionListener;
 import com.lanlemex.view.components.MyGridLayoutManager;
-import com.lanlemex.view.mainscreen.ShopLoadViewModel;
-import com.lanlemex.view.mainscreen.ShopViewModel;
+import com.lanlemex.view.mainscreen.retailershop.ShopLoadViewModel;
+import com.lanlemex.view.mainscreen.retailershop.ShopViewModel;
 import com.lanlemex.view.navigation.NavigationDestination;
 import com.lanlemex.view.navigation.NavigationEventAwareFragment;
 import com.lanlemex.view.navigation.event.ContentMenuEvent;
@@ -96,9 +96,9 @@ public class ContentFragment extends NavigationEventAwareFragment {
     }
 
     private void loadCreditVasOptions() {
-        presenterHolder.getSubscriptions().add(getMainViewModel()
+        presenterHolder.getValue().add(getMainViewModel()
                 .loadShopsOfTypes(ShopLink.LinkType2.VAS_SELF_SERVICE, ShopLink.LinkType2.VAS_ONLINE_APP)
-                .subscribeWith(new CallbackSubscriber(shopLinks -> {
+                .subscribeWith(new CallbackSubscriber<>(shopLinks -> {
                     // Titles and urls are filled in step, one entry per link, and
                     // showSelectionDialog pairs them by index.
                     final List<String> titles = new ArrayList<>(shopLinks.size());
@@ -157,7 +157,7 @@ public class ContentFragment extends NavigationEventAwareFragment {
         final int size = ImageSizes.getImageSize(getContext());
         final String language = DeviceInfo.getLanguageAlpha2(getContext());
         // showTermsAndPrivacy always returns true; showing the dialog is its only effect.
-        presenterHolder.getSubscriptions().add(Flowable.zip(
+        presenterHolder.getValue().add(Flowable.zip(
                 getLegalViewModel().resendCode(size, language),
                 getLegalViewModel().submitCode(size, language),
                 this::showTermsAndPrivacy)
@@ -170,7 +170,7 @@ public class ContentFragment extends NavigationEventAwareFragment {
         preferences.setBooleanPreference(AppPreferences.PreferenceKey.PUSH_TOKEN_SEND, false);
         // resetAppData runs from both the result callback and the third one, so the reset goes
         // ahead whatever loadShops gives.
-        presenterHolder.getSubscriptions().add(templateViewModel.loadShops()
+        presenterHolder.getValue().add(templateViewModel.loadShops()
                 .subscribeWith(new CallbackSubscriber(result -> resetAppData(), () -> { }, this::resetAppData, new ErrorHandler[0])));
     }
 
@@ -204,7 +204,7 @@ public class ContentFragment extends NavigationEventAwareFragment {
 
         // The splash screen opens from both the result callback and the third one, so the flow
         // ends there either way.
-        presenterHolder.getSubscriptions()
+        presenterHolder.getValue()
                 .add(getMainViewModel()
                         .loadShopIds()
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -240,7 +240,7 @@ public class ContentFragment extends NavigationEventAwareFragment {
         ));
 
         final List<ItemModel> items = ContentItemsFactory.getMenuItems(ApplicationInfo.isUserRegistered(getContext()));
-        adapterDelegate.getValue().submitList(items);
+        adapterDelegate.getValue().setItems(items);
         final GridLayoutManager manager = new MyGridLayoutManager(getContext(), 3, false);
         // With three columns, items without an icon and CALL_US fill a whole row, and the rest
         // take one cell each. Example: three icon items and then CALL_US give one row of three and
@@ -269,14 +269,14 @@ public class ContentFragment extends NavigationEventAwareFragment {
         templateViewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(ShopLoadViewModel.class);
         // Must run before any click can read contentType.
         readArguments();
-        presenterHolder.getSubscriptions().add(templateViewModel.fetchTemplate().subscribeWith(new CallbackSubscriber(template -> {
+        presenterHolder.getValue().add(templateViewModel.fetchTemplate().subscribeWith(new CallbackSubscriber<>(template -> {
             contentBinding.getValue().setTemplate(template);
             bindTemplate(template);
         }, new ErrorHandler[0])));
         // USER_INFORMATION falls to the default branch of onContentTypeClicked: the menu is popped
         // and a ContentMenuEvent is sent.
-        contentBinding.getValue().footerBinding.footerButton.setOnClickListener(v -> onContentTypeClicked(ItemModel.USER_INFORMATION));
-        contentBinding.getValue().contentHeader.backButton.setOnClickListener(v -> getActivity().getSupportFragmentManager().popBackStack());
+        contentBinding.getValue().footerBinding.imageView.setOnClickListener(v -> onContentTypeClicked(ItemModel.USER_INFORMATION));
+        contentBinding.getValue().contentHeader.icon.setOnClickListener(v -> getActivity().getSupportFragmentManager().popBackStack());
     }
 
     /**
@@ -299,18 +299,18 @@ public class ContentFragment extends NavigationEventAwareFragment {
                 navigateToImprint();
                 break;
             case CALL_US:
-                presenterHolder.getSubscriptions().add(getMainViewModel().loadStringByType(ShopLink.LinkType2.CALL_US)
-                        .subscribeWith(new CallbackSubscriber(value -> IntentLauncher.launch(getContext(), value), () -> { },
+                presenterHolder.getValue().add(getMainViewModel().loadStringByType(ShopLink.LinkType2.CALL_US)
+                        .subscribeWith(new CallbackSubscriber<>(value -> IntentLauncher.launch(getContext(), value), () -> { },
                                 this::showContentUnavailable, new ErrorHandler[0])));
                 break;
             case SHOP_ONLINE:
-                presenterHolder.getSubscriptions().add(getMainViewModel().loadStringByType(ShopLink.LinkType2.SHOP_ONLINE_URL)
-                        .subscribeWith(new CallbackSubscriber(url -> openInternalWebView(url, getString(R.string.Content_shop_online)),
+                presenterHolder.getValue().add(getMainViewModel().loadStringByType(ShopLink.LinkType2.SHOP_ONLINE_URL)
+                        .subscribeWith(new CallbackSubscriber<>(url -> openInternalWebView(url, getString(R.string.Content_shop_online)),
                                 () -> { }, this::showContentUnavailable, new ErrorHandler[0])));
                 break;
             case CATALOGUE_LEAFLET:
-                presenterHolder.getSubscriptions().add(getMainViewModel().loadStringByType(ShopLink.LinkType2.CATALOGUE_LEAFLET_URL)
-                        .subscribeWith(new CallbackSubscriber(url -> openInternalWebView(url, getString(R.string.Content_catalogue_leaflet)),
+                presenterHolder.getValue().add(getMainViewModel().loadStringByType(ShopLink.LinkType2.CATALOGUE_LEAFLET_URL)
+                        .subscribeWith(new CallbackSubscriber<>(url -> openInternalWebView(url, getString(R.string.Content_catalogue_leaflet)),
                                 () -> { }, this::showContentUnavailable, new ErrorHandler[0])));
                 break;
             // Every type not listed closes this fragment first, then passes the item on as a

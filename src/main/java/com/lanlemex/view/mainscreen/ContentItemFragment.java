@@ -120,7 +120,7 @@ public class ContentItemFragment extends NavigationEventAwareFragment {
             case CALL_US:
                 // Loads the stored number for this link type. The first callback dials it and the
                 // third shows the not-available message.
-                subscriptionManager.getValue().add(viewModel.loadStringByType(ShopLink.LinkType2.CALL_US)
+                presenterHolder.getValue().add(viewModel.loadStringByType(ShopLink.LinkType2.CALL_US)
                         .subscribeWith(new CallbackSubscriber<String>(
                                 callusPhone -> IntentLauncher.dial(getContext(), callusPhone),
                                 () -> {
@@ -131,7 +131,7 @@ public class ContentItemFragment extends NavigationEventAwareFragment {
             case CATALOGUE_LEAFLET:
                 // The loaded link opens in the internal web view under the leaflet title. The
                 // third callback shows the not-available message.
-                subscriptionManager.getValue().add(viewModel.loadStringByType(ShopLink.LinkType2.CATALOGUE_LEAFLET_URL)
+                presenterHolder.getValue().add(viewModel.loadStringByType(ShopLink.LinkType2.CATALOGUE_LEAFLET_URL)
                         .subscribeWith(new CallbackSubscriber<String>(
                                 link -> openWebPage(link, getString(R.string.Content_catalogue_leaflet)),
                                 () -> {
@@ -143,7 +143,7 @@ public class ContentItemFragment extends NavigationEventAwareFragment {
                 openScreen(OffersActivity.createIntent(getContext()), true);
                 break;
             case SHOP_ONLINE:
-                subscriptionManager.getValue().add(viewModel.loadStringByType(ShopLink.LinkType2.SHOP_ONLINE_URL)
+                presenterHolder.getValue().add(viewModel.loadStringByType(ShopLink.LinkType2.SHOP_ONLINE_URL)
                         .subscribeWith(new CallbackSubscriber<String>(
                                 link -> openWebPage(link, getString(R.string.Content_shop_online)),
                                 () -> {
@@ -171,7 +171,7 @@ public class ContentItemFragment extends NavigationEventAwareFragment {
      * Offers one bottom-sheet entry per credit link. No links means the not-available message.
      */
     private void showCreditOptions() {
-        subscriptionManager.getValue().add(viewModel.loadShopsOfTypes(ShopLink.LinkType2.VAS_SELF_SERVICE, ShopLink.LinkType2.VAS_ONLINE_APP)
+        presenterHolder.getValue().add(viewModel.loadShopsOfTypes(ShopLink.LinkType2.VAS_SELF_SERVICE, ShopLink.LinkType2.VAS_ONLINE_APP)
                 .subscribeWith(new CallbackSubscriber<List<ShopLink>>(
                         shopLinkList -> {
                             // options and links are parallel lists. showOptionsDialog maps the
@@ -309,7 +309,7 @@ public class ContentItemFragment extends NavigationEventAwareFragment {
         } else {
             // The target activity starts only after a saved shop loads. The third callback shows
             // the shop search dialog.
-            subscriptionManager.getValue().add(viewModel.loadSavedShop()
+            presenterHolder.getValue().add(viewModel.loadSavedShop()
                     .subscribeWith(new CallbackSubscriber<RetailerShopEntity>(selectedShop -> startActivity(targetIntent),
                             () -> {
                             },

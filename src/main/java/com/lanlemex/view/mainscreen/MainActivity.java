@@ -96,7 +96,7 @@ public class MainActivity extends BaseMainActivity {
         // HOME navigation and notification handling sit in the template callback, so both run only
         // after the binding has a template.
         disposables.add(getMainViewModel().fetchTemplate()
-                .subscribeWith(new CallbackSubscriber(template -> {
+                .subscribeWith(new CallbackSubscriber<>(template -> {
                     binding.setTemplate(template);
                     onNavigationEvent(new NavigationEvent(NavigationDestination.HOME));
                     handleNotificationIfPresent();
@@ -134,7 +134,7 @@ public class MainActivity extends BaseMainActivity {
                             .loadReceiptDetails(Integer.parseInt(id),
                                     preferences.getCountryCodeOrDefault(),
                                     getString(R.string.Receipts_tender_coupon))
-                            .subscribeWith(new CallbackSubscriber(receiptWrappers -> startActivity(ReceiptsActivity.createIntent(MainActivity.this, receiptWrappers)),
+                            .subscribeWith(new CallbackSubscriber<>(receiptWrappers -> startActivity(ReceiptsActivity.createIntent(MainActivity.this, receiptWrappers)),
                                     () -> { }, () -> { }, new ErrorHandler[] {tag})));
                 }
                 break;

@@ -22,6 +22,7 @@ import com.lanlemex.databinding.FragmentOffersPagerItemBinding;
 import com.lanlemex.model.local.db.room.entities.Template;
 import com.lanlemex.model.local.db.room.entities.WalletItem;
 import com.lanlemex.glide.IntentLauncher;
+import com.lanlemex.view.navigation.NavigationDestination;
 import com.lanlemex.view.navigation.NavigationEventAwareFragment;
 import com.lanlemex.view.navigation.event.InternalWebViewEvent;
 import com.lanlemex.view.offers.OffersActivity;
@@ -103,7 +104,7 @@ public class OfferDetailFragment extends NavigationEventAwareFragment {
           // internal web view and IntentLauncher.
           if (offer.getOfferLink() != null) {
             if (offer.isInternalBrowser()) {
-              sendEvent(new InternalWebViewEvent(offer.getTitle(), offer.getOfferLink()));
+              sendEvent(new InternalWebViewEvent(NavigationDestination.INTERNAL_WEB_VIEW_MAIN, offer.getTitle(), offer.getOfferLink()));
             } else {
               IntentLauncher.openLink(getContext(), offer.getOfferLink());
             }
@@ -132,7 +133,7 @@ public class OfferDetailFragment extends NavigationEventAwareFragment {
   }
 
   private Disposable addToWishlist(WalletItem item) {
-    return viewModel.addToWishlist(item)
+    return viewModel.insertTemplate(item)
         .subscribeWith(new CallbackSubscriber<Long>(
             id -> {
               // The icon and the flag change only in the success callback, after the item has been
@@ -146,12 +147,12 @@ public class OfferDetailFragment extends NavigationEventAwareFragment {
     // The icon and the flag switch to unselected before the removal runs, whatever its result.
     binding.getValue().setSecondaryDrawable(unselectedWishlistIcon());
     inWishlist = false;
-    return viewModel.removeFromWishlist(id)
+    return viewModel.deleteTemplateById(id)
         .subscribeWith(new CallbackSubscriber<>());
   }
 
   private Disposable subscribeWishlist() {
-    return viewModel.checkWishlist(Integer.valueOf(offer.getKey()))
+    return viewModel.getTemplateById(Integer.valueOf(offer.getKey()))
         .subscribeWith(new CallbackSubscriber<>(
             item -> {
               // A null item means the offer is not in the wishlist. The third callback also resets
