@@ -111,7 +111,7 @@ public class LinkStructureActivity extends NavigationEventAwareActivity {
                 break;
             case INTERNAL_WEB_VIEW_LINKS_STRUCTURES:
                 InternalWebViewEvent webViewEvent = (InternalWebViewEvent) event;
-                WebViewFragment fragment = WebViewFragment.newInstance(webViewEvent.getTitle(), webViewEvent.getUrl());
+                WebViewFragment fragment = (WebViewFragment) WebViewFragment.newInstance(webViewEvent.getTitle(), webViewEvent.getUrl());
                 // Web view and imprint go on the back stack, so back returns to the list.
                 navigator.replaceWithBackStack(fragment);
                 break;

@@ -110,7 +110,7 @@ public class LinkStructureFragment extends NavigationEventAwareFragment {
                         saveScrollState(false);
                         contentBinding.getValue().setTitle(item.getTitle());
                         showItems(null);
-                        subscriptionManager.get().add(loadLinks((item.getId())));
+                        presenterHolder.getValue().add(loadLinks((item.getId())));
                     } else if (item.isInternalBrowser()) {
                         saveScrollState(false);
                         sendEvent(new InternalWebViewEvent(NavigationDestination.INTERNAL_WEB_VIEW_LINKS_STRUCTURES, item.getTitle(), item.getUrl()));
@@ -122,7 +122,7 @@ public class LinkStructureFragment extends NavigationEventAwareFragment {
                         saveScrollState(false);
                         // The numeric common content id is turned into a string, for example 42
                         // becomes "42".
-                        subscriptionManager.get().add(loadLinkPage(item.getCommonContentId() + "", item.getTitle()));
+                        presenterHolder.getValue().add(loadLinkPage(item.getCommonContentId() + "", item.getTitle()));
                     }
                 },
                 template
@@ -141,7 +141,7 @@ public class LinkStructureFragment extends NavigationEventAwareFragment {
                 // This fires on every scroll callback while the end is visible, not once per page.
                 if (totalItemCount > 0 && lastItem) {
                     if (!skipScrollLoad) {
-                        subscriptionManager.get().add(loadLinks(viewModel.currentOffset()));
+                        presenterHolder.getValue().add(loadLinks(viewModel.currentOffset()));
                     } else {
                         skipScrollLoad = false;
                     }
@@ -188,7 +188,7 @@ public class LinkStructureFragment extends NavigationEventAwareFragment {
 
         viewModel.getLoading().observe(this, highlighted -> contentBinding.getValue().setHighlighted(highlighted));
         contentBinding.getValue().setTitle(getString(R.string.Settings_links).toUpperCase());
-        subscriptionManager.get().add(
+        presenterHolder.getValue().add(
                 viewModel.fetchTemplate().subscribeWith(new CallbackSubscriber<Template>(
                                 template -> {
                                     contentBinding.getValue().setTemplate(template);
@@ -209,7 +209,7 @@ public class LinkStructureFragment extends NavigationEventAwareFragment {
                                             contentBinding.getValue().linkList.getLayoutManager().onRestoreInstanceState(state);
                                         }
                                     } else {
-                                        subscriptionManager.get().add(loadLinks(0));
+                                        presenterHolder.getValue().add(loadLinks(0));
                                     }
                                 },
                                 toolbarHolder.getValue()

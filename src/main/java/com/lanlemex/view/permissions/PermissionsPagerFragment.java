@@ -87,7 +87,7 @@ public class PermissionsPagerFragment extends BaseFragment {
     private void insertDefaultTemplate() {
         // This is called from initView, so the default template insert is requested each time the
         // view is initialised.
-        SubscriptionManager.getInstance().add(viewModel.insertDefaultTemplate().subscribeWith(
+        SubscriptionManager.getInstance().add(viewModel.syncTemplates().subscribeWith(
                 new CallbackSubscriber<>(
                         integer -> Timber.i("Default template inserted successfully."),
                         () -> {

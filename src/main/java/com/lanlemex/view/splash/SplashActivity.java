@@ -49,7 +49,7 @@ public class SplashActivity extends BaseActivity {
     private void verifyAccount(String token) {
         disposables.add(
                 viewModel.validateAccount(token)
-                        .subscribeWith(new CallbackSubscriber((Boolean valid) -> {
+                        .subscribeWith(new CallbackSubscriber<>((Boolean valid) -> {
                             showSnackbar(binding.getRoot(), valid
                                     ? getString(R.string.Registration_account_enabled)
                                     : getString(R.string.Registration_account_issue));
@@ -71,7 +71,7 @@ public class SplashActivity extends BaseActivity {
         if (intent != null && intent.hasExtra("NOTIFICATION_TYPE"))
             fromNotification = true;
         disposables.add(
-                viewModel.checkSession().subscribeWith(new CallbackSubscriber((valid) -> {
+                viewModel.checkSession().subscribeWith(new CallbackSubscriber<>((valid) -> {
                     String token = null;
                     if (valid) {
                         // A deep link starting with the activation URL carries the account token

@@ -113,7 +113,7 @@ public class TeaserActivity extends NavigationEventAwareActivity {
     private void loadBackground(TeaserItem teaser) {
         final ImageRequestBuilder imageRequest = ImageRequestBuilder.newBuilder()
                 .setPlaceholderId(teaser.getImageId())
-                .setPriority(Priority.NORMAL)
+                .setRequestManager(Priority.NORMAL)
                 .setPoolType(teaser.getImagePoolType())
                 .setOverrideWidth(ImageSizes.getWidth(this))
                 .setOverrideHeight(ImageSizes.getHeight(this))

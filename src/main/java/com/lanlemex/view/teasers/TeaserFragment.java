@@ -76,7 +76,7 @@ public class TeaserFragment extends NavigationEventAwareFragment {
         viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(TeaserViewModel.class);
         final TeaserItem teaser = getTeaserItem();
 
-        disposables.getValue().add(viewModel.fetchTemplate()
+        presenterHolder.getValue().add(viewModel.fetchTemplate()
                 .subscribe(template -> {
                     // The template and the teaser are bound together, only after the template has
                     // arrived.
@@ -86,7 +86,7 @@ public class TeaserFragment extends NavigationEventAwareFragment {
 
         //save teaser, if it is to show only once
         if (teaser.isShowOnlyOnce())
-            disposables.getValue().add(viewModel.saveTeaser(teaser).subscribeWith(new CallbackSubscriber()));
+            presenterHolder.getValue().add(viewModel.saveTeaser(teaser).subscribeWith(new CallbackSubscriber()));
 
         //set listeners
         binding.getValue().titleView.setOnClickListener((View v) -> {
