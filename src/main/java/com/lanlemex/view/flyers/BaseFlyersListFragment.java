@@ -14,7 +14,7 @@ import com.lanlemex.ui.binding.FragmentBoundValue;
 import com.lanlemex.ui.binding.ImageSizes;
 import com.lanlemex.scheduler.CallbackSubscriber;
 import com.lanlemex.data.prefs.AppPreferences;
-import com.lanlemex.databinding.FragmentFlyersListBinding;
+import com.lanlemex.databinding.FlyersListBinding;
 import com.lanlemex.view.common.errors.ErrorLogger;
 import com.lanlemex.view.common.errors.SnackbarErrorHandler;
 import com.lanlemex.view.flyers.model.FlyerItem;
@@ -38,7 +38,7 @@ public abstract class BaseFlyersListFragment extends NavigationEventAwareFragmen
     @Inject
     AppPreferences offersProvider;
 
-    private FragmentBoundValue<FragmentFlyersListBinding> binding;
+    private FragmentBoundValue<FlyersListBinding> binding;
     private FragmentBoundValue<FlyersAdapter> adapter;
     private FlyerListViewModel viewModel;
 
@@ -47,7 +47,7 @@ public abstract class BaseFlyersListFragment extends NavigationEventAwareFragmen
 
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FragmentFlyersListBinding inflate = DataBindingUtil.inflate(inflater, R.layout.fragment_flyers_list, container, false);
+        FlyersListBinding inflate = DataBindingUtil.inflate(inflater, R.layout.fragment_flyers_list, container, false);
         binding = new FragmentBoundValue<>(this, inflate);
 
         // The tag uses the runtime subclass name, for example "FlyersListFragment".

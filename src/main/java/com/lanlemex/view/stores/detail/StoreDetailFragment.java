@@ -14,7 +14,7 @@ import com.lanlemex.R;
 import com.lanlemex.ui.binding.FragmentBoundValue;
 import com.lanlemex.service.error.ErrorHandler;
 import com.lanlemex.scheduler.CallbackSubscriber;
-import com.lanlemex.databinding.FragmentStoreDetailsBinding;
+import com.lanlemex.databinding.StoreDetailsBinding;
 import com.lanlemex.model.local.db.room.entities.Template;
 import com.lanlemex.model.local.db.room.entities.retailerShop.RetailerShopEntity;
 import com.lanlemex.glide.IntentLauncher;
@@ -29,7 +29,7 @@ import com.lanlemex.view.stores.viewmodel.StoresViewModel;
 public class StoreDetailFragment extends NavigationEventAwareFragment {
 
     public final static String RETAILER_SHOP_KEY = "RETAILER_SHOP_KEY";
-    private FragmentBoundValue<FragmentStoreDetailsBinding> binding;
+    private FragmentBoundValue<StoreDetailsBinding> binding;
 
     public static Fragment newInstance(RetailerShopEntity shop) {
         StoreDetailFragment fragment = new StoreDetailFragment();
@@ -69,7 +69,7 @@ public class StoreDetailFragment extends NavigationEventAwareFragment {
 
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final FragmentStoreDetailsBinding fragmentBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_store_details, container, false);
+        final StoreDetailsBinding fragmentBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_store_details, container, false);
 
         // The binding is held in a FragmentBoundValue tied to this fragment rather than in a plain
         // field.
