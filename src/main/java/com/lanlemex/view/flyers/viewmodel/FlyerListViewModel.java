@@ -29,6 +29,7 @@ import javax.inject.Inject;
 public class FlyerListViewModel extends TemplateViewModel {
     private final RetailerVisitApi flyerService;
     private final OfferFinder flyerRepository;
+    private final SchedulerProvider schedulers;
     private SingleLiveEvent<Boolean> loading2 = new SingleLiveEvent<>();
 
     @Inject
@@ -38,6 +39,7 @@ public class FlyerListViewModel extends TemplateViewModel {
                               RetailerVisitApi flyerService) {
         super(shopRepository, settingsRepository);
         this.flyerService = flyerService;
+        this.schedulers = settingsRepository;
         flyerRepository = repository;
     }
 

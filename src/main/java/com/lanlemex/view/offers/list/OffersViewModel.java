@@ -13,6 +13,7 @@ import com.lanlemex.api.services.ShopsApi;
 import com.lanlemex.api.services.result.ValueResult;
 import com.lanlemex.scheduler.CallbackSubscriber;
 import com.lanlemex.scheduler.SchedulerProvider;
+import com.lanlemex.model.local.db.room.entities.Template;
 import com.lanlemex.model.local.db.room.mapper.RetailerShopMapper;
 import com.lanlemex.data.dao.RoomDao;
 import com.lanlemex.view.common.BaseListItem;
@@ -65,6 +66,17 @@ public class OffersViewModel extends TemplateViewModel {
         this.offerRepository = offerRepository;
         this.retailerRepository = retailerRepository;
         this.favoriteRepository = favoriteRepository;
+    }
+
+    public io.reactivex.Flowable<Template> getTemplate() {
+        return fetchTemplate();
+    }
+
+    /**
+     * The loading flag; the screens show it as the progress footer.
+     */
+    public MutableLiveData<Boolean> getShowFooter() {
+        return loading;
     }
 
     @SuppressLint("CheckResult")

@@ -4,6 +4,7 @@ import io.reactivex.Flowable;
 
 import com.lanlemex.scheduler.SchedulerProvider;
 import com.lanlemex.data.dao.RoomDao;
+import com.lanlemex.model.local.db.room.entities.Template;
 import com.lanlemex.model.local.db.room.entities.WalletItem;
 import com.lanlemex.view.common.viewmodel.BaseViewModel;
 
@@ -20,6 +21,10 @@ public class ShoppingItemsViewModel extends BaseViewModel {
     @Inject
     public ShoppingItemsViewModel(RoomDao repository, SchedulerProvider scheduler) {
         super(repository, scheduler);
+    }
+
+    public Flowable<Template> loadTemplate() {
+        return fetchTemplate();
     }
 
     public Flowable<Long> addItem(WalletItem item) {

@@ -19,6 +19,7 @@ import com.lanlemex.service.holders.RetailerShopHolder;
 import com.lanlemex.scheduler.SchedulerProvider;
 import com.lanlemex.data.dao.RoomDao;
 import com.lanlemex.data.prefs.AppPreferences;
+import com.lanlemex.model.local.db.room.entities.Template;
 import com.lanlemex.model.local.db.room.entities.retailerShop.RetailerShopEntity;
 import com.lanlemex.view.common.viewmodel.BaseViewModel;
 import com.lanlemex.view.stores.model.StoreItem;
@@ -48,6 +49,7 @@ public class StoresViewModel extends BaseViewModel {
     public static final int STORES_PAGE_SIZE = 25;
     private final ReactiveLocationProvider locationClient;
     private final ShopsApi repository;
+    private final RoomDao localRepository;
     @Inject
     public AppPreferences preferences;
     private int page = 0;
@@ -70,6 +72,11 @@ public class StoresViewModel extends BaseViewModel {
         super(repository, navigator);
         this.locationClient = locationClient;
         this.repository = repository2;
+        this.localRepository = repository;
+    }
+
+    public Flowable<Template> getTemplate() {
+        return fetchTemplate();
     }
 
     @NonNull
