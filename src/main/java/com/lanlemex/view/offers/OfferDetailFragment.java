@@ -86,10 +86,10 @@ public class OfferDetailFragment extends AbstractShoppingListPresenter {
 
         presenterHolder.getValue().add(subscription);
 
-        viewModel.getShowFooter().observe(this, showFooter -> binding.getValue().setShowFooter(showFooter));
+        viewModel.getShowFooter().observe(this, showFooter -> binding.getValue().setEnabled(showFooter));
 
         // Toggles the offer between saved and not saved
-        binding.getValue().offerBinding.favoriteInclude.favoriteButton.setOnClickListener(v -> {
+        binding.getValue().offerBinding.bodyBinding.button.setOnClickListener(v -> {
             // The current favorite flag picks the action: set means delete by id, unset means
             // save. The offer key must parse as an int, or the click throws NumberFormatException.
             if (binding.getValue().offerBinding.getFavorite()) {
@@ -103,7 +103,7 @@ public class OfferDetailFragment extends AbstractShoppingListPresenter {
             }
         });
 
-        binding.getValue().offerBinding.offerLinkButton.setOnClickListener(v -> {
+        binding.getValue().offerBinding.actionButton.setOnClickListener(v -> {
             // With no link the button does nothing.
             if (offerItem.getOfferLink() != null) {
                 if(offerItem.isInternalBrowser()) {

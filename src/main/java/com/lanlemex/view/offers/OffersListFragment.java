@@ -61,7 +61,7 @@ public class OffersListFragment extends NavigationEventAwareFragment {
      * hides the header.
      */
     public io.reactivex.disposables.Disposable loadOffers() {
-        return viewModel.getOffers(getString(R.string.Instead)).subscribeWith(new CallbackSubscriber<>(offers -> {
+        return viewModel.loadOffers(getString(R.string.Instead)).subscribeWith(new CallbackSubscriber<>(offers -> {
             if (offers == null || offers.isEmpty())
                 binding.getValue().setShowHeader(true);
             else

@@ -81,10 +81,10 @@ public class ShoppingListAdapter extends DataBindingListAdapter<WalletItem, List
 
         // The focus request below is scheduled again on every rebind of a pinned row.
         if (item.isPinned()) {
-            binding.setSecondaryAlpha(FormatUtils.getFloatResource(binding.getRoot().getContext(), R.dimen.alpha_new));
+            binding.setPrice(FormatUtils.getFloatResource(binding.getRoot().getContext(), R.dimen.alpha_new));
             // focus the title input once the new row has been laid out
             Completable.timer(100, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe(() -> binding.titleInput.requestFocus());
+                    .subscribe(() -> binding.editText.requestFocus());
 
         } else if (item.isUsed() && !item.isExpanded()) {
             setAlpha(binding, FormatUtils.getFloatResource(binding.getRoot().getContext(), R.dimen.alpha_checked));
@@ -97,7 +97,7 @@ public class ShoppingListAdapter extends DataBindingListAdapter<WalletItem, List
             }
         }
 
-        binding.itemContainer.setOnClickListener(v -> {
+        binding.panel.setOnClickListener(v -> {
             if (!item.isPinned()) {
                 if (editingItem!=null) {
                     if (editingItem.getItemId() == item.getItemId()) {
@@ -118,7 +118,7 @@ public class ShoppingListAdapter extends DataBindingListAdapter<WalletItem, List
             }
         });
 
-        binding.checkButton.setOnClickListener(v -> {
+        binding.imageView.setOnClickListener(v -> {
             if (!item.isPinned()) {
                 item.setUsed(!item.isUsed());
                 notifyItemChanged(indexOfItem(item));
@@ -126,7 +126,7 @@ public class ShoppingListAdapter extends DataBindingListAdapter<WalletItem, List
             }
         });
 
-        binding.editControls.deleteButton.getRoot().setOnClickListener(v -> {
+        binding.contentBinding.nameBinding.getRoot().setOnClickListener(v -> {
             editingItem=null;
             // The position is taken before removal, as notifyItemRemoved needs the old index.
             int position = indexOfItem(item);
@@ -135,7 +135,7 @@ public class ShoppingListAdapter extends DataBindingListAdapter<WalletItem, List
             listener.onItemDeleted(item);
         });
 
-        binding.editControls.minusButton.getRoot().setOnClickListener(v -> {
+        binding.contentBinding.quantityBinding.getRoot().setOnClickListener(v -> {
             // sourceType never goes below 1 here: 2 becomes 1, while 1 stays 1. Plus and minus
             // also make this the edited row.
             if (item.getSourceType()>1) {
@@ -146,29 +146,29 @@ public class ShoppingListAdapter extends DataBindingListAdapter<WalletItem, List
             }
         });
 
-        binding.editControls.plusButton.getRoot().setOnClickListener(v -> {
+        binding.contentBinding.actionBinding.getRoot().setOnClickListener(v -> {
             item.setSourceType(item.getSourceType()+1);
             editingItem = item;
             notifyItemChanged(indexOfItem(item));
             listener.onItemChanged(item);
         });
 
-        binding.editControls.doneButton.getRoot().setOnClickListener(v -> {
+        binding.contentBinding.priceBinding.getRoot().setOnClickListener(v -> {
             int index = indexOfItem(editingItem);
             editingItem = null;
             notifyItemChanged(index);
         });
 
 
-        binding.titleInput.setOnEditorActionListener((v, actionId, event) -> {
+        binding.editText.setOnEditorActionListener((v, actionId, event) -> {
             // A trimmed non-blank title unpins the row and reports it with its position; a blank
             // one removes the row and reports null. Other actions return false so they are not
             // consumed.
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 int position = indexOfItem(item);
-                if (!TextUtils.isEmpty(binding.titleInput.getText().toString().trim())) {
+                if (!TextUtils.isEmpty(binding.editText.getText().toString().trim())) {
                     item.setPinned(false);
-                    item.setTitle(binding.titleInput.getText().toString().trim());
+                    item.setTitle(binding.editText.getText().toString().trim());
 
                     listener.onItemRenamed(item, position);
                 } else {
@@ -218,8 +218,8 @@ public class ShoppingListAdapter extends DataBindingListAdapter<WalletItem, List
     }
 
     private void setAlpha(ListItemShoppingListBinding binding, float alpha) {
-        binding.setPrimaryAlpha(alpha);
-        binding.setSecondaryAlpha(alpha);
+        binding.setQuantity(alpha);
+        binding.setPrice(alpha);
     }
 
     public interface Listener {

@@ -175,7 +175,7 @@ public class ShoppingListFragment extends NavigationEventAwareFragment {
             setPlaceholderVisible(false);
             showKeyboard();
         });
-        bindingHolder.getValue().toolbarInclude.addButton.setOnClickListener(v -> {
+        bindingHolder.getValue().toolbarInclude.imageView.setOnClickListener(v -> {
             // The adapter's own list is extended in place and passed back to setItems.
             // clearEditing runs first so the old edited row rebinds collapsed, and refreshAll
             // resets every row's alpha.

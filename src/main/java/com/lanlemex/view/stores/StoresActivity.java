@@ -119,7 +119,7 @@ public class StoresActivity extends NavigationEventAwareActivity {
             case STORES_MAP_BG:
             case STORES_LIST_BG:
                 // Both list and map mark HOME as the selected item.
-                binding.setSelectedItem(ItemModel.HOME);
+                binding.setPresenter(ItemModel.HOME);
                 break;
             case CONTENT_MENU_BG:
                 // The content menu background image is scaled to the left container before it

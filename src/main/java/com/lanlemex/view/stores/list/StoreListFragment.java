@@ -145,7 +145,7 @@ public class StoreListFragment extends NavigationEventAwareFragment {
             viewModel.setListState(binding.getValue().itemList.getLayoutManager().onSaveInstanceState());
             sendEvent(new StoresDetailEvent(RetailerShopMapper.toEntity(shop, false, false)));
         });
-        binding.getValue().includedSearch.mapButton.setOnClickListener(v -> {
+        binding.getValue().includedSearch.imageView.setOnClickListener(v -> {
             hideKeyboard();
             viewModel.setListState(binding.getValue().itemList.getLayoutManager().onSaveInstanceState());
             // Saving the state here too lets the list keep its scroll position after a return from

@@ -168,7 +168,7 @@ public class StoresMapFragment extends NavigationEventAwareFragment {
         );
 
         permissions = new com.tbruyelle.rxpermissions2.RxPermissions(getActivity());
-        binding.getValue().mapBinding.buttonSet.setOnClickListener(v -> navigateTo(NavigationDestination.STORES_MAP_LIST));
+        binding.getValue().mapBinding.imageView.setOnClickListener(v -> navigateTo(NavigationDestination.STORES_MAP_LIST));
         binding.getValue().toolbar.menuButton.setOnClickListener(v -> navigateTo(NavigationDestination.CONTENT_MENU));
     }
 
