@@ -185,6 +185,55 @@ public class CartItem {
     }
 
     /**
+     * The row's controls are open while the adapter marks the line as the selected one (voided).
+     */
+    public boolean isExpanded() {
+        return voided;
+    }
+
+    /**
+     * The line carries a discount (taxable), so its undiscounted amount is struck through.
+     */
+    public boolean isStrikethrough() {
+        return taxable;
+    }
+
+    /**
+     * The piece count the row's plus and minus controls change (lineType).
+     */
+    public int getTotal() {
+        return lineType;
+    }
+
+    /**
+     * The piece count as a decimal, as the quantity input sends it.
+     */
+    public BigDecimal getPieces() {
+        return new BigDecimal(lineType);
+    }
+
+    /**
+     * The amount after discount, as a plain number.
+     */
+    public String getPrice() {
+        return String.valueOf(discount);
+    }
+
+    /**
+     * The unit of measure code the line arrived with (message).
+     */
+    public String getSubtitle() {
+        return message;
+    }
+
+    /**
+     * The line's own flag (modified), which also takes part in equals.
+     */
+    public boolean isUnitVisible() {
+        return modified;
+    }
+
+    /**
      * Doubles are compared with Double.compare, so NaN equals NaN but 0.0 and -0.0 differ.
      * BigDecimal fields use equals, which counts scale, so 1.5 and 1.50 are unequal. The
      * restrictions are compared element by element as lists.
