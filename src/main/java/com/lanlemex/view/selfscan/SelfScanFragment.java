@@ -276,11 +276,11 @@ public class SelfScanFragment extends BaseFragment implements View.OnClickListen
         final GradientDrawable layerLeft = (GradientDrawable) drawable.findDrawableByLayerId(R.id.inner_layer);
         // The template colors are strings for Color.parseColor, which throws
         // IllegalArgumentException on a value it cannot parse.
-        layerLeft.setColor(Color.parseColor(template.l()));
+        layerLeft.setColor(Color.parseColor(template.getNavigationButtonBackgroundColor()));
 
         //Настраиваем цвет внешнего слоя кнопки.
         final GradientDrawable layerRight = (GradientDrawable) drawable.findDrawableByLayerId(R.id.outer_layer);
-        layerRight.setColor(Color.parseColor(template.m()));
+        layerRight.setColor(Color.parseColor(template.getNavigationButtonCircleColor()));
 
         //Устанавливаем конфигурацию для нижней кнопки.
 

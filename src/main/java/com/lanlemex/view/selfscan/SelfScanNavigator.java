@@ -60,4 +60,11 @@ public class SelfScanNavigator extends FragmentNavigator{
         replaceWithBackStack(ThankYouFragment.newInstance());
     }
 
+    /**
+     * Pops the scanner off the back stack, back to the screen that opened it.
+     */
+    public void closeScanner() {
+        goBack();
+    }
+
 }

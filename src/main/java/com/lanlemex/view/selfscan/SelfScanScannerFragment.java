@@ -255,7 +255,7 @@ public class SelfScanScannerFragment extends BaseFragment implements View.OnClic
                     transactionResultPair -> {
                         viewModel.setResult(transactionResultPair.first);
                         showScannedItems(transactionResultPair.first.getItems());
-                        ViewAnimations.showAnimated(binding.getValue().toolbar.scannedItemLayout);
+                        ViewAnimations.showAnimated(binding.getValue().toolbar.detailsLayout);
                     },
                     () -> {
                     },
@@ -292,7 +292,7 @@ public class SelfScanScannerFragment extends BaseFragment implements View.OnClic
         // An empty list leaves the last shown item in place, but the two-second timer still runs.
         if (items.size() > 0) {
             CartItem lastScannedItem = items.get(items.size() - 1);
-            binding.getValue().setItem(lastScannedItem);
+            binding.getValue().setPresenter(lastScannedItem);
             binding.getValue().setHint(FormatUtils.formatCurrencyLocalized(lastScannedItem.getUnitPrice(), preferences.getCountryCodeOrDefault()));
             binding.getValue().setTitle(String.valueOf(lastScannedItem.getDiscount()));
             binding.getValue().setTemplate(template);
@@ -305,7 +305,7 @@ public class SelfScanScannerFragment extends BaseFragment implements View.OnClic
                             if (preferences.getBooleanPreferenceOrFalse(AppPreferences.PreferenceKey.SINGLE_SCAN_MODE))
                                 navigator.showStartScreen();
                             else if (binding != null && binding.getValue() != null) {
-                                ViewAnimations.hideAnimated(binding.getValue().toolbar.scannedItemLayout);
+                                ViewAnimations.hideAnimated(binding.getValue().toolbar.detailsLayout);
                                 scanBusy = false;
                             }
                         }));
@@ -408,9 +408,9 @@ public class SelfScanScannerFragment extends BaseFragment implements View.OnClic
         // The ViewModel is scoped to the activity, so other self-scan screens see the same results
         // and refresh events.
         viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(ItemEntryViewModel.class);
-        viewModel.getViewState().observe(this, state -> binding.getValue().setViewState(state));
+        viewModel.getLoading().observe(this, state -> binding.getValue().setEnabled(state));
 
-        presenterHolder.getValue().add(viewModel.getTemplate().subscribeWith(new CallbackSubscriber<>(model -> {
+        presenterHolder.getValue().add(viewModel.fetchTemplate().subscribeWith(new CallbackSubscriber<>(model -> {
             template = model;
             binding.getValue().setTemplate(model);
             bindTemplate(model);
@@ -446,7 +446,7 @@ public class SelfScanScannerFragment extends BaseFragment implements View.OnClic
             if (transactionResult.getStatus() == SSCSelfscanSDKOperationStatus.OK && transactionResult.getItems() != null) {
                 viewModel.setResult(transactionResult);
                 showScannedItems(transactionResult.getItems());
-                ViewAnimations.showAnimated(binding.getValue().toolbar.scannedItemLayout);
+                ViewAnimations.showAnimated(binding.getValue().toolbar.detailsLayout);
                 new Handler().postDelayed(() -> scanBusy = false, 1000);
             } else {
                 // The quantity input method arrives as a string. Integer.valueOf throws if it is

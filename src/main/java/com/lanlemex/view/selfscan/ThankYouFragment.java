@@ -42,7 +42,7 @@ public class ThankYouFragment extends BaseFragment {
         // trigger.
         ItemEntryViewModel viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(ItemEntryViewModel.class);
         // No error handlers are passed for the template load.
-        presenterHolder.getValue().add(viewModel.getTemplate().subscribeWith(new CallbackSubscriber<>(
+        presenterHolder.getValue().add(viewModel.fetchTemplate().subscribeWith(new CallbackSubscriber<>(
                 model -> binding.getValue().setTemplate(model),
                 () -> { },
                 () -> { },
