@@ -97,7 +97,7 @@ public class ScannerFragment extends NavigationEventAwareFragment implements Vie
 
     /**
      * Does nothing until the camera has been read from the source. The circle background takes
-     * template.d() and the icon tint takes template.n(); turnFlashOn swaps them. The template must
+     * template.getIconBackgroundColor() and the icon tint takes template.getPrimaryIconColor(); turnFlashOn swaps them. The template must
      * already be loaded.
      */
     private void turnFlashOff() {
@@ -111,9 +111,9 @@ public class ScannerFragment extends NavigationEventAwareFragment implements Vie
 
         LayerDrawable ld = (LayerDrawable) ContextCompat.getDrawable(getContext(), R.drawable.single_layered_circle);
         final GradientDrawable shape = (GradientDrawable) ld.findDrawableByLayerId(R.id.layer_1);
-        shape.setColor(Color.parseColor(template.d()));
+        shape.setColor(Color.parseColor(template.getIconBackgroundColor()));
         binding.getValue().scannerFlashImg.setBackground(ld);
-        DrawableCompat.setTint(binding.getValue().scannerFlashImg.getDrawable(), Color.parseColor(template.n()));
+        DrawableCompat.setTint(binding.getValue().scannerFlashImg.getDrawable(), Color.parseColor(template.getPrimaryIconColor()));
     }
 
     /**
@@ -130,9 +130,9 @@ public class ScannerFragment extends NavigationEventAwareFragment implements Vie
 
         LayerDrawable ld = (LayerDrawable) ContextCompat.getDrawable(getContext(), R.drawable.single_layered_circle);
         final GradientDrawable shape = (GradientDrawable) ld.findDrawableByLayerId(R.id.layer_1);
-        shape.setColor(Color.parseColor(template.n()));
+        shape.setColor(Color.parseColor(template.getPrimaryIconColor()));
         binding.getValue().scannerFlashImg.setBackground(ld);
-        DrawableCompat.setTint(binding.getValue().scannerFlashImg.getDrawable(), Color.parseColor(template.d()));
+        DrawableCompat.setTint(binding.getValue().scannerFlashImg.getDrawable(), Color.parseColor(template.getIconBackgroundColor()));
     }
 
 
@@ -232,7 +232,7 @@ public class ScannerFragment extends NavigationEventAwareFragment implements Vie
                 if (URLUtil.isValidUrl(content))
                     sendEvent(new TemplateScannedEvent(content));
                 else {
-                    showSnackbar(binding.getValue().scannerContainer, getString(R.string.Error_template_scan_qr_code_url), null);
+                    showSnackbar(binding.getValue().scannerContainer, getString(R.string.Error_template_scan_qr_code_url));
                     unlockScanAfterDelay();
                 }
                 break;
@@ -259,7 +259,7 @@ public class ScannerFragment extends NavigationEventAwareFragment implements Vie
     private void handleQrInformation(QrCodeInformation information) {
         switch (information.getObjectType()) {
             case COUPON:
-                Disposable couponDisposable = viewModel.fetchCoupon(Integer.parseInt(information.getContent()))
+                Disposable couponDisposable = viewModel.loadCoupon(Integer.parseInt(information.getContent()))
                         .subscribeWith(new CallbackSubscriber<>((LoyaltyItem loyaltyItem) -> sendEvent(new LoyaltyDetailEvent(
                                 NavigationDestination.LOYALTY_DETAIL_SCANNER, loyaltyItem)), () -> {
                         }, this::unlockScanAfterDelay, new ErrorHandler[]{errorHandler, trackerHolder.getValue()}));
@@ -268,7 +268,7 @@ public class ScannerFragment extends NavigationEventAwareFragment implements Vie
             // Vouchers and gift certificates share the gift certificate lookup.
             case VOUCHER:
             case GIFTCERTIFICATE:
-                Disposable voucherDisposable = viewModel.fetchGiftCertificate(Integer.parseInt(information.getContent()))
+                Disposable voucherDisposable = viewModel.loadGiftCertificate(Integer.parseInt(information.getContent()))
                         .subscribeWith(new CallbackSubscriber<>((LoyaltyItem loyaltyItem) -> sendEvent(new LoyaltyDetailEvent(
                                 NavigationDestination.LOYALTY_DETAIL_SCANNER, loyaltyItem)), () -> {
                         }, this::unlockScanAfterDelay, new ErrorHandler[]{errorHandler, trackerHolder.getValue()}));
@@ -354,7 +354,7 @@ public class ScannerFragment extends NavigationEventAwareFragment implements Vie
         // Scoped to the activity, so the view model outlives this fragment's view.
         viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(ScanLookupViewModel.class);
 
-        viewModel.getState().observe(this, state -> binding.getValue().setViewModel(state));
+        viewModel.getLoading().observe(this, state -> binding.getValue().setShowProgress(state));
 
         // The template arrives asynchronously. The flash methods read it, so they need it to have
         // been delivered.

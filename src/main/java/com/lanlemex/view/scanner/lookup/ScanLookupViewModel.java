@@ -45,10 +45,10 @@ public class ScanLookupViewModel extends LoyaltyItemLoader {
      * @param code код сканируемого товара.
      */
     public Flowable<ProductInfo> fetchProductInfo(final String code) {
-        // Only the response's a field reaches the subscriber. Work uses the computation scheduler
+        // Only the response's value field reaches the subscriber. Work uses the computation scheduler
         // and results use the main-thread scheduler.
         return this.productRepository.getProductInformation(code)
-                                     .map(response -> response.a)
+                                     .map(response -> response.value)
                                      .subscribeOn(scheduler.computation())
                                      .observeOn(scheduler.mainThread())
                                      .doOnSubscribe(disposable -> loading.postValue(true))
@@ -67,7 +67,7 @@ public class ScanLookupViewModel extends LoyaltyItemLoader {
                               .flatMap(entity -> {
                                   return this.productRepository.getQrCodeInformation(RetailerShopMapper.toRetailerShop(entity), code);
                               })
-                              .map(response -> response.a)
+                              .map(response -> response.value)
                               .subscribeOn(scheduler.computation())
                               .observeOn(scheduler.mainThread())
                               .doOnSubscribe(disposable -> loading.postValue(true))
@@ -84,7 +84,7 @@ public class ScanLookupViewModel extends LoyaltyItemLoader {
        // placeholderId is passed through to the link repository unchanged. The null check keeps a
        // null response from being dereferenced.
        return this.stringRepository.getNewsletterUrl(id, placeholderId)
-                                   .map(response -> response != null ? response.a : null)
+                                   .map(response -> response != null ? response.value : null)
                                    .subscribeOn(scheduler.computation())
                                    .observeOn(scheduler.mainThread())
                                    .doOnSubscribe(disposable -> loading.postValue(true))
@@ -104,7 +104,7 @@ public class ScanLookupViewModel extends LoyaltyItemLoader {
         // Keyed by string instead of id. It has the same null guard and the same loading callbacks
         // as fetchStringById.
         return this.stringRepository.getContentUrl(key, placeholderId)
-                                    .map(response -> response != null ? response.a : null)
+                                    .map(response -> response != null ? response.value : null)
                                     .subscribeOn(scheduler.computation())
                                     .observeOn(scheduler.mainThread())
                                     .doOnSubscribe(disposable -> loading.postValue(true))
