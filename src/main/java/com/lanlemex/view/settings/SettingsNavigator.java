@@ -35,7 +35,7 @@ public class SettingsNavigator extends BaseSettingsNavigator {
 	}
 
     public Fragment createDefaultFragment() {
-        Fragment newFragment = BaseTemplateFragment.loadTemplates();
+        Fragment newFragment = com.lanlemex.view.settings.template.SettingsListFragment.loadTemplates();
         replaceWithBackStack(newFragment);
         return newFragment;
     }

@@ -53,7 +53,7 @@ public abstract class BaseSettingsFragment extends NavigationEventAwareFragment 
             // Scoped to the activity, so fragments of the same activity share one
             // SettingsViewModel.
             viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(SettingsViewModel.class);
-            disposables.getValue().add(viewModel.loadSelectedTemplate().subscribeWith(new CallbackSubscriber<>(selectedTemplate -> {
+            presenterHolder.getValue().add(viewModel.loadSelectedTemplate().subscribeWith(new CallbackSubscriber<>(selectedTemplate -> {
                 this.selectedTemplate = selectedTemplate;
                 // Templates load only after the selected template arrives, because TemplateAdapter
                 // takes it in its constructor.
@@ -78,7 +78,7 @@ public abstract class BaseSettingsFragment extends NavigationEventAwareFragment 
         TemplateAdapter adapter = new TemplateAdapter(selectedTemplate);
         adapter.setOnTemplateClickListener(this::onTemplateSelected);
         getRecyclerView().setAdapter(adapter);
-        disposables.getValue().add(viewModel.getTemplates()
+        presenterHolder.getValue().add(viewModel.getTemplates()
                 .subscribeWith(new CallbackSubscriber<>(templates -> {
                     this.templates = templates;
                     adapter.setItems(templates);

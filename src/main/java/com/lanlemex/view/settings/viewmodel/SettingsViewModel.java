@@ -85,6 +85,17 @@ public class SettingsViewModel extends BaseViewModel {
                 .observeOn(scheduler.mainThread());
     }
 
+    public Flowable<List<Template>> getTemplates() {
+        return loadTemplates();
+    }
+
+    /**
+     * The selected template is the active one, as fetchTemplate reads it.
+     */
+    public Flowable<Template> loadSelectedTemplate() {
+        return fetchTemplate();
+    }
+
     public MutableLiveData<IntPair> getSize() {
         return size;
     }
@@ -190,6 +201,17 @@ public class SettingsViewModel extends BaseViewModel {
 
         public int getFirst() {
             return first;
+        }
+
+        /**
+         * A colour event is set as (dialog id, colour), see McaSettingsActivity.
+         */
+        public int getDialogId() {
+            return first;
+        }
+
+        public int getColor() {
+            return second;
         }
 
         @Override
