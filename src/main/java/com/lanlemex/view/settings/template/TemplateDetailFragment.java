@@ -101,8 +101,8 @@ public class TemplateDetailFragment extends BaseFragment {
         Date now = new Date();
         String openingTime = ShopHours.getOpeningDay(shop.getCapabilities(), now);
         String closingTime = ShopHours.getClosingDay(shop.getCapabilities(), now);
-        Pair<String, Date> openingFormattedTime = ShopHours.parseTimeOfDay(openingTime, now);
-        Pair<String, Date> closingFormattedTime = ShopHours.parseTimeOfDay(closingTime, now);
+        Pair<ShopHours.Meridiem, Date> openingFormattedTime = ShopHours.parseTimeOfDay(openingTime, now);
+        Pair<ShopHours.Meridiem, Date> closingFormattedTime = ShopHours.parseTimeOfDay(closingTime, now);
         if (closingTime != null && openingTime != null  && openingFormattedTime != null && closingFormattedTime != null) {
             Pair<String, String> openingHumanTime = ShopHours.formatTimeParts(openingFormattedTime);
             Pair<String, String> closingHumanTime = ShopHours.formatTimeParts(closingFormattedTime);
@@ -121,7 +121,7 @@ public class TemplateDetailFragment extends BaseFragment {
             }
             builder.append(" ")
                     .append(getString(R.string.Shop_opening_time_suffix));
-            Spannable label = ShopHours.boldSubstrings(getContext(), builder.toString(), openingHumanTime.first, closingHumanTime.first);
+            SpannableString label = ShopHours.boldSubstrings(getContext(), builder.toString(), openingHumanTime.first, closingHumanTime.first);
             uiView.setLabel(label);
 
             // Milliseconds to minutes. For example, 08:00 to 20:00 gives 43,200,000 / 60,000 =
@@ -286,7 +286,7 @@ public class TemplateDetailFragment extends BaseFragment {
                 sectionType = ItemModel.STORE;
                 TemplateDetailMainTopBinding uiMainTop2 = DataBindingUtil.inflate(layoutInflater, R.layout.layout_template_detail_main_top, null, false);
                 uiMainTop2.setTemplate(template);
-                animatedView = uiMainTop2.bodyBinding.indicatorView;
+                animatedView = uiMainTop2.bodyBinding.logo;
                 viewHolder.getValue().content.addView(uiMainTop2.getRoot());
                 presenterHolder.getValue().add(subscribeShop(uiMainTop2));
                 break;
@@ -297,7 +297,7 @@ public class TemplateDetailFragment extends BaseFragment {
                 TemplateDetailLoyaltyBinding uiLoyalty1 = DataBindingUtil.inflate(layoutInflater, R.layout.layout_template_detail_loyalty, null, false);
                 bindLoyaltyCard(uiLoyalty1);
                 uiLoyalty1.setTemplate(template);
-                animatedView = uiLoyalty1.loyaltyDetail.cardView;
+                animatedView = uiLoyalty1.loyaltyDetail.container;
                 viewHolder.getValue().content.addView(uiLoyalty1.getRoot());
                 break;
             case 4:
@@ -317,7 +317,7 @@ public class TemplateDetailFragment extends BaseFragment {
                 TemplateDetailShoppingListBinding uiBottomMain2 = DataBindingUtil.inflate(layoutInflater, R.layout.layout_template_detail_shopping_list, null, false);
                 bindShoppingList(uiBottomMain2);
                 uiBottomMain2.setTemplate(template);
-                animatedView = uiBottomMain2.emptyState.imageView;
+                animatedView = uiBottomMain2.emptyState.titleText;
                 viewHolder.getValue().content.addView(uiBottomMain2.getRoot());
                 break;
             case 6:
@@ -327,7 +327,7 @@ public class TemplateDetailFragment extends BaseFragment {
                 TemplateDetailMainBottomBinding uiMainBottom2 = DataBindingUtil.inflate(layoutInflater, R.layout.layout_template_detail_main_bottom, null, false);
                 bindMainBottom(uiMainBottom2, sectionType);
                 uiMainBottom2.setTemplate(template);
-                animatedView = uiMainBottom2.leftButton.iconView;
+                animatedView = uiMainBottom2.leftButton.image;
                 viewHolder.getValue().content.addView(uiMainBottom2.getRoot());
                 break;
             case 7:
@@ -337,7 +337,7 @@ public class TemplateDetailFragment extends BaseFragment {
                 TemplateDetailMainBottomBinding uiBottomMain3 = DataBindingUtil.inflate(layoutInflater, R.layout.layout_template_detail_main_bottom, null, false);
                 bindMainBottom(uiBottomMain3, sectionType);
                 uiBottomMain3.setTemplate(template);
-                animatedView = uiBottomMain3.leftButton.textView;
+                animatedView = uiBottomMain3.leftButton.text;
                 viewHolder.getValue().content.addView(uiBottomMain3.getRoot());
                 break;
             case 8:
@@ -347,7 +347,7 @@ public class TemplateDetailFragment extends BaseFragment {
                 TemplateDetailShoppingListBinding uiShoppingList1 = DataBindingUtil.inflate(layoutInflater, R.layout.layout_template_detail_shopping_list, null, false);
                 bindShoppingList(uiShoppingList1);
                 uiShoppingList1.setTemplate(template);
-                animatedView = uiShoppingList1.toolbar.actionView;
+                animatedView = uiShoppingList1.toolbar.contentBinding.getRoot();
                 viewHolder.getValue().content.addView(uiShoppingList1.getRoot());
                 break;
             case 9:
@@ -357,7 +357,7 @@ public class TemplateDetailFragment extends BaseFragment {
                 TemplateDetailMainBottomBinding uiBottomMain4 = DataBindingUtil.inflate(layoutInflater, R.layout.layout_template_detail_main_bottom, null, false);
                 bindMainBottom(uiBottomMain4, sectionType);
                 uiBottomMain4.setTemplate(template);
-                animatedView = uiBottomMain4.topBar.startView;
+                animatedView = uiBottomMain4.topBar.topLayer;
                 viewHolder.getValue().content.addView(uiBottomMain4.getRoot());
                 break;
             case 10:
@@ -367,7 +367,7 @@ public class TemplateDetailFragment extends BaseFragment {
                 TemplateDetailMainBottomBinding uiBottomMain5 = DataBindingUtil.inflate(layoutInflater, R.layout.layout_template_detail_main_bottom, null, false);
                 bindMainBottom(uiBottomMain5, sectionType);
                 uiBottomMain5.setTemplate(template);
-                animatedView = uiBottomMain5.topBar.endView;
+                animatedView = uiBottomMain5.topBar.bottomLayer;
                 viewHolder.getValue().content.addView(uiBottomMain5.getRoot());
                 break;
             // This case sets no animated view, so no pulse starts for it.
@@ -387,7 +387,7 @@ public class TemplateDetailFragment extends BaseFragment {
                 TemplateDetailShoppingListBinding uiShoppingList3 = DataBindingUtil.inflate(layoutInflater, R.layout.layout_template_detail_shopping_list, null, false);
                 bindShoppingList(uiShoppingList3);
                 uiShoppingList3.setTemplate(template);
-                animatedView = uiShoppingList3.toolbar.actions.secondaryAction.iconView;
+                animatedView = uiShoppingList3.toolbar.contentBinding.priceBinding.iconView;
                 viewHolder.getValue().content.addView(uiShoppingList3.getRoot());
                 break;
             case 13:
@@ -397,7 +397,7 @@ public class TemplateDetailFragment extends BaseFragment {
                 TemplateDetailShoppingListBinding uiShoppingList4 = DataBindingUtil.inflate(layoutInflater, R.layout.layout_template_detail_shopping_list, null, false);
                 bindShoppingList(uiShoppingList4);
                 uiShoppingList4.setTemplate(template);
-                animatedView = uiShoppingList4.toolbar.actions.primaryAction.iconView;
+                animatedView = uiShoppingList4.toolbar.contentBinding.nameBinding.iconView;
                 viewHolder.getValue().content.addView(uiShoppingList4.getRoot());
                 break;
             default:
@@ -435,7 +435,7 @@ public class TemplateDetailFragment extends BaseFragment {
 
     private io.reactivex.disposables.Disposable subscribeShop(TemplateDetailMainTopBinding uiMainTop) {
         return viewModel.loadRetailerShop()
-                .subscribeWith(new CallbackSubscriber(entity -> {
+                .subscribeWith(new CallbackSubscriber<RetailerShopEntity>(entity -> {
                     // A null shop is ignored, leaving the template-only layout. The other two
                     // callbacks do nothing and no error handlers are passed.
                     if (entity != null) {
@@ -469,9 +469,9 @@ public class TemplateDetailFragment extends BaseFragment {
         LoyaltyItem proposalLoyaltyItem =
                 LoyaltyItem.fromCoupon(createLoyaltyCoupon(), repository.getCountryCodeOrDefault());
         uiLoyalty.setLoyaltyItem(proposalLoyaltyItem);
-        uiLoyalty.loyaltyDetail.logoView.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.loyalty_proposal));
-        uiLoyalty.loyaltyDetail.logoView.setVisibility(View.VISIBLE);
-        uiLoyalty.loyaltyDetail.placeholderView.setVisibility(View.GONE);
+        uiLoyalty.loyaltyDetail.image.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.loyalty_proposal));
+        uiLoyalty.loyaltyDetail.image.setVisibility(View.VISIBLE);
+        uiLoyalty.loyaltyDetail.badge.setVisibility(View.GONE);
     }
 
     // Grow and shrink restart each other when they end, so the view keeps pulsing.
