@@ -21,10 +21,17 @@ public abstract class LayoutTemplateDetailImgBinding extends ViewDataBinding {
     @NonNull
     public final ImageView image;
 
+    /**
+     * The preview again, under the name the template editor (BaseTemplateFragment) reads it by.
+     */
+    @NonNull
+    public final ImageView valueView;
+
     protected LayoutTemplateDetailImgBinding(Object _bindingComponent, View _root,
             int _localFieldCount, ImageView image) {
         super(_bindingComponent, _root, _localFieldCount);
         this.image = image;
+        this.valueView = image;
     }
 
     /**

@@ -39,6 +39,16 @@ public abstract class TemplateDetailColorBinding extends ViewDataBinding {
   public final ImageView imageView;
 
   /**
+   * The swatch and the colour field again, under the names the template editor
+   * (BaseTemplateFragment) reads them by.
+   */
+  @NonNull
+  public final ImageView colorView;
+
+  @NonNull
+  public final GkEditText valueView;
+
+  /**
    * _localFieldCount is the number of observable fields the subclass tracks. It is passed
    * unchanged to ViewDataBinding.
    */
@@ -48,6 +58,8 @@ public abstract class TemplateDetailColorBinding extends ViewDataBinding {
     this.editText = editText;
     this.textView = textView;
     this.imageView = imageView;
+    this.colorView = imageView;
+    this.valueView = editText;
   }
 
   public abstract void setHint(@Nullable String hint);

@@ -184,27 +184,27 @@ public abstract class BaseTemplateFragment extends NavigationEventAwareFragment 
       // further down are still wired.
       if (!template.isReadOnly()) {
         bindingValue.getValue()
-            .sectionOneRow.colorView.setOnClickListener(view -> showColorPicker(ThemeColorKey.PRIMARY_PANEL_COLOR, template.getPrimaryPanelColor(), true));
+            .rowThirteen.colorView.setOnClickListener(view -> showColorPicker(ThemeColorKey.PRIMARY_PANEL_COLOR, template.getPrimaryPanelColor(), true));
 
         bindingValue.getValue()
-            .sectionTwoRow.colorView.setOnClickListener(view -> showColorPicker(ThemeColorKey.PRIMARY_TEXT_COLOR, template.getPrimaryTextColor(), true));
+            .rowFourteen.colorView.setOnClickListener(view -> showColorPicker(ThemeColorKey.PRIMARY_TEXT_COLOR, template.getPrimaryTextColor(), true));
 
         bindingValue.getValue()
-            .sectionThreeRow.colorView.setOnClickListener(view -> showColorPicker(ThemeColorKey.SECONDARY_TEXT_COLOR, template.getSecondaryTextColor(), false));
+            .rowSeventeen.colorView.setOnClickListener(view -> showColorPicker(ThemeColorKey.SECONDARY_TEXT_COLOR, template.getSecondaryTextColor(), false));
 
-        bindingValue.getValue().rowFour.colorView.setOnClickListener(view -> showColorPicker(ThemeColorKey.NAVIGATION_AREA_TEXT_COLOR,
+        bindingValue.getValue().rowSeven.colorView.setOnClickListener(view -> showColorPicker(ThemeColorKey.NAVIGATION_AREA_TEXT_COLOR,
             template.getNavigationAreaTextColor(), false));
 
-        bindingValue.getValue().rowFive.colorView.setOnClickListener(view -> showColorPicker(ThemeColorKey.HEADER_TEXT_COLOR,
+        bindingValue.getValue().sectionOneRow.colorView.setOnClickListener(view -> showColorPicker(ThemeColorKey.HEADER_TEXT_COLOR,
             template.getHeaderTextColor(), false));
 
-        bindingValue.getValue().rowSix.colorView.setOnClickListener(view -> showColorPicker(ThemeColorKey.ICON_BACKGROUND_COLOR,
+        bindingValue.getValue().sectionTwoRow.colorView.setOnClickListener(view -> showColorPicker(ThemeColorKey.ICON_BACKGROUND_COLOR,
             template.getIconBackgroundColor(), true));
 
         bindingValue.getValue().rowTwelve.colorView.setOnClickListener(view -> showColorPicker(ThemeColorKey.PRIMARY_ICON_COLOR,
             template.getPrimaryIconColor(), false));
 
-        bindingValue.getValue().rowTwenty.colorView.setOnClickListener(view -> showColorPicker(ThemeColorKey.SECONDARY_ICON_COLOR,
+        bindingValue.getValue().rowSixteen.colorView.setOnClickListener(view -> showColorPicker(ThemeColorKey.SECONDARY_ICON_COLOR,
             template.getSecondaryIconColor(), false));
 
         bindingValue.getValue().rowEight.colorView.setOnClickListener(view -> showColorPicker(ThemeColorKey.NAVIGATION_BUTTON_BACKGROUND_COLOR,
@@ -213,7 +213,7 @@ public abstract class BaseTemplateFragment extends NavigationEventAwareFragment 
         bindingValue.getValue().rowNine.colorView.setOnClickListener(view -> showColorPicker(ThemeColorKey.NAVIGATION_BUTTON_CIRCLE_COLOR,
             template.getNavigationButtonCircleColor(), true));
 
-        bindingValue.getValue().rowThirteen.colorView.setOnClickListener(view -> showColorPicker(ThemeColorKey.LINE_COLOR,
+        bindingValue.getValue().sectionThreeRow.colorView.setOnClickListener(view -> showColorPicker(ThemeColorKey.LINE_COLOR,
             template.getLineColor(), false));
 
         bindingValue.getValue().rowEleven.colorView.setOnClickListener(view -> showColorPicker(ThemeColorKey.BUTTON_POSITIVE_COLOR,
@@ -233,31 +233,31 @@ public abstract class BaseTemplateFragment extends NavigationEventAwareFragment 
         bindingValue.getValue().noteInput.setOnEditorActionListener((view, action, event) -> onEditorAction(view, action, ThemeColorKey.NAME));
 
         bindingValue.getValue()
-            .sectionOneRow.valueView.setOnEditorActionListener((view, action, event) -> onEditorAction(view, action,
+            .rowThirteen.valueView.setOnEditorActionListener((view, action, event) -> onEditorAction(view, action,
             ThemeColorKey.PRIMARY_PANEL_COLOR));
 
         bindingValue.getValue()
-            .sectionTwoRow.valueView.setOnEditorActionListener((view, action, event) -> onEditorAction(view, action,
+            .rowFourteen.valueView.setOnEditorActionListener((view, action, event) -> onEditorAction(view, action,
             ThemeColorKey.PRIMARY_TEXT_COLOR));
 
         bindingValue.getValue()
-            .sectionThreeRow.valueView.setOnEditorActionListener((view, action, event) -> onEditorAction(view, action,
+            .rowSeventeen.valueView.setOnEditorActionListener((view, action, event) -> onEditorAction(view, action,
             ThemeColorKey.SECONDARY_TEXT_COLOR));
 
 
-        bindingValue.getValue().rowFour.valueView.setOnEditorActionListener((view, action, event) -> onEditorAction(view, action,
+        bindingValue.getValue().rowSeven.valueView.setOnEditorActionListener((view, action, event) -> onEditorAction(view, action,
             ThemeColorKey.NAVIGATION_AREA_TEXT_COLOR));
 
-        bindingValue.getValue().rowFive.valueView.setOnEditorActionListener((view, action, event) -> onEditorAction(view, action,
+        bindingValue.getValue().sectionOneRow.valueView.setOnEditorActionListener((view, action, event) -> onEditorAction(view, action,
             ThemeColorKey.HEADER_TEXT_COLOR));
 
-        bindingValue.getValue().rowSix.valueView.setOnEditorActionListener((view, action, event) -> onEditorAction(view, action,
+        bindingValue.getValue().sectionTwoRow.valueView.setOnEditorActionListener((view, action, event) -> onEditorAction(view, action,
             ThemeColorKey.ICON_BACKGROUND_COLOR));
 
         bindingValue.getValue().rowTwelve.valueView.setOnEditorActionListener((view, action, event) -> onEditorAction(view, action,
             ThemeColorKey.PRIMARY_ICON_COLOR));
 
-        bindingValue.getValue().rowTwenty.valueView.setOnEditorActionListener((view, action, event) -> onEditorAction(view, action,
+        bindingValue.getValue().rowSixteen.valueView.setOnEditorActionListener((view, action, event) -> onEditorAction(view, action,
             ThemeColorKey.SECONDARY_ICON_COLOR));
 
         bindingValue.getValue().rowEight.valueView.setOnEditorActionListener((view, action, event) -> onEditorAction(view, action,
@@ -266,7 +266,7 @@ public abstract class BaseTemplateFragment extends NavigationEventAwareFragment 
         bindingValue.getValue().rowNine.valueView.setOnEditorActionListener((view, action, event) -> onEditorAction(view, action,
             ThemeColorKey.NAVIGATION_BUTTON_CIRCLE_COLOR));
 
-        bindingValue.getValue().rowThirteen.valueView.setOnEditorActionListener((view, action, event) -> onEditorAction(view, action,
+        bindingValue.getValue().sectionThreeRow.valueView.setOnEditorActionListener((view, action, event) -> onEditorAction(view, action,
             ThemeColorKey.LINE_COLOR));
 
         bindingValue.getValue().rowEleven.valueView.setOnEditorActionListener((view, action, event) -> onEditorAction(view, action,
@@ -277,25 +277,25 @@ public abstract class BaseTemplateFragment extends NavigationEventAwareFragment 
 
 
         // Tapping an image slot offers camera, gallery or delete for that key.
-        bindingValue.getValue().rowFifteen.valueView.setOnClickListener(view ->
+        bindingValue.getValue().rowFive.valueView.setOnClickListener(view ->
             showImageSourceDialog(ThemeColorKey.MERCHANT_IMG));
 
-        bindingValue.getValue().rowSixteen.valueView.setOnClickListener(view ->
+        bindingValue.getValue().rowFour.valueView.setOnClickListener(view ->
             showImageSourceDialog(ThemeColorKey.MAINSCREEN_IMG));
 
-        bindingValue.getValue().rowSeventeen.valueView.setOnClickListener(view ->
+        bindingValue.getValue().rowNineteen.valueView.setOnClickListener(view ->
             showImageSourceDialog(ThemeColorKey.STORE_IMG));
 
-        bindingValue.getValue().rowNineteen.valueView.setOnClickListener(view ->
+        bindingValue.getValue().rowFifteen.valueView.setOnClickListener(view ->
             showImageSourceDialog(ThemeColorKey.SAVINGS_IMG));
 
         bindingValue.getValue().rowEighteen.valueView.setOnClickListener(view ->
             showImageSourceDialog(ThemeColorKey.SERVICE_IMG));
 
-        bindingValue.getValue().rowSeven.valueView.setOnClickListener(view ->
+        bindingValue.getValue().rowSix.valueView.setOnClickListener(view ->
             showImageSourceDialog(ThemeColorKey.MORE_SAVINGS_IMG));
 
-        bindingValue.getValue().rowTwentyOne.valueView.setOnClickListener(view ->
+        bindingValue.getValue().rowTwenty.valueView.setOnClickListener(view ->
             showImageSourceDialog(ThemeColorKey.TOOLS_IMG));
 
 
@@ -304,28 +304,28 @@ public abstract class BaseTemplateFragment extends NavigationEventAwareFragment 
 
       // Wired for every template, including read-only ones. The row's visible label is passed as
       // the setting name.
-      bindingValue.getValue().sectionOneRow.textView.setOnClickListener(view -> forwardSettingsChanged(bindingValue.getValue().sectionOneRow.textView.getText().toString(),
+      bindingValue.getValue().rowThirteen.textView.setOnClickListener(view -> forwardSettingsChanged(bindingValue.getValue().rowThirteen.textView.getText().toString(),
           ThemeColorKey.PRIMARY_PANEL_COLOR, template));
 
-      bindingValue.getValue().sectionTwoRow.textView.setOnClickListener(view -> forwardSettingsChanged(bindingValue.getValue().sectionTwoRow.textView.getText().toString(),
+      bindingValue.getValue().rowFourteen.textView.setOnClickListener(view -> forwardSettingsChanged(bindingValue.getValue().rowFourteen.textView.getText().toString(),
           ThemeColorKey.PRIMARY_TEXT_COLOR, template));
 
-      bindingValue.getValue().sectionThreeRow.textView.setOnClickListener(view -> forwardSettingsChanged(bindingValue.getValue().sectionThreeRow.textView.getText().toString(),
+      bindingValue.getValue().rowSeventeen.textView.setOnClickListener(view -> forwardSettingsChanged(bindingValue.getValue().rowSeventeen.textView.getText().toString(),
           ThemeColorKey.SECONDARY_TEXT_COLOR, template));
 
-      bindingValue.getValue().rowFour.textView.setOnClickListener(view -> forwardSettingsChanged(bindingValue.getValue().rowFour.textView.getText().toString(),
+      bindingValue.getValue().rowSeven.textView.setOnClickListener(view -> forwardSettingsChanged(bindingValue.getValue().rowSeven.textView.getText().toString(),
           ThemeColorKey.NAVIGATION_AREA_TEXT_COLOR, template));
 
-      bindingValue.getValue().rowFive.textView.setOnClickListener(view -> forwardSettingsChanged(bindingValue.getValue().rowFive.textView.getText().toString(),
+      bindingValue.getValue().sectionOneRow.textView.setOnClickListener(view -> forwardSettingsChanged(bindingValue.getValue().sectionOneRow.textView.getText().toString(),
           ThemeColorKey.HEADER_TEXT_COLOR, template));
 
-      bindingValue.getValue().rowSix.textView.setOnClickListener(view -> forwardSettingsChanged(bindingValue.getValue().rowSix.textView.getText().toString(),
+      bindingValue.getValue().sectionTwoRow.textView.setOnClickListener(view -> forwardSettingsChanged(bindingValue.getValue().sectionTwoRow.textView.getText().toString(),
           ThemeColorKey.ICON_BACKGROUND_COLOR, template));
 
       bindingValue.getValue().rowTwelve.textView.setOnClickListener(view -> forwardSettingsChanged(bindingValue.getValue().rowTwelve.textView.getText().toString(),
           ThemeColorKey.PRIMARY_ICON_COLOR, template));
 
-      bindingValue.getValue().rowTwenty.textView.setOnClickListener(view -> forwardSettingsChanged(bindingValue.getValue().rowTwenty.textView.getText().toString(),
+      bindingValue.getValue().rowSixteen.textView.setOnClickListener(view -> forwardSettingsChanged(bindingValue.getValue().rowSixteen.textView.getText().toString(),
           ThemeColorKey.SECONDARY_ICON_COLOR, template));
 
       bindingValue.getValue().rowEight.textView.setOnClickListener(view -> forwardSettingsChanged(bindingValue.getValue().rowEight.textView.getText().toString(),
@@ -334,7 +334,7 @@ public abstract class BaseTemplateFragment extends NavigationEventAwareFragment 
       bindingValue.getValue().rowNine.textView.setOnClickListener(view -> forwardSettingsChanged(bindingValue.getValue().rowNine.textView.getText().toString(),
           ThemeColorKey.NAVIGATION_BUTTON_CIRCLE_COLOR, template));
 
-      bindingValue.getValue().rowThirteen.textView.setOnClickListener(view -> forwardSettingsChanged(bindingValue.getValue().rowThirteen.textView.getText().toString(),
+      bindingValue.getValue().sectionThreeRow.textView.setOnClickListener(view -> forwardSettingsChanged(bindingValue.getValue().sectionThreeRow.textView.getText().toString(),
           ThemeColorKey.LINE_COLOR, template));
 
       bindingValue.getValue().rowEleven.textView.setOnClickListener(view -> forwardSettingsChanged(bindingValue.getValue().rowEleven.textView.getText().toString(),
@@ -382,8 +382,8 @@ public abstract class BaseTemplateFragment extends NavigationEventAwareFragment 
           }
           // The field and preview always show the stored value. After a failed parse they show the
           // previous colour, not the rejected one.
-          bindingValue.getValue().sectionOneRow.valueView.setText(template.getPrimaryPanelColor());
-          bindingValue.getValue().sectionOneRow.colorView.setBackgroundColor(Color.parseColor(template.getPrimaryPanelColor()));
+          bindingValue.getValue().rowThirteen.valueView.setText(template.getPrimaryPanelColor());
+          bindingValue.getValue().rowThirteen.colorView.setBackgroundColor(Color.parseColor(template.getPrimaryPanelColor()));
           break;
 
         case PRIMARY_TEXT_COLOR:
@@ -395,8 +395,8 @@ public abstract class BaseTemplateFragment extends NavigationEventAwareFragment 
           } catch (Exception e) {
             showSnackbar(bindingValue.getValue().getRoot(), "Invalid Color : " + color.substring(3));
           }
-          bindingValue.getValue().sectionTwoRow.valueView.setText(template.getPrimaryTextColor());
-          bindingValue.getValue().sectionTwoRow.colorView.setBackgroundColor(Color.parseColor(template.getPrimaryTextColor()));
+          bindingValue.getValue().rowFourteen.valueView.setText(template.getPrimaryTextColor());
+          bindingValue.getValue().rowFourteen.colorView.setBackgroundColor(Color.parseColor(template.getPrimaryTextColor()));
           break;
 
         case SECONDARY_TEXT_COLOR:
@@ -406,8 +406,8 @@ public abstract class BaseTemplateFragment extends NavigationEventAwareFragment 
           } catch (Exception e) {
              showSnackbar(bindingValue.getValue().getRoot(), "Invalid Color : " + color.substring(3));
           }
-          bindingValue.getValue().sectionThreeRow.valueView.setText(template.getSecondaryTextColor());
-          bindingValue.getValue().sectionThreeRow.colorView.setBackgroundColor(Color.parseColor(template.getSecondaryTextColor()));
+          bindingValue.getValue().rowSeventeen.valueView.setText(template.getSecondaryTextColor());
+          bindingValue.getValue().rowSeventeen.colorView.setBackgroundColor(Color.parseColor(template.getSecondaryTextColor()));
           break;
 
         case NAVIGATION_AREA_TEXT_COLOR:
@@ -417,8 +417,8 @@ public abstract class BaseTemplateFragment extends NavigationEventAwareFragment 
           } catch (Exception e) {
             showSnackbar(bindingValue.getValue().getRoot(), "Invalid Color : " + color.substring(3));
           }
-          bindingValue.getValue().rowFour.valueView.setText(template.getNavigationAreaTextColor());
-          bindingValue.getValue().rowFour.colorView.setBackgroundColor(Color.parseColor(template.getNavigationAreaTextColor()));
+          bindingValue.getValue().rowSeven.valueView.setText(template.getNavigationAreaTextColor());
+          bindingValue.getValue().rowSeven.colorView.setBackgroundColor(Color.parseColor(template.getNavigationAreaTextColor()));
           break;
 
         case HEADER_TEXT_COLOR:
@@ -428,8 +428,8 @@ public abstract class BaseTemplateFragment extends NavigationEventAwareFragment 
           } catch (Exception e) {
             showSnackbar(bindingValue.getValue().getRoot(), "Invalid Color : " + color.substring(3));
           }
-          bindingValue.getValue().rowFive.valueView.setText(template.getHeaderTextColor());
-          bindingValue.getValue().rowFive.colorView.setBackgroundColor(Color.parseColor(template.getHeaderTextColor()));
+          bindingValue.getValue().sectionOneRow.valueView.setText(template.getHeaderTextColor());
+          bindingValue.getValue().sectionOneRow.colorView.setBackgroundColor(Color.parseColor(template.getHeaderTextColor()));
           break;
 
         case ICON_BACKGROUND_COLOR:
@@ -439,8 +439,8 @@ public abstract class BaseTemplateFragment extends NavigationEventAwareFragment 
           } catch (Exception e) {
             showSnackbar(bindingValue.getValue().getRoot(), "Invalid Color : " + color);
           }
-          bindingValue.getValue().rowSix.valueView.setText(template.getIconBackgroundColor());
-          bindingValue.getValue().rowSix.colorView.setBackgroundColor(Color.parseColor(template.getIconBackgroundColor()));
+          bindingValue.getValue().sectionTwoRow.valueView.setText(template.getIconBackgroundColor());
+          bindingValue.getValue().sectionTwoRow.colorView.setBackgroundColor(Color.parseColor(template.getIconBackgroundColor()));
           break;
 
         case PRIMARY_ICON_COLOR:
@@ -461,8 +461,8 @@ public abstract class BaseTemplateFragment extends NavigationEventAwareFragment 
           } catch (Exception e) {
             showSnackbar(bindingValue.getValue().getRoot(), "Invalid Color : " + color.substring(3));
           }
-          bindingValue.getValue().rowTwenty.valueView.setText(template.getSecondaryIconColor());
-          bindingValue.getValue().rowTwenty.colorView.setBackgroundColor(Color.parseColor(template.getSecondaryIconColor()));
+          bindingValue.getValue().rowSixteen.valueView.setText(template.getSecondaryIconColor());
+          bindingValue.getValue().rowSixteen.colorView.setBackgroundColor(Color.parseColor(template.getSecondaryIconColor()));
           break;
 
         case NAVIGATION_BUTTON_BACKGROUND_COLOR:
@@ -494,8 +494,8 @@ public abstract class BaseTemplateFragment extends NavigationEventAwareFragment 
           } catch (Exception e) {
             showSnackbar(bindingValue.getValue().getRoot(), "Invalid Color : " + color);
           }
-          bindingValue.getValue().rowThirteen.valueView.setText(template.getLineColor());
-          bindingValue.getValue().rowThirteen.colorView.setBackgroundColor(Color.parseColor(template.getLineColor()));
+          bindingValue.getValue().sectionThreeRow.valueView.setText(template.getLineColor());
+          bindingValue.getValue().sectionThreeRow.colorView.setBackgroundColor(Color.parseColor(template.getLineColor()));
           break;
 
         case BUTTON_POSITIVE_COLOR:
@@ -545,27 +545,27 @@ public abstract class BaseTemplateFragment extends NavigationEventAwareFragment 
 
       case MERCHANT_IMG:
         template.setMerchantLogoUri(null);
-        loadImage(bindingValue.getValue().rowFifteen.valueView, (Uri) null);
+        loadImage(bindingValue.getValue().rowFive.valueView, (Uri) null);
         break;
 
       case MAINSCREEN_IMG:
         template.setMainScreenUri(null);
-        loadImage(bindingValue.getValue().rowSixteen.valueView, (Uri) null);
+        loadImage(bindingValue.getValue().rowFour.valueView, (Uri) null);
         break;
 
       case STORE_IMG:
         template.setStoreUri(null);
-        loadImage(bindingValue.getValue().rowSeventeen.valueView, (Uri) null);
+        loadImage(bindingValue.getValue().rowNineteen.valueView, (Uri) null);
         break;
 
       case TOOLS_IMG:
         template.setToolsUri(null);
-        loadImage(bindingValue.getValue().rowTwentyOne.valueView, (Uri) null);
+        loadImage(bindingValue.getValue().rowTwenty.valueView, (Uri) null);
         break;
 
       case MORE_SAVINGS_IMG:
-        template.setSavingsUri(null);
-        loadImage(bindingValue.getValue().rowSeven.valueView, (Uri) null);
+        template.setMoreSavingsUri(null);
+        loadImage(bindingValue.getValue().rowSix.valueView, (Uri) null);
         break;
 
       case SERVICE_IMG:
@@ -575,7 +575,7 @@ public abstract class BaseTemplateFragment extends NavigationEventAwareFragment 
 
       case SAVINGS_IMG:
         template.setSavingsUri(null);
-        loadImage(bindingValue.getValue().rowNineteen.valueView, (Uri) null);
+        loadImage(bindingValue.getValue().rowFifteen.valueView, (Uri) null);
         break;
 
     }
@@ -640,23 +640,23 @@ public abstract class BaseTemplateFragment extends NavigationEventAwareFragment 
     switch (requestCodeType) {
 
       case MERCHANT_IMG:
-        loadImageFromString(bindingValue.getValue().rowFifteen.valueView, uriString);
+        loadImageFromString(bindingValue.getValue().rowFive.valueView, uriString);
         break;
 
       case MAINSCREEN_IMG:
-        loadImageFromString(bindingValue.getValue().rowSixteen.valueView, uriString);
+        loadImageFromString(bindingValue.getValue().rowFour.valueView, uriString);
         break;
 
       case STORE_IMG:
-        loadImageFromString(bindingValue.getValue().rowSeventeen.valueView, uriString);
+        loadImageFromString(bindingValue.getValue().rowNineteen.valueView, uriString);
         break;
 
       case TOOLS_IMG:
-        loadImageFromString(bindingValue.getValue().rowTwentyOne.valueView, uriString);
+        loadImageFromString(bindingValue.getValue().rowTwenty.valueView, uriString);
         break;
 
       case MORE_SAVINGS_IMG:
-        loadImageFromString(bindingValue.getValue().rowSeven.valueView, uriString);
+        loadImageFromString(bindingValue.getValue().rowSix.valueView, uriString);
         break;
 
       case SERVICE_IMG:
@@ -664,7 +664,7 @@ public abstract class BaseTemplateFragment extends NavigationEventAwareFragment 
         break;
 
       case SAVINGS_IMG:
-        loadImageFromString(bindingValue.getValue().rowNineteen.valueView, uriString);
+        loadImageFromString(bindingValue.getValue().rowFifteen.valueView, uriString);
         break;
     }
   }
@@ -725,27 +725,27 @@ public abstract class BaseTemplateFragment extends NavigationEventAwareFragment 
 
         case MERCHANT_IMG:
           template.setMerchantLogoUri(CommonUtils.copyTemplateImage(uri, getContext(), requestCodeType.getValue(), template));
-          loadImage(bindingValue.getValue().rowFifteen.valueView, uri);
+          loadImage(bindingValue.getValue().rowFive.valueView, uri);
           break;
 
         case MAINSCREEN_IMG:
           template.setMainScreenUri(CommonUtils.copyTemplateImage(uri, getContext(), requestCodeType.getValue(), template));
-          loadImage(bindingValue.getValue().rowSixteen.valueView, uri);
+          loadImage(bindingValue.getValue().rowFour.valueView, uri);
           break;
 
         case STORE_IMG:
           template.setStoreUri(CommonUtils.copyTemplateImage(uri, getContext(), requestCodeType.getValue(), template));
-          loadImage(bindingValue.getValue().rowSeventeen.valueView, uri);
+          loadImage(bindingValue.getValue().rowNineteen.valueView, uri);
           break;
 
         case TOOLS_IMG:
           template.setToolsUri(CommonUtils.copyTemplateImage(uri, getContext(), requestCodeType.getValue(), template));
-          loadImage(bindingValue.getValue().rowTwentyOne.valueView, uri);
+          loadImage(bindingValue.getValue().rowTwenty.valueView, uri);
           break;
 
         case MORE_SAVINGS_IMG:
-          template.setSavingsUri(CommonUtils.copyTemplateImage(uri, getContext(), requestCodeType.getValue(), template));
-          loadImage(bindingValue.getValue().rowSeven.valueView, uri);
+          template.setMoreSavingsUri(CommonUtils.copyTemplateImage(uri, getContext(), requestCodeType.getValue(), template));
+          loadImage(bindingValue.getValue().rowSix.valueView, uri);
           break;
 
         case SERVICE_IMG:
@@ -755,7 +755,7 @@ public abstract class BaseTemplateFragment extends NavigationEventAwareFragment 
 
         case SAVINGS_IMG:
           template.setSavingsUri(CommonUtils.copyTemplateImage(uri, getContext(), requestCodeType.getValue(), template));
-          loadImage(bindingValue.getValue().rowNineteen.valueView, uri);
+          loadImage(bindingValue.getValue().rowFifteen.valueView, uri);
           break;
 
       }
@@ -789,7 +789,7 @@ public abstract class BaseTemplateFragment extends NavigationEventAwareFragment 
 
         case PRIMARY_PANEL_COLOR:
 
-          String primaryPanelColor = bindingValue.getValue().sectionOneRow.valueView.getText().toString();
+          String primaryPanelColor = bindingValue.getValue().rowThirteen.valueView.getText().toString();
           try {
             // Color.parseColor accepts "#RRGGBB", "#AARRGGBB" and a set of colour names. Typed
             // values are stored as typed, so alpha is kept for every key here, unlike the picker
@@ -800,81 +800,81 @@ public abstract class BaseTemplateFragment extends NavigationEventAwareFragment 
             showSnackbar(bindingValue.getValue().getRoot(), "Invalid Color : " + primaryPanelColor);
             // On invalid input, the field reverts to the stored colour, so the text and preview
             // stay in step.
-            bindingValue.getValue().sectionOneRow.valueView.setText(template.getPrimaryPanelColor());
+            bindingValue.getValue().rowThirteen.valueView.setText(template.getPrimaryPanelColor());
           }
 
           // The preview is always drawn from the stored value, never from the raw text.
-          bindingValue.getValue().sectionOneRow.colorView.setBackgroundColor(Color.parseColor(template.getPrimaryPanelColor()));
+          bindingValue.getValue().rowThirteen.colorView.setBackgroundColor(Color.parseColor(template.getPrimaryPanelColor()));
           break;
 
         case PRIMARY_TEXT_COLOR:
 
-          String primaryTextColor = bindingValue.getValue().sectionTwoRow.valueView.getText().toString();
+          String primaryTextColor = bindingValue.getValue().rowFourteen.valueView.getText().toString();
           try {
             Color.parseColor(primaryTextColor);
             template.setPrimaryTextColor(primaryTextColor);
           } catch (Exception e) {
             showSnackbar(bindingValue.getValue().getRoot(), "Invalid Color : " + primaryTextColor);
-            bindingValue.getValue().sectionTwoRow.valueView.setText(template.getPrimaryTextColor());
+            bindingValue.getValue().rowFourteen.valueView.setText(template.getPrimaryTextColor());
           }
 
-          bindingValue.getValue().sectionTwoRow.colorView.setBackgroundColor(Color.parseColor(template.getPrimaryTextColor()));
+          bindingValue.getValue().rowFourteen.colorView.setBackgroundColor(Color.parseColor(template.getPrimaryTextColor()));
           break;
 
         case SECONDARY_TEXT_COLOR:
 
-          String secondaryTextColor = bindingValue.getValue().sectionThreeRow.valueView.getText().toString();
+          String secondaryTextColor = bindingValue.getValue().rowSeventeen.valueView.getText().toString();
           try {
             Color.parseColor(secondaryTextColor);
             template.setSecondaryTextColor(secondaryTextColor);
           } catch (Exception e) {
             showSnackbar(bindingValue.getValue().getRoot(), "Invalid Color : " + secondaryTextColor);
-            bindingValue.getValue().sectionThreeRow.valueView.setText(template.getSecondaryTextColor());
+            bindingValue.getValue().rowSeventeen.valueView.setText(template.getSecondaryTextColor());
           }
 
-          bindingValue.getValue().sectionThreeRow.colorView.setBackgroundColor(Color.parseColor(template.getSecondaryTextColor()));
+          bindingValue.getValue().rowSeventeen.colorView.setBackgroundColor(Color.parseColor(template.getSecondaryTextColor()));
           break;
 
         case NAVIGATION_AREA_TEXT_COLOR:
 
-          String navigationAreaTextColor = bindingValue.getValue().rowFour.valueView.getText().toString();
+          String navigationAreaTextColor = bindingValue.getValue().rowSeven.valueView.getText().toString();
           try {
             Color.parseColor(navigationAreaTextColor);
             template.setNavigationAreaTextColor(navigationAreaTextColor);
           } catch (Exception e) {
             showSnackbar(bindingValue.getValue().getRoot(), "Invalid Color : " + navigationAreaTextColor);
-            bindingValue.getValue().rowFour.valueView.setText(template.getNavigationAreaTextColor());
+            bindingValue.getValue().rowSeven.valueView.setText(template.getNavigationAreaTextColor());
           }
 
-          bindingValue.getValue().rowFour.colorView.setBackgroundColor(Color.parseColor(template.getNavigationAreaTextColor()));
+          bindingValue.getValue().rowSeven.colorView.setBackgroundColor(Color.parseColor(template.getNavigationAreaTextColor()));
           break;
 
         case HEADER_TEXT_COLOR:
 
-          String headerTextColor = bindingValue.getValue().rowFive.valueView.getText().toString();
+          String headerTextColor = bindingValue.getValue().sectionOneRow.valueView.getText().toString();
           try {
             Color.parseColor(headerTextColor);
             template.setHeaderTextColor(headerTextColor);
           } catch (Exception e) {
             showSnackbar(bindingValue.getValue().getRoot(), "Invalid Color : " + headerTextColor);
-            bindingValue.getValue().rowFive.valueView.setText(template.getHeaderTextColor());
+            bindingValue.getValue().sectionOneRow.valueView.setText(template.getHeaderTextColor());
           }
 
-          bindingValue.getValue().rowFive.colorView.setBackgroundColor(Color.parseColor(template.getHeaderTextColor()));
+          bindingValue.getValue().sectionOneRow.colorView.setBackgroundColor(Color.parseColor(template.getHeaderTextColor()));
           break;
 
         case ICON_BACKGROUND_COLOR:
 
-          String iconBackgroundColor = bindingValue.getValue().rowSix.valueView.getText().toString();
+          String iconBackgroundColor = bindingValue.getValue().sectionTwoRow.valueView.getText().toString();
           try {
             Color.parseColor(iconBackgroundColor);
             template.setIconBackgroundColor(iconBackgroundColor);
           } catch (Exception e) {
             showSnackbar(bindingValue.getValue().getRoot(), "Invalid Color : " + iconBackgroundColor);
-            bindingValue.getValue().rowSix.valueView.setText(template.getIconBackgroundColor());
+            bindingValue.getValue().sectionTwoRow.valueView.setText(template.getIconBackgroundColor());
           }
 
-          bindingValue.getValue().rowSix.colorView.setBackgroundColor(Color.parseColor(template.getIconBackgroundColor()));
+          bindingValue.getValue().sectionTwoRow.colorView.setBackgroundColor(Color.parseColor(template.getIconBackgroundColor()));
           break;
 
         case PRIMARY_ICON_COLOR:
@@ -893,16 +893,16 @@ public abstract class BaseTemplateFragment extends NavigationEventAwareFragment 
 
         case SECONDARY_ICON_COLOR:
 
-          String secondaryIconColor = bindingValue.getValue().rowTwenty.valueView.getText().toString();
+          String secondaryIconColor = bindingValue.getValue().rowSixteen.valueView.getText().toString();
           try {
             Color.parseColor(secondaryIconColor);
             template.setSecondaryIconColor(secondaryIconColor);
           } catch (Exception e) {
             showSnackbar(bindingValue.getValue().getRoot(), "Invalid Color : " + secondaryIconColor);
-            bindingValue.getValue().rowTwenty.valueView.setText(template.getSecondaryIconColor());
+            bindingValue.getValue().rowSixteen.valueView.setText(template.getSecondaryIconColor());
           }
 
-          bindingValue.getValue().rowTwenty.colorView.setBackgroundColor(Color.parseColor(template.getSecondaryIconColor()));
+          bindingValue.getValue().rowSixteen.colorView.setBackgroundColor(Color.parseColor(template.getSecondaryIconColor()));
           break;
 
         case NAVIGATION_BUTTON_BACKGROUND_COLOR:
@@ -935,16 +935,16 @@ public abstract class BaseTemplateFragment extends NavigationEventAwareFragment 
 
         case LINE_COLOR:
 
-          String lineColor = bindingValue.getValue().rowThirteen.valueView.getText().toString();
+          String lineColor = bindingValue.getValue().sectionThreeRow.valueView.getText().toString();
           try {
             Color.parseColor(lineColor);
             template.setLineColor(lineColor);
           } catch (Exception e) {
             showSnackbar(bindingValue.getValue().getRoot(), "Invalid Color : " + lineColor);
-            bindingValue.getValue().rowThirteen.valueView.setText(template.getLineColor());
+            bindingValue.getValue().sectionThreeRow.valueView.setText(template.getLineColor());
           }
 
-          bindingValue.getValue().rowThirteen.colorView.setBackgroundColor(Color.parseColor(template.getLineColor()));
+          bindingValue.getValue().sectionThreeRow.colorView.setBackgroundColor(Color.parseColor(template.getLineColor()));
           break;
 
         case BUTTON_POSITIVE_COLOR:
