@@ -7,8 +7,8 @@
  * values are written as their text; xsi:type is written unless implicitTypes is set. Reading: a Fault
  * becomes a SoapFault in bodyIn, otherwise bodyIn is the body's first element read as a tree of
  * SoapObject (elements with child elements) and SoapPrimitive (elements with text or nothing) with their
- * attributes; a nil element reads as null, and an element whose xsi:type is registered with a Marshal
- * is read by it.
+ * attributes (the body's element itself, when empty, is an empty SoapObject); a nil element reads as null,
+ * and an element whose xsi:type is registered with a Marshal is read by it.
  */
 package org.ksoap2.serialization;
 
@@ -168,6 +168,12 @@ public class SoapSerializationEnvelope extends SoapEnvelope {
         }
         while (parser.getEventType() == XmlPullParser.START_TAG) {
             Object element = read(parser);
+            if (element instanceof SoapPrimitive && element.toString() == null) {
+                // An empty reply (an operation without result, an empty list) is its element without properties,
+                // as the client reads every reply that came with HTTP 200.
+                SoapPrimitive empty = (SoapPrimitive) element;
+                element = new SoapObject(empty.getNamespace(), empty.getName());
+            }
             if (bodyIn == null) {
                 bodyIn = element;
             }
