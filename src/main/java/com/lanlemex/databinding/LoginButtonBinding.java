@@ -27,6 +27,15 @@ public abstract class LoginButtonBinding extends ViewDataBinding {
   @NonNull
   public final GkTextView hintView;
 
+  /**
+   * LoginFragment's names for labelView (the login button) and valueView (the registration button).
+   */
+  @NonNull
+  public final GkTextView loginButton;
+
+  @NonNull
+  public final GkTextView registerButton;
+
   @Bindable
   protected Template template;
 
@@ -40,6 +49,8 @@ public abstract class LoginButtonBinding extends ViewDataBinding {
     this.labelView = labelView;
     this.valueView = valueView;
     this.hintView = hintView;
+    this.loginButton = labelView;
+    this.registerButton = valueView;
   }
 
   /**

@@ -75,7 +75,7 @@ public class LoginActivity extends NavigationEventAwareActivity {
         break;
 
       case LOGIN_BG:
-        binding.setItemModel(ItemModel.HOME);
+        binding.setCallback(ItemModel.HOME);
         break;
 
       case INTERNAL_WEB_VIEW_LOGIN:

@@ -20,6 +20,11 @@ public abstract class BaseViewModel extends ViewModel {
 
     protected final SchedulerProvider scheduler;
 
+    /**
+     * The same schedulers as {@link #scheduler}, under the name subclasses such as LoginViewModel use.
+     */
+    protected final SchedulerProvider schedulerProvider;
+
     protected MutableLiveData<Boolean> loading = new MutableLiveData<>();
 
     protected MutableLiveData<UpdateLevel> updateLevel = new MutableLiveData<>();
@@ -27,6 +32,7 @@ public abstract class BaseViewModel extends ViewModel {
     public BaseViewModel(RoomDao repository, SchedulerProvider schedulerProvider) {
         this.repository = repository;
         this.scheduler = schedulerProvider;
+        this.schedulerProvider = schedulerProvider;
     }
 
     /**

@@ -3,7 +3,7 @@ package com.lanlemex.view.login.viewmodel;
 import dagger.internal.Factory;
 
 import com.lanlemex.api.services.UserRepository;
-import com.lanlemex.core.data.repository.VisitTracker;
+import com.lanlemex.api.services.RetailerVisitApi;
 import com.lanlemex.scheduler.SchedulerProvider;
 import com.lanlemex.data.dao.RoomDao;
 import com.lanlemex.view.utils.TemplateLoader;
@@ -25,7 +25,7 @@ public final class LoginViewModelFactory implements Factory<LoginViewModel> {
 
   private final Provider<UserRepository> userRepositoryProvider;
 
-  private final Provider<VisitTracker> sessionProvider;
+  private final Provider<RetailerVisitApi> sessionProvider;
 
   private final Provider<TemplateLoader> resourcesProvider;
 
@@ -33,7 +33,7 @@ public final class LoginViewModelFactory implements Factory<LoginViewModel> {
       Provider<RoomDao> loginProvider,
       Provider<SchedulerProvider> repositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
-      Provider<VisitTracker> sessionProvider,
+      Provider<RetailerVisitApi> sessionProvider,
       Provider<TemplateLoader> resourcesProvider) {
     this.loginProvider = loginProvider;
     this.repositoryProvider = repositoryProvider;
@@ -46,7 +46,7 @@ public final class LoginViewModelFactory implements Factory<LoginViewModel> {
       Provider<RoomDao> loginProvider,
       Provider<SchedulerProvider> repositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
-      Provider<VisitTracker> sessionProvider,
+      Provider<RetailerVisitApi> sessionProvider,
       Provider<TemplateLoader> resourcesProvider) {
     return new LoginViewModelFactory(loginProvider, repositoryProvider, userRepositoryProvider, sessionProvider, resourcesProvider);
   }
@@ -55,7 +55,7 @@ public final class LoginViewModelFactory implements Factory<LoginViewModel> {
    * Builds a view model from ready instances without providers; the argument order must match the
    * LoginViewModel constructor.
    */
-  public static LoginViewModel newInstance(RoomDao loginDao, SchedulerProvider schedulerProvider, UserRepository userRepository, VisitTracker session, TemplateLoader resourcesRepository) {
+  public static LoginViewModel newInstance(RoomDao loginDao, SchedulerProvider schedulerProvider, UserRepository userRepository, RetailerVisitApi session, TemplateLoader resourcesRepository) {
     return new LoginViewModel(loginDao, schedulerProvider, userRepository, session, resourcesRepository);
   }
 
