@@ -33,6 +33,21 @@ public abstract class ViewReceiptDetailLineItemsBinding extends ViewDataBinding 
   @NonNull
   public final LinearLayout footerContainer;
 
+  /**
+   * ReceiptDetailAdapter's names: recyclerView is footerContainer (@id/items_inner_container, which
+   * takes one view_receipt_detail_line_item per line), bodyBinding is headerContainer
+   * (@id/detail_items, tapped to check the item) and headerBinding is the button (add to shopping
+   * list).
+   */
+  @NonNull
+  public final LinearLayout recyclerView;
+
+  @NonNull
+  public final LinearLayout bodyBinding;
+
+  @NonNull
+  public final GkButton headerBinding;
+
   @Bindable
   protected Template template;
 
@@ -51,6 +66,9 @@ public abstract class ViewReceiptDetailLineItemsBinding extends ViewDataBinding 
     this.headerContainer = headerContainer;
     this.itemsContainer = itemsContainer;
     this.footerContainer = footerContainer;
+    this.recyclerView = footerContainer;
+    this.bodyBinding = headerContainer;
+    this.headerBinding = button;
   }
 
   public abstract void setTemplate(@Nullable Template template);

@@ -39,6 +39,10 @@ public abstract class BaseFragment extends Fragment implements AppComponentMarke
     public ViewModelProvider.Factory viewModelFactory;
     private Disposable eventSubscription;
     public FragmentBoundValue<CompositeDisposable> presenterHolder;
+    /**
+     * presenterHolder under the name ReceiptDetailFragment and PinEntryFragment use; set with it.
+     */
+    public FragmentBoundValue<CompositeDisposable> disposables;
     private Snackbar snackbar = null;
 
     /**
@@ -137,6 +141,7 @@ public abstract class BaseFragment extends Fragment implements AppComponentMarke
         super.onCreate(savedInstanceState);
         // Created in onCreate because onPause reads it on every pause.
         presenterHolder = new FragmentBoundValue<>(this, new CompositeDisposable(), CompositeDisposable::clear);
+        disposables = presenterHolder;
     }
 
     @Nullable

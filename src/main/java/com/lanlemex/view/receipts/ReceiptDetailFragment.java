@@ -178,7 +178,7 @@ public class ReceiptDetailFragment extends NavigationEventAwareFragment {
             ReceiptDetailItem footerItem = receiptDetailItems.get(receiptDetailItems.size() - 1);
             // a footer without image gets its image loaded before the list is shown
             if (ReceiptDetailItem.ItemType.FOOTER.equals(footerItem.getType()) && footerItem.getImage() == null) {
-                disposables.getValue().add(attachBarcode(receiptDetailItems, footerItem.getImageId()));
+                disposables.getValue().add(attachBarcode(receiptDetailItems, footerItem.getFooterText()));
                 return;
             }
         }

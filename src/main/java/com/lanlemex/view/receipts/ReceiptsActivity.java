@@ -144,7 +144,7 @@ public class ReceiptsActivity extends NavigationEventAwareActivity {
             // The _BG destinations only change the backdrop; fragments send them, e.g.
             // ReceiptDetailFragment sends RECEIPT_DETAILS_BG from onStart.
             case RECEIPTS_LIST_BG:
-                binding.setSelectedItem(ItemModel.HOME);
+                binding.setViewModel(ItemModel.HOME);
                 break;
             case CONTENT_MENU_BG:
                 ViewImageUtils.applyBackgroundWithFade(binding.primaryContainer,

@@ -11,6 +11,9 @@ import com.lanlemex.model.local.db.room.entities.Template;
 import com.lanlemex.view.common.DataBindingListAdapter;
 import com.lanlemex.view.receipts.model.ReceiptListItem;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class ReceiptsAdapter extends DataBindingListAdapter<ReceiptListItem, ReceiptsItemBinding> {
 
     private Template template;
@@ -18,7 +21,7 @@ public class ReceiptsAdapter extends DataBindingListAdapter<ReceiptListItem, Rec
     private OnReceiptClickListener clickListener;
 
     @Override
-    protected boolean areItemsTheSame(ReceiptListItem oldItem, ReceiptListItem newItem) {
+    protected boolean areItemsSame(ReceiptListItem oldItem, ReceiptListItem newItem) {
         // Rows match on receipt id; areContentsTheSame then uses ReceiptListItem.equals to decide
         // whether a row is redrawn.
         return oldItem.getReceiptId().equals(newItem.getReceiptId());
@@ -42,18 +45,27 @@ public class ReceiptsAdapter extends DataBindingListAdapter<ReceiptListItem, Rec
     }
 
     @Override
-    protected void onBindViewHolder(ReceiptsItemBinding binding, ReceiptListItem item) {
+    protected void bindItem(ReceiptsItemBinding binding, ReceiptListItem item) {
         binding.setItem(item);
         binding.setTemplate(template);
     }
 
     @Override
-    protected boolean areContentsTheSame(ReceiptListItem oldItem, ReceiptListItem newItem) {
+    protected boolean areContentsSame(ReceiptListItem oldItem, ReceiptListItem newItem) {
         return oldItem.equals(newItem);
     }
 
     public void setTemplate(Template template) {
         this.template = template;
+    }
+
+    /**
+     * Shows the given list, which the view model hands over whole each time (the pages loaded so
+     * far). A copy is set, because the view model keeps appending to its own list while a diff
+     * may still be reading the one set before.
+     */
+    public void addItems(List<ReceiptListItem> items) {
+        setItems(new ArrayList<>(items));
     }
 
     public void setOnReceiptClickListener(OnReceiptClickListener clickListener) {

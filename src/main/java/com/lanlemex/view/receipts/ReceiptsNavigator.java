@@ -1,7 +1,10 @@
 package com.lanlemex.view.receipts;
 
+import androidx.fragment.app.Fragment;
+
 import com.lanlemex.R;
 import com.lanlemex.view.common.FragmentNavigator;
+import com.lanlemex.view.common.callbacks.ItemModel;
 import com.lanlemex.view.receipts.model.ReceiptDetailItem;
 
 import java.util.ArrayList;
@@ -36,5 +39,21 @@ public class ReceiptsNavigator extends FragmentNavigator
 	public void showReceiptsList ()
 	{
 		replaceFragment (ReceiptsListFragment.newInstance ());
+	}
+
+	/**
+	 * Opens the content menu on the given page, with a back stack entry.
+	 */
+	public void showContentMenu (ItemModel page)
+	{
+		showScreen (page);
+	}
+
+	/**
+	 * Shows a fragment from outside the receipt flow (web view, imprint), with a back stack entry.
+	 */
+	public void showFragment (Fragment fragment)
+	{
+		replaceWithBackStack (fragment);
 	}
 }

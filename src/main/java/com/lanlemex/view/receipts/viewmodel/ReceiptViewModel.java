@@ -108,13 +108,13 @@ public class ReceiptViewModel extends BaseViewModel {
                 .flatMap(res -> {
                     // Without retailer countries no receipts are requested. The countries are
                     // published first so receipt country ids can be resolved below.
-                    if (res == null || res.a == null || res.a.isEmpty()) return null;
-                    loyaltyCountries.postValue(res.a);
+                    if (res == null || res.value == null || res.value.isEmpty()) return null;
+                    loyaltyCountries.postValue(res.value);
                     return receiptRepository.getReceipts(LIMIT, offset);
                 })
                 .map(res -> {
-                    if (res == null || res.a == null) return null;
-                    ReceiptsList data = res.a;
+                    if (res == null || res.value == null) return null;
+                    ReceiptsList data = res.value;
                     List<ReceiptListItem> loaded = new ArrayList<>();
                     // Used to format headers and as the fallback when a receipt's country id is
                     // not found.
@@ -193,7 +193,7 @@ public class ReceiptViewModel extends BaseViewModel {
                 .flatMap(anon -> receiptRepository.getReceipt(receiptId))
                 .map(res -> {
                     List<ReceiptDetailItem> data = new ArrayList<>();
-                    FormattedReceipt details = res.a;
+                    FormattedReceipt details = res.value;
                     if (details != null) {
                         data.add(ReceiptDetailItem.fromReceipt(details, priceFormat));
                         if (details.getLineItems() != null && details.getLineItems().size() > 0) {
