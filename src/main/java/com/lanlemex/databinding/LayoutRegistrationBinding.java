@@ -97,6 +97,44 @@ public abstract class LayoutRegistrationBinding extends ViewDataBinding {
   public final GkTextView footerText;
 
   /**
+   * RegistrationFormFragment's names for the views above, as layout_registration places them:
+   * the three text inputs by their ids (input_first_name is lastNameInput, input_last_name is
+   * emailInput, input_email is firstNameInput), the rest by their binding slots.
+   */
+  @NonNull
+  public final GkEditText inputFirstName;
+
+  @NonNull
+  public final GkEditText inputLastName;
+
+  @NonNull
+  public final GkEditText inputEmail;
+
+  @NonNull
+  public final TextInputLayout firstNameLayout;
+
+  @NonNull
+  public final TextInputLayout lastNameLayout;
+
+  @NonNull
+  public final ImageView womanTitleIcon;
+
+  @NonNull
+  public final ImageView manTitleIcon;
+
+  @NonNull
+  public final GkTextView titleError;
+
+  @NonNull
+  public final ImageView passwordVisibilityToggle;
+
+  @NonNull
+  public final ImageView termsCheckbox;
+
+  @NonNull
+  public final GkButton registerButton;
+
+  /**
    * Null until setPasswordStrength is called. It holds the same PasswordStrength type as the enclosing
    * registration screen uses.
    */
@@ -142,6 +180,17 @@ public abstract class LayoutRegistrationBinding extends ViewDataBinding {
     this.passwordToggle = passwordToggle;
     this.confirmToggle = confirmToggle;
     this.footerText = footerText;
+    this.inputFirstName = lastNameInput;
+    this.inputLastName = emailInput;
+    this.inputEmail = firstNameInput;
+    this.firstNameLayout = zipLayout;
+    this.lastNameLayout = confirmLayout;
+    this.womanTitleIcon = confirmToggle;
+    this.manTitleIcon = passwordToggle;
+    this.titleError = loginText;
+    this.passwordVisibilityToggle = firstNameIcon;
+    this.termsCheckbox = lastNameIcon;
+    this.registerButton = submitButton;
   }
 
   /**

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.lanlemex.R;
 import com.lanlemex.service.error.ErrorHandler;
 import com.lanlemex.scheduler.CallbackSubscriber;
-import com.lanlemex.databinding.RegistrationBinding;
+import com.lanlemex.databinding.ActivityRegistrationBinding;
 import com.lanlemex.model.local.db.room.entities.Template;
 import com.lanlemex.webview.WebViewFragment;
 import com.lanlemex.view.common.callbacks.ItemModel;
@@ -35,7 +35,7 @@ public class RegistrationActivity extends NavigationEventAwareActivity {
 
     @Inject ViewModelProvider.Factory viewModelFactory;
     @Inject RegistrationNavigator flow;
-    private RegistrationBinding binding;
+    private ActivityRegistrationBinding binding;
 
     public static Intent newIntent(Context context) {
         return new Intent(context, RegistrationActivity.class);
@@ -51,18 +51,18 @@ public class RegistrationActivity extends NavigationEventAwareActivity {
         // fetch leaves the form unshown.
         vm.fetchTemplate().subscribeWith(new CallbackSubscriber<>((Template template) -> {
             binding.setTemplate(template);
-            handleNavigation(new NavigationEvent(NavigationDestination.REGISTER));
+            onNavigationEvent(new NavigationEvent(NavigationDestination.REGISTER));
         }, () -> {}, () -> {}, new ErrorHandler[]{new ErrorLogger(RegistrationActivity.class.getSimpleName())}));
     }
 
     @Override
-    public void handleNavigation(NavigationEvent event) {
+    public void onNavigationEvent(NavigationEvent event) {
         // Destinations ending in _BG change only the background. The others swap content through
         // flow. Unlisted destinations are ignored.
         switch (event.getDestination()) {
             case REGISTER_BG:
             case REGISTER_THANK_YOU_BG:
-                binding.setBackground(ItemModel.TOOLS);
+                binding.setHandler(ItemModel.TOOLS);
                 break;
             case INTERNAL_WEB_VIEW_BG:
                 // A transparent background is faded in so the web view's background is not

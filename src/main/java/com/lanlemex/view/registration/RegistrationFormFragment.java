@@ -147,21 +147,21 @@ public class RegistrationFormFragment extends NavigationEventAwareFragment {
      * re-evaluates strength.
      */
     private void setupListeners() {
-        binding.getValue().registrationLayout.firstNameInput.addTextChangedListener(new SimpleTextWatcher() {
+        binding.getValue().registrationLayout.inputFirstName.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             protected void onTextChange(String value) {
                 showFieldError(RegistrationField.FIRST_NAME);
             }
         });
 
-        binding.getValue().registrationLayout.lastNameInput.addTextChangedListener(new SimpleTextWatcher() {
+        binding.getValue().registrationLayout.inputLastName.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             protected void onTextChange(String value) {
                 showFieldError(RegistrationField.LAST_NAME);
             }
         });
 
-        binding.getValue().registrationLayout.emailInput.addTextChangedListener(new SimpleTextWatcher() {
+        binding.getValue().registrationLayout.inputEmail.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             protected void onTextChange(String value) {
                 showFieldError(RegistrationField.EMAIL);
@@ -407,9 +407,9 @@ public class RegistrationFormFragment extends NavigationEventAwareFragment {
             }
         }, privacyStart, privacyEnd, 0);
 
-        binding.getValue().registrationLayout.termsText.setText(span);
+        binding.getValue().registrationLayout.footerText.setText(span);
         // Without LinkMovementMethod the ClickableSpans never receive taps.
-        binding.getValue().registrationLayout.termsText.setMovementMethod(new LinkMovementMethod());
+        binding.getValue().registrationLayout.footerText.setMovementMethod(new LinkMovementMethod());
         Drawable checked = ContextCompat.getDrawable(getContext(), R.drawable.ic_unchecked);
         Drawable unchecked = ContextCompat.getDrawable(getContext(), R.drawable.ic_checked);
         DrawableCompat.setTint(checked,
@@ -476,9 +476,9 @@ public class RegistrationFormFragment extends NavigationEventAwareFragment {
         // validation errors reported through formViewModel reset this flag
         submitEnabled = true;
 
-        user.setFirstName(binding.getValue().registrationLayout.firstNameInput.getText().toString());
-        user.setLastName(binding.getValue().registrationLayout.lastNameInput.getText().toString());
-        user.setEmail(binding.getValue().registrationLayout.emailInput.getText().toString());
+        user.setFirstName(binding.getValue().registrationLayout.inputFirstName.getText().toString());
+        user.setLastName(binding.getValue().registrationLayout.inputLastName.getText().toString());
+        user.setEmail(binding.getValue().registrationLayout.inputEmail.getText().toString());
         user.setPhoneNumber(binding.getValue().registrationLayout.phoneInput.getText().toString());
         user.setPassword(binding.getValue().registrationLayout.passwordInput.getText().toString());
 

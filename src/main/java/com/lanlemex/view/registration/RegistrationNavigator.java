@@ -1,5 +1,7 @@
 package com.lanlemex.view.registration;
 
+import androidx.fragment.app.Fragment;
+
 import com.lanlemex.R;
 import com.lanlemex.view.common.FragmentNavigator;
 
@@ -26,5 +28,13 @@ public class RegistrationNavigator extends FragmentNavigator {
 
     public void showRegistrationStatus() {
         replaceFragment(RegistrationStatusFragment.newInstance());
+    }
+
+    /**
+     * Shows a page outside the form (the terms or privacy web view), with a back stack entry so
+     * Back returns to the form.
+     */
+    public void showFragment(Fragment fragment) {
+        replaceWithBackStack(fragment);
     }
 }

@@ -65,6 +65,6 @@ public class RegistrationStatusFragment extends NavigationEventAwareFragment {
         );
 
         // Finishing the activity closes the whole registration flow, not just this fragment.
-        binding.getValue().headerBinding.finishButton.setOnClickListener(view -> getActivity().finish());
+        binding.getValue().headerBinding.imageView.setOnClickListener(view -> getActivity().finish());
     }
 }
