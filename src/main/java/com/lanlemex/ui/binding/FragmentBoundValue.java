@@ -36,6 +36,17 @@ public class FragmentBoundValue<T> {
         return value;
     }
 
+    /**
+     * The held value, under the name the screens holding a CompositeDisposable use.
+     */
+    public T getSubscriptions() {
+        return value;
+    }
+
+    public T getDisposables() {
+        return value;
+    }
+
     public FragmentBoundValue(Fragment fragment, T value,Consumer<T> consumer) {
         FragmentManager fm = fragment.getFragmentManager();
         fm.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {

@@ -87,12 +87,12 @@ public class ContentItemAdapter extends DataBindingListAdapter<ItemModel, ListIt
      * Identity and content use the same equals(), so any changed field counts as a different item.
      */
     @Override
-    protected boolean areItemsTheSame4(ItemModel oldItem, ItemModel newItem) {
+    protected boolean areItemsSame(ItemModel oldItem, ItemModel newItem) {
         return oldItem.equals(newItem);
     }
 
     @Override
-    protected boolean areContentsTheSame4(ItemModel oldItem, ItemModel newItem) {
+    protected boolean areContentsSame(ItemModel oldItem, ItemModel newItem) {
         return oldItem.equals(newItem);
     }
 }

@@ -33,7 +33,7 @@ public class ReceiptDetailAdapter extends DataBindingListAdapter<ReceiptDetailIt
     }
 
     @Override
-    protected void onBindViewHolder(ReceiptDetailItemBinding binding, ReceiptDetailItem item) {
+    protected void bindItem(ReceiptDetailItemBinding binding, ReceiptDetailItem item) {
         binding.setTemplate(template);
         binding.setItem(item);
 
@@ -109,14 +109,14 @@ public class ReceiptDetailAdapter extends DataBindingListAdapter<ReceiptDetailIt
     }
 
     @Override
-    protected boolean areItemsTheSame(ReceiptDetailItem oldItem, ReceiptDetailItem newItem) {
+    protected boolean areItemsSame(ReceiptDetailItem oldItem, ReceiptDetailItem newItem) {
         // Rows are matched by receipt id for diffing, so the id must not be null; contents are
         // then compared with equals.
         return oldItem.getReceiptId().equals(newItem.getReceiptId());
     }
 
     @Override
-    protected boolean areContentsTheSame(ReceiptDetailItem oldItem, ReceiptDetailItem newItem) {
+    protected boolean areContentsSame(ReceiptDetailItem oldItem, ReceiptDetailItem newItem) {
         return oldItem.equals(newItem);
     }
 

@@ -18,7 +18,7 @@ public class ReceiptsAdapter extends DataBindingListAdapter<ReceiptListItem, Rec
     private OnReceiptClickListener clickListener;
 
     @Override
-    protected boolean areItemsTheSame(ReceiptListItem oldItem, ReceiptListItem newItem) {
+    protected boolean areItemsSame(ReceiptListItem oldItem, ReceiptListItem newItem) {
         // Rows match on receipt id; areContentsTheSame then uses ReceiptListItem.equals to decide
         // whether a row is redrawn.
         return oldItem.getReceiptId().equals(newItem.getReceiptId());
@@ -42,13 +42,13 @@ public class ReceiptsAdapter extends DataBindingListAdapter<ReceiptListItem, Rec
     }
 
     @Override
-    protected void onBindViewHolder(ReceiptsItemBinding binding, ReceiptListItem item) {
+    protected void bindItem(ReceiptsItemBinding binding, ReceiptListItem item) {
         binding.setItem(item);
         binding.setTemplate(template);
     }
 
     @Override
-    protected boolean areContentsTheSame(ReceiptListItem oldItem, ReceiptListItem newItem) {
+    protected boolean areContentsSame(ReceiptListItem oldItem, ReceiptListItem newItem) {
         return oldItem.equals(newItem);
     }
 

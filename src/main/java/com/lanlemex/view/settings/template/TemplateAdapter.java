@@ -46,17 +46,17 @@ public class TemplateAdapter extends DataBindingListAdapter<Template, ListItemTe
      * different item.
      */
     @Override
-    protected boolean areItemsTheSame(Template oldItem, Template newItem) {
+    protected boolean areItemsSame(Template oldItem, Template newItem) {
         return oldItem.equals(newItem);
     }
 
     @Override
-    protected boolean areContentsTheSame(Template oldItem, Template newItem) {
+    protected boolean areContentsSame(Template oldItem, Template newItem) {
         return oldItem.equals(newItem);
     }
 
     @Override
-    protected void bind(ListItemTemplatesBinding binding, Template item) {
+    protected void bindItem(ListItemTemplatesBinding binding, Template item) {
         binding.setSecondTemplate(item);
     }
 

@@ -22,14 +22,14 @@ public class StoreListAdapter extends DataBindingListAdapter<StoreItem, ListItem
     private StoreClickListener clickListener;
 
     @Override
-    protected boolean areItemsTheSame(StoreItem oldItem, StoreItem newItem) {
+    protected boolean areItemsSame(StoreItem oldItem, StoreItem newItem) {
         // Identity is the store id only, so a changed name or distance rebinds the row instead of
         // treating it as a new item.
         return oldItem.getStoreId().equals(newItem.getStoreId());
     }
 
     @Override
-    protected boolean areContentsTheSame(StoreItem oldItem, StoreItem newItem) {
+    protected boolean areContentsSame(StoreItem oldItem, StoreItem newItem) {
         return oldItem.equals(newItem);
     }
 
@@ -56,7 +56,7 @@ public class StoreListAdapter extends DataBindingListAdapter<StoreItem, ListItem
     }
 
     @Override
-    protected void bindViewHolder(ListItemStoresBinding holder, StoreItem item) {
+    protected void bindItem(ListItemStoresBinding holder, StoreItem item) {
         // The template is applied on every bind. A new template reaches only rows bound after it
         // is set.
         holder.setTemplate(template);

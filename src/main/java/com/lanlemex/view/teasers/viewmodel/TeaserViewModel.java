@@ -157,6 +157,7 @@ public class TeaserViewModel extends BaseViewModel {
 
     public Flowable<Boolean> deleteTeaser(int id) {
         return repository.deleteById(id)
+                .map(deletedRows -> deletedRows > 0)
                 .subscribeOn(scheduler.io())
                 .observeOn(scheduler.mainThread());
     }
