@@ -30,7 +30,7 @@ public abstract class FingerprintActivityBindingModule {
     @Subcomponent(modules = PinEntryFragmentModule.class)
     public interface FingerprintActivitySubcomponent extends AndroidInjector<FingerprintActivity> {
         @Subcomponent.Builder
-        interface Builder extends AndroidInjector.Builder<FingerprintActivity> {
+        abstract class Builder extends AndroidInjector.Builder<FingerprintActivity> {
         }
     }
 }

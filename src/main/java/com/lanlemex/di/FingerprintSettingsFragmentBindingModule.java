@@ -30,7 +30,7 @@ public abstract class FingerprintSettingsFragmentBindingModule {
     @Subcomponent
     public interface FingerprintSettingsFragmentSubcomponent extends AndroidInjector<FingerprintSettingsFragment> {
         @Subcomponent.Builder
-        interface Builder extends AndroidInjector.Builder<FingerprintSettingsFragment> {
+        abstract class Builder extends AndroidInjector.Builder<FingerprintSettingsFragment> {
         }
     }
 }

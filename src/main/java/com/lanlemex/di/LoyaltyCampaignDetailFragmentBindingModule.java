@@ -34,7 +34,7 @@ public abstract class LoyaltyCampaignDetailFragmentBindingModule {
     @Subcomponent
     public interface LoyaltyCampaignDetailFragmentSubcomponent extends AndroidInjector<LoyaltyCampaignDetailFragment> {
         @Subcomponent.Builder
-        interface Builder extends AndroidInjector.Builder<LoyaltyCampaignDetailFragment> {
+        abstract class Builder extends AndroidInjector.Builder<LoyaltyCampaignDetailFragment> {
         }
     }
 }

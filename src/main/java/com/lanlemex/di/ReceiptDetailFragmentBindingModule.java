@@ -30,7 +30,7 @@ public abstract class ReceiptDetailFragmentBindingModule {
     @Subcomponent
     public interface ReceiptDetailFragmentSubcomponent extends AndroidInjector<ReceiptDetailFragment> {
         @Subcomponent.Builder
-        interface Builder extends AndroidInjector.Builder<ReceiptDetailFragment> {
+        abstract class Builder extends AndroidInjector.Builder<ReceiptDetailFragment> {
         }
     }
 }

@@ -30,7 +30,7 @@ public abstract class SettingsFragmentBindingModule {
     @Subcomponent
     public interface SettingsFragmentSubcomponent extends AndroidInjector<SettingsFragment> {
         @Subcomponent.Builder
-        interface Builder extends AndroidInjector.Builder<SettingsFragment> {
+        abstract class Builder extends AndroidInjector.Builder<SettingsFragment> {
         }
     }
 }

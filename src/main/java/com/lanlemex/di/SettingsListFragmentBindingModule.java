@@ -30,7 +30,7 @@ public abstract class SettingsListFragmentBindingModule {
     @Subcomponent
     public interface SettingsListFragmentSubcomponent extends AndroidInjector<SettingsListFragment> {
         @Subcomponent.Builder
-        interface Builder extends AndroidInjector.Builder<SettingsListFragment> {
+        abstract class Builder extends AndroidInjector.Builder<SettingsListFragment> {
         }
     }
 }

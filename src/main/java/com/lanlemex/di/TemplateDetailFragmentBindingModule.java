@@ -30,7 +30,7 @@ public abstract class TemplateDetailFragmentBindingModule {
     @Subcomponent
     public interface TemplateDetailFragmentSubcomponent extends AndroidInjector<TemplateDetailFragment> {
         @Subcomponent.Builder
-        interface Builder extends AndroidInjector.Builder<TemplateDetailFragment> {
+        abstract class Builder extends AndroidInjector.Builder<TemplateDetailFragment> {
         }
     }
 }
