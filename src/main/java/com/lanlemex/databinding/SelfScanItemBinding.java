@@ -139,7 +139,7 @@ public class SelfScanItemBinding extends ListItemSelfScanCartBinding {
                     itemUnitVisible = item.isUnitVisible();
                     itemSubtitle = item.getSubtitle();
                     itemTotal = item.getTotal();
-                    itemQuantity = item.getQuantity();
+                    itemQuantity = BigDecimal.valueOf(item.getQuantity());
                     itemPrice = item.getPrice();
                 } else {
                     itemName = null;

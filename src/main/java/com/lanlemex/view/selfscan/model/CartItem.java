@@ -184,6 +184,38 @@ public class CartItem {
         return extendedPrice;
     }
 
+    /*
+     * Row values the cart row's binding (list_item_self_scan_cart) reads, over the fields as
+     * TransactionMapper and CartAdapter fill them: lineType holds the unit count, discount the
+     * amount after discount, taxable marks a discounted line and voided the row selected for editing.
+     */
+    public boolean isExpanded() {
+        return voided;
+    }
+
+    public boolean isStrikethrough() {
+        return taxable;
+    }
+
+    public int getTotal() {
+        return lineType;
+    }
+
+    public String getPrice() {
+        return BigDecimal.valueOf(discount).setScale(2, BigDecimal.ROUND_HALF_EVEN).toPlainString();
+    }
+
+    public String getSubtitle() {
+        return description;
+    }
+
+    /**
+     * The unit label shows when the line has a unit of measure code (kept in message).
+     */
+    public boolean isUnitVisible() {
+        return message != null && !message.isEmpty();
+    }
+
     /**
      * Doubles are compared with Double.compare, so NaN equals NaN but 0.0 and -0.0 differ.
      * BigDecimal fields use equals, which counts scale, so 1.5 and 1.50 are unequal. The
