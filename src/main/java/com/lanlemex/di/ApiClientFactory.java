@@ -24,6 +24,6 @@ public final class ApiClientFactory implements Factory<com.google.gson.Gson> {
 
   public static com.google.gson.Gson provideApiClient(ServicesModule instance) {
     // Null from provideApiClient throws a NullPointerException with this message.
-    return Preconditions.checkNotNull(instance.provideApiClient(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideParser(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

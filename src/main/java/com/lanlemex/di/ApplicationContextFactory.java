@@ -39,7 +39,7 @@ public final class ApplicationContextFactory implements Factory<Context> {
      */
     public static Context provideContext(ServicesModule instance, Application app) {
         return Preconditions.checkNotNull(
-                instance.context(app),
+                instance.provideContext(app),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -37,6 +37,6 @@ public final class ContextServiceFactory implements Factory<LoginChecker> {
 
   public static LoginChecker provideContextService(ServicesModule module, Context context) {
     // A null from loginChecker becomes a NullPointerException with this message.
-    return Preconditions.checkNotNull(module.loginChecker(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideLoginChecker(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

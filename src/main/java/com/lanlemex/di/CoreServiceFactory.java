@@ -24,7 +24,7 @@ public final class CoreServiceFactory implements Factory<AppExecutors> {
   public static AppExecutors provideCoreService(ServicesModule instance) {
     // A null from appExecutors() becomes a NullPointerException with this message instead of a
     // null injection.
-    return Preconditions.checkNotNull(instance.appExecutors(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideAppExecutors(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static CoreServiceFactory create(ServicesModule module) {

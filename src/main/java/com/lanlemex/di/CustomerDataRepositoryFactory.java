@@ -37,6 +37,6 @@ public final class CustomerDataRepositoryFactory implements Factory<CustomerApi>
   public static CustomerApi provideCustomerDataRepository(ServicesModule module,
       CustomerInformation customerInformation) {
     // A null from customerApi throws NullPointerException with this message.
-    return Preconditions.checkNotNull(module.customerApi(customerInformation), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideCustomerApi(customerInformation), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

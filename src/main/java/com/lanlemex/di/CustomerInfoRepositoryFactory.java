@@ -38,6 +38,6 @@ public final class CustomerInfoRepositoryFactory implements Factory<LinkReposito
   public static LinkRepository provideCustomerInfoRepository(ServicesModule module,
       CustomerInformation customerInformation) {
     // A null from linkRepository throws NullPointerException with this message.
-    return Preconditions.checkNotNull(module.linkRepository(customerInformation), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideLinkRepository(customerInformation), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

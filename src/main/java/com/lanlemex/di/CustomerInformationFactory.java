@@ -30,7 +30,7 @@ public final class CustomerInformationFactory implements Factory<SelfscanReposit
      */
     public static SelfscanRepository provideCustomerData(ServicesModule instance) {
         return Preconditions.checkNotNull(
-                instance.selfscanRepository(),
+                instance.provideSelfscanRepository(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -41,7 +41,7 @@ public final class CustomerInformationProviderFactory implements Factory<Custome
     public static CustomerInformation provideCustomerInformation(
             ServicesModule instance, Context context) {
         return Preconditions.checkNotNull(
-                instance.customerInformation(context),
+                instance.provideCustomerInformation(context),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -39,7 +39,7 @@ public final class GkWalletDatabaseFactory implements Factory<GkWalletDatabase> 
     public static GkWalletDatabase provideDatabase(
             ServicesModule instance, Application application) {
         return Preconditions.checkNotNull(
-                instance.gkWalletDatabase(application),
+                instance.provideDatabase(application),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

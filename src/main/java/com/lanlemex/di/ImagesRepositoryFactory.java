@@ -38,7 +38,7 @@ public final class ImagesRepositoryFactory implements Factory<ImageRepository> {
      */
     public static ImageRepository provideRepository(ServicesModule instance, Images imageService) {
         return Preconditions.checkNotNull(
-                instance.imageRepository(imageService),
+                instance.provideImageRepository(imageService),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

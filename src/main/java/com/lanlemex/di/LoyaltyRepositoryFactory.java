@@ -35,6 +35,6 @@ public final class LoyaltyRepositoryFactory implements Factory<LoyaltyRepository
   public static LoyaltyRepository provideLoyaltyRepository(ServicesModule module, Loyalty loyalty) {
     // A null from the module throws NullPointerException with this message instead of being
     // injected.
-    return Preconditions.checkNotNull(module.loyaltyRepository(loyalty), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideLoyaltyRepository(loyalty), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -37,6 +37,6 @@ public final class NotificationRepositoryFactory implements Factory<Notification
       Notification notification) {
     // A null NotificationApi throws NullPointerException with this message instead of being
     // injected.
-    return Preconditions.checkNotNull(module.notificationApi(notification), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideNotificationApi(notification), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -34,6 +34,6 @@ public final class OffersRepositoryFactory implements Factory<OfferFinder> {
 
   public static OfferFinder provideOffersRepository(ServicesModule module, Offers offers) {
     // A null OfferFinder throws NullPointerException with this message instead of being injected.
-    return Preconditions.checkNotNull(module.offerFinder(offers), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideOfferFinder(offers), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -39,7 +39,7 @@ public final class OffersRepositoryFactory2 implements Factory<TeaserRepository>
     public static TeaserRepository provideOffersRepository(
             ServicesModule instance, Offers offersService) {
         return Preconditions.checkNotNull(
-                instance.teaserRepository(offersService),
+                instance.provideTeaserRepository(offersService),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -38,7 +38,7 @@ public final class PaymentRepositoryFactory implements Factory<PaymentRepository
     public static PaymentRepository providePaymentRepository(
             ServicesModule instance, Payment paymentService) {
         return Preconditions.checkNotNull(
-                instance.paymentRepository(paymentService),
+                instance.providePaymentRepository(paymentService),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

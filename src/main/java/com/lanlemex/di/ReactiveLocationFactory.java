@@ -39,7 +39,7 @@ public final class ReactiveLocationFactory implements Factory<ReactiveLocationPr
     public static ReactiveLocationProvider provideReactiveLocation(
             ServicesModule instance, Context context) {
         return Preconditions.checkNotNull(
-                instance.reactiveLocation(context),
+                instance.provideReactiveLocation(context),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -40,7 +40,7 @@ public final class ReceiptsRepositoryFactory implements Factory<ReceiptRepositor
     public static ReceiptRepository provideReceiptsRepository(
             ServicesModule instance, Receipts receiptsService) {
         return Preconditions.checkNotNull(
-                instance.receiptRepository(receiptsService),
+                instance.provideReceiptRepository(receiptsService),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -27,6 +27,6 @@ public final class ReportRepositoryFactory implements Factory<BarcodeRenderer> {
 
   public static BarcodeRenderer provideReportRepository(ServicesModule instance) {
     // A null result throws NullPointerException here.
-    return Preconditions.checkNotNull(instance.barcodeRenderer(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideBarcodeRenderer(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

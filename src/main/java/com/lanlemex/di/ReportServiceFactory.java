@@ -27,6 +27,6 @@ public final class ReportServiceFactory implements Factory<SchedulerProvider> {
 
   public static SchedulerProvider provideReportService(ServicesModule instance) {
     // A null result throws NullPointerException here rather than reaching the injection site.
-    return Preconditions.checkNotNull(instance.schedulerProvider(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideSchedulerProvider(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

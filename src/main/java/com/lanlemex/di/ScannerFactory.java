@@ -34,6 +34,6 @@ public final class ScannerFactory implements Factory<Scanner> {
 
   public static Scanner provideScanner(ServicesModule module, Context context) {
     // A null Scanner fails fast here as a NullPointerException carrying this message.
-    return Preconditions.checkNotNull(module.scanner(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideScanner(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

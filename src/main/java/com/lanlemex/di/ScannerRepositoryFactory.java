@@ -39,7 +39,7 @@ public final class ScannerRepositoryFactory implements Factory<ScannerRepository
     public static ScannerRepository provideScannerRepository(
             ServicesModule instance, Scanner scannerService) {
         return Preconditions.checkNotNull(
-                instance.scannerRepository(scannerService),
+                instance.provideScannerRepository(scannerService),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -34,6 +34,6 @@ public final class ShopsFactory implements Factory<Shops> {
 
   public static Shops provideShops(ServicesModule module, Context context) {
     // A null from shops(context) throws NullPointerException with this message.
-    return Preconditions.checkNotNull(module.shops(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideShops(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -33,6 +33,6 @@ public final class ShopsRepositoryFactory implements Factory<ShopsApi> {
 
   public static ShopsApi provideShopsRepository(ServicesModule module, Shops shops) {
     // A null ShopsApi fails here as a NullPointerException carrying this message.
-    return Preconditions.checkNotNull(module.shopsApi(shops), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideShopsApi(shops), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

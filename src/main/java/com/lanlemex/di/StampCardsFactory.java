@@ -36,6 +36,6 @@ public final class StampCardsFactory implements Factory<StampCards> {
   public static StampCards provideStampCards(ServicesModule module, Context context) {
     // A null from stampCards throws NullPointerException with this message instead of being
     // injected.
-    return Preconditions.checkNotNull(module.stampCards(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideStampCards(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -40,7 +40,7 @@ public final class StampCardsRepositoryFactory implements Factory<StampCardApi> 
     public static StampCardApi provideStampCardsRepository(
             ServicesModule instance, StampCards stampCardService) {
         return Preconditions.checkNotNull(
-                instance.stampCardApi(stampCardService),
+                instance.provideStampCardApi(stampCardService),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

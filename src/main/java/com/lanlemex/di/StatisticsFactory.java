@@ -35,6 +35,6 @@ public final class StatisticsFactory implements Factory<Statistics> {
 
   public static Statistics provideStatistics(ServicesModule module, Context context) {
     // A null from statistics throws NullPointerException carrying this message.
-    return Preconditions.checkNotNull(module.statistics(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideStatistics(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

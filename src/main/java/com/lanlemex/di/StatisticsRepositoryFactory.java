@@ -1,6 +1,6 @@
 package com.lanlemex.di;
 
-import com.lanlemex.api.services.VisitTracker;
+import com.lanlemex.api.services.RetailerVisitApi;
 import com.dratarel.wsmodule.remote.Statistics;
 
 import javax.inject.Provider;
@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class StatisticsRepositoryFactory implements Factory<VisitTracker> {
+public final class StatisticsRepositoryFactory implements Factory<RetailerVisitApi> {
     private final ServicesModule module;
 
     private final Provider<Statistics> statisticsProvider;
@@ -23,7 +23,7 @@ public final class StatisticsRepositoryFactory implements Factory<VisitTracker> 
      * keeps nothing.
      */
     @Override
-    public VisitTracker get() {
+    public RetailerVisitApi get() {
         return provideStatisticsRepository(module, statisticsProvider.get());
     }
 
@@ -36,10 +36,10 @@ public final class StatisticsRepositoryFactory implements Factory<VisitTracker> 
      * A null from visitTracker throws NullPointerException with the message below, since the
      * binding is not marked nullable.
      */
-    public static VisitTracker provideStatisticsRepository(
+    public static RetailerVisitApi provideStatisticsRepository(
             ServicesModule instance, Statistics statisticsService) {
         return Preconditions.checkNotNull(
-                instance.visitTracker(statisticsService),
+                instance.provideRetailerVisitApi(statisticsService),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

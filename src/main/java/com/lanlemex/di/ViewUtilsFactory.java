@@ -50,7 +50,7 @@ public final class ViewUtilsFactory implements Factory<TemplateLoader> {
     public static TemplateLoader provideViewUtils(
             ServicesModule instance, Context context, com.google.gson.Gson utils) {
         return Preconditions.checkNotNull(
-                instance.templateLoader(context, utils),
+                instance.provideTemplateLoader(context, utils),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -35,6 +35,6 @@ public final class WalletDaoFactory implements Factory<RoomDao> {
 
   public static RoomDao provideWalletDao(ServicesModule module, GkWalletDatabase database) {
     // A null dao throws NullPointerException here instead of being injected.
-    return Preconditions.checkNotNull(module.roomDao(database), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideRoomDao(database), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
