@@ -184,25 +184,36 @@ public class CartItem {
         return extendedPrice;
     }
 
-    /**
-     * The row's controls are open while the adapter marks the line as the selected one (voided).
+    /*
+     * Row values the cart row's binding (list_item_self_scan_cart) reads, over the fields as
+     * TransactionMapper and CartAdapter fill them: lineType holds the unit count, discount the
+     * amount after discount, taxable marks a discounted line and voided the row selected for editing.
      */
     public boolean isExpanded() {
         return voided;
     }
 
-    /**
-     * The line carries a discount (taxable), so its undiscounted amount is struck through.
-     */
     public boolean isStrikethrough() {
         return taxable;
     }
 
-    /**
-     * The piece count the row's plus and minus controls change (lineType).
-     */
     public int getTotal() {
         return lineType;
+    }
+
+    public String getPrice() {
+        return BigDecimal.valueOf(discount).setScale(2, BigDecimal.ROUND_HALF_EVEN).toPlainString();
+    }
+
+    public String getSubtitle() {
+        return description;
+    }
+
+    /**
+     * The unit label shows when the line has a unit of measure code (kept in message).
+     */
+    public boolean isUnitVisible() {
+        return message != null && !message.isEmpty();
     }
 
     /**
@@ -210,27 +221,6 @@ public class CartItem {
      */
     public BigDecimal getPieces() {
         return new BigDecimal(lineType);
-    }
-
-    /**
-     * The amount after discount, as a plain number.
-     */
-    public String getPrice() {
-        return String.valueOf(discount);
-    }
-
-    /**
-     * The unit of measure code the line arrived with (message).
-     */
-    public String getSubtitle() {
-        return message;
-    }
-
-    /**
-     * The line's own flag (modified), which also takes part in equals.
-     */
-    public boolean isUnitVisible() {
-        return modified;
     }
 
     /**
