@@ -30,7 +30,7 @@ public abstract class FingerprintActivityBindingModule {
     @Subcomponent(modules = PinEntryFragmentModule.class)
     public interface FingerprintActivitySubcomponent extends AndroidInjector<FingerprintActivity> {
         @Subcomponent.Builder
-        abstract class Builder extends AndroidInjector.Builder<FingerprintActivity> {
+        interface Builder extends AndroidInjector.Builder<FingerprintActivity> {
         }
     }
 }

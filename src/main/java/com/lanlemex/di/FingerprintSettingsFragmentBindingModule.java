@@ -30,7 +30,7 @@ public abstract class FingerprintSettingsFragmentBindingModule {
     @Subcomponent
     public interface FingerprintSettingsFragmentSubcomponent extends AndroidInjector<FingerprintSettingsFragment> {
         @Subcomponent.Builder
-        abstract class Builder extends AndroidInjector.Builder<FingerprintSettingsFragment> {
+        interface Builder extends AndroidInjector.Builder<FingerprintSettingsFragment> {
         }
     }
 }

@@ -34,7 +34,7 @@ public abstract class LoyaltyCampaignDetailFragmentBindingModule {
     @Subcomponent
     public interface LoyaltyCampaignDetailFragmentSubcomponent extends AndroidInjector<LoyaltyCampaignDetailFragment> {
         @Subcomponent.Builder
-        abstract class Builder extends AndroidInjector.Builder<LoyaltyCampaignDetailFragment> {
+        interface Builder extends AndroidInjector.Builder<LoyaltyCampaignDetailFragment> {
         }
     }
 }

@@ -30,7 +30,7 @@ public abstract class LoyaltyDetailFragmentBindingModule {
     @Subcomponent
     public interface LoyaltyDetailFragmentSubcomponent extends AndroidInjector<LoyaltyDetailFragment> {
         @Subcomponent.Builder
-        abstract class Builder extends AndroidInjector.Builder<LoyaltyDetailFragment> {
+        interface Builder extends AndroidInjector.Builder<LoyaltyDetailFragment> {
         }
     }
 }

@@ -30,7 +30,7 @@ public abstract class LoyaltyFragmentBindingModule {
     @Subcomponent
     public interface LoyaltyFragmentSubcomponent extends AndroidInjector<LoyaltyFragment> {
         @Subcomponent.Builder
-        abstract class Builder extends AndroidInjector.Builder<LoyaltyFragment> {
+        interface Builder extends AndroidInjector.Builder<LoyaltyFragment> {
         }
     }
 }

@@ -30,7 +30,7 @@ public abstract class PinEntryFragmentBindingModule {
     @Subcomponent
     public interface PinEntryFragmentSubcomponent extends AndroidInjector<PinEntryFragment> {
         @Subcomponent.Builder
-        abstract class Builder extends AndroidInjector.Builder<PinEntryFragment> {
+        interface Builder extends AndroidInjector.Builder<PinEntryFragment> {
         }
     }
 }

@@ -30,7 +30,7 @@ public abstract class ReceiptDetailFragmentBindingModule {
     @Subcomponent
     public interface ReceiptDetailFragmentSubcomponent extends AndroidInjector<ReceiptDetailFragment> {
         @Subcomponent.Builder
-        abstract class Builder extends AndroidInjector.Builder<ReceiptDetailFragment> {
+        interface Builder extends AndroidInjector.Builder<ReceiptDetailFragment> {
         }
     }
 }

@@ -30,7 +30,7 @@ public abstract class ReceiptsActivityBindingModule {
     @Subcomponent(modules = ReceiptsFragmentModule.class)
     public interface ReceiptsActivitySubcomponent extends AndroidInjector<ReceiptsActivity> {
         @Subcomponent.Builder
-        abstract class Builder extends AndroidInjector.Builder<ReceiptsActivity> {
+        interface Builder extends AndroidInjector.Builder<ReceiptsActivity> {
         }
     }
 }

@@ -30,7 +30,7 @@ public abstract class SettingsFragmentBindingModule {
     @Subcomponent
     public interface SettingsFragmentSubcomponent extends AndroidInjector<SettingsFragment> {
         @Subcomponent.Builder
-        abstract class Builder extends AndroidInjector.Builder<SettingsFragment> {
+        interface Builder extends AndroidInjector.Builder<SettingsFragment> {
         }
     }
 }

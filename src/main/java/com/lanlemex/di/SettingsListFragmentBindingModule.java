@@ -30,7 +30,7 @@ public abstract class SettingsListFragmentBindingModule {
     @Subcomponent
     public interface SettingsListFragmentSubcomponent extends AndroidInjector<SettingsListFragment> {
         @Subcomponent.Builder
-        abstract class Builder extends AndroidInjector.Builder<SettingsListFragment> {
+        interface Builder extends AndroidInjector.Builder<SettingsListFragment> {
         }
     }
 }

@@ -30,7 +30,7 @@ public abstract class TemplateDetailFragmentBindingModule {
     @Subcomponent
     public interface TemplateDetailFragmentSubcomponent extends AndroidInjector<TemplateDetailFragment> {
         @Subcomponent.Builder
-        abstract class Builder extends AndroidInjector.Builder<TemplateDetailFragment> {
+        interface Builder extends AndroidInjector.Builder<TemplateDetailFragment> {
         }
     }
 }

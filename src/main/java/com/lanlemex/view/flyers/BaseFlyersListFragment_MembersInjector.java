@@ -2,7 +2,7 @@ package com.lanlemex.view.flyers;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.MembersInjector;
+import b.g;
 
 import com.lanlemex.data.prefs.AppPreferences;
 import com.lanlemex.view.common.BaseFragmentMembersInjector;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Subclass injectors reuse injectOffers from here instead of setting the field themselves.
  */
 public final class BaseFlyersListFragment_MembersInjector
-    implements MembersInjector<BaseFlyersListFragment> {
+    implements g<BaseFlyersListFragment> {
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<AppPreferences> offersProvider;
@@ -25,14 +25,14 @@ public final class BaseFlyersListFragment_MembersInjector
     this.offersProvider = offersProvider;
   }
 
-  public static MembersInjector<BaseFlyersListFragment> create(
+  public static g<BaseFlyersListFragment> create(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<AppPreferences> offersProvider) {
     return new BaseFlyersListFragment_MembersInjector(viewModelFactoryProvider, offersProvider);
   }
 
   @Override
-  public void injectMembers(BaseFlyersListFragment instance) {
+  public void a(BaseFlyersListFragment instance) {
     BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectOffers(instance, offersProvider.get());
   }

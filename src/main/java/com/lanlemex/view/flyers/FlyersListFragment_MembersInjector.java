@@ -2,7 +2,7 @@ package com.lanlemex.view.flyers;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.MembersInjector;
+import b.g;
 
 import com.lanlemex.data.prefs.AppPreferences;
 import com.lanlemex.view.common.BaseFragmentMembersInjector;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Fills the base-class fields first, then this class's own navigator. The fragment must not use
  * any injected field before a(instance) has run.
  */
-public final class FlyersListFragment_MembersInjector implements MembersInjector<FlyersListFragment> {
+public final class FlyersListFragment_MembersInjector implements g<FlyersListFragment> {
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   /**
@@ -30,14 +30,14 @@ public final class FlyersListFragment_MembersInjector implements MembersInjector
     this.navigatorProvider = navigatorProvider;
   }
 
-  public static MembersInjector<FlyersListFragment> create(
+  public static g<FlyersListFragment> create(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<AppPreferences> offersProvider, Provider<FlyersNavigator> navigatorProvider) {
     return new FlyersListFragment_MembersInjector(viewModelFactoryProvider, offersProvider, navigatorProvider);
   }
 
   @Override
-  public void injectMembers(FlyersListFragment instance) {
+  public void a(FlyersListFragment instance) {
     // Base-class fields go through the base injectors' static helpers, so changes there also apply
     // here.
     BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());

@@ -2,7 +2,7 @@ package com.lanlemex.view.receipts;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.MembersInjector;
+import b.g;
 
 import com.lanlemex.data.prefs.AppPreferences;
 import com.lanlemex.view.common.BaseFragmentMembersInjector;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * childFragmentInjector supplies the fragment's ViewModelProvider.Factory through the base
  * injector; viewModelFactory supplies the AppPreferences stored in viewModelFactory2.
  */
-public final class ReceiptDetailFragment_MembersInjector implements MembersInjector<ReceiptDetailFragment> {
+public final class ReceiptDetailFragment_MembersInjector implements g<ReceiptDetailFragment> {
   private final Provider<ViewModelProvider.Factory> childFragmentInjector;
 
   private final Provider<AppPreferences> viewModelFactory;
@@ -24,13 +24,13 @@ public final class ReceiptDetailFragment_MembersInjector implements MembersInjec
     this.viewModelFactory = viewModelFactory;
   }
 
-  public static MembersInjector<ReceiptDetailFragment> create(
+  public static g<ReceiptDetailFragment> create(
       Provider<ViewModelProvider.Factory> childFragmentInjector, Provider<AppPreferences> viewModelFactory) {
     return new ReceiptDetailFragment_MembersInjector(childFragmentInjector, viewModelFactory);
   }
 
   @Override
-  public void injectMembers(ReceiptDetailFragment instance) {
+  public void a(ReceiptDetailFragment instance) {
     // The base-class factory is set before the fragment's own field.
     BaseFragmentMembersInjector.injectViewModelFactory(instance, childFragmentInjector.get());
     injectTracker(instance, viewModelFactory.get());

@@ -2,7 +2,7 @@ package com.lanlemex.view.registration;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.MembersInjector;
+import b.g;
 
 import com.lanlemex.data.prefs.AppPreferences;
 import com.lanlemex.view.common.BaseFragmentMembersInjector;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Writes AppPreferences straight into the package-private preferences field, so this class must
  * stay in the same package as the fragment.
  */
-public final class RegistrationFormFragment_MembersInjector implements MembersInjector<RegistrationFormFragment> {
+public final class RegistrationFormFragment_MembersInjector implements g<RegistrationFormFragment> {
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<AppPreferences> preferencesProvider;
@@ -25,14 +25,14 @@ public final class RegistrationFormFragment_MembersInjector implements MembersIn
     this.preferencesProvider = preferencesProvider;
   }
 
-  public static MembersInjector<RegistrationFormFragment> create(
+  public static g<RegistrationFormFragment> create(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<AppPreferences> preferencesProvider) {
     return new RegistrationFormFragment_MembersInjector(viewModelFactoryProvider, preferencesProvider);
   }
 
   @Override
-  public void injectMembers(RegistrationFormFragment instance) {
+  public void a(RegistrationFormFragment instance) {
     BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     // Despite its name, injectTracker sets preferences.
     injectTracker(instance, preferencesProvider.get());

@@ -259,7 +259,7 @@ public class ScannerFragment extends NavigationEventAwareFragment implements Vie
     private void handleQrInformation(QrCodeInformation information) {
         switch (information.getObjectType()) {
             case COUPON:
-                Disposable couponDisposable = viewModel.loadCoupon(Integer.parseInt(information.getContent()))
+                Disposable couponDisposable = viewModel.fetchCoupon(Integer.parseInt(information.getContent()))
                         .subscribeWith(new CallbackSubscriber<>((LoyaltyItem loyaltyItem) -> sendEvent(new LoyaltyDetailEvent(
                                 NavigationDestination.LOYALTY_DETAIL_SCANNER, loyaltyItem)), () -> {
                         }, this::unlockScanAfterDelay, new ErrorHandler[]{errorHandler, trackerHolder.getValue()}));
@@ -268,7 +268,7 @@ public class ScannerFragment extends NavigationEventAwareFragment implements Vie
             // Vouchers and gift certificates share the gift certificate lookup.
             case VOUCHER:
             case GIFTCERTIFICATE:
-                Disposable voucherDisposable = viewModel.loadGiftCertificate(Integer.parseInt(information.getContent()))
+                Disposable voucherDisposable = viewModel.fetchGiftCertificate(Integer.parseInt(information.getContent()))
                         .subscribeWith(new CallbackSubscriber<>((LoyaltyItem loyaltyItem) -> sendEvent(new LoyaltyDetailEvent(
                                 NavigationDestination.LOYALTY_DETAIL_SCANNER, loyaltyItem)), () -> {
                         }, this::unlockScanAfterDelay, new ErrorHandler[]{errorHandler, trackerHolder.getValue()}));
