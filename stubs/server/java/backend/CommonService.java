@@ -1,7 +1,9 @@
 // Backend stand-in: COMMON_SERVICE (http://common.mobile.server.dratarel.com/): product lookup by EAN,
-// QR code lookup, the two-level link structure ("links and services") and the newsletters of a country.
+// QR code lookup, products users submit, the two-level link structure ("links and services"), the newsletters
+// of a country, one newsletter, and newsletter views.
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -16,6 +18,14 @@ final class CommonService extends SoapService {
         op("findObjectByQRCode", this::qrCode);
         op("getLinkStructure", this::linkStructure);
         op("getNewsletters", this::newsletters);
+        op("getNewsletter", this::newsletter);
+        op("newsletterDetailDisplayedStats", c -> {
+            Integer id = c.integer("newsletterId");
+            if (store.byId("newsletters", id) == null) throw unknown("Newsletter", id);
+            store.visit("newsletter " + id + " at shops " + c.ints("retailerShopIds"), c.user);
+            return null;
+        });
+        op("uploadUserEANCode", this::uploadProduct);
     }
 
     private Xml productInfo(Call c) {
@@ -31,6 +41,32 @@ final class CommonService extends SoapService {
             }
         }
         return new Xml("productInfo").add(products).add("status", found > 0 ? "SUCCESSFUL" : "NOT_FOUND");
+    }
+
+    /**
+     * A product the user names for a scanned code: the code must be an EAN/GTIN (8, 12, 13 or 14 digits) and the
+     * name not empty. A code not yet known in the country is then known to getProductInfo as a community product.
+     */
+    private Xml uploadProduct(Call c) throws Fault {
+        String ean = c.str("ean");
+        String name = c.str("name");
+        String country = c.str("countryAlpha2");
+        if (ean == null || !ean.matches("\\d{8}|\\d{12,14}")) throw new Fault("InvalidInputException", "Parameter ean is no EAN code: " + ean);
+        if (name == null) throw new Fault("InvalidInputException", "Parameter name is empty");
+        for (JsonObject product : store.list("products")) {
+            if (product.get("ean").getAsString().equals(ean) && country != null && country.equalsIgnoreCase(Store.string(product, "_country"))) {
+                return new Xml("uploadUserEANCodeResponse").add("status", "SUCCESSFUL");
+            }
+        }
+        JsonObject product = new JsonObject();
+        product.addProperty("ean", ean);
+        product.addProperty("_country", country);
+        product.addProperty("name", name);
+        product.addProperty("source", "COMMUNITY");
+        product.addProperty("precision", "EXACT");
+        store.seed.getAsJsonArray("products").add(product);
+        store.visit("product " + ean + " submitted", c.user);
+        return new Xml("uploadUserEANCodeResponse").add("status", "SUCCESSFUL");
     }
 
     private Xml qrCode(Call c) throws Fault {
@@ -88,5 +124,25 @@ final class CommonService extends SoapService {
             }
         }
         return Xml.list("getNewslettersResponse", "newsletter", Store.page(found, c.integer("offset"), c.integer("limit")));
+    }
+
+    /** One current newsletter of the country with its elements; excludeHTML leaves out the HTML ones. */
+    private Xml newsletter(Call c) throws Fault {
+        Integer id = c.integer("id");
+        String country = c.str("countryAlpha2");
+        JsonObject newsletter = store.byId("newsletters", id);
+        if (newsletter == null || !Store.validNow(newsletter, "validFrom", "validTill")
+                || (country != null && !country.equalsIgnoreCase(Store.string(newsletter, "_country")))) {
+            throw unknown("Newsletter", id);
+        }
+        JsonObject copy = newsletter.deepCopy();
+        if (c.bool("excludeHTML") && copy.has("elements")) {
+            JsonArray elements = new JsonArray();
+            for (JsonElement e : copy.getAsJsonArray("elements")) {
+                if (!"HTML".equals(Store.string(e.getAsJsonObject(), "contentType"))) elements.add(e);
+            }
+            copy.add("elements", elements);
+        }
+        return Xml.of("newsletter", copy);
     }
 }

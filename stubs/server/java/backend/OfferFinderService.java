@@ -1,5 +1,6 @@
 // Backend stand-in: OFFER_FINDER_SERVICE (http://offerfinder.server.example/): the retailer countries with
-// their offer groups, a shop's current offers (downloadO), flyers with pages, teasers, and visit notices.
+// their offer groups, a shop's current offers (downloadO), flyers with pages, teasers, app banners, and visit
+// and recommendation notices.
 package backend;
 
 import com.google.gson.JsonObject;
@@ -40,6 +41,14 @@ final class OfferFinderService extends SoapService {
             return null;
         });
         op("getRetailerTeasers", this::teasers);
+        op("getAppBanners", this::banners);
+        op("notifyRetailerOfferRecommended", c -> {
+            JsonObject offer = offerOf(c.integer("retailerOfferId"));
+            if (!countryIds(c.str("countryAlpha2")).contains(offer.get("_country").getAsInt())) throw unknown("RetailerOffer", offer.get("id"));
+            String via = c.str("receivingService");
+            store.visit("offer " + offer.get("id") + " recommended" + (via == null ? "" : " via " + via), c.user);
+            return null;
+        });
     }
 
     private Xml countries(Call c) {
@@ -98,6 +107,29 @@ final class OfferFinderService extends SoapService {
             }
         }
         return Xml.list("getRetailerTeasersResponse", "teaser", found);
+    }
+
+    /** The banners of the retailer country shown now in one of the shops (all when no shop is given), by sortId. */
+    private Xml banners(Call c) throws Fault {
+        Integer countryId = c.integer("retailerCountryId");
+        if (store.country(countryId) == null || !countryIds(c.str("countryAlpha2")).contains(countryId)) throw unknown("RetailerCountry", countryId);
+        List<Integer> shops = c.ints("retailerShops");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject banner : store.list("appBanners")) {
+            if (banner.get("_country").getAsInt() == countryId && Store.validNow(banner, "validFrom", "validTill")
+                    && Store.forShops(banner, "_shops", shops)) {
+                found.add(banner);
+            }
+        }
+        found.sort(Comparator.comparing(b -> b.get("sortId").getAsInt()));
+        return Xml.list("getAppBannersResponse", "appBanner", found);
+    }
+
+    /** The retailer country ids of a country code (all when no code is given). */
+    private List<Integer> countryIds(String countryAlpha2) {
+        List<Integer> ids = new ArrayList<>();
+        for (JsonObject country : store.countries(countryAlpha2)) ids.add(country.get("id").getAsInt());
+        return ids;
     }
 
     private boolean inShop(JsonObject item, JsonObject shop) {

@@ -1,6 +1,6 @@
 // Backend stand-in: RETAILER_SERVICE (http://retailer.mobile.server.example/): finds shops of the asked
 // retailer countries by distance from a point or by zip code / place, pages the result, and looks shops
-// up by id. A shop's links and opening hours go out as its capabilities.
+// up by id. A shop's links and opening hours go out as its capabilities. It keeps each user's favourite shops.
 package backend;
 
 import com.google.gson.JsonElement;
@@ -24,6 +24,31 @@ final class RetailerService extends SoapService {
         op("findRetailerShopsMultipleCountries", c -> byText(c, countryIds(c)));
         op("findRetailerShops", c -> byText(c, countryIds(c.str("countryAlpha2"), c.integer("retailerCountryId"))));
         op("getRetailerShopsById", this::byId);
+        op("shopAddedToFavorites", c -> favorites(c, true));
+        op("shopRemovedFromFavorites", c -> favorites(c, false));
+    }
+
+    /** The body is the list of shop ids itself: each shop joins (or leaves) the caller's favourites, and the change is recorded. */
+    private Xml favorites(Call c, boolean add) throws Fault {
+        List<Integer> ids = new ArrayList<>();
+        for (Element item : Xml.children(c.body)) {
+            try {
+                ids.add(Integer.valueOf(item.getTextContent().trim()));
+            } catch (NumberFormatException e) {
+                throw new Fault("InvalidInputException", "Shop id " + item.getTextContent().trim() + " is not a number");
+            }
+        }
+        if (ids.isEmpty()) throw new Fault("InvalidInputException", "No shop ids given");
+        for (Integer id : ids) {
+            if (store.shop(id) == null) throw unknown("RetailerShop", id);
+            if (!add && !c.user.favoriteShops.contains(id)) throw new Fault("InvalidInputException", "Shop " + id + " is no favourite");
+        }
+        for (Integer id : ids) {
+            if (add ? c.user.favoriteShops.add(id) : c.user.favoriteShops.remove(id)) {
+                store.visit("shop " + id + (add ? " added to" : " removed from") + " favorites", c.user);
+            }
+        }
+        return null;
     }
 
     private Xml byCoordinate(Call c, List<Integer> countries) throws Fault {

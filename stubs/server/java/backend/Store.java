@@ -29,8 +29,10 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -326,6 +328,7 @@ final class Store {
         final List<JsonObject> vouchers = new ArrayList<>();
         final List<JsonObject> devices = new ArrayList<>();
         final List<Integer> hiddenReceipts = new ArrayList<>();
+        final Set<Integer> favoriteShops = new LinkedHashSet<>();
 
         User(JsonObject seed) {
             id = seed.has("id") ? seed.get("id").getAsInt() : 0;
