@@ -1,5 +1,6 @@
 // Backend stand-in: COMMON_SERVICE (http://common.mobile.server.dratarel.com/): product lookup by EAN,
-// QR code lookup, the two-level link structure ("links and services") and the newsletters of a country.
+// QR code lookup, the two-level link structure ("links and services") and the newsletters of a country;
+// using an activation code, which gives the caller a creation token for the code's coupon or voucher.
 package backend;
 
 import com.google.gson.JsonElement;
@@ -16,6 +17,24 @@ final class CommonService extends SoapService {
         op("findObjectByQRCode", this::qrCode);
         op("getLinkStructure", this::linkStructure);
         op("getNewsletters", this::newsletters);
+        op("requestActivationCodeUsage", this::activationCodeUsage);
+    }
+
+    /** A code of that retailer country, used once per user; the token makes the code's object the caller's (LOYALTY_SERVICE). */
+    private Xml activationCodeUsage(Call c) throws Fault {
+        Store.User user = c.registered();
+        org.w3c.dom.Element request = c.el("activationCodeUsageRequest");
+        String code = Xml.text(request, "activationCode");
+        JsonObject entry = store.activationCode(code);
+        if (entry == null || !String.valueOf(entry.get("_country").getAsInt()).equals(Xml.text(request, "retailerCountryId"))) {
+            throw new Fault("InvalidActivationCodeException", "The activation code " + code + " does not exist");
+        }
+        String key = entry.get("code").getAsString();
+        if (user.usedActivationCodes.contains(key)) throw new Fault("ActivationCodeAlreadyUsedException", "The activation code " + code + " was used already");
+        user.usedActivationCodes.add(key);
+        String token = store.secret(12);
+        user.creationTokens.put(token, entry);
+        return new Xml("activationCodeUsageResponse").add("objectType", Store.string(entry, "objectType")).add("objectCreationToken", token);
     }
 
     private Xml productInfo(Call c) {

@@ -1,7 +1,10 @@
 // Backend stand-in: LOYALTY_SERVICE (http://loyalty.server.example/): retailer countries with bonus programs
 // and the caller's loyalty card, the card's coupons (gAC) and gift certificates (gGCs) with the caller's
 // activation state, public/QR-code lookups, points and point transactions, exchanging points for a
-// voucher, activating coupon and voucher instances, and visit notices.
+// voucher, activating coupon and voucher instances, and visit notices; coupons and vouchers of an
+// activation code (viewed, then made the caller's with the creation token that COMMON_SERVICE's
+// requestActivationCodeUsage issues), registering and deregistering a physical loyalty card, and the
+// properties a user writes on a coupon instance.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -12,7 +15,9 @@ import org.w3c.dom.Element;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 final class LoyaltyService extends SoapService {
 
@@ -30,6 +35,14 @@ final class LoyaltyService extends SoapService {
         op("exchangeLoyaltyPointsForLoyaltyVoucher", this::exchange);
         op("makeLoyaltyCouponInstancesActive", c -> activate(c, "loyaltyCouponInstanceActivationRequests", "loyaltyCouponId", true));
         op("makeLoyaltyVoucherInstancesActive", c -> activate(c, "loyaltyVoucherInstanceActivationRequests", "loyaltyVoucherId", false));
+        op("viewCouponByActivationCode", c -> coupon(c.user, codeObject(c, "COUPON").getAsJsonObject("coupon")));
+        op("viewVoucherByActivationCode", c -> giftCertificate(c.user, codeObject(c, "VOUCHER").getAsJsonObject("giftCertificate")));
+        op("activateCouponInstanceFromCreationToken", c -> coupon(c.user, fromToken(c, "COUPON")));
+        op("activateVoucherInstanceFromCreationToken", c -> giftCertificate(c.user, fromToken(c, "VOUCHER")));
+        op("registerCustomerLoyaltyCard", this::registerCard);
+        op("deregisterCustomerLoyaltyCard", this::deregisterCard);
+        op("writeLoyaltyCouponInstanceUserProperty", this::writeProperty);
+        op("readLoyaltyCouponInstanceUserProperties", this::readProperties);
     }
 
     /** The retailer countries of the code with their bonus programs; a registered caller gets his card in each. */
@@ -61,7 +74,9 @@ final class LoyaltyService extends SoapService {
         List<Integer> shops = shops(c);
         Integer after = c.integer("lcid");
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject coupon : store.list("loyaltyCoupons")) {
+        List<JsonObject> all = store.list("loyaltyCoupons");
+        all.addAll(c.user.coupons);
+        for (JsonObject coupon : all) {
             if (coupon.get("_country").getAsInt() == card.get("retailerCountryId").getAsInt() && Store.validNow(coupon, "vf", "vt")
                     && Store.forShops(coupon, "retailerShopIds", shops) && (after == null || after <= 0 || coupon.get("id").getAsInt() > after)) {
                 found.add(coupon);
@@ -184,6 +199,124 @@ final class LoyaltyService extends SoapService {
         return null;
     }
 
+    // ---- activation codes and creation tokens
+
+    /** The activation code's entry, which must name an object of that type of the given shop's retailer. */
+    private JsonObject codeObject(Call c, String type) throws Fault {
+        JsonObject entry = store.activationCode(c.str("activationCode"));
+        JsonObject shop = store.shop(c.integer("retailerShopId"));
+        if (shop == null) throw unknown("RetailerShop", c.str("retailerShopId"));
+        if (entry == null || !type.equals(Store.string(entry, "objectType")) || entry.get("_country").getAsInt() != shop.get("subsidiaryCountryId").getAsInt()) {
+            throw new Fault("InvalidActivationCodeException", "No " + type.toLowerCase() + " has the activation code " + c.str("activationCode"));
+        }
+        return entry;
+    }
+
+    /** Uses up the caller's creation token: the code's coupon (voucher) becomes the caller's, ready to use with the card. */
+    private JsonObject fromToken(Call c, String type) throws Fault {
+        JsonObject card = ownCard(c, "loyaltyCardId");
+        JsonObject entry = c.user.creationTokens.get(c.str("creationToken"));
+        if (entry == null || !type.equals(Store.string(entry, "objectType")) || entry.get("_country").getAsInt() != card.get("retailerCountryId").getAsInt()) {
+            throw new Fault("InvalidCreationTokenException", "The creation token " + c.str("creationToken") + " gives no " + type.toLowerCase() + " for this card");
+        }
+        c.user.creationTokens.remove(c.str("creationToken"));
+        JsonObject item = entry.getAsJsonObject(type.equals("COUPON") ? "coupon" : "giftCertificate").deepCopy();
+        item.addProperty("_status", "READY");
+        if (type.equals("COUPON")) {
+            c.user.coupons.add(item);
+            c.user.couponStatus.put(item.get("id").getAsInt(), "READY");
+        } else {
+            c.user.vouchers.add(item);
+            c.user.giftCertificateStatus.put(item.get("id").getAsInt(), "READY");
+        }
+        return item;
+    }
+
+    // ---- customer loyalty card
+
+    /**
+     * Registers a physical card the retailer issued (seed loyaltyCardNumbers) for the caller: it must be a card of the
+     * retailer of countryAlpha2, its zip code must match, and nobody may hold it yet. The caller's card there
+     * (made if he has none) becomes that card and gets its points.
+     */
+    private Xml registerCard(Call c) throws Fault {
+        Store.User user = c.registered();
+        JsonObject country = retailerCountry(c.str("countryAlpha2"));
+        String number = c.str("cardNumber");
+        JsonObject issued = null;
+        for (JsonObject n : store.list("loyaltyCardNumbers")) {
+            if (n.get("cardNumber").getAsString().equals(number) && n.get("retailerCountryId").getAsInt() == country.get("id").getAsInt()) issued = n;
+        }
+        if (issued == null) throw new Fault("UnknownLoyaltyCardException", "Card number " + number + " is no card of " + Store.string(country, "retailerName"));
+        if (!issued.get("zipCode").getAsString().equals(c.str("zipCode"))) throw new Fault("InvalidLoyaltyCardDataException", "The zip code does not match the card's");
+        if (store.cardHolder(number) != null) throw new Fault("LoyaltyCardAlreadyRegisteredException", "Card number " + number + " is registered already");
+        JsonObject old = user.cards.get(country.get("id").getAsInt());
+        if (old != null && old.has("_cardNumber")) throw new Fault("LoyaltyCardAlreadyRegisteredException", "The user holds card " + Store.string(old, "_cardNumber") + " there");
+        JsonObject card = store.card(user, country.get("id").getAsInt());
+        card.addProperty("_cardNumber", number);
+        card.addProperty("pointsCount", card.get("pointsCount").getAsInt() + issued.get("pointsCount").getAsInt());
+        return new Xml("registerCustomerLoyaltyCardResponse").add("customerLoyaltyCardId", card.get("id").getAsInt());
+    }
+
+    /** Removes the caller's card of that id in the retailer country of countryAlpha2; its number is free again. */
+    private Xml deregisterCard(Call c) throws Fault {
+        Store.User user = c.registered();
+        int countryId = retailerCountry(c.str("countryAlpha2")).get("id").getAsInt();
+        JsonObject card = user.cards.get(countryId);
+        if (card == null || !String.valueOf(c.str("customerLoyaltyCardId")).equals(card.get("id").getAsString())) throw unknown("LoyaltyCard", c.str("customerLoyaltyCardId"));
+        user.cards.remove(countryId);
+        return null;
+    }
+
+    private JsonObject retailerCountry(String countryAlpha2) throws Fault {
+        List<JsonObject> countries = countryAlpha2 == null ? new ArrayList<>() : store.countries(countryAlpha2);
+        if (countries.isEmpty()) throw unknown("RetailerCountry", countryAlpha2);
+        return countries.get(0);
+    }
+
+    // ---- coupon instance user properties
+
+    /** Sets a property of the caller's coupon instance; only the properties the coupon lists as user writable. */
+    private Xml writeProperty(Call c) throws Fault {
+        Store.User user = c.registered();
+        Element request = c.el("loyaltyCouponInstanceUserPropertyWriteRequest");
+        JsonObject coupon = couponOf(number(Xml.text(request, "loyaltyCouponId")));
+        String name = Xml.text(request, "propertyName");
+        boolean writable = false;
+        if (coupon.has("userWritableProperties")) {
+            for (var p : coupon.getAsJsonArray("userWritableProperties")) writable |= p.getAsJsonObject().get("propertyName").getAsString().equals(name);
+        }
+        if (!writable) throw new Fault("PropertyNotWritableException", "Coupon " + coupon.get("id").getAsInt() + " has no user property " + name);
+        int offset = number(Xml.text(request, "instancesOffset"));
+        int count = number(Xml.text(request, "instancesCount"));
+        for (int i = offset; i < offset + count; i++) {
+            user.couponProperties.computeIfAbsent(coupon.get("id").getAsInt() + "#" + i, k -> new LinkedHashMap<>()).put(name, Xml.text(request, "propertyValue"));
+        }
+        return null;
+    }
+
+    /** The properties the caller wrote on the coupon's instances instancesOffset .. + instancesCount. */
+    private Xml readProperties(Call c) throws Fault {
+        Store.User user = c.registered();
+        JsonObject coupon = couponOf(number(c.str("loyaltyCouponId")));
+        Xml properties = new Xml("loyaltyCouponInstanceUserProperties");
+        int offset = number(c.str("instancesOffset"));
+        for (int i = offset; i < offset + number(c.str("instancesCount")); i++) {
+            for (Map.Entry<String, String> p : user.couponProperties.getOrDefault(coupon.get("id").getAsInt() + "#" + i, Map.of()).entrySet()) {
+                properties.add(new Xml("item").add("propertyName", p.getKey()).add("propertyValue", p.getValue()));
+            }
+        }
+        return new Xml("LoyaltyCouponInstanceUserPropertiesReadResponse").add(properties);
+    }
+
+    private static int number(String text) throws Fault {
+        try {
+            return Integer.parseInt(String.valueOf(text));
+        } catch (NumberFormatException e) {
+            throw new Fault("InvalidInputException", text + " is not a number");
+        }
+    }
+
     // ---- helpers
 
     private JsonObject ownCard(Call c, String parameter) throws Fault {
@@ -241,8 +374,13 @@ final class LoyaltyService extends SoapService {
     private Xml coupon(Store.User user, JsonObject coupon) {
         int id = coupon.get("id").getAsInt();
         String status = user == null ? null : user.couponStatus.get(id);
+        Map<String, String> properties = user == null ? null : user.couponProperties.get(id + "#0");
+        Xml written = properties == null ? null : new Xml("userWrittenProperties");
+        if (written != null) {
+            for (Map.Entry<String, String> p : properties.entrySet()) written.add(new Xml("item").add("propertyName", p.getKey()).add("propertyValue", p.getValue()));
+        }
         return Xml.of("coupon", coupon).add("status", status != null ? status : Store.string(coupon, "_status"))
-                .add(retailer(coupon.get("_country").getAsInt(), "r"));
+                .add(retailer(coupon.get("_country").getAsInt(), "r")).add(written);
     }
 
     private Xml giftCertificate(Store.User user, JsonObject gc) {

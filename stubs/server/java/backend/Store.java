@@ -293,6 +293,19 @@ final class Store {
         return null;
     }
 
+    /** The activation code entry of that code (any letter case, spaces around ignored), or null. */
+    JsonObject activationCode(String code) {
+        if (code == null) return null;
+        for (JsonObject entry : list("activationCodes")) if (entry.get("code").getAsString().equalsIgnoreCase(code.trim())) return entry;
+        return null;
+    }
+
+    /** The user whose registered loyalty card carries that number, or null. */
+    User cardHolder(String cardNumber) {
+        for (User u : users) for (JsonObject card : u.cards.values()) if (cardNumber.equals(string(card, "_cardNumber"))) return u;
+        return null;
+    }
+
     static final class Registration {
         int id;
         User user;
@@ -326,6 +339,13 @@ final class Store {
         final List<JsonObject> vouchers = new ArrayList<>();
         final List<JsonObject> devices = new ArrayList<>();
         final List<Integer> hiddenReceipts = new ArrayList<>();
+        // activation codes, creation tokens, coupon user properties, external and desired coupons
+        final List<String> usedActivationCodes = new ArrayList<>();
+        final Map<String, JsonObject> creationTokens = new HashMap<>();
+        final List<JsonObject> coupons = new ArrayList<>();
+        final Map<String, Map<String, String>> couponProperties = new HashMap<>();
+        final Map<String, Boolean> externalCouponActive = new HashMap<>();
+        final Map<Integer, String> desiredItems = new HashMap<>();
 
         User(JsonObject seed) {
             id = seed.has("id") ? seed.get("id").getAsInt() : 0;

@@ -1701,7 +1701,7 @@ class LoyaltyServiceClient extends ServiceManager {
         return new RequestProcessor<ExtendedSoapSerializationEnvelope, LoyaltyCouponInstanceUserPropertiesReadResponse>() {
             @Override
             public Object processResult(ExtendedSoapSerializationEnvelope soapEnvelope, Object resultRequest) {
-                return getResult(Coupon.class, resultRequest, "LoyaltyCouponInstanceUserPropertyWriteResponse", soapEnvelope);
+                return getResult(LoyaltyCouponInstanceUserPropertiesReadResponse.class, resultRequest, "LoyaltyCouponInstanceUserPropertiesReadResponse", soapEnvelope);
             }
 
             @Override
@@ -1709,7 +1709,7 @@ class LoyaltyServiceClient extends ServiceManager {
                 ExtendedSoapSerializationEnvelope soapEnvelope = createEnvelope();
                 soapEnvelope.addMapping("", "mobileContext", MobileContext.class);
 
-                org.ksoap2.serialization.SoapObject request = new org.ksoap2.serialization.SoapObject("http://loyalty.server.example/", "writeLoyaltyCouponInstanceUserProperty");
+                org.ksoap2.serialization.SoapObject request = new org.ksoap2.serialization.SoapObject("http://loyalty.server.example/", "readLoyaltyCouponInstanceUserProperties");
                 soapEnvelope.setOutputSoapObject(request);
 
                 MobileContext mobileContext = new MobileContext();

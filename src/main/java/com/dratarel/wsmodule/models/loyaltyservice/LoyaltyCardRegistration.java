@@ -5,7 +5,8 @@ import com.dratarel.wsmodule.models.Title;
 import java.util.Date;
 
 /**
- * The details of a customer loyalty card to register, read by LoyaltyServiceClient.registerCard.
+ * The details of a customer loyalty card to register, read by LoyaltyServiceClient.registerCard and
+ * set by the caller of Loyalty.registerCustomerLoyaltyCard.
  */
 public class LoyaltyCardRegistration {
 
@@ -83,5 +84,17 @@ public class LoyaltyCardRegistration {
 
     public String getCountry() {
         return country;
+    }
+
+    public void setCountryAlpha2(String countryAlpha2) {
+        this.countryAlpha2 = countryAlpha2;
+    }
+
+    public void setCardNumber(String cardNumber) {
+        this.cardNumber = cardNumber;
+    }
+
+    public void setZipCode(String zipCode) {
+        this.zipCode = zipCode;
     }
 }
