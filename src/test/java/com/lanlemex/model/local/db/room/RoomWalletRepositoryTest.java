@@ -1,0 +1,101 @@
+package com.lanlemex.model.local.db.room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.room.Room;
+
+import com.lanlemex.model.local.db.room.entities.Template;
+import com.lanlemex.model.local.db.room.entities.WalletItem;
+import com.lanlemex.model.local.db.room.entities.retailerShop.Capabilities;
+import com.lanlemex.model.local.db.room.entities.retailerShop.RetailerShopEntity;
+import com.lanlemex.model.local.db.room.entities.retailerShop.ShopLink;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.math.BigDecimal;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class RoomWalletRepositoryTest {
+
+    private GkWalletDatabase database;
+    private RoomWalletRepository repository;
+
+    @Before
+    public void setUp() {
+        database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), GkWalletDatabase.class)
+                .allowMainThreadQueries()
+                .build();
+        repository = new RoomWalletRepository(database);
+    }
+
+    @After
+    public void tearDown() {
+        database.close();
+    }
+
+    @Test
+    public void storesTemplateAndReadsItBackAsActive() {
+        Template template = new Template();
+        template.setName("Summer");
+        template.setActive(true);
+
+        long id = repository.insertTemplate(template).blockingFirst();
+
+        assertEquals("Summer", repository.getTemplateById((int) id).blockingFirst().getName());
+        assertEquals(id, repository.getActiveTemplate().blockingFirst().getTemplateId());
+    }
+
+    @Test
+    public void storesStartScreenShopWithItsCapabilities() {
+        ShopLink selfScan = new ShopLink();
+        selfScan.setUrl("SELFSCAN_URL");
+        selfScan.setLabel("http://localhost:18080/selfscan");
+        selfScan.setActive(true);
+        Capabilities capabilities = new Capabilities();
+        capabilities.add(selfScan);
+        RetailerShopEntity shop = new RetailerShopEntity();
+        shop.setShopId(42);
+        shop.setName("Main Street");
+        shop.setActive(true);
+        // RetailerShopMapper stores -1 when no distance is known
+        shop.setTaxRate(new BigDecimal(-1));
+        shop.setCapabilities(capabilities);
+
+        repository.insertRetailerShop(shop).blockingFirst();
+
+        RetailerShopEntity stored = repository.getRetailerShop().blockingFirst();
+        assertEquals("Main Street", stored.getName());
+        assertEquals("http://localhost:18080/selfscan", stored.getCapabilities().get(0).getLabel());
+    }
+
+    @Test
+    public void withoutStartScreenShopTheShopReadFailsWithTheNoShopMessage() {
+        // CallbackSubscriber routes exactly this message to onNoRetailerShopFound.
+        repository.getRetailerShop().test().assertErrorMessage("No Retailer Shop set");
+    }
+
+    @Test
+    public void updatesShoppingListItemAndSumsAmounts() {
+        WalletItem milk = new WalletItem();
+        milk.setTitle("Milk");
+        milk.setSourceType(2);
+
+        long id = repository.upsertProductDetail(milk).blockingFirst();
+        WalletItem stored = repository.findProductDetailById((int) id).blockingFirst();
+        stored.setUsed(true);
+        repository.updateProductDetail(stored).blockingFirst();
+
+        WalletItem checked = repository.findProductDetailById((int) id).blockingFirst();
+        assertEquals("Milk", checked.getTitle());
+        assertTrue(checked.isUsed());
+        assertEquals(2, (int) repository.getTotalQuantity().blockingFirst());
+    }
+}
