@@ -1,0 +1,111 @@
+package com.lanlemex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dratarel.wsmodule.core.ApplicationInfo;
+import com.dratarel.wsmodule.core.ServiceResult;
+import com.dratarel.wsmodule.models.mobiledeviceregistrationservice.LoginResponse;
+import com.dratarel.wsmodule.remote.Registration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import backend.BackendServer;
+
+/**
+ * Job tests run the app as its user starts it: GkApplication, the launcher (SplashActivity), then each activity
+ * that the app starts, against the backend stand-in. The main looper is idled while the background calls finish.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h820dp")
+public abstract class AppTestBase {
+
+    @Before
+    public void startBackend() {
+        BackendServer.ensureStarted();
+    }
+
+    @After
+    public void resetClient() {
+        ApplicationInfo.resetSDK(RuntimeEnvironment.getApplication());
+    }
+
+    /** Opens the app from its launcher and follows the splash to the main screen, which it returns. */
+    protected Activity launchMain() {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Activity splash = start(launcher);
+        return next(splash);
+    }
+
+    /** Starts an activity as Android does for the intent, and lets it settle. */
+    protected Activity start(Intent intent) {
+        Activity activity = Robolectric.buildActivity(AppStart.activityClass(intent), intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Starts the activity that the given one asked Android to start. */
+    protected Activity next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(from.getClass().getSimpleName() + " started no activity", intent);
+        return start(intent);
+    }
+
+    /** Idles the main looper while the background calls (SOAP, Room, Volley) answer. */
+    protected static void settle() {
+        AppStart.settle();
+    }
+
+    /** Logs a user of the stand-in in, as the login screen's repository does. */
+    protected void loginAs(String email, String password) {
+        AtomicReference<ServiceResult<LoginResponse>> reply = new AtomicReference<>();
+        new Registration(RuntimeEnvironment.getApplication()).loginUser(email, password, reply::set);
+        long end = System.currentTimeMillis() + 30000;
+        while (reply.get() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertNotNull("no login reply", reply.get());
+        assertEquals(200, reply.get().getHttpStatus());
+    }
+
+    /** The texts that the activity's views show, top to bottom. */
+    protected static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+}
