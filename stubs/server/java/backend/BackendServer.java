@@ -61,7 +61,9 @@ public final class BackendServer {
                 new ProvisioningService(store), new FriendService(store), new OfferFinderService(store),
                 new RetailerService(store), new LoyaltyService(store), new CampaignService(store),
                 new CommonService(store), new ReceiptService(store), new PaymentService(store),
-                new ShoppingService(store), new StampCardService(store)}) {
+                new ShoppingService(store), new StampCardService(store),
+                new RecipeService(store),
+                new ShoppingListService(store)}) {
             services.put(s.id, s);
         }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);

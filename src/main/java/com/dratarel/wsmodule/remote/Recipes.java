@@ -59,7 +59,7 @@ public class Recipes
     {
         // offset is the number of recipes to skip and limit is the maximum list size. For example,
         // offset 20 with limit 10 returns recipes 21 to 30 of the group at most.
-        recipeService.getRecipeGroup(recipeGroupId, shopIds, offset, limit, language, responseHandler);
+        recipeService.getRecipeGroup(recipeGroupId, shopIds, limit, offset, language, responseHandler);
     }
 
     /**
@@ -77,7 +77,7 @@ public class Recipes
     {
         // Ingredients are sent as a list of plain strings. Paging with offset and limit and the
         // shop restriction work as in getRecipeGroupWithId.
-        recipeService.searchByIngredients(ingredients, shopIds, offset, limit, language, responseHandler);
+        recipeService.searchByIngredients(ingredients, shopIds, limit, offset, language, responseHandler);
     }
 
     /**
@@ -95,7 +95,7 @@ public class Recipes
     {
         // Tags are plain strings, such as "fastfood". Paging and the shop restriction are the same
         // as in the ingredient search.
-        recipeService.searchByTags(tags, shopIds, offset, limit, language, responseHandler);
+        recipeService.searchByTags(tags, shopIds, limit, offset, language, responseHandler);
     }
 
     /**
@@ -114,7 +114,7 @@ public class Recipes
     {
         // The title keyword and the RecipeTags meta tags are both sent in one request, together
         // with the shared paging and shop arguments.
-        recipeService.searchByTitle(title, metaTags, shopIds, offset, limit, language, responseHandler);
+        recipeService.searchByTitle(title, metaTags, shopIds, limit, offset, language, responseHandler);
     }
 
     /**

@@ -1,10 +1,10 @@
 package com.dratarel.wsmodule.models.shoppinglistservice;
 
 /**
- * SOAP enum, sent as its constant name. Only the constants the code names are listed.
+ * SOAP enum, sent as its constant name: what one side did to an item in a synchronisation conflict.
  */
 public enum ItemAction {
-    DELETE;
+    DELETE, ADD, CHANGE;
 
     /**
      * Case-sensitive match on the constant name; unknown text and null give null.

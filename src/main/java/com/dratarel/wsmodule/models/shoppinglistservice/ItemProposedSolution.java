@@ -1,11 +1,11 @@
 package com.dratarel.wsmodule.models.shoppinglistservice;
 
 /**
- * SOAP enum, sent as its constant name. The code names none of its constants, so none are listed
- * and every text reads as null.
+ * SOAP enum, sent as its constant name: the solutions the shopping-list service offers for an item conflict
+ * (take the server's side or the mobile's side).
  */
 public enum ItemProposedSolution {
-    ;
+    SERVER, MOBILE;
 
     /**
      * Case-sensitive match on the constant name; unknown text and null give null.

@@ -1,11 +1,10 @@
 package com.dratarel.wsmodule.models.shoppinglistservice;
 
 /**
- * SOAP enum, sent as its constant name. The code names none of its constants, so none are listed
- * and every text reads as null.
+ * SOAP enum, sent as its constant name: what one side did to a list in a synchronisation conflict.
  */
 public enum ListAction {
-    ;
+    DELETE, RENAME, CHANGE;
 
     /**
      * Case-sensitive match on the constant name; unknown text and null give null.
