@@ -62,7 +62,8 @@ public final class BackendServer {
                 new RetailerService(store), new LoyaltyService(store), new CampaignService(store),
                 new CommonService(store), new ReceiptService(store), new PaymentService(store),
                 new ShoppingService(store), new StampCardService(store), new SelfScanningService(store),
-                new ExternalLoyaltyService(store), new DesiredCouponService(store)}) {
+                new ExternalLoyaltyService(store), new DesiredCouponService(store),
+                new RecipeService(store), new ShoppingListService(store)}) {
             services.put(s.id, s);
         }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
