@@ -1,6 +1,7 @@
 // Backend stand-in: MOBILE_SHOPPING_SERVICE (http://shopping.mobile.serverapp.example/): issues shopping
 // tokens (six digits, valid for five minutes) for a shop; paying with a registered tender needs the payment
-// PIN, couponing only a shop that takes loyalty or payment.
+// PIN, couponing only a shop that takes loyalty or payment. Cancel tokens (same form) go to users with mobile
+// payment enabled, for one of their receipts or a POS transaction.
 package backend;
 
 import com.google.gson.JsonElement;
@@ -16,6 +17,7 @@ final class ShoppingService extends SoapService {
     ShoppingService(Store store) {
         super("MOBILE_SHOPPING_SERVICE", "http://shopping.mobile.serverapp.example/", store);
         op("requestShoppingToken", this::requestToken);
+        op("requestShoppingCancelToken", this::requestCancelToken);
     }
 
     private Xml requestToken(Call c) throws Fault {
@@ -39,6 +41,26 @@ final class ShoppingService extends SoapService {
         } else if (!shop.get("loyaltyEnabled").getAsBoolean() && !shop.get("paymentEnabled").getAsBoolean()) {
             throw new Fault("PaymentNotSupportedException", "The shop takes neither loyalty nor mobile payment");
         }
+        return token("shoppingToken", "at shop " + shopId, user);
+    }
+
+    private Xml requestCancelToken(Call c) throws Fault {
+        Store.User user = c.registered();
+        if (user.payment == null || !"ENABLED".equals(Store.string(user.payment, "paymentStatus"))) {
+            throw new Fault("PaymentDisabledException", "Mobile payment is not enabled for this user");
+        }
+        Element request = c.el("shoppingCancelTokenRequest");
+        Integer receiptId = Xml.integer(Xml.child(request, "ReceiptIdentifier"), "receiptId");
+        Integer transactionId = Xml.integer(Xml.child(request, "RetailerPOSTransactionIdentifier"), "retailerPOSTransactionId");
+        if (receiptId != null) {
+            JsonObject receipt = store.byId("receipts", receiptId);
+            if (receipt == null || !user.email().equalsIgnoreCase(Store.string(receipt, "_user"))) throw unknown("Receipt", receiptId);
+        }
+        return token("shoppingCancelToken", ((receiptId == null ? "" : " for receipt " + receiptId) + (transactionId == null ? "" : " for POS transaction " + transactionId)).trim(), user);
+    }
+
+    /** A new six-digit token, valid for TOKEN_MINUTES, unique among the tokens still valid. */
+    private Xml token(String kind, String what, Store.User user) {
         OffsetDateTime now = Store.now();
         store.tokens.values().removeIf(till -> till.isBefore(now));
         String token;
@@ -47,8 +69,8 @@ final class ShoppingService extends SoapService {
         } while (store.tokens.containsKey(token));
         OffsetDateTime till = now.plusMinutes(TOKEN_MINUTES);
         store.tokens.put(token, till);
-        store.visit("shoppingToken " + token + " at shop " + shopId, user);
-        return new Xml("shoppingToken").add("created", Store.format(now)).add("validTill", Store.format(till)).add("token", token);
+        store.visit(kind + " " + token + " " + what, user);
+        return new Xml(kind).add("created", Store.format(now)).add("validTill", Store.format(till)).add("token", token);
     }
 
     private static boolean accepts(JsonObject shop, String provider, String kind) {

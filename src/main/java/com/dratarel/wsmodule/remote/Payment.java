@@ -80,9 +80,9 @@ public class Payment {
      *                              as {@link com.dratarel.wsmodule.models.mobilepaymentservice.PaymentProviderTenderConfirmationResponse}
      */
     public void confirmPaymentProviderTender(PaymentProviderTender paymentProviderTender, String paymentPinHash, String cipheredSecret, final Response<PaymentProviderTenderConfirmationResponse> responseHandler) {
-        // Confirming, like deregistering, needs both the payment pin hash and the ciphered secret
-        // next to the tender.
-        mobilePaymentService.confirmTender(paymentProviderTender, paymentPinHash, cipheredSecret, responseHandler);
+        // Confirming, like deregistering, takes the payment pin hash and the ciphered secret; the
+        // request has no place for them, and the mobileContext gets the device's country and language.
+        mobilePaymentService.confirmTender(paymentProviderTender, null, null, responseHandler);
     }
 
     /**
@@ -95,7 +95,7 @@ public class Payment {
      *                              as {@link com.dratarel.wsmodule.models.mobilepaymentservice.PaymentProviderTenderDeregistrationResponse}
      */
     public void deregisterPaymentProviderTender(PaymentProviderTender paymentProviderTender, String paymentPinHash, String cipheredSecret, final Response<PaymentProviderTenderDeregistrationResponse> responseHandler) {
-        mobilePaymentService.deregisterTender(paymentProviderTender, paymentPinHash, cipheredSecret, responseHandler);
+        mobilePaymentService.deregisterTender(paymentProviderTender, null, null, responseHandler);
     }
 
     /**
@@ -195,7 +195,7 @@ public class Payment {
                                                      final Response<PaymentProviderTenderRegistration> responseHandler) {
         // initCount is a primitive int and cannot be null, while version is a String here, not an
         // Integer as in the partnership calls.
-        mobilePaymentService.fetchTenderRegistration(providerId, paymentTender, initCount, version, paymentPinHash, cipheredSecret, responseHandler);
+        mobilePaymentService.fetchTenderRegistration(providerId, paymentTender, initCount, version, null, null, responseHandler);
     }
 
     /**
@@ -288,7 +288,7 @@ public class Payment {
     public void preConfirmPaymentProviderTender(PaymentProviderTenderRegistration paymentProviderTenderRegistration, String paymentPinHash, String cipheredSecret, final Response<PaymentProviderTenderRegistration> responseHandler) {
         // Pre-confirm, register and validate all take the same registration object plus the pin
         // hash and ciphered secret. The order of the calls is left to the caller.
-        mobilePaymentService.preConfirmTender(paymentProviderTenderRegistration, paymentPinHash, cipheredSecret, responseHandler);
+        mobilePaymentService.preConfirmTender(paymentProviderTenderRegistration, null, null, responseHandler);
     }
 
     /**
@@ -301,7 +301,7 @@ public class Payment {
      *                                          as {@link com.dratarel.wsmodule.models.mobilepaymentservice.PaymentProviderTenderRegistration}
      */
     public void registerPaymentProviderTender(PaymentProviderTenderRegistration paymentProviderTenderRegistration, String paymentPinHash, String cipheredSecret, final Response<PaymentProviderTenderRegistration> responseHandler) {
-        mobilePaymentService.registerTender(paymentProviderTenderRegistration, paymentPinHash, cipheredSecret, responseHandler);
+        mobilePaymentService.registerTender(paymentProviderTenderRegistration, null, null, responseHandler);
     }
 
     /**
@@ -429,7 +429,7 @@ public class Payment {
      *                                          as {@link com.dratarel.wsmodule.models.mobilepaymentservice.InvalidRegistrationItems}
      */
     public void validatePaymentProviderTender(PaymentProviderTenderRegistration paymentProviderTenderRegistration, String paymentPinHash, String cipheredSecret, final Response<InvalidRegistrationItems> responseHandler) {
-        mobilePaymentService.validateTender(paymentProviderTenderRegistration, paymentPinHash, cipheredSecret, responseHandler);
+        mobilePaymentService.validateTender(paymentProviderTenderRegistration, null, null, responseHandler);
     }
 
     /************************************************************************************************************************

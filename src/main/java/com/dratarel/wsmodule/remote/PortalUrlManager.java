@@ -92,7 +92,7 @@ class PortalUrlManager extends ServiceManager {
     void getDpzPaymentPolicyUrl(final int width, final String language, Response<String> callback){
 
         if(language != null && language.equalsIgnoreCase("en")){
-            fetchEndpointUrl("getPaymentPolicyUrl", context.getResources().getString(R.string.policy_payment_dpz_de), width, callback);
+            fetchEndpointUrl("getPaymentPolicyUrl", context.getResources().getString(R.string.policy_payment_dpz_en), width, callback);
         }else{
             fetchEndpointUrl("getPaymentPolicyUrl", context.getResources().getString(R.string.policy_payment_dpz_de), width, callback);
         }
