@@ -1,5 +1,6 @@
 // Backend stand-in: COMMON_SERVICE (http://common.mobile.server.dratarel.com/): product lookup by EAN,
 // QR code lookup, the two-level link structure ("links and services") and the newsletters of a country.
+// Legal information: see Legal.
 package backend;
 
 import com.google.gson.JsonElement;
@@ -16,6 +17,7 @@ final class CommonService extends SoapService {
         op("findObjectByQRCode", this::qrCode);
         op("getLinkStructure", this::linkStructure);
         op("getNewsletters", this::newsletters);
+        Legal.install(this);
     }
 
     private Xml productInfo(Call c) {

@@ -1,6 +1,7 @@
 // Backend stand-in: REGISTRATION_SERVICE (http://registration.server.example/). registerUser checks the form,
 // creates an inactive user with a hashed password, "mails" the activation link (kept in Store.mails and
 // printed) and hands out the new user's mobile registration; the account is active once the link is fetched.
+// createCaptcha hands out a new challenge (id and picture URL).
 package backend;
 
 import java.util.regex.Pattern;
@@ -14,6 +15,13 @@ final class RegistrationService extends SoapService {
         super("REGISTRATION_SERVICE", "http://registration.server.example/", store);
         op("registerUser", this::registerUser);
         op("checkUserRegistration", c -> invalidInputs(c.el("user")));
+        op("createCaptcha", this::createCaptcha);
+    }
+
+    /** A new captcha challenge: its id and the URL of its picture on the image servlet. */
+    private Xml createCaptcha(Call c) {
+        int id = store.nextId();
+        return new Xml("captcha").add("id", id).add("image", BackendServer.BASE + "/image?pid=captcha-" + id + "&width=200&height=60");
     }
 
     private Xml registerUser(Call c) {

@@ -1,6 +1,6 @@
 // Backend stand-in: RETAILER_SERVICE (http://retailer.mobile.server.example/): finds shops of the asked
 // retailer countries by distance from a point or by zip code / place, pages the result, and looks shops
-// up by id. A shop's links and opening hours go out as its capabilities.
+// up by id. A shop's links and opening hours go out as its capabilities. Hotspots: see Hotspots.
 package backend;
 
 import com.google.gson.JsonElement;
@@ -24,6 +24,7 @@ final class RetailerService extends SoapService {
         op("findRetailerShopsMultipleCountries", c -> byText(c, countryIds(c)));
         op("findRetailerShops", c -> byText(c, countryIds(c.str("countryAlpha2"), c.integer("retailerCountryId"))));
         op("getRetailerShopsById", this::byId);
+        Hotspots.install(this);
     }
 
     private Xml byCoordinate(Call c, List<Integer> countries) throws Fault {

@@ -51,6 +51,12 @@ final class Xml {
         return this;
     }
 
+    /** Adds the child only when it holds something: the client reads an empty element as a text, not as an empty list. */
+    Xml addFilled(Xml child) {
+        if (child != null && (child.text != null || !child.children.isEmpty())) children.add(child);
+        return this;
+    }
+
     /** Adds every child of the given element to this one. */
     Xml addChildren(Xml other) {
         children.addAll(other.children);
@@ -136,11 +142,11 @@ final class Xml {
         return result;
     }
 
-    /** The first child element of that local name, or null; an element marked xsi:nil counts as absent. */
+    /** The first child element of that local name, or null; an element marked xsi:nil (SOAP 1.1 clients: xsi:null) counts as absent. */
     static Element child(Element parent, String localName) {
         for (Element element : children(parent)) {
             String name = element.getLocalName() != null ? element.getLocalName() : element.getNodeName();
-            if (name.equals(localName)) return "true".equals(element.getAttributeNS(XSI, "nil")) ? null : element;
+            if (name.equals(localName)) return "true".equals(element.getAttributeNS(XSI, "nil")) || "true".equals(element.getAttributeNS(XSI, "null")) ? null : element;
         }
         return null;
     }

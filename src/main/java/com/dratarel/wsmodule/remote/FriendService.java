@@ -396,7 +396,7 @@ class FriendService extends ServiceManager {
 
     /**
      * Shared by setFriendsMembershipStatus and resetFriendsMembership. A null status means a
-     * reset.
+     * query of the current status.
      */
     private RequestProcessor<ExtendedSoapSerializationEnvelope, FriendsMembershipStatus> setMembershipStatusProcessor(
             final FriendsMembershipStatus status, final Response<FriendsMembershipStatus> response) {
@@ -423,10 +423,10 @@ class FriendService extends ServiceManager {
             @Override
             public ExtendedSoapSerializationEnvelope getSoapEnvelope() {
                 ExtendedSoapSerializationEnvelope envelope = createEnvelope();
-                // The operation sent is "setVpFriendsMembership", although the Java names say
+                // The operation sent is "setVpFriendsMembership" (without a status "getVpFriendsMembership"), although the Java names say
                 // setMembershipStatus.
                 org.ksoap2.serialization.SoapObject setMembershipStatus = new org.ksoap2.serialization.SoapObject("http://friend.mobile.server.example/",
-                        "setVpFriendsMembership");
+                        status != null ? "setVpFriendsMembership" : "getVpFriendsMembership");
                 envelope.setOutputSoapObject(setMembershipStatus);
 
                 org.ksoap2.serialization.PropertyInfo setMembershipStatus_statusRequest = new org.ksoap2.serialization.PropertyInfo();
@@ -457,13 +457,13 @@ class FriendService extends ServiceManager {
     }
 
     /**
-     * Same operation as setFriendsMembershipStatus, but with a null status, so NullSkip goes out
-     * as "statusRequest".
+     * Same processor as setFriendsMembershipStatus, but with a null status, so it asks with getVpFriendsMembership
+     * and NullSkip leaves out "statusRequest".
      */
     public void resetFriendsMembership(Response<FriendsMembershipStatus> response) {
         RequestProcessor<ExtendedSoapSerializationEnvelope, FriendsMembershipStatus> request = setMembershipStatusProcessor(
                 null, response);
-        executeAsyncRequest(request, "setVpFriendsMembership");
+        executeAsyncRequest(request, "getVpFriendsMembership");
     }
 
     /**

@@ -773,21 +773,21 @@ class RetailerService extends ServiceManager {
         };
     }
 
-    void getNearGeoHotspots(Coordinate coordinate, Integer retailerSubsidiaryCountryId, Response<GeoHotspots> callback) {
-        // Only retailerSubsidiaryCountryId is checked before anything is queued. coordinate is
+    void getNearGeoHotspots(Coordinate coordinate, Integer maxResult, Response<GeoHotspots> callback) {
+        // Only maxResult is checked before anything is queued. coordinate is
         // checked neither here nor in the builder.
-        if (isValidId(retailerSubsidiaryCountryId, callback)) {
-            final RequestProcessor<ExtendedSoapSerializationEnvelope, GeoHotspots> request = buildGetNearGeoHotspotsRequest(coordinate, retailerSubsidiaryCountryId, callback);
+        if (isValidId(maxResult, callback)) {
+            final RequestProcessor<ExtendedSoapSerializationEnvelope, GeoHotspots> request = buildGetNearGeoHotspotsRequest(coordinate, maxResult, callback);
 
             executeAsyncRequest(request, "getNearGeoHotspots");
         }
     }
 
     /**
-     * Builds the request with separate latitude, longitude and subsidiary country id parameters.
+     * Builds the request with separate latitude, longitude and maxResult parameters.
      */
     private RequestProcessor<ExtendedSoapSerializationEnvelope, GeoHotspots> buildGetNearGeoHotspotsRequest(final Coordinate coordinate,
-                                                                                                             final Integer retailerSubsidiaryCountryId,
+                                                                                                             final Integer maxResult,
                                                                                                              final Response<GeoHotspots> callback) {
         return new RequestProcessor<ExtendedSoapSerializationEnvelope, GeoHotspots>() {
 
@@ -825,9 +825,9 @@ class RetailerService extends ServiceManager {
 
                 final PropertyInfo retailerSubsidiaryCountryIdProperty = new PropertyInfo();
                 retailerSubsidiaryCountryIdProperty.namespace = "";
-                retailerSubsidiaryCountryIdProperty.name = "retailerSubsidiaryCountryId";
+                retailerSubsidiaryCountryIdProperty.name = "maxResult";
                 retailerSubsidiaryCountryIdProperty.type = PropertyInfo.INTEGER_CLASS;
-                retailerSubsidiaryCountryIdProperty.setValue(retailerSubsidiaryCountryId);
+                retailerSubsidiaryCountryIdProperty.setValue(maxResult);
                 call.addProperty(retailerSubsidiaryCountryIdProperty);
 
                 return envelope;
