@@ -1,9 +1,11 @@
 // Backend stand-in: the legal information operations of COMMON_SERVICE, seeded from "legalInformations":
 // the legal documents of a retailer country (narrowed to a keyword when one is asked) that the caller has
-// not confirmed yet, titled in the preferred language (else English), and the confirmation of documents.
+// not answered yet, titled in the preferred language (else English), and the answers (confirmations with
+// one of the document's valid actions).
 package backend;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import org.w3c.dom.Element;
 
@@ -48,7 +50,7 @@ final class Legal {
             JsonObject titles = document.getAsJsonObject("_titles");
             String shown = language != null && titles.has(language) ? language : "en";
             list.add(new Xml("item").add("id", id).add("pageId", Store.integer(document, "pageId"))
-                    .add("title", Store.string(titles, shown)).add("language", shown));
+                    .add("title", Store.string(titles, shown)).add(Xml.of("validActions", document.get("validActions"))).add("language", shown));
         }
         return list;
     }
@@ -62,7 +64,12 @@ final class Legal {
             } catch (NumberFormatException e) {
                 throw new SoapService.Fault("InvalidInputException", "A legal information id is not a number");
             }
-            if (store.byId("legalInformations", id) == null) throw SoapService.unknown("LegalInformation", id);
+            JsonObject document = store.byId("legalInformations", id);
+            if (document == null) throw SoapService.unknown("LegalInformation", id);
+            String action = Xml.text(confirmation, "legalAction");
+            if (action == null || !document.getAsJsonArray("validActions").contains(new JsonPrimitive(action))) {
+                throw new SoapService.Fault("InvalidInputException", "Legal information " + id + " cannot be answered with " + action);
+            }
             ids.add(id);
         }
         if (ids.isEmpty()) throw new SoapService.Fault("InvalidInputException", "Nothing to confirm");

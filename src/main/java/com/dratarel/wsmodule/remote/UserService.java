@@ -90,7 +90,9 @@ class UserService extends ServiceManager {
         executeAsyncRequest(new RequestProcessor<ExtendedSoapSerializationEnvelope, InvalidInputs>() {
             @Override
             public Object processResult(ExtendedSoapSerializationEnvelope envelope, Object result) {
-                return getResult(InvalidInputs.class, result, "invalidInputs", envelope);
+                // A reply without invalid inputs means all was saved: an empty list.
+                InvalidInputs invalidInputs = getResult(InvalidInputs.class, result, "invalidInputs", envelope);
+                return invalidInputs != null ? invalidInputs : new InvalidInputs();
             }
 
             @Override

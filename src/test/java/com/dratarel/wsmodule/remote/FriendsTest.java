@@ -17,71 +17,71 @@ import org.junit.Test;
 
 import java.util.function.Consumer;
 
-/** Friendships, the friends network and friend settings through the Friends facade (seeded users dora 3101, emil 3102, finn 3103). */
+/** Friendships, the friends network and friend settings through the Friends facade (seeded users thandi 3101, sipho 3102, lwazi 3103). */
 public class FriendsTest extends SoapClientTestBase {
-    private static final int ANNA = 1, DORA = 3101, EMIL = 3102, FINN = 3103;
+    private static final int ANNA = 1, THANDI = 3101, SIPHO = 3102, LWAZI = 3103;
 
     @Test
     public void twoUsersBefriendEachOtherAndEachSeesTheOtherUntilOneQuits() {
-        login("dora@example.com", "Dora-2024!");
-        SearchedFriends found = search("emil");
+        login("thandi@example.com", "Thandi-2024!");
+        SearchedFriends found = search("sipho");
         assertEquals(1, (int) found.getCount());
-        assertEquals(EMIL, (int) found.getUsers().get(0).getId());
-        assertEquals(200, act(r -> new Friends(app).requestFriendship(EMIL, r)).getHttpStatus());
-        assertFault("FriendshipExistsException", act(r -> new Friends(app).requestFriendship(EMIL, r)));
+        assertEquals(SIPHO, (int) found.getUsers().get(0).getId());
+        assertEquals(200, act(r -> new Friends(app).requestFriendship(SIPHO, r)).getHttpStatus());
+        assertFault("FriendshipExistsException", act(r -> new Friends(app).requestFriendship(SIPHO, r)));
 
-        login("emil@example.com", "Emil-2024!");
-        assertFalse(has(myFriends(), DORA));
-        assertEquals(200, act(r -> new Friends(app).acceptFriendship(DORA, r)).getHttpStatus());
-        assertTrue(has(myFriends(), DORA));
+        login("sipho@example.com", "Sipho-2024!");
+        assertFalse(has(myFriends(), THANDI));
+        assertEquals(200, act(r -> new Friends(app).acceptFriendship(THANDI, r)).getHttpStatus());
+        assertTrue(has(myFriends(), THANDI));
 
-        login("dora@example.com", "Dora-2024!");
-        assertTrue(has(myFriends(), EMIL));
-        ServiceResult<FriendDetail> detail = call(r -> new Friends(app).getFriendDetail(EMIL, "en", r));
-        FriendDetail emil = detail.getResult();
-        assertEquals("Sandton", emil.getCity());
-        assertEquals("Rivonia Road 5", emil.getStreet());
-        assertEquals(200, act(r -> new Friends(app).quitFriendship(EMIL, r)).getHttpStatus());
-        assertFalse(has(myFriends(), EMIL));
-        ServiceResult<FriendDetail> noFriend = call(r -> new Friends(app).getFriendDetail(EMIL, r));
+        login("thandi@example.com", "Thandi-2024!");
+        assertTrue(has(myFriends(), SIPHO));
+        ServiceResult<FriendDetail> detail = call(r -> new Friends(app).getFriendDetail(SIPHO, "en", r));
+        FriendDetail sipho = detail.getResult();
+        assertEquals("Sandton", sipho.getCity());
+        assertEquals("Rivonia Road 5", sipho.getStreet());
+        assertEquals(200, act(r -> new Friends(app).quitFriendship(SIPHO, r)).getHttpStatus());
+        assertFalse(has(myFriends(), SIPHO));
+        ServiceResult<FriendDetail> noFriend = call(r -> new Friends(app).getFriendDetail(SIPHO, r));
         assertFault("UnknownFriendshipException", noFriend);
     }
 
     @Test
     public void aDeclinedRequestCanBeRepeatedUntilTheUserIsBlocked() {
-        login("finn@example.com", "Finn-2024!");
+        login("lwazi@example.com", "Lwazi-2024!");
         assertEquals(200, act(r -> new Friends(app).requestFriendship(ANNA, r)).getHttpStatus());
         login("anna@example.com", "Anna-2024!");
-        assertEquals(200, act(r -> new Friends(app).declineFriendship(FINN, r)).getHttpStatus());
-        assertFault("UnknownFriendshipRequestException", act(r -> new Friends(app).acceptFriendship(FINN, r)));
+        assertEquals(200, act(r -> new Friends(app).declineFriendship(LWAZI, r)).getHttpStatus());
+        assertFault("UnknownFriendshipRequestException", act(r -> new Friends(app).acceptFriendship(LWAZI, r)));
 
-        login("finn@example.com", "Finn-2024!");
+        login("lwazi@example.com", "Lwazi-2024!");
         assertEquals(200, act(r -> new Friends(app).requestFriendship(ANNA, r)).getHttpStatus());
         login("anna@example.com", "Anna-2024!");
-        assertEquals(200, act(r -> new Friends(app).blockFriendship(FINN, r)).getHttpStatus());
+        assertEquals(200, act(r -> new Friends(app).blockFriendship(LWAZI, r)).getHttpStatus());
 
-        login("finn@example.com", "Finn-2024!");
+        login("lwazi@example.com", "Lwazi-2024!");
         assertFault("FriendshipBlockedException", act(r -> new Friends(app).requestFriendship(ANNA, r)));
         assertEquals(0, (int) search("anna").getCount());
     }
 
     @Test
     public void whoLeavesTheFriendsNetworkIsNoLongerFound() {
-        login("emil@example.com", "Emil-2024!");
-        assertEquals(1, (int) search("dora").getCount());
+        login("sipho@example.com", "Sipho-2024!");
+        assertEquals(1, (int) search("thandi").getCount());
 
-        login("dora@example.com", "Dora-2024!");
+        login("thandi@example.com", "Thandi-2024!");
         assertEquals(FriendsMembershipStatus.ACTIVE, membership(r -> new Friends(app).getVpFriendsMembership(r)));
         assertEquals(FriendsMembershipStatus.INACTIVE, membership(r -> new Friends(app).setVpFriendsMembership(FriendsMembershipStatus.INACTIVE, r)));
         assertEquals(FriendsMembershipStatus.INACTIVE, membership(r -> new Friends(app).getVpFriendsMembership(r)));
 
-        login("emil@example.com", "Emil-2024!");
-        assertEquals(0, (int) search("dora").getCount());
+        login("sipho@example.com", "Sipho-2024!");
+        assertEquals(0, (int) search("thandi").getCount());
     }
 
     @Test
     public void savedFriendSettingsAreLoadedAgain() {
-        login("finn@example.com", "Finn-2024!");
+        login("lwazi@example.com", "Lwazi-2024!");
         InputFriendSettings settings = new InputFriendSettings();
         settings.setImageId(4242);
         assertEquals(200, act(r -> new Friends(app).saveFriendSettings(settings, r)).getHttpStatus());
