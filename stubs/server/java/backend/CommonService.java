@@ -2,6 +2,7 @@
 // QR code lookup, products users submit, the two-level link structure ("links and services"), the newsletters
 // of a country, one newsletter, and newsletter views; using an activation code, which gives the caller a creation
 // token for the code's coupon or voucher.
+// Legal information: see Legal.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -28,6 +29,7 @@ final class CommonService extends SoapService {
         });
         op("uploadUserEANCode", this::uploadProduct);
         op("requestActivationCodeUsage", this::activationCodeUsage);
+        Legal.install(this);
     }
 
     /** A code of that retailer country, used once per user; the token makes the code's object the caller's (LOYALTY_SERVICE). */

@@ -1,6 +1,7 @@
 // Backend stand-in: RETAILER_SERVICE (http://retailer.mobile.server.example/): finds shops of the asked
 // retailer countries by distance from a point or by zip code / place, pages the result, and looks shops
 // up by id. A shop's links and opening hours go out as its capabilities. It keeps each user's favourite shops.
+// Hotspots: see Hotspots.
 package backend;
 
 import com.google.gson.JsonElement;
@@ -26,6 +27,7 @@ final class RetailerService extends SoapService {
         op("getRetailerShopsById", this::byId);
         op("shopAddedToFavorites", c -> favorites(c, true));
         op("shopRemovedFromFavorites", c -> favorites(c, false));
+        Hotspots.install(this);
     }
 
     /** The body is the list of shop ids itself: each shop joins (or leaves) the caller's favourites, and the change is recorded. */
