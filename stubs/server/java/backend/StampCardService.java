@@ -1,6 +1,7 @@
 // Backend stand-in: STAMP_CARD_SERVICE (http://stampcard.mobile.server.example/): the stamp cards of the
-// given shops with the caller's active and used card instances; cards the caller made inactive or dismissed
-// (notifyStampCardsVisited, which the app sends when the user removes a card) stay so until made active.
+// given shops with the caller's active and used card instances; cards the caller made inactive (makeStampCardActive
+// false, which the app sends when the user dismisses a card) stay so until made active. notifyStampCardsVisited,
+// which the app sends for the cards it has shown, records the visits.
 package backend;
 
 import com.google.gson.JsonObject;
@@ -24,7 +25,6 @@ final class StampCardService extends SoapService {
             for (Element visit : c.items("stampCardVisits")) {
                 Integer id = Xml.integer(visit, "stampCardId");
                 cardOf(id);
-                c.user.stampCardActive.put(id, false);
                 store.visit("stampCard " + id + " at shop " + Xml.text(visit, "retailerShopId"), c.user);
             }
             return null;
