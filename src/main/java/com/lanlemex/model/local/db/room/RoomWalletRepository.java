@@ -45,6 +45,8 @@ public class RoomWalletRepository implements RoomDao {
         // call is delivered as onError.
         return Flowable.create((FlowableEmitter<Long> emitter) -> {
 
+            // The inserted shop becomes the only start-screen shop (getStartScreenShop reads one).
+            this.database.templateDao().clearStartScreen();
             long res = this.database.templateDao().insert(retailerShopEntity);
             // Only a positive row id counts as success; 0 and -1 both error.
             if (res > 0) {

@@ -1,0 +1,166 @@
+package com.lanlemex.view.stores;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.Marker;
+import com.lanlemex.AppTestBase;
+import com.lanlemex.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * J5: from the home footer, the stores near the device on the list and the map, a search by place, one shop's
+ * detail, and that shop made my store, which home then shows, now and at the next start.
+ */
+public class StoresJobTest extends AppTestBase {
+
+    /** The device stands in Johannesburg, next to shop 101, with the location permission granted. */
+    @Before
+    public void deviceInJohannesburg() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(-26.21);
+        here.setLongitude(28.04);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).simulateLocation(here);
+    }
+
+    @Test
+    public void findsStoresNearMeAndByPlaceAndMakesOneMyStore() {
+        Activity main = launchMain();
+        assertEquals("Gk Market Johannesburg Central", texts(main).get(0));
+        main.findViewById(R.id.footer_container).performClick();
+        FragmentActivity stores = (FragmentActivity) next(main);
+        assertEquals(Arrays.asList("Gk Market Johannesburg Central", "Gk Market Sandton", "Gk Market Pretoria Menlyn",
+                "Gk Market Pretoria Hatfield"), shopNames(stores));
+
+        lastButton(stores).performClick();
+        settle();
+        assertEquals(Arrays.asList("Gk Market Johannesburg Central, 12 Commissioner Street 2001 Johannesburg",
+                "Gk Market Sandton, 5 Rivonia Road 2196 Sandton", "Gk Market Pretoria Menlyn, Atterbury Road 17 0181 Pretoria",
+                "Gk Market Pretoria Hatfield, 1115 Burnett Street 0083 Pretoria"), markers(stores));
+
+        lastButton(stores).performClick();
+        settle();
+        search(stores, "Pretoria");
+        assertEquals(Arrays.asList("Gk Market Pretoria Hatfield", "Gk Market Pretoria Menlyn"), shopNames(stores));
+
+        ((ViewGroup) ((RecyclerView) stores.findViewById(R.id.stores_list)).getChildAt(1)).getChildAt(0).performClick();
+        settle();
+        List<String> detail = texts(stores);
+        assertEquals(Arrays.asList("Gk Market Pretoria Menlyn", "Upper level of the Menlyn mall."), detail.subList(0, 2));
+        assertTrue(detail.toString(), detail.contains("Phone: +27 12 555 0104"));
+        click(stores, "Atterbury Road 17");
+        Intent dial = shadowOf(stores).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("+27 12 555 0104", dial.getData().getSchemeSpecificPart());
+
+        click(stores, "Choose this store");
+        settle();
+        assertTrue(stores.isFinishing());
+        assertEquals("Gk Market Pretoria Menlyn", texts(main).get(0));
+        // Room keeps it as the start-screen shop: the next start shows it too.
+        assertEquals("Gk Market Pretoria Menlyn", texts(launchMain()).get(0));
+    }
+
+    @Test
+    public void anEmptyOrUnmatchedSearchSaysSoAndTheMapThenLooksNearMe() {
+        Activity main = launchMain();
+        main.findViewById(R.id.footer_container).performClick();
+        Activity stores = next(main);
+
+        search(stores, " ");
+        assertEquals("Enter a town or postal code", dialogMessage());
+        search(stores, "Atlantis");
+        assertEquals("No stores were found.", dialogMessage());
+        assertEquals(0, shopNames(stores).size());
+
+        // With no stores listed, the map looks for the stores near the device itself.
+        lastButton(stores).performClick();
+        settle();
+        assertEquals(4, markers(stores).size());
+        assertEquals("Gk Market Johannesburg Central, 12 Commissioner Street 2001 Johannesburg", markers(stores).get(0));
+    }
+
+    /** The markers on the map screen: title, then snippet. */
+    private static List<String> markers(Activity stores) {
+        List<String> markers = new ArrayList<>();
+        Fragment map = ((FragmentActivity) stores).getSupportFragmentManager().findFragmentById(R.id.container);
+        ((SupportMapFragment) map.getChildFragmentManager().findFragmentById(R.id.stores_map)).getMapAsync(googleMap -> {
+            for (Marker marker : googleMap.getMarkers()) markers.add(marker.getTitle() + ", " + marker.getSnippet());
+        });
+        return markers;
+    }
+
+    private static void search(Activity stores, String text) {
+        views(stores.getWindow().getDecorView(), EditText.class).get(0).setText(text);
+        click(stores, "Search");
+        settle();
+    }
+
+    private static String dialogMessage() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** The names on the store list (the first line of each row). */
+    private static List<String> shopNames(Activity stores) {
+        RecyclerView list = stores.findViewById(R.id.stores_list);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) names.add(views(list.getChildAt(i), TextView.class).get(0).getText().toString());
+        return names;
+    }
+
+    /** The round button at the bottom right: from the list to the map and back. */
+    private static View lastButton(Activity stores) {
+        List<ImageView> images = views(stores.getWindow().getDecorView(), ImageView.class);
+        return images.get(images.size() - 1);
+    }
+
+    private static void click(Activity activity, String text) {
+        for (TextView view : views(activity.getWindow().getDecorView(), TextView.class)) {
+            if (view.getText().toString().startsWith(text)) {
+                view.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no view shows " + text + " in " + texts(activity));
+    }
+
+    private static <T extends View> List<T> views(View view, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return found;
+        if (type.isInstance(view)) found.add(type.cast(view));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found.addAll(views(((ViewGroup) view).getChildAt(i), type));
+        }
+        return found;
+    }
+}
