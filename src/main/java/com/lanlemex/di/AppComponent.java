@@ -37,7 +37,8 @@ import javax.inject.Singleton;
         FingerprintActivityInjectorModule.class,
         PermissionsActivityInjectorModule.class,
         LinkStructureActivityBindingModule.class,
-        StampCardsActivityBindingModule.class
+        McaScannerActivityBindingModule.class,
+        TeaserActivityBindingModule.class
 })
 public interface AppComponent {
 

@@ -1,6 +1,7 @@
 package com.lanlemex.di;
 
 import com.lanlemex.view.selfscan.CancelCheckoutDialogFragment;
+import com.lanlemex.view.selfscan.SelfScanCheckInFragment;
 import com.lanlemex.view.selfscan.SelfScanCheckOutFragment;
 import com.lanlemex.view.selfscan.SelfScanFragment;
 import com.lanlemex.view.selfscan.SelfScanScannerFragment;
@@ -36,4 +37,7 @@ public abstract class SelfScanFragmentsModule {
      */
     @ContributesAndroidInjector
     abstract ThankYouFragment bindSelfScanHelpFragment();
+
+    @ContributesAndroidInjector
+    abstract SelfScanCheckInFragment bindSelfScanCheckInFragment();
 }
