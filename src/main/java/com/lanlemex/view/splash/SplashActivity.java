@@ -95,6 +95,8 @@ public class SplashActivity extends BaseActivity {
     }
 
     protected void navigateToMain() {
+        // syncTemplates calls back once per default template inserted: only the first call leaves.
+        if (isFinishing()) return;
         if (fromNotification) {
             // Forwards all original extras, then clears them from this intent's bundle.
             startActivity(BaseMainActivity.createIntentWithExtras(this, getIntent().getExtras(), false));
