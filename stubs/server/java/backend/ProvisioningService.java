@@ -10,6 +10,7 @@ final class ProvisioningService extends SoapService {
             String token = c.str("deviceToken");
             if (token == null) throw new Fault("InvalidInputException", "deviceToken is missing");
             c.user.pushToken = token;
+            store.visit("pushToken " + token, c.user);
             return null;
         });
         op("disablePushNotification", c -> {

@@ -2,10 +2,14 @@ package com.lanlemex;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +34,7 @@ import backend.BackendServer;
  * The start: the backend stand-in, then the app as Android starts it from its launcher (the application,
  * the launcher activity, each activity it starts), idling the main looper while the background calls
  * finish. For each screen reached it prints the texts shown and writes a PNG under target/start/.
+ * The device is as its user has it: location allowed, the last fix near the stand-in's Sandton shop.
  * Run: mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +45,7 @@ public class AppStart {
     @Test
     public void start() throws IOException {
         BackendServer.ensureStarted();
+        placeDevice(-26.1080, 28.0560);
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity activity = Robolectric.buildActivity(activityClass(launcher), launcher).setup().get();
@@ -62,6 +68,16 @@ public class AppStart {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Allows the app the device's location (as its user would) and gives the GPS a last fix there. */
+    public static void placeDevice(double latitude, double longitude) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
     }
 
     /** Idles the main looper until the background calls have had time to answer. */

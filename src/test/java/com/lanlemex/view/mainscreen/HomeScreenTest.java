@@ -1,0 +1,128 @@
+package com.lanlemex.view.mainscreen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.lanlemex.AppStart;
+import com.lanlemex.AppTestBase;
+import com.lanlemex.R;
+import com.lanlemex.data.prefs.AppPreferences;
+import com.lanlemex.ui.binding.ForegroundTracker;
+import com.lanlemex.view.stores.StoresActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+
+/** J3 (the startup sync of each start) and J4 (the home screen: my shop and its offers carousel). */
+public class HomeScreenTest extends AppTestBase {
+
+    /** ForegroundTracker is a JVM-wide singleton; each test's new Application needs its own, as each process has. */
+    @Before
+    public void freshForegroundTracker() throws Exception {
+        Field instance = ForegroundTracker.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    @Test
+    public void startupSyncNotifiesAppStartSendsPushTokenAndStoresShopLinks() {
+        AppPreferences prefs = new AppPreferences(RuntimeEnvironment.getApplication());
+        prefs.setStringPreference(AppPreferences.PreferenceKey.PUSH_TOKEN, "token-j3");
+        int before = BackendServer.ensureStarted().visits().size();
+
+        launchMain();
+
+        String news = visitsSince(before);
+        assertTrue(news, news.contains("appStart by user"));
+        assertTrue(news, news.contains("pushToken token-j3 by user"));
+        assertTrue(prefs.getBooleanPreferenceOrFalse(AppPreferences.PreferenceKey.PUSH_TOKEN_SEND));
+        assertTrue(rows("select mKeyString || '=' || mValue from KeyValueEntry").toString().contains("CALL_US=+27"));
+    }
+
+    @Test
+    public void homeNamesNearestShopShowsItsFirstOfferGroupAndSavesAnOffer() {
+        AppStart.placeDevice(-26.1080, 28.0560);
+        int before = BackendServer.ensureStarted().visits().size();
+
+        Activity main = launchMain();
+
+        List<String> texts = texts(main);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Gk Market Sandton", "Golden Delicious apples 1.5 kg",
+                "Bananas per kg", "Baby spinach 200 g", "GO TO CHECKOUT", "SHOPPING LIST")));
+        assertFalse(texts.toString(), texts.contains("Rooibos tea 80 bags"));
+        assertEquals("[102]", rows("select id from RetailerShopEntity").toString());
+        assertTrue(visitsSince(before), visitsSince(before).contains("offer 3001 at shop 102"));
+
+        offerPage(main, "Bananas per kg").findViewById(R.id.thumb_image).performClick();
+        settle();
+        assertEquals("[Bananas per kg]", rows("select name from ShoppingListItem").toString());
+
+        main.findViewById(R.id.footer_container).performClick();
+        assertEquals(StoresActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void withoutTheDeviceLocationTheDefaultShopIsSavedAndItsOffersShown() {
+        Activity main = launchMain();
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        settle();
+
+        assertEquals("[101]", rows("select id from RetailerShopEntity").toString());
+        List<String> texts = texts(main);
+        assertTrue(texts.toString(), texts.contains("Golden Delicious apples 1.5 kg"));
+        // The default shop is saved but not named: the header still asks the user to choose a store.
+        assertTrue(texts.toString(), texts.contains("Tap here to choose your store"));
+    }
+
+    private static View offerPage(Activity main, String title) {
+        for (Fragment home : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (!(home instanceof HomeFragment)) continue;
+            for (Fragment page : home.getChildFragmentManager().getFragments()) {
+                ArrayList<View> found = new ArrayList<>();
+                if (page instanceof OfferDetailFragment && page.getView() != null) {
+                    page.getView().findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
+                }
+                if (!found.isEmpty()) return page.getView();
+            }
+        }
+        throw new AssertionError("no carousel page shows " + title);
+    }
+
+    /** The visits the stand-in recorded since it held the given number (all, if it has restarted since). */
+    private static String visitsSince(int before) {
+        List<String> visits = BackendServer.ensureStarted().visits();
+        return String.join("\n", visits.subList(before <= visits.size() ? before : 0, visits.size()));
+    }
+
+    /** The rows of a query on the app's Room database, one string each. */
+    private static List<String> rows(String sql) {
+        List<String> rows = new ArrayList<>();
+        String path = RuntimeEnvironment.getApplication().getDatabasePath("gk-wallet-db").getPath();
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY);
+             Cursor cursor = db.rawQuery(sql, null)) {
+            while (cursor.moveToNext()) rows.add(cursor.getString(0));
+        }
+        return rows;
+    }
+}
