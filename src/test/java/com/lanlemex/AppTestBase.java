@@ -15,6 +15,7 @@ import com.dratarel.wsmodule.core.ApplicationInfo;
 import com.dratarel.wsmodule.core.ServiceResult;
 import com.dratarel.wsmodule.models.mobiledeviceregistrationservice.LoginResponse;
 import com.dratarel.wsmodule.remote.Registration;
+import com.lanlemex.ui.binding.ForegroundTracker;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -38,8 +40,15 @@ import backend.BackendServer;
 @Config(qualifiers = "w411dp-h820dp")
 public abstract class AppTestBase {
 
+    /**
+     * Starts the backend stand-in. ForegroundTracker is a JVM-wide singleton: each test's new Application (created
+     * on first use, after this) needs its own, as each process has.
+     */
     @Before
-    public void startBackend() {
+    public void startBackend() throws Exception {
+        Field instance = ForegroundTracker.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         BackendServer.ensureStarted();
     }
 

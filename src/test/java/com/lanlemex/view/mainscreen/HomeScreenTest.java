@@ -18,15 +18,12 @@ import com.lanlemex.AppStart;
 import com.lanlemex.AppTestBase;
 import com.lanlemex.R;
 import com.lanlemex.data.prefs.AppPreferences;
-import com.lanlemex.ui.binding.ForegroundTracker;
 import com.lanlemex.view.stores.StoresActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,14 +31,6 @@ import backend.BackendServer;
 
 /** J3 (the startup sync of each start) and J4 (the home screen: my shop and its offers carousel). */
 public class HomeScreenTest extends AppTestBase {
-
-    /** ForegroundTracker is a JVM-wide singleton; each test's new Application needs its own, as each process has. */
-    @Before
-    public void freshForegroundTracker() throws Exception {
-        Field instance = ForegroundTracker.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     @Test
     public void startupSyncNotifiesAppStartSendsPushTokenAndStoresShopLinks() {
