@@ -40,6 +40,8 @@ final class Store {
     static final String SEED = "backend-seed.json";
     static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSxxx");
     private static final Pattern RELATIVE_DATE = Pattern.compile("today(?:([+-]\\d+))?(?:T(\\d\\d:\\d\\d))?");
+    /** A date inside a longer seed text, e.g. a till's receipt barcode: "{today-12:ddMMyy}" is that day in the pattern. */
+    private static final Pattern EMBEDDED_DATE = Pattern.compile("\\{today([+-]\\d+)?:([^}]+)}");
 
     final JsonObject seed;
     final List<User> users = new ArrayList<>();
@@ -81,6 +83,9 @@ final class Store {
                         LocalDate day = m.group(1) == null ? today : today.plusDays(Integer.parseInt(m.group(1)));
                         LocalTime time = m.group(2) == null ? LocalTime.MIDNIGHT : LocalTime.parse(m.group(2));
                         member.setValue(new JsonPrimitive(format(ZonedDateTime.of(day, time, ZoneId.systemDefault()).toOffsetDateTime())));
+                    } else if (value.getAsString().contains("{today")) {
+                        member.setValue(new JsonPrimitive(EMBEDDED_DATE.matcher(value.getAsString()).replaceAll(e -> DateTimeFormatter.ofPattern(e.group(2))
+                                .format(e.group(1) == null ? today : today.plusDays(Integer.parseInt(e.group(1)))))));
                     }
                 } else {
                     resolveDates(value, today);
