@@ -87,13 +87,14 @@ public class RoomWalletRepositoryTest {
         WalletItem milk = new WalletItem();
         milk.setTitle("Milk");
         milk.setSourceType(2);
+        milk.setSortOrder(3001);
 
-        long id = repository.upsertProductDetail(milk).blockingFirst();
-        WalletItem stored = repository.findProductDetailById((int) id).blockingFirst();
+        repository.upsertProductDetail(milk).blockingFirst();
+        WalletItem stored = repository.findProductDetailById(3001).blockingFirst();
         stored.setUsed(true);
         repository.updateProductDetail(stored).blockingFirst();
 
-        WalletItem checked = repository.findProductDetailById((int) id).blockingFirst();
+        WalletItem checked = repository.findProductDetailById(3001).blockingFirst();
         assertEquals("Milk", checked.getTitle());
         assertTrue(checked.isUsed());
         assertEquals(2, (int) repository.getTotalQuantity().blockingFirst());

@@ -23,7 +23,11 @@ public interface ShoppingListDao {
     @Query("SELECT * FROM ShoppingListItem")
     Flowable<List<WalletItem>> getAll();
 
-    @Query("SELECT * FROM ShoppingListItem WHERE id = :id")
+    /**
+     * The entry saved for an offer, coupon or receipt line: callers pass that item's id, which the entry keeps as
+     * connectedObjectId (WalletItem.sortOrder).
+     */
+    @Query("SELECT * FROM ShoppingListItem WHERE connectedObjectId = :id")
     WalletItem findById(Integer id);
 
     /**

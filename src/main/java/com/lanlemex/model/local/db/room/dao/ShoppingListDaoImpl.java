@@ -156,7 +156,7 @@ public final class ShoppingListDaoImpl implements ShoppingListDao {
 
   @Override
   public WalletItem findById(final Integer id) {
-    final String _sql = "SELECT * FROM ShoppingListItem WHERE id = ?";
+    final String _sql = "SELECT * FROM ShoppingListItem WHERE connectedObjectId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
