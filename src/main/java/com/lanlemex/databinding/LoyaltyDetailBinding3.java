@@ -252,7 +252,7 @@ public class LoyaltyDetailBinding3 extends LoyaltyCampaignDetailBinding  {
         }
         if ((dirtyFlags & 0x108L) != 0) {
             this.includedHeader.setLoyaltyItem(loyaltyItem);
-            this.label.setText(loyaltyItemTitleRes);
+            TextViewBindingAdapters.setTextFromResId(this.label, loyaltyItemTitleRes);
         }
         if ((dirtyFlags & 0x110L) != 0) {
             this.includedHeader.setLoading(expanded);
