@@ -10,9 +10,11 @@ final class ProvisioningService extends SoapService {
             String token = c.str("deviceToken");
             if (token == null) throw new Fault("InvalidInputException", "deviceToken is missing");
             c.user.pushToken = token;
+            store.visit("push token " + token + " enabled", c.user);
             return null;
         });
         op("disablePushNotification", c -> {
+            store.visit("push token " + c.user.pushToken + " disabled", c.user);
             c.user.pushToken = null;
             return null;
         });
