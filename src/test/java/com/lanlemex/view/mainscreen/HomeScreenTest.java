@@ -42,7 +42,7 @@ public class HomeScreenTest extends AppTestBase {
 
         String news = visitsSince(before);
         assertTrue(news, news.contains("appStart by user"));
-        assertTrue(news, news.contains("pushToken token-j3 by user"));
+        assertTrue(news, news.contains("push token token-j3 enabled by user"));
         assertTrue(prefs.getBooleanPreferenceOrFalse(AppPreferences.PreferenceKey.PUSH_TOKEN_SEND));
         assertTrue(rows("select mKeyString || '=' || mValue from KeyValueEntry").toString().contains("CALL_US=+27"));
     }
