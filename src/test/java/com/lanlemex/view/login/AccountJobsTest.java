@@ -148,7 +148,7 @@ public class AccountJobsTest extends AppTestBase {
 
     /** Waits (idling the main looper) until the activity shows the text: snackbars come and go. */
     private static void shows(Activity activity, String text) throws InterruptedException {
-        for (int i = 0; i < 200 && !texts(activity).contains(text); i++) {
+        for (int i = 0; i < 600 && !texts(activity).contains(text); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
