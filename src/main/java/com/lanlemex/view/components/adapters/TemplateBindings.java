@@ -45,10 +45,10 @@ public class TemplateBindings {
     public static void setPanelBackgroundColorWithAlpha(View view, Template template, boolean withAlpha) {
         if(template != null) {
             String alpha = withAlpha ? "#80" : FULL_ALPHA;
-            // substring(1) drops the '#', so the panel colour must be six-digit "#RRGGBB" for the
-            // result to parse. For example, "#123456" becomes "#80123456" (alpha 0x80 = 128, about
+            // substring(3) drops "#AA", so the panel colour must be eight-digit "#AARRGGBB" for the
+            // result to parse. For example, "#FF123456" becomes "#80123456" (alpha 0x80 = 128, about
             // half opaque) or "#FF123456".
-            view.setBackgroundColor(Color.parseColor(alpha + template.getPrimaryPanelColor().substring(1)));
+            view.setBackgroundColor(Color.parseColor(alpha + template.getPrimaryPanelColor().substring(3)));
         }
     }
 
