@@ -380,6 +380,7 @@ public class SelfScanService implements HttpHandler {
         sale.addProperty("grandExtendedAmount", line.amount());
         sale.addProperty("receiptText", line.name);
         sale.addProperty("registrationNumber", line.barcode);
+        sale.addProperty("prohibitReturnFlag", false);
         JsonObject item = new JsonObject();
         item.add("key", key);
         item.addProperty("retailTransactionLineItemTypeCode", "SR");

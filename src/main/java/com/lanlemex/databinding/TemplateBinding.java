@@ -244,7 +244,7 @@ public class TemplateBinding extends com.lanlemex.databinding.SelfScanCheckInBin
 		// alone leaves it as it is.
 		if ((dirtyFlags & 0x28L) != 0) {
 
-			this.header.setTitle(title);
+			this.content.setTitle(title);
 		}
 		executeBindingsOn(header);
 		executeBindingsOn(content);

@@ -75,11 +75,12 @@ public class SelfScanActivity extends BaseActivity {
   @Override
   public void onDestroy() {
     if (checkoutPending) {
-      disposables.add(viewModel.loadSuspendNumber()
+      // Kept out of the disposables, which super.onDestroy clears: the session must still end. Its answer
+      // comes after the activity is destroyed, so it only clears the flag.
+      viewModel.loadSuspendNumber()
                              .subscribeWith(new CallbackSubscriber<>(raw -> {
                                checkoutPending = false;
-                               SelfScanActivity.this.onDestroy();
-                             })));
+                             }));
     }
     super.onDestroy();
   }

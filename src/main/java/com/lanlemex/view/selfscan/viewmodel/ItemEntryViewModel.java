@@ -60,6 +60,8 @@ public class ItemEntryViewModel extends BaseViewModel {
         super(appContext, scheduler);
         this.repository5=repository5;
         this.suspendImageService=suspendImageService;
+        // No session is checked in yet; the check-in screen and the activity read this as a boolean.
+        this.success.setValue(false);
     }
 
     /**
