@@ -61,7 +61,7 @@ final class CommonService extends SoapService {
                 found++;
             }
         }
-        return new Xml("productInfo").add(products).add("status", found > 0 ? "SUCCESSFUL" : "NOT_FOUND");
+        return new Xml("productInfo").addFilled(products).add("status", found > 0 ? "SUCCESSFUL" : "NOT_FOUND");
     }
 
     /**

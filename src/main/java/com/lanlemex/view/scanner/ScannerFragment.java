@@ -446,7 +446,8 @@ public class ScannerFragment extends NavigationEventAwareFragment implements Vie
                             presenterHolder.getValue().add(searchProduct(content, false));
                             break;
                         case Barcode.QR_CODE: {
-                            presenterHolder.getValue().add(lookupQrCode(content));
+                            Disposable lookup = lookupQrCode(content);
+                            if (lookup != null) presenterHolder.getValue().add(lookup);
                             break;
                         }
                         default:
