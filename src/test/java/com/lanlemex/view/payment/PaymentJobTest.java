@@ -11,6 +11,7 @@ import android.app.Application;
 import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.hardware.fingerprint.FingerprintManager;
@@ -36,10 +37,12 @@ import com.lanlemex.R;
 import com.lanlemex.data.prefs.AppPreferences;
 import com.lanlemex.view.login.LoginActivity;
 import com.lanlemex.view.settings.McaSettingsActivity;
+import com.lanlemex.view.stores.StoresActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
@@ -130,6 +133,24 @@ public class PaymentJobTest extends AppTestBase {
         idle(Duration.ZERO);
         assertTrue(payment.isFinishing());
         assertEquals(LoginActivity.class.getName(), shadowOf(payment).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Home keeps the country's default shop when the location is denied: paying needs the shop the user is at. */
+    @Test
+    public void withTheCountrysDefaultShopTheTileAsksForAStore() {
+        loginAs("anna@example.com", "Anna-2024!");
+        Activity main = launchMain();
+        ShadowActivity.PermissionsRequest prompt = shadowOf(main).getLastRequestedPermission();
+        main.onRequestPermissionsResult(prompt.requestCode, prompt.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+        settle();
+        find(main.getWindow().getDecorView(), main.getString(R.string.Content_go_to_pos).toUpperCase()).performClick();
+        settle();
+
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(main.getString(R.string.Shop_search_request), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        find(dialog, main.getString(R.string.Shop_search)).performClick();
+        idle(Duration.ZERO);
+        assertEquals(StoresActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Shop 103 (Pretoria Hatfield) takes neither NOW_ID nor barcodes. */
