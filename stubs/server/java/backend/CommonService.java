@@ -131,7 +131,7 @@ final class CommonService extends SoapService {
             if (entry.get("_kind").getAsString().equals("structures")) structures.add(Xml.of("structure", entry));
             else links.add(Xml.of("link", entry));
         }
-        return new Xml("getLinkStructureResponse").add("count", entries.size()).add(structures).add(links);
+        return new Xml("getLinkStructureResponse").add("count", entries.size()).addFilled(structures).addFilled(links);
     }
 
     private Xml newsletters(Call c) throws Fault {

@@ -37,6 +37,7 @@ import javax.inject.Singleton;
         FingerprintActivityInjectorModule.class,
         PermissionsActivityInjectorModule.class,
         LinkStructureActivityBindingModule.class,
+        NewsletterListActivityBindingModule.class,
         McaScannerActivityBindingModule.class,
         TeaserActivityBindingModule.class
 })

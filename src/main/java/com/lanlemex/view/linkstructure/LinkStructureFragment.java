@@ -169,7 +169,7 @@ public class LinkStructureFragment extends NavigationEventAwareFragment {
                 .loadTitle(id, ImageSizes.forContext(getContext()))
                 .subscribeWith(new CallbackSubscriber<String>(
                         url -> {
-                            sendEvent(new InternalWebViewMainEvent(title, url));
+                            sendEvent(new InternalWebViewEvent(NavigationDestination.INTERNAL_WEB_VIEW_LINKS_STRUCTURES, title, url));
                         },
                         () -> {
                         },
