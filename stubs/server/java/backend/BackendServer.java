@@ -2,7 +2,7 @@
 // http://localhost:18080, with in-memory state seeded from backend-seed.json. It serves the checkver GET
 // (the UpdateResult naming every service endpoint on itself), the SOAP services at /ws/<ServicesConstant id>,
 // the portal pages at /portal/, the image servlet /image (solid PNGs), /upload and /log, its outbox and
-// visit log at /backend/, and mounts backend.SelfScanService at /selfscan.
+// visit log at /backend/, mounts backend.SelfScanService at /selfscan and the template archives at /template/.
 // Run it alone: mvn -B -q test-compile && java -cp target/test-classes:$HOME/.m2/repository/com/google/code/gson/gson/2.8.9/gson-2.8.9.jar backend.BackendServer
 package backend;
 
@@ -75,6 +75,7 @@ public final class BackendServer {
         server.createContext("/log", this::log);
         server.createContext("/backend/", this::inspect);
         server.createContext("/selfscan", new SelfScanService());
+        server.createContext("/template/", new Templates(store));
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
             t.setDaemon(true);

@@ -12,6 +12,8 @@ import com.lanlemex.model.local.db.room.entities.Template;
 import com.lanlemex.view.common.errors.ErrorLogger;
 import com.lanlemex.view.components.DialogHelper;
 import com.lanlemex.view.navigation.NavigationEvent;
+import com.lanlemex.view.scanner.McaScannerActivity;
+import com.lanlemex.view.scanner.ScannerConstants;
 import com.lanlemex.view.settings.model.ThemeColorKey;
 import com.lanlemex.view.settings.template.ProposalHandler;
 import com.lanlemex.view.settings.viewmodel.SettingsPage;
@@ -47,7 +49,7 @@ public class McaSettingsActivity extends SettingsActivity implements ColorPicker
         disposables.add(rxPermissions
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(granted -> {
-
+                    startActivityForResult(McaScannerActivity.createIntent(this, 1), ScannerConstants.SCANNER_ACTIVITY_REQUEST_CODE);
                 }));
     }
 

@@ -80,7 +80,8 @@ public class RoomWalletRepository implements RoomDao {
     public Flowable<Integer> getProductCount() {
         return Flowable.create((FlowableEmitter<Integer> emitter) -> {
 
-            int res = this.database.storedCardDao().count();
+            // Runs before a template is stored as the active one: the others give up the active flag.
+            int res = this.database.storedCardDao().deactivateAll();
             // A negative count is treated as a failure; zero is a valid result.
             if (res >= 0) {
                 emitter.onNext(res);
