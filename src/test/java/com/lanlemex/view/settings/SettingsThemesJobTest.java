@@ -33,6 +33,8 @@ import com.lanlemex.view.mainscreen.HomeFragment;
 import com.lanlemex.view.scanner.McaScannerActivity;
 import com.lanlemex.view.scanner.ScannerConstants;
 
+import com.jrummyapps.android.colorpicker.ColorPanelView;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -68,7 +70,16 @@ public class SettingsThemesJobTest extends AppTestBase {
         row(settings, "Template 3").performClick();
         settle();
 
-        type(settings, R.string.Template_navigation_area_text_color, "#AA3300");
+        // The navigation text colour typed into the picker's hex field (its new-colour panel follows), the panel colour typed.
+        views(row(settings, settings.getString(R.string.Template_navigation_area_text_color)), ImageView.class).get(0).performClick();
+        settle();
+        androidx.appcompat.app.AlertDialog picker = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        EditText hex = views(picker.getWindow().getDecorView(), EditText.class).get(0);
+        hex.requestFocus();
+        hex.setText("F44336");
+        assertEquals(0xFFF44336, views(picker.getWindow().getDecorView(), ColorPanelView.class).get(1).getColor());
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
         type(settings, R.string.Template_primary_panel_color, "#FF0B8043");
         // The merchant logo from the gallery: the picked picture is copied into the app's files.
         File photo = picture("logo.png");
@@ -99,7 +110,7 @@ public class SettingsThemesJobTest extends AppTestBase {
 
         FragmentHomeBinding home = home((FragmentActivity) main);
         TextView tile = (TextView) find(main.getWindow().getDecorView(), "GO TO CHECKOUT");
-        assertEquals(0xFFAA3300, tile.getCurrentTextColor());
+        assertEquals(0xFFF44336, tile.getCurrentTextColor());
         GradientDrawable shopPanel = (GradientDrawable) home.footerInclude.root.getBackground();
         assertEquals(0xFF0B8043, shopPanel.getColor().getDefaultColor());
     }
