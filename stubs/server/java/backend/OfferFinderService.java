@@ -3,6 +3,7 @@
 // and recommendation notices.
 package backend;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -36,7 +37,9 @@ final class OfferFinderService extends SoapService {
         op("notifyRetailerFlyerPageVisited", c -> {
             JsonObject flyer = flyerOf(c.integer("retailerFlyerId"));
             Integer index = c.integer("index");
-            if (index == null || index < 0 || index >= flyer.getAsJsonArray("retailerFlyerPages").size()) throw unknown("RetailerFlyerPage", index);
+            boolean page = false;
+            for (JsonElement p : flyer.getAsJsonArray("retailerFlyerPages")) page |= index != null && p.getAsJsonObject().get("index").getAsInt() == index;
+            if (!page) throw unknown("RetailerFlyerPage", index);
             store.visit("flyer " + flyer.get("id") + " page " + index + " at shop " + shopOf(c.integer("retailerShopId")).get("id"), c.user);
             return null;
         });

@@ -15,6 +15,12 @@ import com.lanlemex.data.prefs.AppPreferences;
 import com.lanlemex.view.mainscreen.retailershop.ShopViewModel;
 import com.lanlemex.view.navigation.NavigationEvent;
 import com.lanlemex.view.navigation.NavigationEventAwareActivity;
+import com.lanlemex.model.local.db.room.entities.TeaserItem;
+import com.lanlemex.ui.binding.ImageSizes;
+import com.lanlemex.view.teasers.TeaserActivity;
+import com.lanlemex.view.teasers.viewmodel.TeaserViewModel;
+import com.dratarel.wsmodule.models.offerfinderservice.DisplaySize;
+import com.dratarel.wsmodule.models.offerfinderservice.TeaserPlacement;
 import com.dratarel.wsmodule.core.ApplicationInfo;
 import com.dratarel.wsmodule.core.DeviceInfo;
 
@@ -60,6 +66,26 @@ public abstract class BaseMainActivity extends NavigationEventAwareActivity {
         updatePushNotificationStatus();
         getMainViewModel().searchShop(DeviceInfo.getCountryAlpha2(this));
         selectShopIfNeeded();
+        showAppStartTeaser();
+    }
+
+    /**
+     * Shows the saved shop's next app-start teaser, once per startup (TEASER_APP_START_SHOWN).
+     */
+    private void showAppStartTeaser() {
+        final TeaserViewModel teasers = ViewModelProviders.of(this, viewModelFactory).get(TeaserViewModel.class);
+        final DisplaySize size = new DisplaySize();
+        size.width = ImageSizes.getWidth(this);
+        size.height = ImageSizes.getHeight(this);
+        disposables.add(teasers.loadTeasersForPlacement(TeaserPlacement.APP_START, size)
+                .subscribeWith(new CallbackSubscriber<>(any -> {
+                    if (preferences.getBooleanPreferenceOrFalse(AppPreferences.PreferenceKey.TEASER_APP_START_SHOWN)) return;
+                    final TeaserItem teaser = teasers.nextTeaser(TeaserPlacement.APP_START);
+                    if (teaser != null) {
+                        preferences.setBooleanPreference(AppPreferences.PreferenceKey.TEASER_APP_START_SHOWN, true);
+                        startActivity(TeaserActivity.newIntent(this, teaser));
+                    }
+                }, () -> { }, () -> { }, getPresenterTags())));
     }
 
     private void loadOffers() {

@@ -1,10 +1,11 @@
 package com.dratarel.wsmodule.models.offerfinderservice;
 
 /**
- * SOAP enum, sent as its constant name. The code names none of its constants, so none are listed
- * and every text reads as null.
+ * SOAP enum, sent as its constant name. Only the constant the code names is listed; any other
+ * text reads as null.
  */
 public enum TeaserPlacement {
+    APP_START
     ;
 
     /**
