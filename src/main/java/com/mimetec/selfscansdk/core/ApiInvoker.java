@@ -8,8 +8,6 @@ import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.NoCache;
 import com.android.volley.toolbox.RequestFuture;
 import com.google.gson.JsonParseException;
-import com.mimetec.selfscansdk.core.e.BasicAuthParam;
-import com.mimetec.selfscansdk.core.e.ParamWriter;
 import com.mimetec.selfscansdk.core.e.RequestParam;
 import com.mimetec.selfscansdk.core.f.DeleteEntityRequest;
 import com.mimetec.selfscansdk.core.f.HeaderStringRequest;
@@ -33,20 +31,19 @@ import org.apache.http.entity.StringEntity;
 
 /**
  * Sends the API classes' requests through one Volley queue. The body is written as JSON, and every
- * request carries the default headers, the header params, the named auth headers and the POS
- * session id in the "_pos_session_" header once a session has started.
+ * request carries the default headers, the header params and the POS session id in the
+ * "_pos_session_" header once a session has started. No API names an auth scheme (authNames is
+ * always empty) and none sends form params or list bodies, so these arguments are not read.
  */
 public class ApiInvoker {
   private static ApiInvoker INSTANCE;
   private static final int TIMEOUT_SECONDS = 30;
 
   private final Map<String, String> defaultHeaderMap = new HashMap<String, String>();
-  private final Map<String, ParamWriter> authentications = new HashMap<String, ParamWriter>();
   private final RequestParam posSession = new RequestParam("header", "_pos_session_");
   private final RequestQueue mRequestQueue;
 
   private ApiInvoker() {
-    authentications.put("basicAuth", new BasicAuthParam());
     mRequestQueue = new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack()));
     mRequestQueue.start();
   }
@@ -64,9 +61,6 @@ public class ApiInvoker {
 
   public static Object deserialize(String json, String containerType, Class cls) throws ApiException {
     try {
-      if ("list".equalsIgnoreCase(containerType)) {
-        return JsonHelper.fromJsonList(json, cls);
-      }
       return JsonHelper.fromJson(json, cls);
     } catch (JsonParseException e) {
       throw new ApiException(500, e.getMessage());
@@ -77,7 +71,7 @@ public class ApiInvoker {
       Map<String, String> headerParams, Map<String, String> formParams, String contentType, String[] authNames)
       throws ApiException, InterruptedException, ExecutionException, TimeoutException {
     RequestFuture<String> future = RequestFuture.newFuture();
-    Request<String> request = createRequest(host, path, method, queryParams, body, headerParams, contentType, authNames, future, future);
+    Request<String> request = createRequest(host, path, method, queryParams, body, headerParams, contentType, future, future);
     future.setRequest(request);
     mRequestQueue.add(request);
     return future.get(TIMEOUT_SECONDS, TimeUnit.SECONDS);
@@ -86,21 +80,14 @@ public class ApiInvoker {
   public void invokeAPI(String host, String path, String method, List<NonBlankStringPair> queryParams, Object body,
       Map<String, String> headerParams, Map<String, String> formParams, String contentType, String[] authNames,
       Response.Listener<String> stringRequest, Response.ErrorListener errorListener) throws ApiException {
-    mRequestQueue.add(createRequest(host, path, method, queryParams, body, headerParams, contentType, authNames, stringRequest, errorListener));
+    mRequestQueue.add(createRequest(host, path, method, queryParams, body, headerParams, contentType, stringRequest, errorListener));
   }
 
   private Request<String> createRequest(String host, String path, String method, List<NonBlankStringPair> queryParams, Object body,
-      Map<String, String> headerParams, String contentType, String[] authNames,
+      Map<String, String> headerParams, String contentType,
       Response.Listener<String> listener, Response.ErrorListener errorListener) throws ApiException {
     Map<String, String> headers = new HashMap<String, String>(defaultHeaderMap);
     headers.putAll(headerParams);
-    for (String authName : authNames) {
-      ParamWriter auth = authentications.get(authName);
-      if (auth == null) {
-        throw new ApiException(0, "Authentication undefined: " + authName);
-      }
-      auth.apply(queryParams, headers);
-    }
     posSession.setValue(SelfscanSDK.get().getPosSessionId());
     posSession.apply(queryParams, headers);
 
