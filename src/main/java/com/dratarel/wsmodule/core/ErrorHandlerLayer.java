@@ -54,8 +54,7 @@ class ErrorHandlerLayer {
      * The library was used before it was configured.
      */
     StoreItem handleException(Exception exception) {
-        Log.e(LOG_TAG, exception);
-        return createItem(0, exception.getMessage(), exception.getMessage());
+        return handle(exception);
     }
 
     private static StoreItem createItem(int httpCode, String soapFault, String userMessage) {
