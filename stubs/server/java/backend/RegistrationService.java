@@ -14,7 +14,6 @@ final class RegistrationService extends SoapService {
     RegistrationService(Store store) {
         super("REGISTRATION_SERVICE", "http://registration.server.example/", store);
         op("registerUser", this::registerUser);
-        op("checkUserRegistration", c -> invalidInputs(c.el("user")));
         op("createCaptcha", this::createCaptcha);
     }
 

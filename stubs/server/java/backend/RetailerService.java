@@ -21,9 +21,7 @@ final class RetailerService extends SoapService {
     RetailerService(Store store) {
         super("RETAILER_SERVICE", "http://retailer.mobile.server.example/", store);
         op("findRetailerShopsByCoordinateMultipleCountries", c -> byCoordinate(c, countryIds(c)));
-        op("findRetailerShopsByCoordinate", c -> byCoordinate(c, countryIds(c.str("countryAlpha2"), c.integer("retailerCountryId"))));
         op("findRetailerShopsMultipleCountries", c -> byText(c, countryIds(c)));
-        op("findRetailerShops", c -> byText(c, countryIds(c.str("countryAlpha2"), c.integer("retailerCountryId"))));
         op("getRetailerShopsById", this::byId);
         op("shopAddedToFavorites", c -> favorites(c, true));
         op("shopRemovedFromFavorites", c -> favorites(c, false));
