@@ -28,8 +28,7 @@ final class Hotspots {
     /** The beacon hotspots in the retailer countries of the country the caller's app registered with. */
     private Xml beacons(SoapService.Call c) {
         String country = c.registration.request == null ? null : Store.string(c.registration.request, "countryAlpha2");
-        List<Integer> countries = new ArrayList<>();
-        for (JsonObject rc : store.countries(country)) countries.add(rc.get("id").getAsInt());
+        List<Integer> countries = store.countryIds(country);
         Xml list = new Xml("getBeaconHotspotsResponse");
         for (JsonObject hotspot : store.list("hotspots")) {
             if (hotspot.has("beaconUUID") && countries.contains(hotspot.get("retailerSubsidiaryCountryId").getAsInt())) {

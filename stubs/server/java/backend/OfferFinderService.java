@@ -47,7 +47,7 @@ final class OfferFinderService extends SoapService {
         op("getAppBanners", this::banners);
         op("notifyRetailerOfferRecommended", c -> {
             JsonObject offer = offerOf(c.integer("retailerOfferId"));
-            if (!countryIds(c.str("countryAlpha2")).contains(offer.get("_country").getAsInt())) throw unknown("RetailerOffer", offer.get("id"));
+            if (!store.countryIds(c.str("countryAlpha2")).contains(offer.get("_country").getAsInt())) throw unknown("RetailerOffer", offer.get("id"));
             String via = c.str("receivingService");
             store.visit("offer " + offer.get("id") + " recommended" + (via == null ? "" : " via " + via), c.user);
             return null;
@@ -115,7 +115,7 @@ final class OfferFinderService extends SoapService {
     /** The banners of the retailer country shown now in one of the shops (all when no shop is given), by sortId. */
     private Xml banners(Call c) throws Fault {
         Integer countryId = c.integer("retailerCountryId");
-        if (store.country(countryId) == null || !countryIds(c.str("countryAlpha2")).contains(countryId)) throw unknown("RetailerCountry", countryId);
+        if (store.country(countryId) == null || !store.countryIds(c.str("countryAlpha2")).contains(countryId)) throw unknown("RetailerCountry", countryId);
         List<Integer> shops = c.ints("retailerShops");
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject banner : store.list("appBanners")) {
@@ -126,13 +126,6 @@ final class OfferFinderService extends SoapService {
         }
         found.sort(Comparator.comparing(b -> b.get("sortId").getAsInt()));
         return Xml.list("getAppBannersResponse", "appBanner", found);
-    }
-
-    /** The retailer country ids of a country code (all when no code is given). */
-    private List<Integer> countryIds(String countryAlpha2) {
-        List<Integer> ids = new ArrayList<>();
-        for (JsonObject country : store.countries(countryAlpha2)) ids.add(country.get("id").getAsInt());
-        return ids;
     }
 
     private boolean inShop(JsonObject item, JsonObject shop) {

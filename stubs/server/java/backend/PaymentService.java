@@ -207,8 +207,7 @@ final class PaymentService extends SoapService {
 
     /** The partnerships of the retailer countries of the caller's country (mobileContext), paged. */
     private Xml partnerships(Call c) throws Fault {
-        List<Integer> countries = new ArrayList<>();
-        for (JsonObject country : store.countries(Xml.text(c.el("mobileContext"), "countryAlpha2"))) countries.add(country.get("id").getAsInt());
+        List<Integer> countries = store.countryIds(Xml.text(c.el("mobileContext"), "countryAlpha2"));
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject partnership : store.list("paymentPartnerships")) {
             if (countries.contains(Store.integer(partnership, "retailerCountryId"))) found.add(partnership);

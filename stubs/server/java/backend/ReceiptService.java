@@ -25,8 +25,7 @@ final class ReceiptService extends SoapService {
     /** The caller's visible receipts in the retailer countries of the device country, newest first. */
     private Xml receipts(Call c) throws Fault {
         Store.User user = c.registered();
-        List<Integer> countries = new ArrayList<>();
-        for (JsonObject country : store.countries(Xml.text(c.el("mobileContext"), "countryAlpha2"))) countries.add(country.get("id").getAsInt());
+        List<Integer> countries = store.countryIds(Xml.text(c.el("mobileContext"), "countryAlpha2"));
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject receipt : store.list("receipts")) {
             if (mine(user, receipt) && countries.contains(receipt.get("retailerCountryId").getAsInt())) {

@@ -136,7 +136,7 @@ final class RetailerService extends SoapService {
             if (country == null) throw unknown("RetailerCountry", retailerCountryId);
             ids.add(retailerCountryId);
         } else {
-            for (JsonObject country : store.countries(countryAlpha2)) ids.add(country.get("id").getAsInt());
+            ids.addAll(store.countryIds(countryAlpha2));
         }
         return ids;
     }

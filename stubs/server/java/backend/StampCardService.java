@@ -45,7 +45,7 @@ final class StampCardService extends SoapService {
             countries.add(shop.get("subsidiaryCountryId").getAsInt());
         }
         if (shops.isEmpty()) {
-            for (JsonObject country : store.countries(Xml.text(c.el("mobileContext"), "countryAlpha2"))) countries.add(country.get("id").getAsInt());
+            countries.addAll(store.countryIds(Xml.text(c.el("mobileContext"), "countryAlpha2")));
         }
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject card : store.list("stampCards")) {

@@ -132,6 +132,13 @@ final class Store {
         return result;
     }
 
+    /** The ids of the retailer countries of a country code (all of them when no code is given). */
+    List<Integer> countryIds(String countryAlpha2) {
+        List<Integer> ids = new ArrayList<>();
+        for (JsonObject c : countries(countryAlpha2)) ids.add(c.get("id").getAsInt());
+        return ids;
+    }
+
     JsonObject shop(Integer id) {
         return byId("shops", id);
     }
