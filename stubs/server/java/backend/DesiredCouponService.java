@@ -74,12 +74,7 @@ final class DesiredCouponService extends SoapService {
     }
 
     private JsonObject ownCard(Call c, String id) throws Fault {
-        JsonObject card;
-        try {
-            card = store.cardById(c.registered(), id == null ? null : Integer.valueOf(id));
-        } catch (NumberFormatException e) {
-            throw new Fault("InvalidInputException", "The loyalty card id " + id + " is not a number");
-        }
+        JsonObject card = store.cardById(c.registered(), id == null ? null : Integer.valueOf(id));
         if (card == null) throw unknown("LoyaltyCard", id);
         return card;
     }

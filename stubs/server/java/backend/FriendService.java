@@ -65,13 +65,7 @@ final class FriendService extends SoapService {
     private Xml saveSettings(Call c) throws Fault {
         Store.User user = c.registered();
         if (c.el("friendSettings") == null) throw new Fault("InvalidInputException", "No friend settings given");
-        Integer imageId;
-        try {
-            imageId = Xml.integer(c.el("friendSettings"), "imageId");
-        } catch (NumberFormatException e) {
-            throw new Fault("InvalidInputException", "The image id is not a number");
-        }
-        user.imageId = imageId;
+        user.imageId = Xml.integer(c.el("friendSettings"), "imageId");
         return null;
     }
 

@@ -32,12 +32,7 @@ final class Legal {
 
     private Xml informations(SoapService.Call c) throws SoapService.Fault {
         Element request = c.el("getLegalInformationRequest");
-        Integer country;
-        try {
-            country = Xml.integer(request, "retailerCountryId");
-        } catch (NumberFormatException e) {
-            throw new SoapService.Fault("InvalidInputException", "The retailer country id is not a number");
-        }
+        Integer country = Xml.integer(request, "retailerCountryId");
         if (store.country(country) == null) throw SoapService.unknown("RetailerCountry", country);
         String language = Xml.text(request, "preferredLanguage");
         String keyword = Xml.text(request, "legalKeyword");
@@ -58,12 +53,7 @@ final class Legal {
     private Xml confirm(SoapService.Call c) throws SoapService.Fault {
         List<Integer> ids = new ArrayList<>();
         for (Element confirmation : Xml.children(Xml.child(c.el("confirmLegalInformationRequest"), "confirmations"))) {
-            Integer id;
-            try {
-                id = Xml.integer(confirmation, "id");
-            } catch (NumberFormatException e) {
-                throw new SoapService.Fault("InvalidInputException", "A legal information id is not a number");
-            }
+            Integer id = Xml.integer(confirmation, "id");
             JsonObject document = store.byId("legalInformations", id);
             if (document == null) throw SoapService.unknown("LegalInformation", id);
             String action = Xml.text(confirmation, "legalAction");

@@ -184,12 +184,7 @@ final class LoyaltyService extends SoapService {
         Store.User user = c.registered();
         boolean active = c.bool("active");
         for (Element request : c.items(listName)) {
-            Integer id;
-            try {
-                id = Integer.valueOf(String.valueOf(Xml.text(request, idName)));
-            } catch (NumberFormatException e) {
-                throw new Fault("InvalidInputException", idName + " is not a number");
-            }
+            Integer id = Integer.valueOf(String.valueOf(Xml.text(request, idName)));
             JsonObject item = coupons ? couponOf(id) : giftCertificateOf(user, id);
             if (!item.get("userActivationEnabled").getAsBoolean()) {
                 throw new Fault("ActivationNotAllowedException", "Item " + id + " cannot be activated by the user");
@@ -309,12 +304,8 @@ final class LoyaltyService extends SoapService {
         return new Xml("LoyaltyCouponInstanceUserPropertiesReadResponse").add(properties);
     }
 
-    private static int number(String text) throws Fault {
-        try {
-            return Integer.parseInt(String.valueOf(text));
-        } catch (NumberFormatException e) {
-            throw new Fault("InvalidInputException", text + " is not a number");
-        }
+    private static int number(String text) {
+        return Integer.parseInt(String.valueOf(text));
     }
 
     // ---- helpers

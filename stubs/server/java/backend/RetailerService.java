@@ -31,13 +31,7 @@ final class RetailerService extends SoapService {
     /** The body is the list of shop ids itself: each shop joins (or leaves) the caller's favourites, and the change is recorded. */
     private Xml favorites(Call c, boolean add) throws Fault {
         List<Integer> ids = new ArrayList<>();
-        for (Element item : Xml.children(c.body)) {
-            try {
-                ids.add(Integer.valueOf(item.getTextContent().trim()));
-            } catch (NumberFormatException e) {
-                throw new Fault("InvalidInputException", "Shop id " + item.getTextContent().trim() + " is not a number");
-            }
-        }
+        for (Element item : Xml.children(c.body)) ids.add(Integer.valueOf(item.getTextContent().trim()));
         if (ids.isEmpty()) throw new Fault("InvalidInputException", "No shop ids given");
         for (Integer id : ids) {
             if (store.shop(id) == null) throw unknown("RetailerShop", id);

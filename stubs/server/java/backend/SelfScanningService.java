@@ -15,12 +15,7 @@ final class SelfScanningService extends SoapService {
 
     private Xml info(Call c) throws Fault {
         Element request = c.el("selfScanningInfoRequest");
-        Integer countryId;
-        try {
-            countryId = Xml.integer(request, "retailerCountryId");
-        } catch (NumberFormatException e) {
-            throw new Fault("InvalidInputException", "Parameter retailerCountryId is not a number");
-        }
+        Integer countryId = Xml.integer(request, "retailerCountryId");
         if (store.country(countryId) == null) throw unknown("RetailerCountry", countryId);
         boolean enabled = false;
         for (JsonObject shop : store.list("shops")) {

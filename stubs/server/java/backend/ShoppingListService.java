@@ -217,12 +217,7 @@ final class ShoppingListService extends SoapService {
         List<Sent> sent = new ArrayList<>();
         for (Element e : Xml.children(c.body)) {
             if (!"shoppingList".equals(e.getLocalName())) continue;
-            String id = Xml.text(e, "id");
-            try {
-                sent.add(new Sent(id == null ? null : Integer.valueOf(id), copy(e)));
-            } catch (NumberFormatException ex) {
-                throw new Fault("InvalidInputException", "Shopping list id " + id + " is not a number");
-            }
+            sent.add(new Sent(Xml.integer(e, "id"), copy(e)));
         }
         int session = store.nextId();
         boolean team = c.bool("teamlistSupported");
@@ -480,12 +475,7 @@ final class ShoppingListService extends SoapService {
     private List<Integer> users(Call c) throws Fault {
         List<Integer> ids = new ArrayList<>();
         for (Element e : Xml.children(c.body)) {
-            if (!"userId".equals(e.getLocalName())) continue;
-            try {
-                ids.add(Integer.valueOf(e.getTextContent().trim()));
-            } catch (NumberFormatException ex) {
-                throw new Fault("InvalidInputException", "User id " + e.getTextContent() + " is not a number");
-            }
+            if ("userId".equals(e.getLocalName())) ids.add(Integer.valueOf(e.getTextContent().trim()));
         }
         if (ids.isEmpty()) throw new Fault("InvalidInputException", "Parameter userId is missing");
         return ids;

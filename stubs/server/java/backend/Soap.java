@@ -69,6 +69,8 @@ final class Soap implements HttpHandler {
             send(exchange, 200, envelope(response));
         } catch (SoapService.Fault fault) {
             send(exchange, fault.httpStatus, envelope(fault(fault, namespace)));
+        } catch (NumberFormatException e) {
+            send(exchange, 500, envelope(fault(new SoapService.Fault("InvalidInputException", "A parameter is not a number (" + e.getMessage() + ")"), namespace)));
         } catch (Exception e) {
             e.printStackTrace();
             SoapService.Fault fault = new SoapService.Fault("ServerException", String.valueOf(e));
