@@ -21,9 +21,7 @@ final class RetailerService extends SoapService {
     RetailerService(Store store) {
         super("RETAILER_SERVICE", "http://retailer.mobile.server.example/", store);
         op("findRetailerShopsByCoordinateMultipleCountries", c -> byCoordinate(c, countryIds(c)));
-        op("findRetailerShopsByCoordinate", c -> byCoordinate(c, countryIds(c.str("countryAlpha2"), c.integer("retailerCountryId"))));
         op("findRetailerShopsMultipleCountries", c -> byText(c, countryIds(c)));
-        op("findRetailerShops", c -> byText(c, countryIds(c.str("countryAlpha2"), c.integer("retailerCountryId"))));
         op("getRetailerShopsById", this::byId);
         op("shopAddedToFavorites", c -> favorites(c, true));
         op("shopRemovedFromFavorites", c -> favorites(c, false));
@@ -33,13 +31,7 @@ final class RetailerService extends SoapService {
     /** The body is the list of shop ids itself: each shop joins (or leaves) the caller's favourites, and the change is recorded. */
     private Xml favorites(Call c, boolean add) throws Fault {
         List<Integer> ids = new ArrayList<>();
-        for (Element item : Xml.children(c.body)) {
-            try {
-                ids.add(Integer.valueOf(item.getTextContent().trim()));
-            } catch (NumberFormatException e) {
-                throw new Fault("InvalidInputException", "Shop id " + item.getTextContent().trim() + " is not a number");
-            }
-        }
+        for (Element item : Xml.children(c.body)) ids.add(Integer.valueOf(item.getTextContent().trim()));
         if (ids.isEmpty()) throw new Fault("InvalidInputException", "No shop ids given");
         for (Integer id : ids) {
             if (store.shop(id) == null) throw unknown("RetailerShop", id);
@@ -138,7 +130,7 @@ final class RetailerService extends SoapService {
             if (country == null) throw unknown("RetailerCountry", retailerCountryId);
             ids.add(retailerCountryId);
         } else {
-            for (JsonObject country : store.countries(countryAlpha2)) ids.add(country.get("id").getAsInt());
+            ids.addAll(store.countryIds(countryAlpha2));
         }
         return ids;
     }
