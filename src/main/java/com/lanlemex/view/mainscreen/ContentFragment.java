@@ -204,7 +204,7 @@ public class ContentFragment extends NavigationEventAwareFragment {
 
         // The splash screen opens from both the result callback and the third one, so the flow
         // ends there either way.
-        presenterHolder.getValue()
+        presenterHolder.getSubscriptions()
                 .add(getMainViewModel()
                         .loadShopIds()
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -87,7 +87,7 @@ public class NowIdPaymentFragment extends NavigationEventAwareFragment {
         // Activity scope gives the same PaymentViewModel instance that PaymentActivity uses.
         viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(PaymentViewModel.class);
 
-        presenterHolder.getValue().add(viewModel.fetchTemplate()
+        presenterHolder.getDisposables().add(viewModel.fetchTemplate()
                 .subscribeWith(new CallbackSubscriber<>(template -> binding.getValue().setTemplate(template), () -> {}, () -> {},
 
                         //Error handler
@@ -137,7 +137,7 @@ public class NowIdPaymentFragment extends NavigationEventAwareFragment {
                     binding.getValue().setSubtitle(shoppingToken.getToken());
 
                     if(barcodeEnabled) {
-                        this.presenterHolder.getValue().add(viewModel.generateQrCode(shoppingToken.getToken())
+                        this.presenterHolder.getDisposables().add(viewModel.generateQrCode(shoppingToken.getToken())
                                 .subscribeWith(new CallbackSubscriber<>((bitmap) -> binding.getValue().iconImage.setImageBitmap(bitmap), () -> {}, () -> {}, new ErrorHandler[0])));
                     }
 
