@@ -68,4 +68,11 @@ public abstract class BaseViewModel extends ViewModel {
                 .observeOn(scheduler.mainThread());
     }
 
+    /**
+     * fetchTemplate, under the name the permission, offer and store screens call.
+     */
+    public Flowable<Template> getTemplate() {
+        return fetchTemplate();
+    }
+
 }

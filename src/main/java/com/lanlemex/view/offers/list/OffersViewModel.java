@@ -13,7 +13,6 @@ import com.lanlemex.api.services.ShopsApi;
 import com.lanlemex.api.services.result.ValueResult;
 import com.lanlemex.scheduler.CallbackSubscriber;
 import com.lanlemex.scheduler.SchedulerProvider;
-import com.lanlemex.model.local.db.room.entities.Template;
 import com.lanlemex.model.local.db.room.mapper.RetailerShopMapper;
 import com.lanlemex.data.dao.RoomDao;
 import com.lanlemex.view.common.BaseListItem;
@@ -66,10 +65,6 @@ public class OffersViewModel extends TemplateViewModel {
         this.offerRepository = offerRepository;
         this.retailerRepository = retailerRepository;
         this.favoriteRepository = favoriteRepository;
-    }
-
-    public io.reactivex.Flowable<Template> getTemplate() {
-        return fetchTemplate();
     }
 
     /**

@@ -19,7 +19,6 @@ import com.lanlemex.service.holders.RetailerShopHolder;
 import com.lanlemex.scheduler.SchedulerProvider;
 import com.lanlemex.data.dao.RoomDao;
 import com.lanlemex.data.prefs.AppPreferences;
-import com.lanlemex.model.local.db.room.entities.Template;
 import com.lanlemex.model.local.db.room.entities.retailerShop.RetailerShopEntity;
 import com.lanlemex.view.common.viewmodel.BaseViewModel;
 import com.lanlemex.view.stores.model.StoreItem;
@@ -73,10 +72,6 @@ public class StoresViewModel extends BaseViewModel {
         this.locationClient = locationClient;
         this.repository = repository2;
         this.localRepository = repository;
-    }
-
-    public Flowable<Template> getTemplate() {
-        return fetchTemplate();
     }
 
     @NonNull
