@@ -72,6 +72,15 @@ public class FragmentNavigator
     }
 
     /**
+     * replaceWithBackStack, under the name the loyalty, receipts and registration screens call
+     * (a page from outside their flow: web view, imprint).
+     */
+    public void showFragment(Fragment fragment)
+    {
+        replaceWithBackStack(fragment);
+    }
+
+    /**
      * Pop the back stack up to and including the given state.
      *
      * @param name Name of the target back stack state.

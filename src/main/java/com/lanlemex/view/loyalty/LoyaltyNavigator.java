@@ -1,7 +1,5 @@
 package com.lanlemex.view.loyalty;
 
-import androidx.fragment.app.Fragment;
-
 import com.lanlemex.R;
 import com.lanlemex.view.common.FragmentNavigator;
 import com.lanlemex.view.common.callbacks.ItemModel;
@@ -33,10 +31,6 @@ public class LoyaltyNavigator extends FragmentNavigator {
    */
   public void showList() {
     replaceFragment(LoyaltyFragment.newInstance());
-  }
-
-  public void showFragment(Fragment fragment) {
-    replaceWithBackStack(fragment);
   }
 
   /**

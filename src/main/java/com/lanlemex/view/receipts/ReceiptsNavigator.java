@@ -1,7 +1,5 @@
 package com.lanlemex.view.receipts;
 
-import androidx.fragment.app.Fragment;
-
 import com.lanlemex.R;
 import com.lanlemex.view.common.FragmentNavigator;
 import com.lanlemex.view.common.callbacks.ItemModel;
@@ -47,13 +45,5 @@ public class ReceiptsNavigator extends FragmentNavigator
 	public void showContentMenu (ItemModel page)
 	{
 		showScreen (page);
-	}
-
-	/**
-	 * Shows a fragment from outside the receipt flow (web view, imprint), with a back stack entry.
-	 */
-	public void showFragment (Fragment fragment)
-	{
-		replaceWithBackStack (fragment);
 	}
 }

@@ -1,7 +1,5 @@
 package com.lanlemex.view.registration;
 
-import androidx.fragment.app.Fragment;
-
 import com.lanlemex.R;
 import com.lanlemex.view.common.FragmentNavigator;
 
@@ -28,13 +26,5 @@ public class RegistrationNavigator extends FragmentNavigator {
 
     public void showRegistrationStatus() {
         replaceFragment(RegistrationStatusFragment.newInstance());
-    }
-
-    /**
-     * Shows a page outside the form (the terms or privacy web view), with a back stack entry so
-     * Back returns to the form.
-     */
-    public void showFragment(Fragment fragment) {
-        replaceWithBackStack(fragment);
     }
 }
