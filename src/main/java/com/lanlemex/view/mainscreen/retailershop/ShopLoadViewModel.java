@@ -18,14 +18,12 @@ import javax.inject.Inject;
 public class ShopLoadViewModel extends BaseViewModel {
 
     private final NotificationApi repository3;
-    private final SchedulerProvider schedulerProvider;
 
     @Inject
     public ShopLoadViewModel(RoomDao repository, SchedulerProvider schedulerProvider,
                       NotificationApi repository3) {
         super(repository, schedulerProvider);
         this.repository3 = repository3;
-        this.schedulerProvider = schedulerProvider;
     }
 
     /**

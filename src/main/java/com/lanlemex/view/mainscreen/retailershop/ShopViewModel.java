@@ -53,7 +53,6 @@ public class ShopViewModel extends BaseViewModel {
     private final ImageRepository imageRepository;
     private final NotificationApi registrationRepository;
     private final ReactiveLocationProvider locationClient;
-    private final SchedulerProvider schedulerProvider;
     /**
      * This field is not set by the constructor. ShopViewModelFactory.get() or setSessionManager
      * must fill it before saveShop runs, because saveShop dereferences it.
@@ -82,7 +81,6 @@ public class ShopViewModel extends BaseViewModel {
         this.imageRepository = imageRepository;
         this.registrationRepository = registrationRepository;
         this.locationClient = locationClient;
-        this.schedulerProvider = schedulerProvider;
     }
 
     /**
