@@ -1,23 +1,8 @@
-// Stand-in for Google Play services' CameraUpdate: the bounds and padding a camera move asks for.
+// Stand-in for Google Play services' CameraUpdate: a camera move, which the map (it draws nothing) does not make.
 package com.google.android.gms.maps;
-
-import com.google.android.gms.maps.model.LatLngBounds;
 
 public final class CameraUpdate {
 
-    private final LatLngBounds bounds;
-    private final int padding;
-
-    CameraUpdate(LatLngBounds bounds, int padding) {
-        this.bounds = bounds;
-        this.padding = padding;
-    }
-
-    public LatLngBounds getBounds() {
-        return bounds;
-    }
-
-    public int getPadding() {
-        return padding;
+    CameraUpdate() {
     }
 }

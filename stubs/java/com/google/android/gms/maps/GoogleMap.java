@@ -1,8 +1,6 @@
 // Stand-in for Google Play services' GoogleMap (maps need Play services on the device): the members the app calls.
-// It draws nothing; it keeps the markers, camera, location source, my-location state and listener it is given.
+// It draws nothing; it keeps the markers it is given and activates the location source while my location is enabled.
 package com.google.android.gms.maps;
-
-import android.location.Location;
 
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -21,9 +19,6 @@ public class GoogleMap {
     private final List<Marker> markers = new ArrayList<>();
     private LocationSource locationSource;
     private boolean myLocationEnabled;
-    private Location myLocation;
-    private OnInfoWindowClickListener infoWindowClickListener;
-    private CameraUpdate camera;
 
     GoogleMap() {
     }
@@ -54,46 +49,31 @@ public class GoogleMap {
     }
 
     private void activateLocationSource() {
-        locationSource.activate(location -> myLocation = location);
+        // no location dot is drawn
+        locationSource.activate(location -> {
+        });
     }
 
     public UiSettings getUiSettings() {
         return uiSettings;
     }
 
+    /** No info window is shown, so none is clicked. */
     public void setOnInfoWindowClickListener(OnInfoWindowClickListener listener) {
-        infoWindowClickListener = listener;
     }
 
     public Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker(options.getPosition());
+        Marker marker = new Marker();
         markers.add(marker);
         return marker;
     }
 
+    /** Nothing is drawn, so there is no camera to move. */
     public void moveCamera(CameraUpdate update) {
-        camera = update;
     }
 
     /** The markers on the map, in the order they were added. */
     public List<Marker> getMarkers() {
         return Collections.unmodifiableList(markers);
-    }
-
-    /** The last camera update the map was moved to, or null. */
-    public CameraUpdate getCamera() {
-        return camera;
-    }
-
-    /** The last location the location source reported, or null. */
-    public Location getMyLocation() {
-        return myLocation;
-    }
-
-    /** A tap on a marker's info window. */
-    public void clickInfoWindow(Marker marker) {
-        if (infoWindowClickListener != null) {
-            infoWindowClickListener.onInfoWindowClick(marker);
-        }
     }
 }

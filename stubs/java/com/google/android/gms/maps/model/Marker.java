@@ -4,18 +4,9 @@ package com.google.android.gms.maps.model;
 
 public final class Marker {
 
-    private final LatLng position;
     private Object tag;
     private String title;
     private String snippet;
-
-    public Marker(LatLng position) {
-        this.position = position;
-    }
-
-    public LatLng getPosition() {
-        return position;
-    }
 
     public void setTag(Object tag) {
         this.tag = tag;

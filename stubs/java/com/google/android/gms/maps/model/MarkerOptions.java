@@ -1,16 +1,9 @@
-// Stand-in for Google Play services' MarkerOptions: where a new marker goes.
+// Stand-in for Google Play services' MarkerOptions: where a new marker goes (the map draws nothing, so it is not kept).
 package com.google.android.gms.maps.model;
 
 public final class MarkerOptions {
 
-    private LatLng position;
-
     public MarkerOptions position(LatLng latLng) {
-        position = latLng;
         return this;
-    }
-
-    public LatLng getPosition() {
-        return position;
     }
 }
