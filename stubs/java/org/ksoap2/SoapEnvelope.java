@@ -17,15 +17,12 @@ public abstract class SoapEnvelope {
     public static final int VER12 = 120;
 
     public static final String ENV = "http://schemas.xmlsoap.org/soap/envelope/";
-    public static final String ENC = "http://schemas.xmlsoap.org/soap/encoding/";
     public static final String ENV2003 = "http://www.w3.org/2003/05/soap-envelope";
-    public static final String ENC2003 = "http://www.w3.org/2003/05/soap-encoding";
     public static final String XSI = "http://www.w3.org/2001/XMLSchema-instance";
     public static final String XSD = "http://www.w3.org/2001/XMLSchema";
 
     public int version;
     public String env;
-    public String enc;
     public String xsi = XSI;
     public String xsd = XSD;
 
@@ -37,7 +34,6 @@ public abstract class SoapEnvelope {
     public SoapEnvelope(int version) {
         this.version = version;
         env = version >= VER12 ? ENV2003 : ENV;
-        enc = version >= VER12 ? ENC2003 : ENC;
     }
 
     public void setOutputSoapObject(Object soapObject) {

@@ -15,9 +15,7 @@ import org.xmlpull.v1.XmlPullParserException;
 
 public class SoapFault extends IOException {
 
-    public String faultcode;
     public String faultstring;
-    public String faultactor;
     public Node detail;
 
     public SoapFault() {
@@ -35,12 +33,8 @@ public class SoapFault extends IOException {
                 detail.addChild(element);
             } else {
                 String text = parser.nextText();
-                if (name.equals("faultcode")) {
-                    faultcode = text;
-                } else if (name.equals("faultstring")) {
+                if (name.equals("faultstring")) {
                     faultstring = text;
-                } else if (name.equals("faultactor")) {
-                    faultactor = text;
                 }
             }
         }

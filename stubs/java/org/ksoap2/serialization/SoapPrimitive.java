@@ -29,10 +29,6 @@ public class SoapPrimitive extends AttributeContainer {
         return namespace;
     }
 
-    public Object getValue() {
-        return value;
-    }
-
     /** The text, or null for an element without text. */
     @Override
     public String toString() {
