@@ -12,7 +12,6 @@ import java.io.IOException;
 public class CameraSource {
 
     public static final int CAMERA_FACING_BACK = 0;
-    public static final int CAMERA_FACING_FRONT = 1;
 
     private Camera camera;
     private final Detector<?> detector;
