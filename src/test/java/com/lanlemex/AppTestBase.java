@@ -2,20 +2,31 @@ package com.lanlemex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.dratarel.wsmodule.core.ApplicationInfo;
 import com.dratarel.wsmodule.core.ServiceResult;
 import com.dratarel.wsmodule.models.mobiledeviceregistrationservice.LoginResponse;
 import com.dratarel.wsmodule.remote.Registration;
+import com.lanlemex.databinding.FragmentHomeBinding;
 import com.lanlemex.ui.binding.ForegroundTracker;
+import com.lanlemex.ui.binding.FragmentBoundValue;
+import com.lanlemex.view.mainscreen.HomeFragment;
+import com.lanlemex.webview.WebViewFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -106,6 +117,59 @@ public abstract class AppTestBase {
         List<String> texts = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), texts);
         return texts;
+    }
+
+    /** The first shown view under the given one that reads exactly the text, or null. */
+    protected static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The shown views of the type under the given one (itself included), top to bottom. */
+    protected static <T extends View> List<T> views(View view, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return found;
+        if (type.isInstance(view)) found.add(type.cast(view));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found.addAll(views(((ViewGroup) view).getChildAt(i), type));
+        }
+        return found;
+    }
+
+    /** The rows of a query on the app's Room database, one string each. */
+    protected static List<String> rows(String sql) {
+        List<String> rows = new ArrayList<>();
+        String path = RuntimeEnvironment.getApplication().getDatabasePath("gk-wallet-db").getPath();
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY);
+             Cursor cursor = db.rawQuery(sql, null)) {
+            while (cursor.moveToNext()) rows.add(cursor.getString(0));
+        }
+        return rows;
+    }
+
+    /** The binding of the main screen's HomeFragment, which the fragment keeps to itself. */
+    @SuppressWarnings("unchecked")
+    protected static FragmentHomeBinding home(FragmentActivity main) throws Exception {
+        Field binding = HomeFragment.class.getDeclaredField("homeBinding");
+        binding.setAccessible(true);
+        return ((FragmentBoundValue<FragmentHomeBinding>) binding.get(
+                main.getSupportFragmentManager().findFragmentById(R.id.container))).getValue();
+    }
+
+    /** The web view of the WebViewFragment that the activity shows now. */
+    protected static WebView webView(FragmentActivity activity) {
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertTrue(String.valueOf(shown), shown instanceof WebViewFragment);
+        ViewGroup page = (ViewGroup) shown.getView();
+        for (int i = 0; i < page.getChildCount(); i++) if (page.getChildAt(i) instanceof WebView) return (WebView) page.getChildAt(i);
+        throw new AssertionError("no web view");
     }
 
     private static void collect(View view, List<String> texts) {

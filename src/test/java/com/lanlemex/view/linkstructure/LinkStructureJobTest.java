@@ -9,11 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +18,6 @@ import com.lanlemex.AppStart;
 import com.lanlemex.AppTestBase;
 import com.lanlemex.R;
 import com.lanlemex.view.linkstructure.viewmodel.LinkStructureViewModel;
-import com.lanlemex.webview.WebViewFragment;
 
 import org.junit.Test;
 
@@ -103,25 +98,5 @@ public class LinkStructureJobTest extends AppTestBase {
         while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
         view.performClick();
         settle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The web view of the WebViewFragment that the activity shows now. */
-    static WebView webView(FragmentActivity activity) {
-        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.container);
-        assertTrue(String.valueOf(shown), shown instanceof WebViewFragment);
-        ViewGroup page = (ViewGroup) shown.getView();
-        for (int i = 0; i < page.getChildCount(); i++) if (page.getChildAt(i) instanceof WebView) return (WebView) page.getChildAt(i);
-        throw new AssertionError("no web view");
     }
 }

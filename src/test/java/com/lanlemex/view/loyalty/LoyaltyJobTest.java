@@ -51,7 +51,7 @@ public class LoyaltyJobTest extends AppTestBase {
         loginAs("anna@example.com", "Anna-2024!");
         Activity loyalty = openPromotions(main, "Johannesburg", "Gk Market Johannesburg Central");
 
-        RecyclerView list = find(loyalty.getWindow().getDecorView(), RecyclerView.class);
+        RecyclerView list = views(loyalty.getWindow().getDecorView(), RecyclerView.class).get(0);
         // other tests of this JVM may give Anna more coupons (activation codes)
         assertTrue(headlines(list).containsAll(Arrays.asList("Coupons", "Fresh produce", "Coffee beans 1 kg",
                 "Saturday and Sunday", "At the Sandton car wash", "Gift certificates", "Happy birthday", "Thank you",
@@ -69,7 +69,7 @@ public class LoyaltyJobTest extends AppTestBase {
         ImageView code = loyalty.findViewById(R.id.loyalty_detail_qr_code);
         assertEquals("CP6001ZA", decode(((BitmapDrawable) code.getDrawable()).getBitmap()));
 
-        View label = findText(loyalty.getWindow().getDecorView(), loyalty.getString(R.string.Coupons_gift_certificates_title_campaign_coupon));
+        View label = find(loyalty.getWindow().getDecorView(), loyalty.getString(R.string.Coupons_gift_certificates_title_campaign_coupon));
         ((ViewGroup) label.getParent()).getChildAt(1).performClick();
         settle();
         GkWalletDatabase database = Room.databaseBuilder(loyalty, GkWalletDatabase.class, "gk-wallet-db").build();
@@ -86,7 +86,7 @@ public class LoyaltyJobTest extends AppTestBase {
         Activity loyalty = openPromotions(launchMain(), "Johannesburg", "Gk Market Johannesburg Central");
 
         assertEquals(Arrays.asList("Campaign coupons", "With every coffee", "Campaign gift certificates",
-                "Give the gift of choice"), headlines(find(loyalty.getWindow().getDecorView(), RecyclerView.class)));
+                "Give the gift of choice"), headlines(views(loyalty.getWindow().getDecorView(), RecyclerView.class).get(0)));
     }
 
     @Test
@@ -110,7 +110,7 @@ public class LoyaltyJobTest extends AppTestBase {
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.Shop_search));
         settle();
         Activity stores = next(main);
-        find(stores.getWindow().getDecorView(), EditText.class).setText(search);
+        views(stores.getWindow().getDecorView(), EditText.class).get(0).setText(search);
         click(stores.getWindow().getDecorView(), main.getString(R.string.Shop_search));
         settle();
         click(stores.getWindow().getDecorView(), shop);
@@ -146,34 +146,11 @@ public class LoyaltyJobTest extends AppTestBase {
         return texts;
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Taps the view that shows the text (or its nearest clickable parent). */
     private static void click(View root, String text) {
-        View view = findText(root, text);
+        View view = find(root, text);
         assertNotNull("no view shows " + text, view);
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
-    }
-
-    private static View findText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -22,19 +22,13 @@ import com.dratarel.wsmodule.core.ApplicationInfo;
 import com.lanlemex.AppTestBase;
 import com.lanlemex.R;
 import com.lanlemex.data.prefs.AppPreferences;
-import com.lanlemex.databinding.FragmentHomeBinding;
-import com.lanlemex.ui.binding.ForegroundTracker;
-import com.lanlemex.ui.binding.FragmentBoundValue;
 import com.lanlemex.view.splash.SplashActivity;
-import com.lanlemex.webview.WebViewFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -48,18 +42,6 @@ import backend.BackendServer;
  * shop 103, which has shop online, both credit links and call us, and no catalogue.
  */
 public class ContentMenuJobTest extends AppTestBase {
-
-    /**
-     * Each test's application stands for a new process. ForegroundTracker keeps its instance in a static
-     * field, which an earlier test's application registered, so it is made anew for this application.
-     */
-    @Before
-    public void newForegroundTracker() throws Exception {
-        Field instance = ForegroundTracker.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        ForegroundTracker.initialize(RuntimeEnvironment.getApplication());
-    }
 
     @Test
     public void termsAndPrivacyOpenInTheWebView() throws Exception {
@@ -144,17 +126,9 @@ public class ContentMenuJobTest extends AppTestBase {
         assertEquals(Arrays.asList("LOG IN", "REGISTER", "RESET APP", "TERMS OF USE"), texts(again).subList(0, 4));
     }
 
-    @SuppressWarnings("unchecked")
-    private static FragmentHomeBinding home(FragmentActivity main) throws Exception {
-        Field binding = HomeFragment.class.getDeclaredField("homeBinding");
-        binding.setAccessible(true);
-        return ((FragmentBoundValue<FragmentHomeBinding>) binding.get(
-                main.getSupportFragmentManager().findFragmentById(R.id.container))).getValue();
-    }
-
     /** Taps the tile or menu entry that shows the text. */
     private static void click(Activity activity, int text) {
-        View view = find(activity.getWindow().getDecorView(), activity.getString(text));
+        View view = find(activity.getWindow().getDecorView(), activity.getString(text).toUpperCase());
         assertNotNull(activity.getString(text) + " is not shown", view);
         view.performClick();
         settle();
@@ -163,7 +137,7 @@ public class ContentMenuJobTest extends AppTestBase {
     /** The texts of the bottom sheet shown last: its title, then its entries. */
     private static List<String> sheet() {
         List<String> texts = new ArrayList<>();
-        ViewGroup content = (ViewGroup) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "").getParent();
+        ViewGroup content = (ViewGroup) views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class).get(0).getParent();
         for (int i = 0; i < content.getChildCount(); i++) texts.add(((TextView) content.getChildAt(i)).getText().toString());
         return texts;
     }
@@ -172,25 +146,5 @@ public class ContentMenuJobTest extends AppTestBase {
         Dialog sheet = ShadowDialog.getLatestDialog();
         find(sheet.getWindow().getDecorView(), entry).performClick();
         settle();
-    }
-
-    /** The web view of the WebViewFragment that the main screen shows now. */
-    private static WebView webView(FragmentActivity main) {
-        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof WebViewFragment);
-        ViewGroup page = (ViewGroup) main.getSupportFragmentManager().findFragmentById(R.id.container).getView();
-        for (int i = 0; i < page.getChildCount(); i++) if (page.getChildAt(i) instanceof WebView) return (WebView) page.getChildAt(i);
-        throw new AssertionError("no web view");
-    }
-
-    /** The first text view showing the text (any text view when it is empty). */
-    private static View find(View view, String text) {
-        if (view instanceof TextView && (text.isEmpty() || text.equalsIgnoreCase(((TextView) view).getText().toString()))) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

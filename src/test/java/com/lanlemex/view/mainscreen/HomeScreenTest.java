@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -102,16 +100,5 @@ public class HomeScreenTest extends AppTestBase {
     private static String visitsSince(int before) {
         List<String> visits = BackendServer.ensureStarted().visits();
         return String.join("\n", visits.subList(before <= visits.size() ? before : 0, visits.size()));
-    }
-
-    /** The rows of a query on the app's Room database, one string each. */
-    private static List<String> rows(String sql) {
-        List<String> rows = new ArrayList<>();
-        String path = RuntimeEnvironment.getApplication().getDatabasePath("gk-wallet-db").getPath();
-        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY);
-             Cursor cursor = db.rawQuery(sql, null)) {
-            while (cursor.moveToNext()) rows.add(cursor.getString(0));
-        }
-        return rows;
     }
 }

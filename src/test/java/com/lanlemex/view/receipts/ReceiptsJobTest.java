@@ -47,7 +47,7 @@ public class ReceiptsJobTest extends AppTestBase {
         lines.scrollToPosition(lines.getAdapter().getItemCount() - 1);
         settle();
         assertTrue(texts(receipts).toString(), texts(receipts).containsAll(List.of("33", "Receipt no.: 008001")));
-        assertNotNull(find(lines.getChildAt(lines.getChildCount() - 1), ImageView.class).getDrawable());
+        assertNotNull(views(lines.getChildAt(lines.getChildCount() - 1), ImageView.class).get(0).getDrawable());
         lines.scrollToPosition(0);
         settle();
         View group = lines.getChildAt(1);
@@ -103,16 +103,5 @@ public class ReceiptsJobTest extends AppTestBase {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (click(((ViewGroup) view).getChildAt(i), text)) return true;
         }
         return false;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

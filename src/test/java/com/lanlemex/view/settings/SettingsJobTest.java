@@ -17,9 +17,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -152,16 +150,5 @@ public class SettingsJobTest extends AppTestBase {
     /** The colour the image servlet paints an image id in. */
     private static int servletColour(String pid) {
         return java.awt.Color.HSBtoRGB((Math.floorMod(pid.hashCode() * 47, 360)) / 360f, 0.45f, 0.85f) | 0xff000000;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equalsIgnoreCase(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

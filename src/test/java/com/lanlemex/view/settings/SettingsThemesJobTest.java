@@ -10,13 +10,10 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -28,8 +25,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.lanlemex.AppTestBase;
 import com.lanlemex.R;
 import com.lanlemex.databinding.FragmentHomeBinding;
-import com.lanlemex.ui.binding.FragmentBoundValue;
-import com.lanlemex.view.mainscreen.HomeFragment;
 import com.lanlemex.view.scanner.McaScannerActivity;
 import com.lanlemex.view.scanner.ScannerConstants;
 
@@ -42,9 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendServer;
@@ -221,44 +214,5 @@ public class SettingsThemesJobTest extends AppTestBase {
         View view = find(activity.getWindow().getDecorView(), text);
         assertNotNull("nothing shows " + text, view);
         return (View) view.getParent();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static FragmentHomeBinding home(FragmentActivity main) throws Exception {
-        Field binding = HomeFragment.class.getDeclaredField("homeBinding");
-        binding.setAccessible(true);
-        return ((FragmentBoundValue<FragmentHomeBinding>) binding.get(
-                main.getSupportFragmentManager().findFragmentById(R.id.container))).getValue();
-    }
-
-    private static List<String> rows(String sql) {
-        List<String> rows = new ArrayList<>();
-        String path = RuntimeEnvironment.getApplication().getDatabasePath("gk-wallet-db").getPath();
-        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY);
-             Cursor cursor = db.rawQuery(sql, null)) {
-            while (cursor.moveToNext()) rows.add(cursor.getString(0));
-        }
-        return rows;
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static <T extends View> List<T> views(View view, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        if (type.isInstance(view)) found.add(type.cast(view));
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found.addAll(views(((ViewGroup) view).getChildAt(i), type));
-        }
-        return found;
     }
 }

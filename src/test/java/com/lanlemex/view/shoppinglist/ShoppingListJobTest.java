@@ -109,7 +109,7 @@ public class ShoppingListJobTest extends AppTestBase {
     /** Launches the app, taps the home screen's SHOPPING LIST tile and starts the activity it asks for. */
     private ActivityController<ShoppingListActivity> openFromHomeTile() {
         Activity main = launchMain();
-        find(main.getWindow().getDecorView(), main.getString(R.string.Content_shopping_list)).performClick();
+        find(main.getWindow().getDecorView(), main.getString(R.string.Content_shopping_list).toUpperCase()).performClick();
         settle();
         Intent intent = shadowOf(main).getNextStartedActivity();
         ActivityController<ShoppingListActivity> controller = Robolectric.buildActivity(ShoppingListActivity.class, intent).setup();
@@ -171,16 +171,5 @@ public class ShoppingListJobTest extends AppTestBase {
             throw new AssertionError(e);
         }
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equalsIgnoreCase(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

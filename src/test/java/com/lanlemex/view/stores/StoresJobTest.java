@@ -4,12 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,12 +18,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Marker;
+import com.lanlemex.AppStart;
 import com.lanlemex.AppTestBase;
 import com.lanlemex.R;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -43,14 +39,7 @@ public class StoresJobTest extends AppTestBase {
     /** The device stands in Johannesburg, next to shop 101, with the location permission granted. */
     @Before
     public void deviceInJohannesburg() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(-26.21);
-        here.setLongitude(28.04);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(manager).simulateLocation(here);
+        AppStart.placeDevice(-26.21, 28.04);
     }
 
     @Test
@@ -152,15 +141,5 @@ public class StoresJobTest extends AppTestBase {
             }
         }
         throw new AssertionError("no view shows " + text + " in " + texts(activity));
-    }
-
-    private static <T extends View> List<T> views(View view, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) return found;
-        if (type.isInstance(view)) found.add(type.cast(view));
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found.addAll(views(((ViewGroup) view).getChildAt(i), type));
-        }
-        return found;
     }
 }

@@ -8,10 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.lanlemex.AppTestBase;
 import com.lanlemex.view.mainscreen.MainActivity;
@@ -45,7 +42,7 @@ public class TeasersJobTest extends AppTestBase {
         // Its button opens the teaser's page in the internal web view.
         find(teaser.get().getWindow().getDecorView(), "Welcome to Gk Markets").performClick();
         settle();
-        WebView page = (WebView) find(teaser.get().getWindow().getDecorView(), null);
+        WebView page = views(teaser.get().getWindow().getDecorView(), WebView.class).get(0);
         assertEquals("http://localhost:18080/portal/content?id=welcome", shadowOf(page).getLastLoadedUrl());
         leave(second, teaser);
 
@@ -87,17 +84,5 @@ public class TeasersJobTest extends AppTestBase {
         for (ActivityController<?> screen : screens) screen.pause().stop();
         for (ActivityController<?> screen : screens) screen.destroy();
         settle();
-    }
-
-    /** The web view, or with a text the view that shows it. */
-    private static View find(View view, String text) {
-        if (text == null ? view instanceof WebView : view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
