@@ -5,9 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.os.Looper;
-
 import com.dratarel.wsmodule.models.Coordinate;
 import com.dratarel.wsmodule.models.Portal;
 import com.dratarel.wsmodule.models.RetailerCountries;
@@ -15,44 +12,18 @@ import com.dratarel.wsmodule.models.RetailerCountry;
 import com.dratarel.wsmodule.models.UpdateLevel;
 import com.dratarel.wsmodule.models.retailerservice.RetailerShops;
 import com.dratarel.wsmodule.remote.Shops;
+import com.dratarel.wsmodule.remote.SoapClientTestBase;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.math.BigDecimal;
 import java.util.concurrent.atomic.AtomicReference;
-
-import backend.BackendServer;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The web-service client configured as the app does it, against the backend stand-in: checkver,
  * the anonymous registration on the first call and the Basic-auth SOAP call.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class ServiceManagerTest {
-
-    private Application app;
-
-    @Before
-    public void configureClient() {
-        BackendServer.ensureStarted();
-        app = RuntimeEnvironment.getApplication();
-        new ApplicationInfo.Builder(Registry.appId13, "1.8", Portal.fromString("LIVE")).init(app);
-        new DeviceInfo.Builder("en", "ZA").init(app);
-    }
-
-    @After
-    public void resetClient() {
-        ApplicationInfo.resetSDK(app);
-    }
+public class ServiceManagerTest extends SoapClientTestBase {
 
     @Test
     public void findsShopsNearACoordinateAsAnAnonymousUser() {
@@ -111,20 +82,5 @@ public class ServiceManagerTest {
         coordinate.setLatitude(new BigDecimal("-26.2041"));
         coordinate.setLongitude(new BigDecimal("28.0473"));
         return coordinate;
-    }
-
-    /** Runs the main looper until the callback has been called (the requests run on AsyncTask threads). */
-    private static <T> T await(AtomicReference<T> reply) {
-        long end = System.currentTimeMillis() + 30000;
-        while (reply.get() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertNotNull("no reply within 30 s", reply.get());
-        return reply.get();
     }
 }

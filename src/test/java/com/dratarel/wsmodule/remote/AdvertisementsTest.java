@@ -46,6 +46,6 @@ public class AdvertisementsTest extends SoapClientTestBase {
         assertTrue(reached.getResult().getActions().get(0).getMessageText().startsWith("Welcome!"));
         assertTrue(BackendServer.ensureStarted().visits().stream().anyMatch(v -> v.startsWith("hotspot 9101 by user ")));
         ServiceResult<HotspotActions> unknown = call(r -> new Advertisements(app).reachHotspot(4711, r));
-        FriendsTest.assertFault("UnknownHotspotException", unknown);
+        assertFault("UnknownHotspotException", unknown);
     }
 }

@@ -112,9 +112,4 @@ public class FriendsTest extends SoapClientTestBase {
         for (VpFriend friend : friends.getUsers()) if (friend.getId() == id) return true;
         return false;
     }
-
-    static void assertFault(String identifier, ServiceResult<?> result) {
-        assertEquals(500, result.getHttpStatus());
-        assertTrue(result.getUserMessage(), result.getUserMessage().startsWith(identifier));
-    }
 }

@@ -27,7 +27,7 @@ public class LegalInformationTest extends SoapClientTestBase {
         assertEquals(1, left.getResult().size());
         assertEquals(802, (int) left.getResult().get(0).getId());
 
-        FriendsTest.assertFault("InvalidInputException",
+        assertFault("InvalidInputException",
                 call(r -> new CustomerInformation(app).confirmLegalInformation(confirm(801, LegalAction.DECLINE), r)));
     }
 

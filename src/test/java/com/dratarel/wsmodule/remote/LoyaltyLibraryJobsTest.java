@@ -141,9 +141,4 @@ public class LoyaltyLibraryJobsTest extends SoapClientTestBase {
         registration.setZipCode(zipCode);
         return registration;
     }
-
-    private static void assertFault(String identifier, ServiceResult<?> result) {
-        assertEquals(500, result.getHttpStatus());
-        assertTrue(result.getUserMessage(), result.getUserMessage().startsWith(identifier));
-    }
 }

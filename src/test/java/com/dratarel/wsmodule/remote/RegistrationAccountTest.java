@@ -41,13 +41,13 @@ public class RegistrationAccountTest extends SoapClientTestBase {
         assertTrue(registration.getResult().getUserHash().startsWith("U"));
 
         ServiceResult<MobileDevices> wrong = call(r -> new Registration(app).getMobileDevicesForRegisteredUser("sipho@example.com", "wrong", r));
-        FriendsTest.assertFault("InvalidLoginException", wrong);
+        assertFault("InvalidLoginException", wrong);
     }
 
     @Test
     public void theLoginCheckPassesOnlyWithTheStoredCredentials() {
         ServiceResult<Void> before = call(r -> new Registration(app).checkMobileApplicationRegistrationLogin(r));
-        FriendsTest.assertFault("InvalidCredentialsException", before);
+        assertFault("InvalidCredentialsException", before);
         login("anna@example.com", "Anna-2024!");
         ServiceResult<Void> after = call(r -> new Registration(app).checkMobileApplicationRegistrationLogin(r));
         assertEquals(200, after.getHttpStatus());

@@ -2,6 +2,7 @@ package com.dratarel.wsmodule.remote;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -56,6 +57,12 @@ public abstract class SoapClientTestBase {
     protected void login(String email, String password) {
         ServiceResult<LoginResponse> result = call(r -> new Registration(app).loginUser(email, password, r));
         assertEquals(result.getSoapFault() + " | " + result.getUserMessage() + " | " + result.getCompleteServerFaultString(), 200, result.getHttpStatus());
+    }
+
+    /** The call failed with the server's fault of that kind (its user message starts with the identifier). */
+    protected static void assertFault(String identifier, ServiceResult<?> result) {
+        assertEquals(500, result.getHttpStatus());
+        assertTrue(result.getUserMessage(), result.getUserMessage().startsWith(identifier));
     }
 
     /** Starts a facade call with a callback and runs the main looper until the callback has its result. */
