@@ -20,7 +20,6 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dratarel.wsmodule.core.ApplicationInfo;
@@ -28,13 +27,11 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.lanlemex.AppTestBase;
 import com.lanlemex.GkApplication;
 import com.lanlemex.R;
-import com.lanlemex.view.mainscreen.HomeFragment;
 import com.lanlemex.view.mainscreen.MainActivity;
 import com.lanlemex.view.splash.SplashActivity;
 
 import org.junit.Test;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import backend.BackendServer;
@@ -101,7 +98,7 @@ public class AccountJobsTest extends AppTestBase {
         click(login, "Forgot your password?");
         settle();
         assertEquals("http://localhost:18080/portal/forgot-password",
-                shadowOf((WebView) find(login.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl().split("\\?")[0]);
+                shadowOf(views(login.getWindow().getDecorView(), WebView.class).get(0)).getLastLoadedUrl().split("\\?")[0]);
     }
 
     @Test
@@ -126,20 +123,13 @@ public class AccountJobsTest extends AppTestBase {
         TextView terms = (TextView) find(registration.getWindow().getDecorView(), "I accept the terms of use and the privacy policy.", TextView.class);
         ((Spanned) terms.getText()).getSpans(0, terms.length(), ClickableSpan.class)[0].onClick(terms);
         settle();
-        assertTrue(shadowOf((WebView) find(registration.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl()
+        assertTrue(shadowOf(views(registration.getWindow().getDecorView(), WebView.class).get(0)).getLastLoadedUrl()
                 .startsWith("http://localhost:18080/portal/terms"));
     }
 
     /** Opens the content menu with the home screen's hamburger, taps the entry and returns the activity it starts. */
     private Activity fromMenu(Activity main, String entry) throws Exception {
-        for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof HomeFragment) {
-                Object bound = field(fragment, HomeFragment.class.getDeclaredField("homeBinding"));
-                Object home = bound.getClass().getMethod("getValue").invoke(bound);
-                Object toolbar = home.getClass().getField("toolbarInclude").get(home);
-                ((View) toolbar.getClass().getField("menuButton").get(toolbar)).performClick();
-            }
-        }
+        home((FragmentActivity) main).toolbarInclude.menuButton.performClick();
         settle();
         click(main, entry);
         settle();
@@ -153,11 +143,6 @@ public class AccountJobsTest extends AppTestBase {
             Thread.sleep(25);
         }
         assertTrue(texts(activity).toString(), texts(activity).contains(text));
-    }
-
-    private static Object field(Object owner, Field field) throws IllegalAccessException {
-        field.setAccessible(true);
-        return field.get(owner);
     }
 
     /** Types into the input of the field labelled with the hint. */
@@ -190,16 +175,12 @@ public class AccountJobsTest extends AppTestBase {
         view.performClick();
     }
 
-    private static View find(View view, Class<? extends View> type) {
-        return find(view, null, type);
-    }
-
-    /** The first visible view of the type that shows the text (a text view's text, a field's hint), or any text when null. */
+    /** The first visible view of the type that shows the text (a text view's text, a field's hint). */
     private static View find(View view, String text, Class<? extends View> type) {
         if (view.getVisibility() != View.VISIBLE) return null;
         CharSequence shown = view instanceof TextInputLayout ? ((TextInputLayout) view).getHint()
                 : view instanceof TextView ? ((TextView) view).getText() : null;
-        if (type.isInstance(view) && (text == null || text.equals(String.valueOf(shown)))) return view;
+        if (type.isInstance(view) && text.equals(String.valueOf(shown))) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = find(((ViewGroup) view).getChildAt(i), text, type);
