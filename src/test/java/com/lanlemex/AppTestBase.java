@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -74,6 +76,15 @@ public abstract class AppTestBase {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity splash = start(launcher);
         return next(splash);
+    }
+
+    /** Launches the app and answers home's location prompt with "deny", so home keeps the country's default shop. */
+    protected Activity mainWithShop() {
+        Activity main = launchMain();
+        ShadowActivity.PermissionsRequest prompt = shadowOf(main).getLastRequestedPermission();
+        main.onRequestPermissionsResult(prompt.requestCode, prompt.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+        settle();
+        return main;
     }
 
     /** Starts an activity as Android does for the intent, and lets it settle. */

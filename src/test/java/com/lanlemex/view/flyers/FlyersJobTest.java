@@ -2,10 +2,8 @@ package com.lanlemex.view.flyers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.pm.PackageManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -15,7 +13,6 @@ import com.lanlemex.R;
 import com.lanlemex.view.flyers.model.FlyerItem;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,15 +65,6 @@ public class FlyersJobTest extends AppTestBase {
         assertTrue(texts(flyers).contains(flyers.getString(R.string.Shop_search_request)));
         assertEquals(null, ((RecyclerView) flyers.findViewById(R.id.flyers_list)).getAdapter());
         assertEquals(List.of(), visitsSince(seen));
-    }
-
-    /** Launches the app and answers home's location prompt with "deny", so home keeps the country's default shop. */
-    private Activity mainWithShop() {
-        Activity main = launchMain();
-        ShadowActivity.PermissionsRequest prompt = shadowOf(main).getLastRequestedPermission();
-        main.onRequestPermissionsResult(prompt.requestCode, prompt.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
-        settle();
-        return main;
     }
 
     private static List<Integer> ids(List<FlyerItem> items) {

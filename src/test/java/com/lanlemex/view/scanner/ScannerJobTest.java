@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.util.SparseArray;
 import android.widget.EditText;
@@ -23,7 +22,6 @@ import com.lanlemex.view.loyalty.LoyaltyActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -87,15 +85,6 @@ public class ScannerJobTest extends AppTestBase {
         assertEquals(Activity.RESULT_FIRST_USER, shadowOf(scanner).getResultCode());
         assertEquals("http://localhost:18080/portal/template?id=7",
                 shadowOf(scanner).getResultIntent().getStringExtra(ScannerConstants.QR_CODE_URL_KEY));
-    }
-
-    /** Launches the app and answers home's location prompt with "deny", so home keeps the country's default shop. */
-    private Activity mainWithShop() {
-        Activity main = launchMain();
-        ShadowActivity.PermissionsRequest prompt = shadowOf(main).getLastRequestedPermission();
-        main.onRequestPermissionsResult(prompt.requestCode, prompt.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
-        settle();
-        return main;
     }
 
     private Activity openScanner(Activity main, int type) {

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.NotificationManager;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 
@@ -24,7 +23,6 @@ import com.lanlemex.view.stampcards.model.StampCardItem;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -86,15 +84,6 @@ public class StampCardsTest extends AppTestBase {
         RecyclerView list = cards.findViewById(R.id.stamp_card_list);
         View dismiss = ((StampCardsAdapter.StampCardViewHolder) list.findViewHolderForAdapterPosition(0)).getBinding().subtitle;
         assertEquals(View.GONE, dismiss.getVisibility());
-    }
-
-    /** Launches the app and answers home's location prompt with "deny", so home keeps the country's default shop. */
-    private Activity mainWithShop() {
-        Activity main = launchMain();
-        ShadowActivity.PermissionsRequest prompt = shadowOf(main).getLastRequestedPermission();
-        main.onRequestPermissionsResult(prompt.requestCode, prompt.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
-        settle();
-        return main;
     }
 
     private Activity openFromTile(Activity main) {
