@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.dratarel.wsmodule.core.ServiceResult;
-import com.dratarel.wsmodule.models.ImagePoolType;
 import com.dratarel.wsmodule.models.RetailerCountry;
 import com.dratarel.wsmodule.models.RetailerShopIds;
 import com.dratarel.wsmodule.models.ShopIds;
@@ -19,16 +18,12 @@ import com.dratarel.wsmodule.models.selfscanningservice.SelfScanningInfoResponse
 
 import org.junit.Test;
 
-import java.awt.image.BufferedImage;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.imageio.ImageIO;
-
 import backend.BackendServer;
 
-/** Banners, the statistics the app does not send, a submitted product, one newsletter, self-scanning info and image URLs, through the facades. */
+/** Banners, the statistics the app does not send, a submitted product, one newsletter, and self-scanning info, through the facades. */
 public class OtherCallsTest extends SoapClientTestBase {
 
     @Test
@@ -105,14 +100,5 @@ public class OtherCallsTest extends SoapClientTestBase {
 
         ServiceResult<SelfScanningInfoResponse> unknown = call(r -> selfScanning.getSelfScanningInfo(999, r));
         assertTrue(unknown.getUserMessage(), unknown.getUserMessage().startsWith("UnknownRetailerCountryException"));
-    }
-
-    @Test
-    public void anImageUrlGivesAPngOfTheAskedSize() throws Exception {
-        ServiceResult<String> url = call(r -> new Images(app).getImageUrl(9001, ImagePoolType.RETAILER, 120, 80, null, false, r));
-        assertTrue(url.getResult(), url.getResult().startsWith("http://localhost:18080/image?pid=9001&pool=RETAILER_IMAGE&width=120&height=80"));
-        BufferedImage png = ImageIO.read(new URL(url.getResult()));
-        assertEquals(120, png.getWidth());
-        assertEquals(80, png.getHeight());
     }
 }

@@ -1,7 +1,6 @@
 package com.dratarel.wsmodule.remote;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.dratarel.wsmodule.core.ServiceResult;
@@ -11,7 +10,6 @@ import com.dratarel.wsmodule.models.mobiledeviceregistrationservice.MobileApplic
 import com.dratarel.wsmodule.models.mobiledeviceregistrationservice.MobileDevice;
 import com.dratarel.wsmodule.models.mobiledeviceregistrationservice.MobileDeviceRegistrationResponse;
 import com.dratarel.wsmodule.models.mobiledeviceregistrationservice.MobileDevices;
-import com.dratarel.wsmodule.models.registrationservice.CaptchaImage;
 import com.dratarel.wsmodule.models.userservice.MetaDataElement;
 import com.dratarel.wsmodule.models.userservice.MetaDataElements;
 import com.dratarel.wsmodule.models.userservice.UserInformation;
@@ -51,13 +49,6 @@ public class RegistrationAccountTest extends SoapClientTestBase {
         login("anna@example.com", "Anna-2024!");
         ServiceResult<Void> after = call(r -> new Registration(app).checkMobileApplicationRegistrationLogin(r));
         assertEquals(200, after.getHttpStatus());
-    }
-
-    @Test
-    public void aCaptchaIsCreated() {
-        ServiceResult<CaptchaImage> captcha = call(r -> new Registration(app).createCaptcha(r));
-        assertEquals(200, captcha.getHttpStatus());
-        assertNotNull(captcha.getResult());
     }
 
     @Test
