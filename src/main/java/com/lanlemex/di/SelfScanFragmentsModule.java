@@ -3,6 +3,7 @@ package com.lanlemex.di;
 import com.lanlemex.view.selfscan.CancelCheckoutDialogFragment;
 import com.lanlemex.view.selfscan.SelfScanCheckInFragment;
 import com.lanlemex.view.selfscan.SelfScanCheckOutFragment;
+import com.lanlemex.view.selfscan.SelfScanDialogFragment;
 import com.lanlemex.view.selfscan.SelfScanFragment;
 import com.lanlemex.view.selfscan.SelfScanScannerFragment;
 import com.lanlemex.view.selfscan.ThankYouFragment;
@@ -40,4 +41,7 @@ public abstract class SelfScanFragmentsModule {
 
     @ContributesAndroidInjector
     abstract SelfScanCheckInFragment bindSelfScanCheckInFragment();
+
+    @ContributesAndroidInjector
+    abstract SelfScanDialogFragment bindSelfScanDialogFragment();
 }

@@ -6,15 +6,24 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.InputType;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.EditText;
-import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.lanlemex.data.dao.RoomDao;
+import com.lanlemex.databinding.SelfScanQuantityInputBinding;
+import com.lanlemex.di.AppComponentMarker;
+import com.lanlemex.scheduler.SchedulerProvider;
 import com.lanlemex.view.selfscan.model.QuantityUnit;
+
+import io.reactivex.disposables.Disposable;
+
+import javax.inject.Inject;
 
 /**
  * Asks for the measured quantity of a scanned item: one field per value the unit needs (a length,
@@ -22,7 +31,7 @@ import com.lanlemex.view.selfscan.model.QuantityUnit;
  * onActivityResult under the target request code, with result code RESULT_QUANTITY_ENTERED; a
  * cancel sends Activity.RESULT_CANCELED.
  */
-public class SelfScanDialogFragment extends DialogFragment {
+public class SelfScanDialogFragment extends DialogFragment implements AppComponentMarker {
 
     public static final int RESULT_QUANTITY_ENTERED = 2;
     public static final String ENTERED_MEASUREMENTS_KEY = "ENTERED_MEASUREMENTS_KEY";
@@ -34,7 +43,13 @@ public class SelfScanDialogFragment extends DialogFragment {
     private static final String UNIT_NAME = "UNIT_NAME";
     private static final String UNIT = "UNIT";
 
+    @Inject
+    RoomDao settings;
+    @Inject
+    SchedulerProvider presenter;
+
     private boolean resultSent;
+    private Disposable templateLoad;
 
     /**
      * description is the scanned barcode, header the item's name, unitName the unit of measure
@@ -58,27 +73,31 @@ public class SelfScanDialogFragment extends DialogFragment {
         final QuantityUnit unit = QuantityUnit.fromCode(args.getInt(UNIT));
         final String unitName = args.getString(UNIT_NAME);
 
-        final LinearLayout content = new LinearLayout(getActivity());
-        content.setOrientation(LinearLayout.VERTICAL);
-        final EditText[] inputs = new EditText[unit.getDimensionCount()];
-        for (int i = 0; i < inputs.length; i++) {
-            inputs[i] = new EditText(getActivity());
-            inputs[i].setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        final SelfScanQuantityInputBinding binding = SelfScanQuantityInputBinding.inflate(LayoutInflater.from(getActivity()));
+        final View[] rows = {binding.secondRow, binding.fourthRow, binding.thirdRow};
+        final TextView[] labels = {binding.titleLabel, binding.hintLabel, binding.subtitleLabel};
+        final EditText[] inputs = {binding.quantityInput, binding.notesInput, binding.priceInput};
+        for (int i = 0; i < rows.length; i++) {
+            if (i >= unit.getDimensionCount()) {
+                rows[i].setVisibility(View.GONE);
+                continue;
+            }
             String label = getString(unit.getLabelResIds()[i]);
-            inputs[i].setHint(unitName != null ? label + " (" + unitName + ")" : label);
-            content.addView(inputs[i]);
+            labels[i].setText(unitName != null ? label + " (" + unitName + ")" : label);
         }
+        templateLoad = settings.getActiveTemplate().subscribeOn(presenter.db()).observeOn(presenter.mainThread())
+                .subscribe(binding::setTemplate);
 
         final AlertDialog dialog = new AlertDialog.Builder(getActivity())
                 .setTitle(args.getString(HEADER))
-                .setView(content)
+                .setView(binding.getRoot())
                 .setNegativeButton(android.R.string.cancel, (d, which) -> sendResult(Activity.RESULT_CANCELED, null))
                 .setPositiveButton(android.R.string.ok, null)
                 .create();
         // The OK button only closes the dialog once every field holds a number.
         dialog.setOnShowListener(d -> dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(v -> {
-            float[] values = new float[inputs.length];
-            for (int i = 0; i < inputs.length; i++) {
+            float[] values = new float[unit.getDimensionCount()];
+            for (int i = 0; i < values.length; i++) {
                 try {
                     values[i] = Float.parseFloat(inputs[i].getText().toString().trim().replace(',', '.'));
                 } catch (NumberFormatException e) {
@@ -100,6 +119,12 @@ public class SelfScanDialogFragment extends DialogFragment {
     public void onCancel(@NonNull DialogInterface dialog) {
         super.onCancel(dialog);
         sendResult(Activity.RESULT_CANCELED, null);
+    }
+
+    @Override
+    public void onDestroy() {
+        templateLoad.dispose();
+        super.onDestroy();
     }
 
     private void sendResult(int resultCode, Intent data) {

@@ -1,6 +1,6 @@
 package com.lanlemex.view.selfscan;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.lanlemex.data.dao.RoomDao;
 import com.lanlemex.scheduler.SchedulerProvider;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Gives the dialog its settings field as a RoomDao and its presenter field as a SchedulerProvider.
  */
-public final class SelfScanDialogFragment_MembersInjector implements g<SelfScanDialogFragment> {
+public final class SelfScanDialogFragment_MembersInjector implements MembersInjector<SelfScanDialogFragment> {
     private final Provider<RoomDao> settingsProvider;
     private final Provider<SchedulerProvider> presenterProvider;
 
@@ -19,12 +19,12 @@ public final class SelfScanDialogFragment_MembersInjector implements g<SelfScanD
         this.presenterProvider = presenterProvider;
     }
 
-    public static g<SelfScanDialogFragment> create(Provider<RoomDao> settingsProvider,
+    public static MembersInjector<SelfScanDialogFragment> create(Provider<RoomDao> settingsProvider,
             Provider<SchedulerProvider> presenterProvider) {
         return new SelfScanDialogFragment_MembersInjector(settingsProvider, presenterProvider);
     }
 
-    @Override public void a(SelfScanDialogFragment instance) {
+    @Override public void injectMembers(SelfScanDialogFragment instance) {
         injectSettings(instance, settingsProvider.get());
         injectPresenter(instance, presenterProvider.get());
     }

@@ -1,6 +1,7 @@
 package com.lanlemex.view.selfscan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,8 +13,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.util.SparseArray;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -69,7 +68,10 @@ public class SelfScanJobTest extends AppTestBase {
         assertTrue(texts(scan).toString(), scanned(scan, WATER).contains("Still water 1.5 l"));
         scanned(scan, APPLES);
         AlertDialog weight = (AlertDialog) ShadowDialog.getLatestDialog();
-        find(weight.getWindow().getDecorView(), EditText.class).setText("1.2");
+        assertNotNull(find(weight.getWindow().getDecorView(), "Weight (KGM)"));
+        List<EditText> kilos = views(weight.getWindow().getDecorView(), EditText.class);
+        assertEquals(1, kilos.size());
+        kilos.get(0).setText("1.2");
         weight.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(scanned(scan, null).contains("Apples, loose"));
         assertTrue(scanned(scan, "4000000000006").contains("No item was found."));
@@ -169,15 +171,6 @@ public class SelfScanJobTest extends AppTestBase {
     @SuppressWarnings("unchecked")
     private static ListItemSelfScanCartBinding row(RecyclerView cart, int position) {
         return ((BindingViewHolder<ListItemSelfScanCartBinding>) cart.findViewHolderForAdapterPosition(position)).binding;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private static String decode(Bitmap bitmap) throws Exception {
