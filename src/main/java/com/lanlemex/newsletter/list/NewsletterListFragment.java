@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanlemex.R;
 import com.lanlemex.databinding.FragmentNewsletterListBinding;
@@ -28,7 +29,8 @@ import java.util.List;
 
 /**
  * The newsletter list (fragment_newsletter_list with list_item_newsletter rows) over NewsletterListViewModel: the
- * first page of the stored shop's newsletters (a copy of the view model's list, which it empties on each load); a tap asks for the newsletter's portal page and hands it on as
+ * stored shop's newsletters, a page more each time the list is scrolled to its end (a copy of the view model's list,
+ * which it empties on refresh); a tap asks for the newsletter's portal page and hands it on as
  * NEWS_LIST, which the host shows in the web view.
  */
 public class NewsletterListFragment extends NavigationEventAwareFragment {
@@ -61,6 +63,17 @@ public class NewsletterListFragment extends NavigationEventAwareFragment {
                 }, logger)));
         presenterHolder.getValue().add(viewModel.refresh().subscribeWith(new CallbackSubscriber<List<NewsletterListItem>>(
                 items -> adapter.setItems(new ArrayList<>(items)), logger, new SnackbarErrorHandler((ViewGroup) binding.getRoot()))));
+        binding.list.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                final LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+                // Load the next page once the end of the list is visible; loadMore emits an empty list when there is none
+                if (layoutManager.getItemCount() > 0 && layoutManager.findLastVisibleItemPosition() + 1 >= layoutManager.getItemCount()) {
+                    presenterHolder.getValue().add(viewModel.loadMore().subscribeWith(new CallbackSubscriber<List<NewsletterListItem>>(
+                            items -> { if (!items.isEmpty()) adapter.setItems(new ArrayList<>(items)); }, logger, new SnackbarErrorHandler((ViewGroup) binding.getRoot()))));
+                }
+            }
+        });
     }
 
     private void open(NewsletterListItem item) {

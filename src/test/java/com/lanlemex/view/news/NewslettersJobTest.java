@@ -61,6 +61,22 @@ public class NewslettersJobTest extends AppTestBase {
         assertEquals(2, viewModel.getItems().size());
     }
 
+    @Test
+    public void scrollingToTheEndLoadsTheNextPage() {
+        // Next to shop 104 (Pretoria Menlyn), which has 26 current newsletters: the first page shows 25.
+        AppStart.placeDevice(-25.7825, 28.2775);
+        Activity news = start(NewsletterListActivity.createIntent(launchMain()));
+        RecyclerView list = views(news.getWindow().getDecorView(), RecyclerView.class).get(0);
+        assertEquals(25, list.getAdapter().getItemCount());
+
+        list.scrollToPosition(24);
+        settle();
+        assertEquals(26, list.getAdapter().getItemCount());
+        list.scrollToPosition(25);
+        settle();
+        assertTrue(texts(news).toString(), texts(news).contains("Menlyn deal 25"));
+    }
+
     /** The day so many days from today, as the rows show their start date. */
     private static String day(int days) {
         return DateFormat.getDateInstance(DateFormat.LONG).format(new Date(System.currentTimeMillis() + days * 86400000L));

@@ -32,7 +32,8 @@ import java.util.List;
 
 /**
  * J5: from the home footer, the stores near the device on the list and the map, a search by place, one shop's
- * detail, and that shop made my store, which home then shows, now and at the next start.
+ * detail (from its row or its marker's info window), and that shop made my store, which home then shows, now and
+ * at the next start.
  */
 public class StoresJobTest extends AppTestBase {
 
@@ -81,7 +82,7 @@ public class StoresJobTest extends AppTestBase {
     }
 
     @Test
-    public void anEmptyOrUnmatchedSearchSaysSoAndTheMapThenLooksNearMe() {
+    public void anEmptyOrUnmatchedSearchSaysSoAndTheMapThenLooksNearMeAndOpensAShop() {
         Activity main = launchMain();
         main.findViewById(R.id.footer_container).performClick();
         Activity stores = next(main);
@@ -97,16 +98,26 @@ public class StoresJobTest extends AppTestBase {
         settle();
         assertEquals(4, markers(stores).size());
         assertEquals("Gk Market Johannesburg Central, 12 Commissioner Street 2001 Johannesburg", markers(stores).get(0));
+
+        // A click on the second marker's info window goes through the listener the screen set on the map.
+        map(stores).getMapAsync(googleMap -> googleMap.getOnInfoWindowClickListener().onInfoWindowClick(googleMap.getMarkers().get(1)));
+        settle();
+        assertEquals(Arrays.asList("Gk Market Sandton", "Open every day in the Sandton mall."), texts(stores).subList(0, 2));
     }
 
     /** The markers on the map screen: title, then snippet. */
     private static List<String> markers(Activity stores) {
         List<String> markers = new ArrayList<>();
-        Fragment map = ((FragmentActivity) stores).getSupportFragmentManager().findFragmentById(R.id.container);
-        ((SupportMapFragment) map.getChildFragmentManager().findFragmentById(R.id.stores_map)).getMapAsync(googleMap -> {
+        map(stores).getMapAsync(googleMap -> {
             for (Marker marker : googleMap.getMarkers()) markers.add(marker.getTitle() + ", " + marker.getSnippet());
         });
         return markers;
+    }
+
+    /** The map of the map screen. */
+    private static SupportMapFragment map(Activity stores) {
+        Fragment map = ((FragmentActivity) stores).getSupportFragmentManager().findFragmentById(R.id.container);
+        return (SupportMapFragment) map.getChildFragmentManager().findFragmentById(R.id.stores_map);
     }
 
     private static void search(Activity stores, String text) {

@@ -1,5 +1,6 @@
 // Stand-in for Google Play services' GoogleMap (maps need Play services on the device): the members the app calls.
-// It draws nothing; it keeps the markers it is given and activates the location source while my location is enabled.
+// It draws nothing; it keeps the markers it is given and the info window click listener, and activates the location
+// source while my location is enabled.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.Marker;
@@ -18,6 +19,7 @@ public class GoogleMap {
     private final UiSettings uiSettings = new UiSettings();
     private final List<Marker> markers = new ArrayList<>();
     private LocationSource locationSource;
+    private OnInfoWindowClickListener infoWindowClickListener;
     private boolean myLocationEnabled;
 
     GoogleMap() {
@@ -58,8 +60,14 @@ public class GoogleMap {
         return uiSettings;
     }
 
-    /** No info window is shown, so none is clicked. */
+    /** No info window is shown: the listener is kept for whoever clicks a marker's info window. */
     public void setOnInfoWindowClickListener(OnInfoWindowClickListener listener) {
+        infoWindowClickListener = listener;
+    }
+
+    /** The listener that a click on a marker's info window calls. */
+    public OnInfoWindowClickListener getOnInfoWindowClickListener() {
+        return infoWindowClickListener;
     }
 
     public Marker addMarker(MarkerOptions options) {
