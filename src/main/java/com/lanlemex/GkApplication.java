@@ -9,6 +9,7 @@ import androidx.multidex.MultiDexApplication;
 import com.lanlemex.data.prefs.AppPreferences;
 import com.lanlemex.di.ApplicationBootstrap;
 import com.lanlemex.ui.binding.ForegroundTracker;
+import com.lanlemex.view.permissions.PermissionsActivity;
 import com.lanlemex.view.splash.SplashActivity;
 import com.dratarel.wsmodule.core.ApplicationInfo;
 import com.dratarel.wsmodule.core.DeviceInfo;
@@ -58,6 +59,7 @@ public class GkApplication extends MultiDexApplication implements HasActivityInj
 
 		ForegroundTracker.initialize(this);
 		ForegroundTracker.addIgnoredClass(SplashActivity.class);
+		ForegroundTracker.addIgnoredClass(PermissionsActivity.class);
 
 		// Must be set before initApplicationInfo below, which uses it.
 		application = this;

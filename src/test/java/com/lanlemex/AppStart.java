@@ -15,6 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.lanlemex.view.permissions.PermissionsActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,7 +36,8 @@ import backend.BackendServer;
  * The start: the backend stand-in, then the app as Android starts it from its launcher (the application,
  * the launcher activity, each activity it starts), idling the main looper while the background calls
  * finish. For each screen reached it prints the texts shown and writes a PNG under target/start/.
- * The device is as its user has it: location allowed, the last fix near the stand-in's Sandton shop.
+ * On this fresh install the splash opens the onboarding, whose pages are tapped through, then the main screen.
+ * The device is as its user has it: location and camera allowed, the last fix near the stand-in's Sandton shop.
  * Run: mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,17 +49,30 @@ public class AppStart {
     public void start() throws IOException {
         BackendServer.ensureStarted();
         placeDevice(-26.1080, 28.0560);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity activity = Robolectric.buildActivity(activityClass(launcher), launcher).setup().get();
+        Activity caller = null;
         for (int screen = 1; activity != null && screen <= 5; screen++) {
             settle();
             show(screen, activity);
+            if (activity instanceof PermissionsActivity) {
+                // Its user taps through the onboarding's pages; when it closes, the splash that opened it goes on.
+                for (int page = 0; page < 6 && !activity.isFinishing(); page++) {
+                    activity.findViewById(R.id.container_view).performClick();
+                    settle();
+                }
+                shadowOf(caller).receiveResult(shadowOf(caller).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+                settle();
+                activity = caller;
+            }
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null && next.getComponent() == null) {
                 System.out.println("   starts " + next);
                 next = null;
             }
+            caller = activity;
             activity = next == null ? null : Robolectric.buildActivity(activityClass(next), next).setup().get();
         }
     }

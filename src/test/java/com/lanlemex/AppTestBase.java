@@ -23,6 +23,7 @@ import com.dratarel.wsmodule.core.ApplicationInfo;
 import com.dratarel.wsmodule.core.ServiceResult;
 import com.dratarel.wsmodule.models.mobiledeviceregistrationservice.LoginResponse;
 import com.dratarel.wsmodule.remote.Registration;
+import com.lanlemex.data.prefs.AppPreferences;
 import com.lanlemex.databinding.FragmentHomeBinding;
 import com.lanlemex.ui.binding.ForegroundTracker;
 import com.lanlemex.ui.binding.FragmentBoundValue;
@@ -70,12 +71,24 @@ public abstract class AppTestBase {
         ApplicationInfo.resetSDK(RuntimeEnvironment.getApplication());
     }
 
-    /** Opens the app from its launcher and follows the splash to the main screen, which it returns. */
+    /**
+     * Opens the app from its launcher, on a device as its user has it after the onboarding, and follows the splash
+     * to the main screen, which it returns.
+     */
     protected Activity launchMain() {
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity splash = start(launcher);
-        return next(splash);
+        onboarded();
+        return next(fromLauncher());
+    }
+
+    /** The device as its user has it after paging through the onboarding, which the next launch skips. */
+    protected static void onboarded() {
+        new AppPreferences(RuntimeEnvironment.getApplication()).setBooleanPreference(AppPreferences.PreferenceKey.PERMISSIONS_TUTORIAL_SHOWN, true);
+    }
+
+    /** Opens the app from its launcher: the splash. */
+    protected Activity fromLauncher() {
+        return start(RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
     }
 
     /** Launches the app and answers home's location prompt with "deny", so home keeps the country's default shop. */

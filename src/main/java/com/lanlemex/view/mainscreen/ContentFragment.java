@@ -1,5 +1,6 @@
 package com.lanlemex.view.mainscreen;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,6 +12,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import io.reactivex.Flowable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.lanlemex.GkApplication;
 import com.lanlemex.R;
@@ -28,6 +30,7 @@ import com.lanlemex.view.common.callbacks.ItemModel;
 import com.lanlemex.view.components.DialogHelper;
 import com.lanlemex.view.components.EmptyCompletionListener;
 import com.lanlemex.view.components.MyGridLayoutManager;
+import com.lanlemex.view.login.LoginActivity;
 import com.lanlemex.view.mainscreen.retailershop.ShopLoadViewModel;
 import com.lanlemex.view.mainscreen.retailershop.ShopViewModel;
 import com.lanlemex.view.navigation.NavigationDestination;
@@ -87,12 +90,12 @@ public class ContentFragment extends NavigationEventAwareFragment {
         showSnackbar(contentBinding.getValue().getRoot(), getString(R.string.Content_not_available));
     }
 
-    private void openSplashScreen() {
-        final Intent intent = new Intent(getContext(), SplashActivity.class);
+    private static void openSplashScreen(final Context context, final boolean openLogin) {
+        final Intent intent = openLogin ? LoginActivity.createIntent(context) : new Intent(context, SplashActivity.class);
         // CLEAR_TASK together with NEW_TASK finishes every activity in the task, so after a reset
-        // the splash screen starts as the only one.
+        // the splash screen (or the login screen) starts as the only one.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent);
+        context.startActivity(intent);
     }
 
     private void loadCreditVasOptions() {
@@ -196,20 +199,26 @@ public class ContentFragment extends NavigationEventAwareFragment {
      * initialised again with it, so the app restarts against the same portal.
      */
     public void resetAppData() {
-        ApplicationInfo.cleanSDKCache(getContext());
-        ApplicationInfo.resetSDK(getContext());
+        resetAppData(getContext(), preferences, getMainViewModel(), presenterHolder.getSubscriptions(), false);
+    }
+
+    public static void resetAppData(final Context context, final AppPreferences preferences, final ShopViewModel mainViewModel,
+                                    final CompositeDisposable subscriptions, final boolean openLogin) {
+        final String portal = preferences.getStringPreferenceOrDefault(AppPreferences.PreferenceKey.PORTAL, GkApplication.getPortal());
+        ApplicationInfo.cleanSDKCache(context);
+        ApplicationInfo.resetSDK(context);
         preferences.resetPreservingPushToken();
-        preferences.setStringPreference(AppPreferences.PreferenceKey.PORTAL, GkApplication.getPortal());
-        GkApplication.initApplicationInfo(GkApplication.getPortal());
+        preferences.setStringPreference(AppPreferences.PreferenceKey.PORTAL, portal);
+        GkApplication.initApplicationInfo(portal);
 
         // The splash screen opens from both the result callback and the third one, so the flow
         // ends there either way.
-        presenterHolder.getSubscriptions()
-                .add(getMainViewModel()
+        subscriptions
+                .add(mainViewModel
                         .loadShopIds()
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribeWith(new CallbackSubscriber(result -> openSplashScreen(), () -> { }, this::openSplashScreen,
+                        .subscribeWith(new CallbackSubscriber(result -> openSplashScreen(context, openLogin), () -> { }, () -> openSplashScreen(context, openLogin),
                                 new ErrorHandler[0])));
 
     }

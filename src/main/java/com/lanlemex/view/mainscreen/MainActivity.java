@@ -16,6 +16,7 @@ import com.lanlemex.scheduler.CallbackSubscriber;
 import com.lanlemex.data.prefs.AppPreferences;
 import com.lanlemex.databinding.ActivityMainBinding;
 import com.lanlemex.model.push.PushContentType;
+import com.lanlemex.service.holders.FeatureFlag;
 import com.lanlemex.webview.WebViewFragment;
 import com.lanlemex.view.common.callbacks.ItemModel;
 import com.lanlemex.view.common.errors.ErrorLogger;
@@ -42,6 +43,10 @@ import com.lanlemex.view.stores.StoresActivity;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * previousContentType remembers the shop state to return to when the content menu or the internal
@@ -218,6 +223,9 @@ public class MainActivity extends BaseMainActivity {
                                 case STORE:
                                     startActivity(StoresActivity.createIntent(MainActivity.this));
                                     break;
+                                case USER_INFORMATION:
+                                    presenter.openSettings(MainActivity.this);
+                                    break;
                             }
                         });
                 break;
@@ -236,6 +244,14 @@ public class MainActivity extends BaseMainActivity {
                 ViewImageUtils.applyBackgroundWithFade(binding.container, color);
                 break;
         }
+    }
+
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(FeatureFlag openLogin) {
+        // Settings' reset and portal change have disabled push; the content menu's reset does the
+        // rest, and ends on the login screen when the flag says so.
+        EventBus.getDefault().removeStickyEvent(openLogin);
+        ContentFragment.resetAppData(this, preferences, getMainViewModel(), disposables, openLogin.getEnabled());
     }
 
     private void startActivityWhenShopSelected(final Intent intent, final boolean checkShop) {

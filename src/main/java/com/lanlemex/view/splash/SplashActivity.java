@@ -11,11 +11,13 @@ import androidx.lifecycle.ViewModelProviders;
 import io.reactivex.Completable;
 
 import com.lanlemex.R;
+import com.lanlemex.data.prefs.AppPreferences;
 import com.lanlemex.scheduler.CallbackSubscriber;
 import com.lanlemex.databinding.SplashBinding;
 import com.lanlemex.view.common.BaseActivity;
 import com.lanlemex.view.common.errors.ErrorLogger;
 import com.lanlemex.view.mainscreen.BaseMainActivity;
+import com.lanlemex.view.permissions.PermissionsActivity;
 import com.lanlemex.view.splash.viewmodel.SplashViewModel;
 import com.lanlemex.view.utils.CommonUtils;
 
@@ -31,6 +33,8 @@ public class SplashActivity extends BaseActivity {
 
     @Inject
     ViewModelProvider.Factory viewModelFactory;
+    @Inject
+    AppPreferences preferences;
     private SplashViewModel viewModel;
     private SplashBinding binding;
     private boolean fromNotification;
@@ -113,6 +117,23 @@ public class SplashActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(SplashViewModel.class);
+        // Until the onboarding has been paged through to its end, it opens first; the start goes on
+        // when it closes.
+        if (!preferences.getBooleanPreferenceOrFalse(AppPreferences.PreferenceKey.PERMISSIONS_TUTORIAL_SHOWN))
+            startActivityForResult(PermissionsActivity.createIntent(this), PermissionsActivity.PERMISSIONS_TUTORIAL);
+        else
+            syncTemplates();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The onboarding sets no result: however it was left, the start goes on.
+        if (requestCode == PermissionsActivity.PERMISSIONS_TUTORIAL)
+            syncTemplates();
+    }
+
+    private void syncTemplates() {
         // handleIntent is also passed as the third callback, so startup goes on even when sync
         // gives no result value.
         disposables.add(

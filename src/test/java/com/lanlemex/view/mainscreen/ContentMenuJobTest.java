@@ -120,6 +120,8 @@ public class ContentMenuJobTest extends AppTestBase {
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK,
                 restart.getFlags() & (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
 
+        // The reset clears the onboarding's mark as well; its user pages through it again (PermissionsJobTest).
+        onboarded();
         FragmentActivity again = (FragmentActivity) next(start(restart));
         home(again).toolbarInclude.menuButton.performClick();
         settle();

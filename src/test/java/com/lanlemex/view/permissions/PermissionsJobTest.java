@@ -34,20 +34,25 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import backend.BackendServer;
+
 /**
- * J27 the permissions onboarding. PermissionsActivity.createIntent has no caller, so the test starts the activity by
- * that intent. The pager's button walks welcome, introduction, location (granted), push and camera (denied: the page
- * moves on whatever the answer); past the last page PERMISSIONS_TUTORIAL_SHOWN is set and the screen closes. Nothing
- * in the app reads that pref or starts the onboarding, so the next launch goes from the splash to the main screen.
+ * J27 the permissions onboarding. While its user has not paged through it, the launcher's splash opens it for result
+ * (PermissionsActivity.PERMISSIONS_TUTORIAL). The pager's button walks welcome, introduction, location, push and
+ * camera (allowed and denied at Android's prompt: the page moves on whatever the answer); past the last page
+ * PERMISSIONS_TUTORIAL_SHOWN is set and the screen closes, the splash goes on to the main screen, and the next launch
+ * skips the onboarding.
  */
 public class PermissionsJobTest extends AppTestBase {
 
     @Test
-    public void theOnboardingIsPagedThroughAndMarkedShown() {
+    public void theFirstLaunchShowsTheOnboardingAndTheNextSkipsIt() {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
-        FragmentActivity tutorial = (FragmentActivity) start(PermissionsActivity.createIntent(app));
+        new AppPreferences(app).setStringPreference(AppPreferences.PreferenceKey.PUSH_TOKEN, "onboarding-push-token");
+        Activity splash = fromLauncher();
+        FragmentActivity tutorial = (FragmentActivity) next(splash);
+        ShadowActivity.IntentForResult request = shadowOf(splash).getNextStartedActivityForResult();
+        assertEquals(PermissionsActivity.PERMISSIONS_TUTORIAL, request.requestCode);
         ViewPager pager = tutorial.findViewById(R.id.pager);
         assertEquals(5, pager.getAdapter().getCount());
         assertTrue(page(tutorial).contains(app.getString(R.string.Content_go_to_pos)));
@@ -55,6 +60,7 @@ public class PermissionsJobTest extends AppTestBase {
         List<String> captions = new ArrayList<>();
         for (int i = 0; i < 4; i++) {
             tap(tutorial);
+            if (i == 2) answer(tutorial, Manifest.permission.ACCESS_FINE_LOCATION, PackageManager.PERMISSION_GRANTED);
             captions.add(page(tutorial).get(0));
         }
         assertEquals(Arrays.asList(app.getString(R.string.Tutorial_intro_title), app.getString(R.string.Tutorial_location_title),
@@ -62,14 +68,16 @@ public class PermissionsJobTest extends AppTestBase {
         assertEquals(100, progress(tutorial).getProgress());
 
         tap(tutorial);
-        ShadowActivity.PermissionsRequest camera = shadowOf(tutorial).getLastRequestedPermission();
-        assertEquals(Arrays.asList(Manifest.permission.CAMERA), Arrays.asList(camera.requestedPermissions));
-        tutorial.onRequestPermissionsResult(camera.requestCode, camera.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
-        settle();
+        answer(tutorial, Manifest.permission.CAMERA, PackageManager.PERMISSION_DENIED);
         assertTrue(new AppPreferences(app).getBooleanPreferenceOrFalse(AppPreferences.PreferenceKey.PERMISSIONS_TUTORIAL_SHOWN));
         assertTrue(tutorial.isFinishing());
+        shadowOf(splash).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
+        settle();
+        assertTrue(next(splash) instanceof MainActivity);
+        // The main screen's startup runs as before: it sends the push token.
+        assertTrue(BackendServer.ensureStarted().visits().stream().anyMatch(v -> v.startsWith("push token onboarding-push-token enabled")));
 
-        assertTrue(launchMain() instanceof MainActivity);
+        assertTrue(next(fromLauncher()) instanceof MainActivity);
     }
 
     @Test
@@ -77,7 +85,8 @@ public class PermissionsJobTest extends AppTestBase {
         Application app = RuntimeEnvironment.getApplication();
         ShadowFingerprintManager sensor = Shadow.extract(app.getSystemService(FingerprintManager.class));
         sensor.setIsHardwareDetected(true);
-        FragmentActivity tutorial = (FragmentActivity) start(PermissionsActivity.createIntent(app));
+        Activity splash = fromLauncher();
+        FragmentActivity tutorial = (FragmentActivity) next(splash);
         ViewPager pager = tutorial.findViewById(R.id.pager);
         assertEquals(6, pager.getAdapter().getCount());
         assertEquals(PermissionStep.FINGERPRINT, ((PermissionsPagerAdapter) pager.getAdapter()).getPage(5));
@@ -85,8 +94,20 @@ public class PermissionsJobTest extends AppTestBase {
         tap(tutorial);
         assertEquals(40, progress(tutorial).getProgress());
 
-        tutorial.finish();
+        tutorial.onBackPressed();
+        assertTrue(tutorial.isFinishing());
         assertFalse(new AppPreferences(app).getBooleanPreferenceOrFalse(AppPreferences.PreferenceKey.PERMISSIONS_TUTORIAL_SHOWN));
+        shadowOf(splash).receiveResult(shadowOf(splash).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        settle();
+        assertTrue(next(splash) instanceof MainActivity);
+    }
+
+    /** Answers Android's prompt for the permission. */
+    private static void answer(Activity tutorial, String permission, int answer) {
+        ShadowActivity.PermissionsRequest prompt = shadowOf(tutorial).getLastRequestedPermission();
+        assertEquals(Arrays.asList(permission), Arrays.asList(prompt.requestedPermissions));
+        tutorial.onRequestPermissionsResult(prompt.requestCode, prompt.requestedPermissions, new int[] {answer});
+        settle();
     }
 
     /** Taps the pager's next button. */

@@ -3,7 +3,6 @@ package com.lanlemex.view.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,12 +10,12 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -27,10 +26,9 @@ import com.dratarel.wsmodule.models.Portal;
 import com.lanlemex.AppTestBase;
 import com.lanlemex.R;
 import com.lanlemex.data.prefs.AppPreferences;
-import com.lanlemex.service.holders.FeatureFlag;
+import com.lanlemex.view.login.LoginActivity;
+import com.lanlemex.view.splash.SplashActivity;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -41,27 +39,22 @@ import java.util.Arrays;
 import backend.BackendServer;
 
 /**
- * J26 settings (without the templates and the payment row): MainNavigator.openSettings has no caller, so the test
- * starts McaSettingsActivity by the intent that method builds. The rows open the user's information (name from the
- * registration options, avatar from the image servlet's USER pool by the friend settings' image id) and the imprint;
- * the reset disables push at the stand-in and hands the FeatureFlag on; the hidden portal dialog stores the portal,
- * which the next GkApplication.onCreate applies.
+ * J26 settings (without the templates and the payment row), opened from the footer button of the main screen's content
+ * menu. The rows open the user's information (name from the registration options, avatar from the image servlet's USER
+ * pool by the friend settings' image id) and the imprint; the reset disables push at the stand-in, and the main screen
+ * ends it as the content menu's reset does: the user is anonymous again and the splash opens. The hidden portal
+ * dialog's change does the same on the chosen portal and opens the login screen.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingsJobTest extends AppTestBase {
 
-    @After
-    public void dropFlag() {
-        EventBus.getDefault().removeAllStickyEvents();
-    }
-
     @Test
-    public void userInformationImprintAndReset() {
+    public void userInformationImprintAndReset() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         new AppPreferences(app).setStringPreference(AppPreferences.PreferenceKey.PUSH_TOKEN, "job28b-push-token");
         loginAs("anna@example.com", "Anna-2024!");
-        launchMain();
-        Activity settings = start(new Intent(app, McaSettingsActivity.class));
+        FragmentActivity main = (FragmentActivity) launchMain();
+        Activity settings = fromMenuFooter(main);
         assertEquals(Arrays.asList(app.getString(R.string.Settings), app.getString(R.string.Settings_templates),
                 app.getString(R.string.Settings_userinfo), app.getString(R.string.Settings_payment),
                 app.getString(R.string.Settings_about), app.getString(R.string.Settings_imprint),
@@ -85,15 +78,17 @@ public class SettingsJobTest extends AppTestBase {
         question.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
         assertTrue(BackendServer.ensureStarted().visits().contains("push token job28b-push-token disabled by user 1"));
-        assertFalse(EventBus.getDefault().getStickyEvent(FeatureFlag.class).getEnabled());
         assertTrue(settings.isFinishing());
+        assertFalse(ApplicationInfo.isUserRegistered(app));
+        assertEquals(SplashActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
-    public void theChosenPortalTakesEffectAtTheNextStart() {
+    public void aPortalChangeResetsTheAppOnThatPortalAndOpensTheLogin() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         loginAs("anna@example.com", "Anna-2024!");
-        FragmentActivity settings = (FragmentActivity) start(new Intent(app, McaSettingsActivity.class));
+        FragmentActivity main = (FragmentActivity) launchMain();
+        FragmentActivity settings = (FragmentActivity) fromMenuFooter(main);
         ((SettingsListFragment) settings.getSupportFragmentManager().findFragmentById(R.id.container)).showPlatformDialog();
         settle();
         AlertDialog portals = ShadowAlertDialog.getLatestAlertDialog();
@@ -104,32 +99,39 @@ public class SettingsJobTest extends AppTestBase {
         assertEquals(String.format(app.getString(R.string.Settings_change_plattform_message), "TEST"), shadowOf(question).getMessage().toString());
         question.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
-        assertEquals("TEST", new AppPreferences(app).getStringPreference(AppPreferences.PreferenceKey.PORTAL));
-        assertTrue(EventBus.getDefault().getStickyEvent(FeatureFlag.class).getEnabled());
         assertTrue(settings.isFinishing());
-        assertEquals(Portal.LIVE, ApplicationInfo.getPortal(app));
+        assertFalse(ApplicationInfo.isUserRegistered(app));
+        assertEquals(Portal.TEST, ApplicationInfo.getPortal(app));
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        // The next start of the app (a new process runs GkApplication.onCreate) reads the stored portal.
+        // The next start of the app (a new process runs GkApplication.onCreate) keeps the chosen portal.
         app.onCreate();
         assertEquals(Portal.TEST, ApplicationInfo.getPortal(app));
     }
 
     @Test
-    public void theResetDialogsNoKeepsPushAndAnAnonymousUserHasNoName() {
-        Application app = RuntimeEnvironment.getApplication();
-        launchMain();
-        Activity settings = start(new Intent(app, McaSettingsActivity.class));
+    public void theResetDialogsNoKeepsPushAndAnAnonymousUserHasNoName() throws Exception {
+        FragmentActivity main = (FragmentActivity) launchMain();
+        Activity settings = fromMenuFooter(main);
         row(settings, R.string.Settings_reset_app);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         settle();
         assertFalse(settings.isFinishing());
-        assertNull(EventBus.getDefault().getStickyEvent(FeatureFlag.class));
 
         row(settings, R.string.Settings_userinfo);
         Activity user = next(settings);
         // The stand-in answers the friend settings of an anonymous user with a fault: no name, the placeholder avatar.
         assertEquals(Arrays.asList(), texts(user));
         assertFalse(((ImageView) user.findViewById(R.id.user_image)).getDrawable() instanceof TransitionDrawable);
+    }
+
+    /** Opens settings from the footer button of the main screen's content menu. */
+    private Activity fromMenuFooter(FragmentActivity main) throws Exception {
+        home(main).toolbarInclude.menuButton.performClick();
+        settle();
+        ((ViewGroup) main.findViewById(R.id.footer_binding)).getChildAt(0).performClick();
+        settle();
+        return next(main);
     }
 
     /** Taps the settings row that shows the text. */

@@ -59,11 +59,10 @@ public class TeasersJobTest extends AppTestBase {
         return teaser;
     }
 
-    /** Opens the app from its launcher: the splash, then the main screen it starts. */
+    /** Opens the app from its launcher (its user has been through the onboarding): the splash, then the main screen it starts. */
     private ActivityController<MainActivity> launch() {
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        return follow(start(launcher));
+        onboarded();
+        return follow(fromLauncher());
     }
 
     /** Starts the activity that the given one asked Android to start. */
