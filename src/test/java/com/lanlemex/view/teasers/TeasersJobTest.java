@@ -15,7 +15,6 @@ import com.lanlemex.view.mainscreen.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -59,11 +58,10 @@ public class TeasersJobTest extends AppTestBase {
         return teaser;
     }
 
-    /** Opens the app from its launcher: the splash, then the main screen it starts. */
+    /** Opens the app from its launcher (its user has been through the onboarding): the splash, then the main screen it starts. */
     private ActivityController<MainActivity> launch() {
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        return follow(start(launcher));
+        onboarded();
+        return follow(fromLauncher());
     }
 
     /** Starts the activity that the given one asked Android to start. */
