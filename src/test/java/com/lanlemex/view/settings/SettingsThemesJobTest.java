@@ -43,8 +43,8 @@ import java.util.List;
 import backend.BackendServer;
 
 /**
- * J26, the Templates row of settings (themes), with J20 type 1 (the template QR code). MainNavigator.openSettings has
- * no caller in this build, so settings is started with its own intent, as Android starts a declared activity.
+ * J26, the Templates row of settings (themes), with J20 type 1 (the template QR code). Settings is started
+ * with its own intent here; SettingsJobTest opens it from the content menu's footer.
  */
 public class SettingsThemesJobTest extends AppTestBase {
 
