@@ -141,24 +141,24 @@ final class RetailerService extends SoapService {
         return list;
     }
 
-    /** A shop as retailerShop; its links (name = link type, description = value) and per-day hours become capabilities. */
+    /** A shop as retailerShop; its links (name = link type, description = value) and per-day hours become capabilities, the hours not visible (the app reads them for its opening hours). */
     static Xml shop(JsonObject shop) {
         Xml element = Xml.of("retailerShop", shop);
         Xml capabilities = new Xml("capabilities");
         for (Map.Entry<String, JsonElement> link : shop.getAsJsonObject("_links").entrySet()) {
-            capabilities.add(capability(link.getKey(), link.getValue().getAsString()));
+            capabilities.add(capability(link.getKey(), link.getValue().getAsString(), true));
         }
         JsonObject hours = shop.getAsJsonObject("_hours");
         for (String day : DAYS) {
             if (!hours.has(day)) continue;
             String[] fromTo = hours.get(day).getAsString().split("-");
-            capabilities.add(capability("Oeffnungstag_" + day, fromTo[0]));
-            capabilities.add(capability("Schliessungstag_" + day, fromTo[1]));
+            capabilities.add(capability("Oeffnungstag_" + day, fromTo[0], false));
+            capabilities.add(capability("Schliessungstag_" + day, fromTo[1], false));
         }
         return element.add(capabilities);
     }
 
-    private static Xml capability(String name, String description) {
-        return new Xml("capability").add("name", name).add("description", description).add("visible", true);
+    private static Xml capability(String name, String description, boolean visible) {
+        return new Xml("capability").add("name", name).add("description", description).add("visible", visible);
     }
 }

@@ -288,7 +288,7 @@ public abstract class BaseBonusFragment extends NavigationEventAwareFragment imp
             // The animated value is an Object, so it is turned back into an int through its String
             // form.
             binding.getValue()
-                    .setCaption(sign + FormatUtils.formatIntegerLocalized(Integer.parseInt(String.valueOf(animator.getAnimatedValue())), preferences.getCountryCodeOrDefault()));
+                    .setCaption(sign + FormatUtils.formatIntegerLocalized(Math.abs(Integer.parseInt(String.valueOf(animator.getAnimatedValue()))), preferences.getCountryCodeOrDefault()));
         });
 
         signAnimator.setDuration(1000);

@@ -68,6 +68,8 @@ public class BonusTest extends AppTestBase {
         convert(second);
         assertTrue(shown(second).contains(second.getString(R.string.Error_404)));
         assertSame(done, ShadowDialog.getLatestDialog());
+        // A new screen's week change counts the 300 points spent, with one minus sign.
+        assertEquals("-300", shown(start(BonusActivity.createIntent(first))).get(3));
     }
 
     /** Logs the user in, launches the app, denies home the location (home keeps the default shop), opens bonus points. */

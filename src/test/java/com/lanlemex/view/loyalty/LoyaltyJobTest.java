@@ -56,6 +56,8 @@ public class LoyaltyJobTest extends AppTestBase {
         assertTrue(headlines(list).containsAll(Arrays.asList("Coupons", "Fresh produce", "Coffee beans 1 kg",
                 "Saturday and Sunday", "At the Sandton car wash", "Gift certificates", "Happy birthday", "Thank you",
                 "Campaign coupons", "With every coffee", "Campaign gift certificates", "Give the gift of choice")));
+        // Coupon 5001 takes a percentage off, which it shows as such.
+        assertTrue(texts(loyalty).toString(), texts(loyalty).contains("10%"));
         List<String> visits = BackendServer.ensureStarted().visits();
         assertTrue(visits.contains("coupon 5001 at shop 101 (LIST) by user 1"));
         assertTrue(visits.contains("giftCertificate 5502 at shop 101 (LIST) by user 1"));

@@ -67,6 +67,8 @@ public class StoresJobTest extends AppTestBase {
         List<String> detail = texts(stores);
         assertEquals(Arrays.asList("Gk Market Pretoria Menlyn", "Upper level of the Menlyn mall."), detail.subList(0, 2));
         assertTrue(detail.toString(), detail.contains("Phone: +27 12 555 0104"));
+        // The opening hours are the app's to read, not rows among the shop's services.
+        assertTrue(detail.toString(), detail.stream().noneMatch(text -> text.startsWith("Oeffnungstag")));
         click(stores, "Atterbury Road 17");
         Intent dial = shadowOf(stores).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
