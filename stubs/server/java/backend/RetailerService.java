@@ -141,7 +141,7 @@ final class RetailerService extends SoapService {
         return list;
     }
 
-    /** A shop as retailerShop; its links (name = link type, description = value) and per-day hours become capabilities, the hours not visible (the app reads them for its opening hours). */
+    /** A shop as retailerShop; its links (name = link type, description = value) and per-day hours become capabilities, the hours not visible, since the store detail lists every visible capability as a row. */
     static Xml shop(JsonObject shop) {
         Xml element = Xml.of("retailerShop", shop);
         Xml capabilities = new Xml("capabilities");

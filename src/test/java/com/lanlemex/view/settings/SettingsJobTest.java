@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
@@ -35,6 +36,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import backend.BackendServer;
 
@@ -55,6 +58,9 @@ public class SettingsJobTest extends AppTestBase {
         loginAs("anna@example.com", "Anna-2024!");
         FragmentActivity main = (FragmentActivity) launchMain();
         Activity settings = fromMenuFooter(main);
+        // Settings' bar keeps its colour under the title, though the home's page marks took the template's line colour.
+        View bar = settings.findViewById(R.id.toolbar);
+        assertEquals(app.getColor(R.color.colorPrimary), draw(bar).getPixel(bar.getWidth() / 2, 2));
         assertEquals(Arrays.asList(app.getString(R.string.Settings), app.getString(R.string.Settings_templates),
                 app.getString(R.string.Settings_userinfo), app.getString(R.string.Settings_payment),
                 app.getString(R.string.Settings_about), app.getString(R.string.Settings_imprint),
@@ -125,11 +131,22 @@ public class SettingsJobTest extends AppTestBase {
         assertFalse(((ImageView) user.findViewById(R.id.user_image)).getDrawable() instanceof TransitionDrawable);
     }
 
-    /** Opens settings from the footer button of the main screen's content menu. */
+    private static Bitmap draw(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /** Opens settings from the footer button of the main screen's content menu, whose word shows on its disc. */
     private Activity fromMenuFooter(FragmentActivity main) throws Exception {
         home(main).toolbarInclude.menuButton.performClick();
         settle();
-        ((ViewGroup) main.findViewById(R.id.footer_binding)).getChildAt(0).performClick();
+        View button = ((ViewGroup) main.findViewById(R.id.footer_binding)).getChildAt(0);
+        Bitmap footer = draw(button);
+        Set<Integer> middle = new HashSet<>();
+        for (int x = footer.getWidth() / 4; x < footer.getWidth() * 3 / 4; x++) middle.add(footer.getPixel(x, footer.getHeight() / 2));
+        assertTrue(middle.containsAll(Arrays.asList(0xFF1E5AA8, 0xFFFFFFFF)));
+        button.performClick();
         settle();
         return next(main);
     }

@@ -118,12 +118,13 @@ public class ImageBindingAdapters {
 
     /**
      * Tints the frame drawn behind the image (its background) in the template's line colour. A view
-     * without a background is left as it is.
+     * without a background is left as it is. The background is mutated first: a colour resource's
+     * drawable shares its state with every view that uses it (the settings toolbar among them).
      */
     @BindingAdapter("frameBackgroundTintFromTemplate")
     public static void setFrameBackgroundTint(ImageView imageView, Template template) {
         if (imageView != null && template != null && imageView.getBackground() != null)
-            DrawableCompat.setTint(imageView.getBackground(), Color.parseColor(template.getLineColor()));
+            DrawableCompat.setTint(imageView.getBackground().mutate(), Color.parseColor(template.getLineColor()));
     }
 
     /**
