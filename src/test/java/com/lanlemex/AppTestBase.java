@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -28,6 +29,7 @@ import com.lanlemex.databinding.FragmentHomeBinding;
 import com.lanlemex.ui.binding.ForegroundTracker;
 import com.lanlemex.ui.binding.FragmentBoundValue;
 import com.lanlemex.view.mainscreen.HomeFragment;
+import com.lanlemex.view.settings.McaSettingsActivity;
 import com.lanlemex.webview.WebViewFragment;
 
 import org.junit.After;
@@ -134,6 +136,18 @@ public abstract class AppTestBase {
         }
         assertNotNull("no login reply", reply.get());
         assertEquals(200, reply.get().getHttpStatus());
+    }
+
+    /** Chooses the template in settings as its user does: Templates, the template's row, its "Active" box. */
+    protected void chooseTemplate(String name) {
+        Activity settings = start(new Intent(RuntimeEnvironment.getApplication(), McaSettingsActivity.class));
+        for (String row : new String[] {settings.getString(R.string.Settings_templates), name}) {
+            ((View) find(settings.getWindow().getDecorView(), row).getParent()).performClick();
+            settle();
+        }
+        views(settings.getWindow().getDecorView(), CheckBox.class).get(0).performClick();
+        settle();
+        settings.finish();
     }
 
     /** The texts that the activity's views show, top to bottom. */

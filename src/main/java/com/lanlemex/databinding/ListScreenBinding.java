@@ -67,7 +67,7 @@ public class ListScreenBinding extends LoyaltyListBinding {
     }
     footerBinding.invalidateAll();
     mboundView01.invalidateAll();
-    footerBinding.invalidateAll();
+    toolbar.invalidateAll();
     mboundView1.invalidateAll();
     requestRebind();
   }
@@ -85,7 +85,7 @@ public class ListScreenBinding extends LoyaltyListBinding {
     if (mboundView01.hasPendingBindings()) {
         return true;
     }
-    if (footerBinding.hasPendingBindings()) {
+    if (toolbar.hasPendingBindings()) {
         return true;
     }
     if (mboundView1.hasPendingBindings()) {
@@ -171,7 +171,7 @@ public class ListScreenBinding extends LoyaltyListBinding {
     super.setLifecycleOwner(lifecycleOwner);
     footerBinding.setLifecycleOwner(lifecycleOwner);
     mboundView01.setLifecycleOwner(lifecycleOwner);
-    footerBinding.setLifecycleOwner(lifecycleOwner);
+    toolbar.setLifecycleOwner(lifecycleOwner);
     mboundView1.setLifecycleOwner(lifecycleOwner);
   }
 
@@ -241,7 +241,7 @@ public class ListScreenBinding extends LoyaltyListBinding {
     // batch finished
     if ((dirtyFlags & 0x48L) != 0) {
         // The progress include is the only one that receives no template.
-        this.footerBinding.setTemplate(template);
+        this.toolbar.setTemplate(template);
         this.mboundView1.setTemplate(template);
         this.footerBinding.setTemplate(template);
     }
@@ -263,13 +263,13 @@ public class ListScreenBinding extends LoyaltyListBinding {
     // Includes run last so they show the values just set in this pass.
     executeBindingsOn(footerBinding);
     executeBindingsOn(mboundView01);
-    executeBindingsOn(footerBinding);
+    executeBindingsOn(toolbar);
     executeBindingsOn(mboundView1);
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): footerBinding
+      flag 0 (0x1L): toolbar
       flag 1 (0x2L): title
       flag 2 (0x4L): showFooter
       flag 3 (0x8L): template

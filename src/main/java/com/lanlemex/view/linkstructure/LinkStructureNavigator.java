@@ -18,9 +18,10 @@ public class LinkStructureNavigator extends FragmentNavigator {
 
 
     public Fragment createFragment() {
-        Fragment fragment = LinkStructureFragment.newInstance();
-        // Replaces the current content and returns the fragment so the activity can offer back
-        // presses to it.
+        Fragment shown = fragmentManager.findFragmentById(containerId);
+        Fragment fragment = shown instanceof LinkStructureFragment ? shown : LinkStructureFragment.newInstance();
+        // Replaces the current content unless the list is already shown, and returns the list on
+        // screen so the activity can offer back presses to it.
         replaceFragment(fragment);
         return fragment;
     }

@@ -72,10 +72,10 @@ public class LinkStructureJobTest extends AppTestBase {
 
     /**
      * An empty folder keeps its title over an empty list and says there is no content; a level shorter than a
-     * page is not asked for again; back at the top level leaves the screen.
+     * page is not asked for again; a template chosen meanwhile keeps back working; back at the top level leaves.
      */
     @Test
-    public void anEmptyFolderSaysSoAShortLevelIsNotFetchedAgainAndBackAtTheTopLeaves() {
+    public void anEmptyFolderSaysSoAShortLevelIsNotFetchedAgainAndBackAtTheTopLeavesAfterATemplateChange() {
         AppStart.placeDevice(-26.1080, 28.0560);
         FragmentActivity links = (FragmentActivity) start(LinkStructureActivity.createIntent(launchMain()));
         LinkStructureViewModel viewModel = ViewModelProviders.of(links).get(LinkStructureViewModel.class);
@@ -84,6 +84,7 @@ public class LinkStructureJobTest extends AppTestBase {
         tap(links, "Coming soon");
         assertEquals(Arrays.asList("Coming soon", links.getString(R.string.Link_structure_no_content)), texts(links));
 
+        chooseTemplate("Night");
         links.onBackPressed();
         settle();
         assertEquals(TOP, texts(links).subList(0, TOP.size()));

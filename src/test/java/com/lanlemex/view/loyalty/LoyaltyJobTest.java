@@ -2,6 +2,7 @@ package com.lanlemex.view.loyalty;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.room.Room;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,13 +26,16 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.lanlemex.AppTestBase;
 import com.lanlemex.R;
+import com.lanlemex.databinding.LoyaltyListBinding;
 import com.lanlemex.model.local.db.room.GkWalletDatabase;
+import com.lanlemex.ui.binding.FragmentBoundValue;
 import com.lanlemex.view.login.LoginActivity;
 import com.lanlemex.view.loyalty.model.LoyaltyItem;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -83,12 +88,24 @@ public class LoyaltyJobTest extends AppTestBase {
         assertTrue(texts(detail).contains("A present from us: R50 off your next shop."));
     }
 
+    /** A template chosen with the list open: the list is handed its items again, and the MENU button takes the template. */
     @Test
-    public void anonymousUserSeesTheCampaignItemsOnly() {
+    @SuppressWarnings("unchecked")
+    public void anonymousUserSeesTheCampaignItemsOnlyAlsoAfterATemplateChange() throws Exception {
         Activity loyalty = openPromotions(launchMain(), "Johannesburg", "Gk Market Johannesburg Central");
+        RecyclerView list = views(loyalty.getWindow().getDecorView(), RecyclerView.class).get(0);
+        List<String> campaign = Arrays.asList("Campaign coupons", "With every coffee", "Campaign gift certificates",
+                "Give the gift of choice");
+        assertEquals(campaign, headlines(list));
 
-        assertEquals(Arrays.asList("Campaign coupons", "With every coffee", "Campaign gift certificates",
-                "Give the gift of choice"), headlines(views(loyalty.getWindow().getDecorView(), RecyclerView.class).get(0)));
+        List<LoyaltyItem> shown = ((LoyaltyListAdapter) list.getAdapter()).getItems();
+        chooseTemplate("Night");
+        assertNotSame("the new list's diff failed", shown, ((LoyaltyListAdapter) list.getAdapter()).getItems());
+        assertEquals(campaign, headlines(list));
+        Field binding = LoyaltyFragment.class.getDeclaredField("bindingHolder");
+        binding.setAccessible(true);
+        Object fragment = ((FragmentActivity) loyalty).getSupportFragmentManager().findFragmentById(R.id.container);
+        assertEquals("Night", ((FragmentBoundValue<LoyaltyListBinding>) binding.get(fragment)).getValue().toolbar.getTemplate().getName());
     }
 
     @Test

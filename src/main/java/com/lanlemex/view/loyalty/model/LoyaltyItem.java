@@ -37,7 +37,7 @@ public class LoyaltyItem extends BaseListItem {
   private Status status = null;
 
   @StringRes
-  private Integer titleRes;
+  private int titleRes;
 
   private String serialNumber = null;
   private String webcode = null;
