@@ -51,7 +51,7 @@ class AesCipher
     {
         SecretKeySpec skeyspec = new SecretKeySpec(_key.getBytes(), "AES");
         Cipher cipher = Cipher.getInstance("AES");
-        cipher.init(Cipher.DECRYPT_MODE, skeyspec, zeroIv());
+        cipher.init(Cipher.DECRYPT_MODE, skeyspec);
         byte[] byteDecrypt = cipher.doFinal(data);
         return byteDecrypt;
     }
