@@ -33,7 +33,7 @@ class BasicAuthTransport extends org.ksoap2.transport.HttpTransportSE
 
     public BasicAuthTransport(String url, String user, String password)
     {
-        super(url);
+        super(url, 60000);
         this.user = user;
         this.password = password;
     }
@@ -149,6 +149,8 @@ class BasicAuthTransport extends org.ksoap2.transport.HttpTransportSE
             }
             catch (IOException e1)
             {
+                if (e1 == e)
+                    throw e;
                 e1.printStackTrace();
             }
             finally
@@ -212,7 +214,7 @@ class BasicAuthTransport extends org.ksoap2.transport.HttpTransportSE
     @Override
     public org.ksoap2.transport.ServiceConnection getServiceConnection() throws IOException
     {
-        return new HttpConnection(url, 60000);
+        return new HttpConnection(url, timeout);
     }
 
     @Override
