@@ -61,6 +61,8 @@ class CacheHelper {
             envelope.write(serializer);
             serializer.flush();
         } catch (Exception ex) {
+            ex.printStackTrace();
+            return null;
         }
         return os.toByteArray();
     }
@@ -204,6 +206,8 @@ class CacheHelper {
         } catch (Exception ex) {
 
             ex.printStackTrace();
+        } finally {
+            StreamHelper.safeClose(inStream);
         }
         return services;
     }
