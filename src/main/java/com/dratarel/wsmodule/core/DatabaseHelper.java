@@ -124,6 +124,7 @@ class DatabaseHelper extends SQLiteOpenHelper
 			// brand or type has changed since.
 			if (instance == null)
 			{
+				DatabaseHelper.dbName = dbName;
 				instance = new DatabaseHelper(context, dbName, dbVersion);
 			}
 			if (dataBase == null)
@@ -221,7 +222,7 @@ class DatabaseHelper extends SQLiteOpenHelper
 		// Any exception from the query is treated as "column does not exist".
 		try
 		{
-			db.execSQL("select " + columnName + " from " + tableName);
+			db.rawQuery("select " + columnName + " from " + tableName, null).close();
 		}
 		catch (final Exception e)
 		{
