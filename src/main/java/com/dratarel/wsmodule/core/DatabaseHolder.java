@@ -71,7 +71,16 @@ abstract class DatabaseHolder
         }
         catch (InterruptedException | ExecutionException e)
         {
+            if (e instanceof InterruptedException)
+            {
+                Thread.currentThread().interrupt();
+            }
+            Log.e("DatabaseHolder", "Opening the database failed", e);
             return null;
+        }
+        finally
+        {
+            executor.shutdown();
         }
     }
 
