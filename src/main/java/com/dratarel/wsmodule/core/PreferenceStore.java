@@ -283,6 +283,7 @@ class PreferenceStore
         putString2(appCtxt, WS_PASSWORD_KEY, null);
         putString2(appCtxt, PHONE_NAME, null);
         putString2(appCtxt, PORTAL, null);
+        putString2(appCtxt, API_KEY, null);
         putInt2(appCtxt, USER_ID, -1);
 		// An int key cleared through putInt2 holds -1 rather than being removed; getIntPref reads
 		// that as unset as well.
