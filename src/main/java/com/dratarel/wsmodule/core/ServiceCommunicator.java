@@ -229,7 +229,7 @@ class ServiceCommunicator {
 
         // From Honeycomb on, execute() runs tasks one after another. The thread pool executor lets
         // requests run in parallel.
-        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.HONEYCOMB) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             return callBack.execute();
         } else {
             return callBack.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -267,8 +267,7 @@ class ServiceCommunicator {
                 callbackResult.setResult(result);
                 callbackResult.setHttpStatus(200);
 
-                // Both registration variants store credentials here. buildResult handles only the
-                // registered-user one.
+                // Both registration variants store credentials here, as in buildResult.
                 if (methodName.equals("registerMobileApplicationForAnonymousUser") || methodName.equals("registerMobileApplicationForRegisteredUser")) {
                     MobileApplicationRegistration reg = (MobileApplicationRegistration) result;
                     cacheApplicationRegistration(reg);
@@ -316,7 +315,7 @@ class ServiceCommunicator {
             callbackResult.setResult(result);
             callbackResult.setHttpStatus(200);
 
-            if (methodName.equals("registerMobileApplicationForRegisteredUser")) {
+            if (methodName.equals("registerMobileApplicationForAnonymousUser") || methodName.equals("registerMobileApplicationForRegisteredUser")) {
                 MobileApplicationRegistration reg = (MobileApplicationRegistration) result;
                 if (reg != null) {
                     cacheApplicationRegistration(reg);
