@@ -230,9 +230,9 @@ public class ServiceUpdater
 			}
 			catch (IOException e)
 			{
-				// A read failure is only logged. Parsing then runs on whatever bytes were
-				// collected, possibly none.
-				Log.d(LOG_TAG, "Error reading Service Updater input stream :  e.getMessage()");
+				// A read failure is logged and passed on to the outer handlers.
+				Log.d(LOG_TAG, "Error reading Service Updater input stream :  " + e.getMessage());
+				throw e;
 			}
 			finally
 			{
