@@ -106,6 +106,9 @@ class StoresDbAdapter extends DatabaseHolder
             final Cursor curFavStores = database.query(TABLE_FAV_STORES, new String[]
             { KEY_FAV_ID, KEY_FAV_PORTAL_ID, KEY_FAV_STORE }, null, null, null, null, null);
 
+			try
+			{
+
 			final int nFavs = curFavStores.getCount();
 			final int[] pids = new int[nFavs];
 			int idc = 0;
@@ -121,10 +124,13 @@ class StoresDbAdapter extends DatabaseHolder
 				pids[idc++] = Integer.parseInt(pid);
 			}
 
-			// Closed only on the normal path; an exception while reading leaves the cursor open.
-			curFavStores.close();
-
-			return pids;
+				return pids;
+			}
+			finally
+			{
+				// Closed on every path, including when reading a row throws.
+				curFavStores.close();
+			}
 		}
 		return null;
 	}
