@@ -517,7 +517,7 @@ public class Coupon extends AttributeContainer implements KvmSerializable, Seria
                 info.namespace = "";
                 break;
             case 24:
-                info.type = UserWritableProperties.class;
+                info.type = AdditionalProperties.class;
                 info.name = WRITTEN_PROPERTIES_SOAP_KEY;
                 info.namespace = "";
                 break;
