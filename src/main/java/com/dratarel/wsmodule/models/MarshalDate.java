@@ -12,7 +12,7 @@ import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlSerializer;
 
 /**
- * Maps xsd "datetime" to Date. Reading uses Helper.ConvertFromWebService and writing uses
+ * Maps xsd "dateTime" to Date. Reading uses Helper.ConvertFromWebService and writing uses
  * Helper.getDateFormat, so both must agree for dates to round-trip.
  */
 public class MarshalDate implements Marshal {
@@ -25,7 +25,7 @@ public class MarshalDate implements Marshal {
 
     @Override
     public void register(SoapSerializationEnvelope cm) {
-        cm.addMapping(cm.xsd, "datetime", Date.class, this);
+        cm.addMapping(cm.xsd, "dateTime", Date.class, this);
     }
 
     @Override
