@@ -271,7 +271,7 @@ public class UserPayment extends AttributeContainer implements KvmSerializable, 
                this.transactionLimit = new BigDecimal(nvm.toString());
             }
          } else if (obj != null && (obj instanceof Integer)) {
-            transactionLimit = (BigDecimal) obj;
+            transactionLimit = BigDecimal.valueOf((Integer) obj);
          }
       }
       if (me.hasProperty("timeLimitValue")) {
@@ -282,7 +282,7 @@ public class UserPayment extends AttributeContainer implements KvmSerializable, 
                this.timeLimitValue = new BigDecimal(nvm.toString());
             }
          } else if (obj != null && (obj instanceof Integer)) {
-            timeLimitValue = (BigDecimal) obj;
+            timeLimitValue = BigDecimal.valueOf((Integer) obj);
          }
       }
       if (me.hasProperty("timeLimitPeriod")) {
