@@ -88,6 +88,12 @@ public class CampaignCoupon extends AttributeContainer implements KvmSerializabl
         return idFieldsEqual;
     }
 
+    @Override
+    public int hashCode()
+    {
+        return (this.id != null ? this.id.hashCode() : 0);
+    }
+
     /**
      * Gets the bigImageId
      * @return bigImageId the current value
