@@ -51,7 +51,7 @@ public class ActivationCodeUsageRequest extends org.ksoap2.serialization.Attribu
 	public void getPropertyInfo(int index, @SuppressWarnings("rawtypes") Hashtable ht, PropertyInfo info) {
 		switch (index) {
 		case 0:
-			info.type = PropertyInfo.STRING_CLASS;
+			info.type = MobileContext.class;
 			info.name = "mobileContext";
 			info.namespace = "";
 			break;
