@@ -169,10 +169,10 @@ public class LegalInformation extends org.ksoap2.serialization.AttributeContaine
 	 */
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
-		// id goes through writeValue, so a null id survives the round trip. pageId is unboxed by
-		// writeInt, so it must be set before parceling.
+		// id goes through writeValue, so a null id survives the round trip. pageId also goes
+		// through writeValue, so a null pageId survives as well.
 		dest.writeValue(id);
-		dest.writeInt(pageId);
+		dest.writeValue(pageId);
 		dest.writeString(title);
 		dest.writeList(validActions);
 		dest.writeString(language);
@@ -184,7 +184,7 @@ public class LegalInformation extends org.ksoap2.serialization.AttributeContaine
 	 */
 	protected LegalInformation(Parcel in) {
 		this.id = (Integer) in.readValue(Integer.class.getClassLoader());
-		this.pageId = in.readInt();
+		this.pageId = (Integer) in.readValue(Integer.class.getClassLoader());
 		this.title = in.readString();
 		validActions = new ArrayList<LegalAction>();
 		in.readList(validActions, LegalAction.class.getClassLoader());
