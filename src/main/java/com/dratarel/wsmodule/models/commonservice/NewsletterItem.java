@@ -118,7 +118,7 @@ class NewsletterItem extends AttributeContainer implements KvmSerializable, Seri
 
 	public int getPropertyCount()
 	{
-		return 5;
+		return 6;
 	}
 
 	/**
