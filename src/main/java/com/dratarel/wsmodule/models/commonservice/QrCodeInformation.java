@@ -117,10 +117,9 @@ public class QrCodeInformation extends AttributeContainer implements KvmSerializ
 	public void setObjectType(ObjectType objectType)
 	{
 		// The QR code type is derived from the enum constant name, so both enums need the same
-		// names. A null argument clears objectType but leaves the previous qrCodetype in place.
+		// names. A null argument clears both objectType and qrCodetype.
 		this.objectType = objectType;
-		if (objectType != null)
-			this.qrCodetype = QRCodeType.fromString(objectType.name());
+		this.qrCodetype = objectType == null ? null : QRCodeType.fromString(objectType.name());
 	}
 
 	public void setProperty(int index, Object value)
@@ -155,7 +154,8 @@ public class QrCodeInformation extends AttributeContainer implements KvmSerializ
 			{
 				this.qrCodetype = (QRCodeType) obj;
 			}
-			this.objectType = ObjectType.fromString(qrCodetype.name());
+			if (qrCodetype != null)
+				this.objectType = ObjectType.fromString(qrCodetype.name());
 		}
 		if (call.hasProperty("content"))
 		{
