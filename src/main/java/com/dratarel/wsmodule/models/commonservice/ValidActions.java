@@ -33,12 +33,12 @@ public class ValidActions extends Vector<LegalAction> implements KvmSerializable
 	}
 
 	/**
-	 * The element name is the fully qualified class name of LegalAction, and it is the same for
+	 * The element name is the schema element name validAction, and it is the same for
 	 * every index.
 	 */
 	public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info)
 	{
-		info.name = LegalAction.class.getName();
+		info.name = "validAction";
 		info.type = LegalAction.class;
 		info.namespace = "";
 	}
