@@ -232,7 +232,7 @@ public class ExternalCoupon extends AttributeContainer implements KvmSerializabl
 
     @Override
     public BigDecimal getValue() {
-        return BigDecimal.valueOf((long) this.value);
+        return this.value == null ? null : BigDecimal.valueOf((long) this.value);
     }
 
     @Override
