@@ -338,7 +338,7 @@ public class RegistrationRequest extends AttributeContainer implements KvmSerial
                 SoapPrimitive primitive = (SoapPrimitive) obj;
                 platform = primitive.toString() != null ? primitive.toString() : null;
             } else if (obj != null && obj instanceof MobilePlatform) {
-                platform = (String) obj;
+                platform = obj.toString();
             }
         }
 
