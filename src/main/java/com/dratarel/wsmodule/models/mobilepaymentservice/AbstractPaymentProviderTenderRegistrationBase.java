@@ -141,7 +141,7 @@ public class AbstractPaymentProviderTenderRegistrationBase extends AttributeCont
                 // Text is mapped back with PaymentProvider.fromName, the counterpart of the name()
                 // used when sending.
                 paymentProvider = primitive.toString() != null ? PaymentProvider.fromName(primitive.toString()) : null;
-            } else if (obj != null && obj instanceof ObjectType) {
+            } else if (obj != null && obj instanceof PaymentProvider) {
                 paymentProvider = (PaymentProvider) obj;
             }
         }
@@ -154,7 +154,7 @@ public class AbstractPaymentProviderTenderRegistrationBase extends AttributeCont
                 // Read with PaymentTender.fromString while getProperty sends name(), so fromString
                 // has to accept enum names for a round trip.
                 paymentTender = primitive.toString() != null ? PaymentTender.fromString(primitive.toString()) : null;
-            } else if (obj != null && obj instanceof ObjectType) {
+            } else if (obj != null && obj instanceof PaymentTender) {
                 paymentTender = (PaymentTender) obj;
             }
         }

@@ -51,7 +51,7 @@ public class SupportedPaymentTender extends AttributeContainer implements KvmSer
 					paymentTender  = PaymentTender.fromString(nullMaker.toString());
 				}
 			}
-			else if(value != null && value instanceof ObjectType)
+			else if(value != null && value instanceof PaymentTender)
 			{
 				paymentTender = (PaymentTender) value;
 			}
