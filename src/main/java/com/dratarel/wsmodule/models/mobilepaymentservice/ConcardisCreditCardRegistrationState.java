@@ -35,7 +35,7 @@ public class ConcardisCreditCardRegistrationState extends AbstractPaymentProvide
         if (propertyIndex == super.getPropertyCount() + 0) {
             return this.payId;
         }
-        return null;
+        return super.getProperty(propertyIndex);
     }
 
     @Override
