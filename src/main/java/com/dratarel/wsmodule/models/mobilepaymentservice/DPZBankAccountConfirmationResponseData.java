@@ -37,7 +37,7 @@ public class DPZBankAccountConfirmationResponseData extends AttributeContainer i
             case 1:
                 // The status is sent as its name(), so renaming an enum constant changes the text
                 // sent.
-                return this.dpzRegistrationStatus.name();
+                return this.dpzRegistrationStatus == null ? null : this.dpzRegistrationStatus.name();
             default:
                 return null;
         }
