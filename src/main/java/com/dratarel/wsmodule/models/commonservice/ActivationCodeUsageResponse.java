@@ -88,7 +88,7 @@ public class ActivationCodeUsageResponse extends org.ksoap2.serialization.Attrib
 					// ActivationCodeObjectType.fromString.
 					this.objectType = ActivationCodeObjectType.fromString(mw.toString());
 				}
-			} else if (vObj != null && vObj instanceof ObjectType) {
+			} else if (vObj != null && vObj instanceof ActivationCodeObjectType) {
 				this.objectType = (ActivationCodeObjectType) vObj;
 			}
 		}

@@ -132,7 +132,7 @@ public class InvalidRegistrationItem extends AttributeContainer
                             .fromString((((SoapPrimitive) j).toString()));
                 }
             } else if (j != null
-                    && j instanceof com.dratarel.wsmodule.models.offerfinderservice.ObjectType) {
+                    && j instanceof com.dratarel.wsmodule.models.mobilepaymentservice.ValidationViolation) {
                 violation = (com.dratarel.wsmodule.models.mobilepaymentservice.ValidationViolation) j;
             }
         }

@@ -33,7 +33,7 @@ public class PaymentPINValidationResponse extends AttributeContainer implements 
                     if (nullValueMarker.toString() != null) {
                         this.violation = ValidationViolation.fromString(nullValueMarker.toString());
                     }
-                } else if (value != null && value instanceof ObjectType) {
+                } else if (value != null && value instanceof ValidationViolation) {
                     this.violation = (ValidationViolation) value;
                 }
             }

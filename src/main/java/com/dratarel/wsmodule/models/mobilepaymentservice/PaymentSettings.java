@@ -123,7 +123,7 @@ public class PaymentSettings extends AttributeContainer implements KvmSerializab
                 if (j.toString() != null) {
                     this.paymentStatus = UserPaymentStatus.fromString(j.toString());
                 }
-            } else if (obj != null && obj instanceof ObjectType) {
+            } else if (obj != null && obj instanceof UserPaymentStatus) {
                 this.paymentStatus = (UserPaymentStatus) obj;
             }
         }
