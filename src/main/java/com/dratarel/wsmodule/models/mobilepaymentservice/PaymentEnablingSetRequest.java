@@ -35,7 +35,7 @@ public class PaymentEnablingSetRequest extends AbstractPaymentUserAuthentication
                         // "yes" give false.
                         this.paymentEnabled = Boolean.parseBoolean(nullValueMarker.toString());
                     }
-                } else if (value != null && value instanceof Integer) {
+                } else if (value != null && value instanceof Boolean) {
                     this.paymentEnabled = (Boolean) value;
                 }
             }
