@@ -50,7 +50,7 @@ public class PaymentPartnership extends AttributeContainer implements KvmSeriali
                         // Text is mapped to a provider by PaymentProvider.fromName.
                         this.paymentProvider = PaymentProvider.fromName(nullValueMarker2.toString());
                     }
-                } else if (value != null && value instanceof ObjectType) {
+                } else if (value != null && value instanceof PaymentProvider) {
                     this.paymentProvider = (PaymentProvider) value;
                 }
             }
@@ -76,7 +76,7 @@ public class PaymentPartnership extends AttributeContainer implements KvmSeriali
             case 1:
                 // The provider is sent as its enum name, matching the STRING_CLASS declared in
                 // getPropertyInfo.
-                return this.paymentProvider.name();
+                return this.paymentProvider == null ? null : this.paymentProvider.name();
             case 2:
                 return this.supportedPaymentTenders;
             default:
