@@ -97,6 +97,20 @@ public class PaymentProviderTenderRegistration extends AttributeContainer implem
             return false;
         return true;
     }
+
+    /**
+     * Built from the same fields as equals, with provider and tender taken by reference.
+     */
+    @Override
+    public int hashCode()
+    {
+        int result = System.identityHashCode(this.paymentProvider);
+        result = 31 * result + System.identityHashCode(this.paymentTender);
+        result = 31 * result + (this.userIdentifier == null ? 0 : this.userIdentifier.hashCode());
+        result = 31 * result + (this.created == null ? 0 : this.created.hashCode());
+        result = 31 * result + (this.modified == null ? 0 : this.modified.hashCode());
+        return result;
+    }
     
     /**
      * @return the concardisCreditCardAdditionalData
@@ -514,8 +528,8 @@ public class PaymentProviderTenderRegistration extends AttributeContainer implem
         }
         if (index == 2)
         {
-            info.type = SupportedPaymentTenders.class;
-            info.name = "supportedPaymentTenders";
+            info.type = PropertyInfo.STRING_CLASS;
+            info.name = "userIdentifier";
             info.namespace = "";
         }
     }
@@ -804,7 +818,7 @@ public class PaymentProviderTenderRegistration extends AttributeContainer implem
                     this.paymentProvider = PaymentProvider.fromName(j.toString());
                 }
             }
-            else if (obj != null && obj instanceof ObjectType)
+            else if (obj != null && obj instanceof PaymentProvider)
             {
                 this.paymentProvider = (PaymentProvider)obj;
             }
@@ -822,7 +836,7 @@ public class PaymentProviderTenderRegistration extends AttributeContainer implem
                     this.paymentTender = PaymentTender.fromString(j.toString());
                 }
             }
-            else if (obj != null && obj instanceof ObjectType)
+            else if (obj != null && obj instanceof PaymentTender)
             {
                 this.paymentTender = (PaymentTender)obj;
             }
@@ -905,12 +919,12 @@ public class PaymentProviderTenderRegistration extends AttributeContainer implem
                 SoapPrimitive j = (SoapPrimitive) obj;
                 if (j.toString() != null)
                 {
-                    // The status is parsed with fromString. The instanceof ObjectType branch below
-                    // expects the value to already be a PaymentProviderTenderRegistrationStatus.
+                    // The status is parsed with fromString. The instanceof branch below takes a
+                    // value that is already a PaymentProviderTenderRegistrationStatus.
                     this.status = PaymentProviderTenderRegistrationStatus.fromString(j.toString());
                 }
             }
-            else if (obj != null && obj instanceof ObjectType)
+            else if (obj != null && obj instanceof PaymentProviderTenderRegistrationStatus)
             {
                 this.status = (PaymentProviderTenderRegistrationStatus)obj;
             }
