@@ -305,11 +305,11 @@ public class PaymorrowBankAccountRegistrationData extends AbstractPaymentProvide
                     SoapPrimitive j = (SoapPrimitive) obj;
                     if(j.toString() != null) {
                         // Text is converted through GenderType.fromString. An already typed value
-                        // is accepted when it is an ObjectType.
+                        // is accepted when it is a GenderType.
                         this.customerGender = GenderType.fromString(j.toString());
                     }
                 }
-                else if(obj != null && obj instanceof ObjectType) {
+                else if(obj != null && obj instanceof GenderType) {
                     this.customerGender = (GenderType)obj;
                 }
             }
