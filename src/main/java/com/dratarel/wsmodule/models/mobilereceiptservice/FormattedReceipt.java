@@ -125,9 +125,9 @@ public class FormattedReceipt extends AttributeContainer implements KvmSerializa
                 // Amounts go out as strings because getPropertyInfo declares them STRING_CLASS.
                 // BigDecimal.toString can use exponent form: new BigDecimal("1E+3") is sent as
                 // "1E+3", not "1000".
-                return sum.toString();
+                return sum != null ? sum.toString() : SoapPrimitive.NullSkip;
             case 2:
-                return savedAmount.toString();
+                return savedAmount != null ? savedAmount.toString() : SoapPrimitive.NullSkip;
             case 3:
                 // Returning SoapPrimitive.NullSkip makes the serializer leave the element out
                 // instead of writing an empty or nil one. The cases that use it make that element
@@ -372,15 +372,15 @@ public class FormattedReceipt extends AttributeContainer implements KvmSerializa
     }
 
     /**
-     * Unboxes the Boolean field, so the result depends on canceled having been set by the setter
-     * or by a parsed value.
+     * Unboxes the Boolean field, giving false when canceled was set neither by the setter nor by
+     * a parsed value.
      */
     public boolean isCanceled() {
-        return canceled;
+        return canceled != null && canceled;
     }
 
     public boolean isPdfAvailable() {
-        return isPdfAvailable;
+        return isPdfAvailable != null && isPdfAvailable;
     }
 
     /**

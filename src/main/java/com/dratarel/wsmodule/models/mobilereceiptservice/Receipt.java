@@ -98,15 +98,14 @@ public class Receipt extends AttributeContainer implements KvmSerializable, Seri
         if (i == 3) {
             return dateAndTime;
         }
-        // sum and savedAmount have no null guard, so both must be set before the receipt is
-        // serialized. A null here throws NullPointerException from toString.
+        // A null sum or savedAmount is left out, like paidAmount.
         if (i == 4) {
             // BigDecimal.toString keeps the scale, so 12.50 is sent as "12.50", not "12.5". A
             // value built from "1E3" is sent as "1E+3".
-            return sum.toString();
+            return sum != null ? sum.toString() : SoapPrimitive.NullSkip;
         }
         if (i == 5) {
-            return savedAmount.toString();
+            return savedAmount != null ? savedAmount.toString() : SoapPrimitive.NullSkip;
         }
         if (i == 6) {
             return paidAmount != null ? paidAmount.toString() : SoapPrimitive.NullSkip;
