@@ -122,7 +122,7 @@ public class FormattedReceiptItem extends AttributeContainer implements KvmSeria
                     if(j1.toString()!=null)
                         lineType = ItemLineType.fromString(j1.toString());
                 }
-                else if (j instanceof ObjectType) {
+                else if (j instanceof ItemLineType) {
                     lineType =(ItemLineType)j;
                 }
             }
