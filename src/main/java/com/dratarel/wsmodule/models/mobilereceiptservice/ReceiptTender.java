@@ -123,7 +123,7 @@ public class ReceiptTender extends AttributeContainer implements KvmSerializable
                         // method decides how unknown names are handled.
                         this.tenderType = TenderType.fromString(ksoapnull2.toString());
                     }
-                } else if (obj != null && (obj instanceof ObjectType)) {
+                } else if (obj != null && (obj instanceof TenderType)) {
                     this.tenderType = (TenderType) obj;
                 }
             }
