@@ -28,7 +28,7 @@ public class ReceiptsList extends Vector<Receipt> implements KvmSerializable {
 
     public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo info) {
         info.name = "receipts";
-        info.type = ReceiptsList.class;
+        info.type = Receipt.class;
         info.namespace = "";
     }
 
