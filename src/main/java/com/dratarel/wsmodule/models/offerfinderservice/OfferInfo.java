@@ -136,6 +136,11 @@ public class OfferInfo extends AttributeContainer implements KvmSerializable, Se
 
 	}
 
+	@Override
+	public int hashCode() {
+		return id;
+	}
+
 	/**
 	 * @return the basicPriceText
 	 */
