@@ -56,6 +56,12 @@ public class Teaser extends AttributeContainer implements KvmSerializable, Seria
 
     }
 
+	@Override
+	public int hashCode()
+	{
+		return id != null ? id.hashCode() : 0;
+	}
+
 	public String getDescription()
 	{
 		return this.description;
