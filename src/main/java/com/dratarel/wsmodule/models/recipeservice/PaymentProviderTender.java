@@ -74,7 +74,7 @@ public class PaymentProviderTender extends AttributeContainer implements KvmSeri
                 // Enums go out as their constant names. The reading constructor maps text back
                 // through fromName and fromString, so renaming a constant changes what is sent and
                 // accepted.
-                value = paymentProvider.name();
+                value = paymentProvider == null ? null : paymentProvider.name();
                 break;
 
             case 1:
@@ -82,7 +82,7 @@ public class PaymentProviderTender extends AttributeContainer implements KvmSeri
                 break;
 
             case 2:
-                value = paymentTender.name();
+                value = paymentTender == null ? null : paymentTender.name();
                 break;
 
             case 3:
