@@ -19,7 +19,7 @@ import java.util.Hashtable;
 public class RecipeStepGroup extends AttributeContainer implements KvmSerializable, Serializable {
 
 	private java.lang.String name;
-	private ArrayList<RecipeStep> step;
+	private ArrayList<RecipeStep> step = new ArrayList<RecipeStep>();
 
 	public java.lang.String getName() {
 		return name;
@@ -27,8 +27,8 @@ public class RecipeStepGroup extends AttributeContainer implements KvmSerializab
 
 	@Override
 	public java.lang.Object getProperty(int propertyIndex) {
-		// For any index above 0, step must be non-null. It is null after the no-argument
-		// constructor until setStep is called.
+		// For any index above 0, step must be non-null. It is an empty list after the
+		// no-argument constructor until setStep is called.
 		if (propertyIndex==0) {
 			return name;
 		}
@@ -85,7 +85,7 @@ public class RecipeStepGroup extends AttributeContainer implements KvmSerializab
 				this.name = (java.lang.String)obj;
 			}		
 		}
-		// step is created only if at least one "step" child exists. Otherwise it stays null.
+		// step is replaced only if at least one "step" child exists. Otherwise it stays empty.
 		if (body.hasProperty("step")) {
 			int c = body.getPropertyCount();
 			step = new ArrayList<RecipeStep>();
