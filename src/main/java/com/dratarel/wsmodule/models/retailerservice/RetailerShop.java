@@ -375,6 +375,11 @@ public class RetailerShop implements KvmSerializable, Serializable {
         return true;
     }
 
+    @Override
+    public int hashCode() {
+        return (id == null) ? 0 : id.hashCode();
+    }
+
     public void setAdvertisements(Advertisements advertisements) {
         this.advertisements = advertisements;
     }
