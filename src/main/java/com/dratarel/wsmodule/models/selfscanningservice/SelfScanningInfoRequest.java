@@ -69,7 +69,7 @@ public class SelfScanningInfoRequest extends AttributeContainer implements KvmSe
 		switch (ind)
 		{
 		case 0:
-			info.type = PropertyInfo.STRING_CLASS;
+			info.type = MobileContext.class;
 			info.name = "mobileContext";
 			info.namespace = "";
 			break;
