@@ -463,7 +463,7 @@ public class StampCard extends AttributeContainer implements KvmSerializable,Ser
                 this.validFrom = (java.util.Date)Helper.ConvertFromWebService(pp.toString());
                 }
             }else if(obj1!=null && obj1 instanceof java.lang.String){
-                this.validFrom = (java.util.Date)obj1;
+                this.validFrom = (java.util.Date)Helper.ConvertFromWebService((java.lang.String)obj1);
             }
         }
         if(j.hasProperty("validTill")){
@@ -475,7 +475,7 @@ public class StampCard extends AttributeContainer implements KvmSerializable,Ser
                 this.validTill = (java.util.Date)Helper.ConvertFromWebService(pp.toString());
                 }
             }else if(obj1!=null && obj1 instanceof java.lang.String){
-                this.validTill = (java.util.Date)obj1;
+                this.validTill = (java.util.Date)Helper.ConvertFromWebService((java.lang.String)obj1);
             }
         }
         if(j.hasProperty("active")){
