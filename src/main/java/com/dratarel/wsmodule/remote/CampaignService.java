@@ -420,7 +420,7 @@ class CampaignService extends ServiceManager {
 
 
     /**
-     * No shop check here. The string is used directly as the outgoing body.
+     * No shop check here. The string goes as the request element of the getCouponInfos operation.
      */
     void getCouponInfos(String request, Response<Void> callback) {
 
@@ -522,7 +522,16 @@ class CampaignService extends ServiceManager {
                 final String request = "getCouponInfos";
                 envelope.addMapping("http://campaign.mobile.server.dratarel.com/", request, GetGiftCertificateInfos.class);
 
-                envelope.setOutputSoapObject(couponInfors);
+                SoapObject soapCallBody = new SoapObject("http://campaign.mobile.server.dratarel.com/", request);
+
+                PropertyInfo soapProperty = new PropertyInfo();
+                soapProperty.namespace = "";
+                soapProperty.name = "request";
+                soapProperty.type = PropertyInfo.STRING_CLASS;
+                soapProperty.setValue(couponInfors);
+                soapCallBody.addProperty(soapProperty);
+
+                envelope.setOutputSoapObject(soapCallBody);
 
                 return envelope;
             }
