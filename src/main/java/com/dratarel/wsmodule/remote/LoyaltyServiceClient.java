@@ -33,6 +33,7 @@ import com.dratarel.wsmodule.models.retailerservice.RetailerShop;
 import com.dratarel.wsmodule.models.retailerservice.RetailerShops;
 
 import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 /**
  * Client for ServicesConstant.LOYALTY_SERVICE. Each operation pairs a package-level or public
@@ -70,11 +71,11 @@ class LoyaltyServiceClient extends ServiceManager {
                 // NullSkip further down.
                 if (loyaltyCardRegistration != null && loyaltyCardRegistration.getBirthday() != null)
                 {
-                    // A new SimpleDateFormat is made on every envelope build, with the default
-                    // locale and time zone. A date at the start of a day in UTC can therefore
-                    // print as the previous day on a device west of UTC. For example, 5 March 1990
+                    // A new SimpleDateFormat is made on every envelope build, with a fixed
+                    // locale that prints ASCII digits and the default time zone, in which
+                    // Helper.ConvertFromWebService reads a bare date. For example, 5 March 1990
                     // prints as "1990-03-05".
-                    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+                    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                     try {
                         birthday = simpleDateFormat.format(loyaltyCardRegistration.getBirthday());
                     } catch (Exception ex) {
