@@ -798,7 +798,7 @@ import java.util.List;
 				PropertyInfo soapProperty = new PropertyInfo();
 				soapProperty.namespace = "";
 				soapProperty.name = "paymentPINChangeRequest";
-				soapProperty.type = PaymentPINValidationRequest.class;
+				soapProperty.type = PaymentPINChangeRequest.class;
 				soapProperty.setValue(changeRequest);
 				callBody.addProperty(soapProperty);
 
