@@ -49,8 +49,13 @@ class OfferFinderRemoteManager extends ServiceManager {
     }
 
     void getAppBanners(RetailerCountry retailerCountry, RetailerShopIds retailerShopIds, Response<Banners> response) {
-        // No validation runs on this path. The country code and id are read straight from
-        // retailerCountry before the request is built.
+        if (retailerCountry == null) {
+            if (response != null && missingTagsServiceResult != null)
+                response.onFinished(missingTagsServiceResult);
+            return;
+        }
+        // Beyond the null check above, no validation runs on this path. The country code and id
+        // are read straight from retailerCountry before the request is built.
         executeAsyncRequest(createGetAppBannersRequest(retailerCountry.getCountryAlpha2(), retailerCountry.getId(), retailerShopIds, response), "getAppBanners");
     }
 
