@@ -74,7 +74,7 @@ class ProvisioningManager extends ServiceManager {
 				
 				PropertyInfo scellnumber = new PropertyInfo();
 				scellnumber.namespace = "";
-				scellnumber.name = "locale";
+				scellnumber.name = "cellnumber";
 				scellnumber.type = PropertyInfo.STRING_CLASS;
 				scellnumber.setValue(cellnumber != null ? cellnumber : SoapPrimitive.NullSkip);
 				request.addProperty(scellnumber);				
