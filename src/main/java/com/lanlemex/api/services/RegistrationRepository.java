@@ -43,12 +43,13 @@ public class RegistrationRepository implements UserRepository {
     @Override
     public Flowable<Boolean> isUsernameAvailable(String username) {
         return Flowable.create(emitter -> {
+            HttpURLConnection connection = null;
             try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(username).openConnection();
+                connection = (HttpURLConnection) new URL(username).openConnection();
                 // beta and test portals require basic authentication
                 if (Portal.BETA.name().equals(GkApplication.getPortal()) || Portal.TEST.name().equals(GkApplication.getPortal())) {
                     connection.setRequestProperty(AUTHORIZATION_REQUEST_KEY,
-                            BASIC_AUTH + SPACE + new String(Base64.encode(USER_CREDENTIALS.getBytes(), 0)));
+                            BASIC_AUTH + SPACE + new String(Base64.encode(USER_CREDENTIALS.getBytes(), Base64.NO_WRAP)));
                 }
                 connection.connect();
                 emitter.onNext(connection.getResponseCode() == 200);
@@ -56,6 +57,10 @@ public class RegistrationRepository implements UserRepository {
             } catch (IOException e) {
                 e.printStackTrace();
                 emitter.onError(e);
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
         }, BackpressureStrategy.BUFFER);
     }
