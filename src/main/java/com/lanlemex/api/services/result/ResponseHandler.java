@@ -10,9 +10,13 @@ import com.dratarel.wsmodule.core.ServiceResult;
 
 public class ResponseHandler {
 	public static <T> void handleResult(FlowableEmitter<ValueResult<T>> emitter, ServiceResult<T> serviceResult) {
-		// A null result returns without emitting anything, so this call delivers neither a value
-		// nor an error.
-		if (emitter.isCancelled() || serviceResult == null) {
+		// A null result is reported as a ServerException, so this call always delivers a value
+		// or an error.
+		if (emitter.isCancelled()) {
+			return;
+		}
+		if (serviceResult == null) {
+			emitter.onError(new ServerException());
 			return;
 		}
 
