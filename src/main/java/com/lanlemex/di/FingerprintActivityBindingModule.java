@@ -22,7 +22,7 @@ public abstract class FingerprintActivityBindingModule {
     @Binds
     @IntoMap
     @ClassKey(FingerprintActivity.class)
-    abstract AndroidInjector.Builder<?> bindFingerprintActivity(FingerprintActivitySubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindFingerprintActivity(FingerprintActivitySubcomponent.Builder builder);
 
     /**
      * PinEntryFragmentModule nests the PIN fragment's injector under this activity's subcomponent.
@@ -30,7 +30,7 @@ public abstract class FingerprintActivityBindingModule {
     @Subcomponent(modules = PinEntryFragmentModule.class)
     public interface FingerprintActivitySubcomponent extends AndroidInjector<FingerprintActivity> {
         @Subcomponent.Builder
-        interface Builder extends AndroidInjector.Builder<FingerprintActivity> {
+        abstract class Builder extends AndroidInjector.Builder<FingerprintActivity> {
         }
     }
 }
