@@ -25,12 +25,12 @@ public abstract class FingerprintSettingsFragmentBindingModule {
     @Binds
     @IntoMap
     @ClassKey(FingerprintSettingsFragment.class)
-    abstract AndroidInjector.Builder<?> bindFingerprintSettingsFragment(FingerprintSettingsFragmentSubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindFingerprintSettingsFragment(FingerprintSettingsFragmentSubcomponent.Builder builder);
 
     @Subcomponent
     public interface FingerprintSettingsFragmentSubcomponent extends AndroidInjector<FingerprintSettingsFragment> {
         @Subcomponent.Builder
-        interface Builder extends AndroidInjector.Builder<FingerprintSettingsFragment> {
+        abstract class Builder extends AndroidInjector.Builder<FingerprintSettingsFragment> {
         }
     }
 }
