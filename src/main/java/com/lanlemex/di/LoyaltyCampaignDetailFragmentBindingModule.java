@@ -29,12 +29,12 @@ public abstract class LoyaltyCampaignDetailFragmentBindingModule {
     @Binds
     @IntoMap
     @ClassKey(LoyaltyCampaignDetailFragment.class)
-    abstract AndroidInjector.Builder<?> bindLoyaltyCampaignDetailFragment(LoyaltyCampaignDetailFragmentSubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindLoyaltyCampaignDetailFragment(LoyaltyCampaignDetailFragmentSubcomponent.Builder builder);
 
     @Subcomponent
     public interface LoyaltyCampaignDetailFragmentSubcomponent extends AndroidInjector<LoyaltyCampaignDetailFragment> {
         @Subcomponent.Builder
-        interface Builder extends AndroidInjector.Builder<LoyaltyCampaignDetailFragment> {
+        abstract class Builder extends AndroidInjector.Builder<LoyaltyCampaignDetailFragment> {
         }
     }
 }
