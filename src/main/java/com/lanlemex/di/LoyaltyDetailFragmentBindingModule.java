@@ -25,12 +25,12 @@ public abstract class LoyaltyDetailFragmentBindingModule {
     @Binds
     @IntoMap
     @ClassKey(LoyaltyDetailFragment.class)
-    abstract AndroidInjector.Builder<?> bindLoyaltyDetailFragment(LoyaltyDetailFragmentSubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindLoyaltyDetailFragment(LoyaltyDetailFragmentSubcomponent.Builder builder);
 
     @Subcomponent
     public interface LoyaltyDetailFragmentSubcomponent extends AndroidInjector<LoyaltyDetailFragment> {
         @Subcomponent.Builder
-        interface Builder extends AndroidInjector.Builder<LoyaltyDetailFragment> {
+        abstract class Builder extends AndroidInjector.Builder<LoyaltyDetailFragment> {
         }
     }
 }
