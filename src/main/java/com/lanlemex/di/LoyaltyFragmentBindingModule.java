@@ -25,12 +25,12 @@ public abstract class LoyaltyFragmentBindingModule {
     @Binds
     @IntoMap
     @ClassKey(LoyaltyFragment.class)
-    abstract AndroidInjector.Builder<?> bindLoyaltyFragment(LoyaltyFragmentSubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindLoyaltyFragment(LoyaltyFragmentSubcomponent.Builder builder);
 
     @Subcomponent
     public interface LoyaltyFragmentSubcomponent extends AndroidInjector<LoyaltyFragment> {
         @Subcomponent.Builder
-        interface Builder extends AndroidInjector.Builder<LoyaltyFragment> {
+        abstract class Builder extends AndroidInjector.Builder<LoyaltyFragment> {
         }
     }
 }
