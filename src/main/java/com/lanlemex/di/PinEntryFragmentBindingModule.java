@@ -25,12 +25,12 @@ public abstract class PinEntryFragmentBindingModule {
     @Binds
     @IntoMap
     @ClassKey(PinEntryFragment.class)
-    abstract AndroidInjector.Builder<?> bindPinEntryFragment(PinEntryFragmentSubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindPinEntryFragment(PinEntryFragmentSubcomponent.Builder builder);
 
     @Subcomponent
     public interface PinEntryFragmentSubcomponent extends AndroidInjector<PinEntryFragment> {
         @Subcomponent.Builder
-        interface Builder extends AndroidInjector.Builder<PinEntryFragment> {
+        abstract class Builder extends AndroidInjector.Builder<PinEntryFragment> {
         }
     }
 }
