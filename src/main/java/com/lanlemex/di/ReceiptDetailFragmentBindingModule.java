@@ -25,12 +25,12 @@ public abstract class ReceiptDetailFragmentBindingModule {
     @Binds
     @IntoMap
     @ClassKey(ReceiptDetailFragment.class)
-    abstract AndroidInjector.Builder<?> bindReceiptDetailFragment(ReceiptDetailFragmentSubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindReceiptDetailFragment(ReceiptDetailFragmentSubcomponent.Builder builder);
 
     @Subcomponent
     public interface ReceiptDetailFragmentSubcomponent extends AndroidInjector<ReceiptDetailFragment> {
         @Subcomponent.Builder
-        interface Builder extends AndroidInjector.Builder<ReceiptDetailFragment> {
+        abstract class Builder extends AndroidInjector.Builder<ReceiptDetailFragment> {
         }
     }
 }
