@@ -30,7 +30,7 @@ public abstract class ReceiptsActivityBindingModule {
     @Subcomponent(modules = ReceiptsFragmentModule.class)
     public interface ReceiptsActivitySubcomponent extends AndroidInjector<ReceiptsActivity> {
         @Subcomponent.Builder
-        interface Builder extends AndroidInjector.Builder<ReceiptsActivity> {
+        abstract class Builder extends AndroidInjector.Builder<ReceiptsActivity> {
         }
     }
 }

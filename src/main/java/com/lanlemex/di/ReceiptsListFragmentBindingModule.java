@@ -30,7 +30,7 @@ public abstract class ReceiptsListFragmentBindingModule {
     @Subcomponent
     public interface ReceiptsListFragmentSubcomponent extends AndroidInjector<ReceiptsListFragment> {
         @Subcomponent.Builder
-        interface Builder extends AndroidInjector.Builder<ReceiptsListFragment> {
+        abstract class Builder extends AndroidInjector.Builder<ReceiptsListFragment> {
         }
     }
 }

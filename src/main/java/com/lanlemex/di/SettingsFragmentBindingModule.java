@@ -25,12 +25,12 @@ public abstract class SettingsFragmentBindingModule {
     @Binds
     @IntoMap
     @ClassKey(SettingsFragment.class)
-    abstract AndroidInjector.Builder<?> bindSettingsFragment(SettingsFragmentSubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindSettingsFragment(SettingsFragmentSubcomponent.Builder builder);
 
     @Subcomponent
     public interface SettingsFragmentSubcomponent extends AndroidInjector<SettingsFragment> {
         @Subcomponent.Builder
-        interface Builder extends AndroidInjector.Builder<SettingsFragment> {
+        abstract class Builder extends AndroidInjector.Builder<SettingsFragment> {
         }
     }
 }
