@@ -21,7 +21,7 @@ public abstract class ReceiptsActivityBindingModule {
     @Binds
     @IntoMap
     @ClassKey(ReceiptsActivity.class)
-    abstract AndroidInjector.Builder<?> bindReceiptsActivity(ReceiptsActivitySubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindReceiptsActivity(ReceiptsActivitySubcomponent.Builder builder);
 
     /**
      * ReceiptsFragmentModule nests the receipt fragments' injectors inside this subcomponent, so

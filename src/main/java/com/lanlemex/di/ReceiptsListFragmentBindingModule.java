@@ -25,7 +25,7 @@ public abstract class ReceiptsListFragmentBindingModule {
     @Binds
     @IntoMap
     @ClassKey(ReceiptsListFragment.class)
-    abstract AndroidInjector.Builder<?> bindReceiptsListFragment(ReceiptsListFragmentSubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindReceiptsListFragment(ReceiptsListFragmentSubcomponent.Builder builder);
 
     @Subcomponent
     public interface ReceiptsListFragmentSubcomponent extends AndroidInjector<ReceiptsListFragment> {

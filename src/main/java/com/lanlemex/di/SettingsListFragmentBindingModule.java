@@ -25,12 +25,12 @@ public abstract class SettingsListFragmentBindingModule {
     @Binds
     @IntoMap
     @ClassKey(SettingsListFragment.class)
-    abstract AndroidInjector.Builder<?> bindSettingsListFragment(SettingsListFragmentSubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindSettingsListFragment(SettingsListFragmentSubcomponent.Builder builder);
 
     @Subcomponent
     public interface SettingsListFragmentSubcomponent extends AndroidInjector<SettingsListFragment> {
         @Subcomponent.Builder
-        interface Builder extends AndroidInjector.Builder<SettingsListFragment> {
+        abstract class Builder extends AndroidInjector.Builder<SettingsListFragment> {
         }
     }
 }
