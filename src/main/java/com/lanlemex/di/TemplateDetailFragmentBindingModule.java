@@ -25,12 +25,12 @@ public abstract class TemplateDetailFragmentBindingModule {
     @Binds
     @IntoMap
     @ClassKey(TemplateDetailFragment.class)
-    abstract AndroidInjector.Builder<?> bindTemplateDetailFragment(TemplateDetailFragmentSubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindTemplateDetailFragment(TemplateDetailFragmentSubcomponent.Builder builder);
 
     @Subcomponent
     public interface TemplateDetailFragmentSubcomponent extends AndroidInjector<TemplateDetailFragment> {
         @Subcomponent.Builder
-        interface Builder extends AndroidInjector.Builder<TemplateDetailFragment> {
+        abstract class Builder extends AndroidInjector.Builder<TemplateDetailFragment> {
         }
     }
 }
