@@ -132,7 +132,7 @@ import androidx.annotation.Nullable;
   @SuppressWarnings("CheckResult")
   @NonNull
     public static GlideRequestOptions withRoundedCorners(int cornerSize) {
-        return new GlideRequestOptions().override(cornerSize);
+        return new GlideRequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(cornerSize));
     }
 
   @NonNull
