@@ -180,9 +180,12 @@ public class ImageLoader {
             loadBitmapWithCallback(value, builder, callback);
           }
 
-          // Only logged; callback.onFailed is not called, so the caller hears of neither outcome.
+          // Logged, then reported through callback.onFailed.
           @Override public void onError(@io.reactivex.annotations.NonNull Throwable e) {
             Timber.e(e);
+            if (callback != null) {
+              callback.onFailed();
+            }
           }
 
           @Override public void onComplete() {
