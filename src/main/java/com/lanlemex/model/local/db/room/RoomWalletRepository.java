@@ -107,7 +107,7 @@ public class RoomWalletRepository implements RoomDao {
     @Override
     public Flowable<Boolean> isDatabaseEmpty() {
         return Flowable.create((FlowableEmitter<Boolean> emitter) -> {
-            emitter.onNext(this.database.storedCardDao().count() > 0);
+            emitter.onNext(this.database.storedCardDao().count() == 0);
             emitter.onComplete();
         }, BackpressureStrategy.BUFFER);
     }
@@ -165,9 +165,10 @@ public class RoomWalletRepository implements RoomDao {
 
     @Override
     public Flowable<Void> deleteProductDetail(WalletItem productDetail) {
-        // Deletes without emitting any item or completion
+        // Deletes without emitting any item, then completes
         return Flowable.create((FlowableEmitter<Void> emitter) -> {
             this.database.teaserDao().delete(productDetail);
+            emitter.onComplete();
         }, BackpressureStrategy.BUFFER);
 
     }
