@@ -84,6 +84,11 @@ public class ShopLink {
                 Objects.equals(value, shopLink.value);
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hash(typeName, value);
+    }
+
     public enum LinkType2{
         VAS_ONLINE_APP,
         VAS_SELF_SERVICE,
