@@ -210,7 +210,7 @@ public class TeaserItem implements Parcelable {
         dest.writeInt(internalBrowser ? 1 : 0);
         dest.writeInt(externalBrowser ? 1 : 0);
         dest.writeInt(commonContent ? 1 : 0);
-        dest.writeString(teaserClickType.name());
+        dest.writeString(teaserClickType != null ? teaserClickType.name() : null);
         dest.writeInt(showOnlyOnce ? 1 : 0);
     }
 }
