@@ -97,12 +97,22 @@ public class WalletItem {
         if (o == null || WalletItem.class != o.getClass()) return false;
         WalletItem that = (WalletItem) o;
         if (itemId != that.itemId) return false;
-        if (title == null || !title.equals(that.title)) return false;
-        if (sourceType == null || !sourceType.equals(that.sourceType)) return false;
+        if (title != null ? !title.equals(that.title) : that.title != null) return false;
+        if (sourceType != null ? !sourceType.equals(that.sourceType) : that.sourceType != null) return false;
         if (used != that.used) return false;
-        if (sortOrder != null && !sortOrder.equals(that.sortOrder)) return false;
+        if (sortOrder != null ? !sortOrder.equals(that.sortOrder) : that.sortOrder != null) return false;
 
         return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = (int) (itemId ^ (itemId >>> 32));
+        result = 31 * result + (title != null ? title.hashCode() : 0);
+        result = 31 * result + (sourceType != null ? sourceType.hashCode() : 0);
+        result = 31 * result + (used ? 1 : 0);
+        result = 31 * result + (sortOrder != null ? sortOrder.hashCode() : 0);
+        return result;
     }
 
     public void setExpanded(boolean expanded) {
