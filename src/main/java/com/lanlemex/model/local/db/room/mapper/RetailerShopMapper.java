@@ -71,7 +71,7 @@ public class RetailerShopMapper {
         if (retailerShop.getCoordinate() != null) {
             Coordinate coordinate = new Coordinate();
             coordinate.setLatitude(retailerShop.getCoordinate().getLatitude());
-            coordinate.setLongitude(retailerShop.getCoordinate().getLatitude());
+            coordinate.setLongitude(retailerShop.getCoordinate().getLongitude());
 
             retailerShopEntity.setCoordinate(coordinate);
         }
@@ -160,6 +160,7 @@ public class RetailerShopMapper {
     public static RetailerShop toRetailerShop(RetailerShopEntity entity) {
         RetailerShop shop = new RetailerShop();
 
+        shop.setName(entity.getName());
         shop.setId(entity.getShopId());
         shop.setStreet(entity.getAddress());
         shop.setLocation(entity.getCity());
@@ -195,7 +196,7 @@ public class RetailerShopMapper {
         if (entity.getCoordinate() != null) {
             com.dratarel.wsmodule.models.Coordinate coordinate = new com.dratarel.wsmodule.models.Coordinate();
             coordinate.setLatitude(entity.getCoordinate().getLatitude());
-            coordinate.setLongitude(entity.getCoordinate().getLatitude());
+            coordinate.setLongitude(entity.getCoordinate().getLongitude());
 
             shop.setCoordinate(coordinate);
         }
