@@ -96,7 +96,7 @@ public class NotificationHelper {
                 // null.
                 if (ObjectIdStartPos == -1 && ObjectTypeStartPos != -1) {
                     objectType = customStringValue.substring(ObjectTypeStartPos + OBJECT_TYPE_PATH.length(), idEndPos);
-                } else {
+                } else if (ObjectIdStartPos != -1) {
                     objectId = customStringValue.substring(ObjectIdStartPos + OBJECT_ID_PATH.length(), idEndPos);
                     if (ObjectTypeStartPos != -1) {
                         objectType = customStringValue.substring(ObjectTypeStartPos + OBJECT_TYPE_PATH.length(), ObjectIdStartPos);
