@@ -60,6 +60,7 @@ public class NewsletterListFragment extends NavigationEventAwareFragment {
                 template -> {
                     binding.setTemplate(template);
                     adapter.template = template;
+                    adapter.notifyDataSetChanged();
                 }, logger)));
         presenterHolder.getValue().add(viewModel.refresh().subscribeWith(new CallbackSubscriber<List<NewsletterListItem>>(
                 items -> adapter.setItems(new ArrayList<>(items)), logger, new SnackbarErrorHandler((ViewGroup) binding.getRoot()))));
@@ -97,6 +98,7 @@ public class NewsletterListFragment extends NavigationEventAwareFragment {
 
         @Override
         protected void bindItem(NewsletterListItemBinding row, NewsletterListItem item) {
+            row.setTemplate(template);
             row.setNewsletterItem(item);
         }
 
