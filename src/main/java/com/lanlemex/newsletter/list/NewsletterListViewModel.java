@@ -90,9 +90,9 @@ public class NewsletterListViewModel extends BaseViewModel {
 	public Flowable<List<NewsletterListItem>> loadPage(int pageNumber, int pageSize) {
 		items.clear();
 		savedListState = null;
-		return fetchNewsletters(pageNumber, pageSize).map(mapToListItems())
+		return fetchNewsletters(pageSize, pageNumber * pageSize)
 				.subscribeOn(scheduler.computation())
-				.observeOn(scheduler.mainThread()).doOnSubscribe((Consumer<org.reactivestreams.Subscription>) s -> loading.setValue(true)).doFinally(() -> loading.setValue(false));
+				.observeOn(scheduler.mainThread()).map(mapToListItems()).doOnSubscribe((Consumer<org.reactivestreams.Subscription>) s -> loading.setValue(true)).doFinally(() -> loading.setValue(false));
 	}
 
 	public void reset() {
@@ -112,9 +112,9 @@ public class NewsletterListViewModel extends BaseViewModel {
 		items.clear();
 		savedListState = null;
 		currentPage = 0;
-		return fetchNewsletters(PAGE_SIZE, 0).map(mapToListItems())
+		return fetchNewsletters(PAGE_SIZE, 0)
 				.subscribeOn(scheduler.computation())
-				.observeOn(scheduler.mainThread()).doOnSubscribe((Consumer<org.reactivestreams.Subscription>) s -> loading.setValue(true)).doFinally(() -> loading.setValue(false));
+				.observeOn(scheduler.mainThread()).map(mapToListItems()).doOnSubscribe((Consumer<org.reactivestreams.Subscription>) s -> loading.setValue(true)).doFinally(() -> loading.setValue(false));
 	}
 
 	public List<NewsletterListItem> getItems() {
@@ -129,9 +129,9 @@ public class NewsletterListViewModel extends BaseViewModel {
 	public Flowable<List<NewsletterListItem>> loadMore() {
 		// The next page is only requested while not loading and when all previous pages were full
 		if (!loading.getValue() && items.size() >= ++currentPage * PAGE_SIZE) {
-			return fetchNewsletters(PAGE_SIZE, currentPage * PAGE_SIZE).map(mapToListItems())
+			return fetchNewsletters(PAGE_SIZE, currentPage * PAGE_SIZE)
 					.subscribeOn(scheduler.computation())
-					.observeOn(scheduler.mainThread()).doOnSubscribe((Consumer<org.reactivestreams.Subscription>) s -> loading.setValue(true)).doFinally(() -> loading.setValue(false));
+					.observeOn(scheduler.mainThread()).map(mapToListItems()).doOnSubscribe((Consumer<org.reactivestreams.Subscription>) s -> loading.setValue(true)).doFinally(() -> loading.setValue(false));
 		} else {
 			// Emits an empty list rather than the accumulated items.
 			return Flowable.just(new ArrayList<>(0));
