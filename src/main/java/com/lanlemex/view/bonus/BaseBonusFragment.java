@@ -163,14 +163,20 @@ public abstract class BaseBonusFragment extends NavigationEventAwareFragment imp
 
     @Override
     public void onStop() {
-        // Listeners are removed so an animation still running after stop cannot write to the
-        // binding.
+        // An animation still running is finished first so its final state is applied, then its
+        // listeners are removed so it cannot write to the binding after stop.
         if (pointsAnimator != null) {
+            if (pointsAnimator.isStarted()) {
+                pointsAnimator.end();
+            }
             pointsAnimator.removeAllUpdateListeners();
             pointsAnimator.removeAllListeners();
         }
 
         if (signAnimator != null) {
+            if (signAnimator.isStarted()) {
+                signAnimator.end();
+            }
             signAnimator.removeAllUpdateListeners();
             signAnimator.removeAllListeners();
         }
