@@ -60,7 +60,8 @@ public class BonusViewModel extends BaseViewModel
     /**
      * Steps run in order: login state, then the stored shop, then that shop's retailer countries,
      * then the points for the default card. Shop and card id are posted along the way. A null shop
-     * or no matching card makes the step lambdas return null.
+     * makes the first step lambda return null; no matching card or no points value ends the stream
+     * without an item.
      */
     public Flowable<Points> loadPoints()
     {
@@ -73,16 +74,17 @@ public class BonusViewModel extends BaseViewModel
                         // Posted so that exchangeVoucher can later build the gift certificate
                         // request for this shop.
                         selectedShop.postValue(shop);
-                        return loyaltyRepository.getRetailerCountries(shop.getCountryAlpha2());
+                        return loyaltyRepository.getRetailerCountries(shop.getCountryAlpha2())
+                                .map(countries -> new Pair<>(shop, countries));
                     }
                     return null;
                 })
-                .flatMap(result -> {
-                    if (result != null && result.value != null && result.value.size() > 0)
+                .flatMap(shopAndCountries -> {
+                    if (shopAndCountries.second != null && shopAndCountries.second.value != null && shopAndCountries.second.value.size() > 0)
                     {
                         // The country is matched by the shop's subsidiary country id, not by the
                         // alpha-2 code used for the request above.
-                        Integer cardId = LoyaltyUtils.findDefaultCardId(result.value, selectedShop.getValue().getSubsidiaryCountryId());
+                        Integer cardId = LoyaltyUtils.findDefaultCardId(shopAndCountries.second.value, shopAndCountries.first.getSubsidiaryCountryId());
                         if (cardId != null)
                         {
                             // Stored for loadTransactionPage and exchangeVoucher, which both read
@@ -91,8 +93,9 @@ public class BonusViewModel extends BaseViewModel
                             return loyaltyRepository.getPoints(cardId);
                         }
                     }
-                    return null;
+                    return Flowable.empty();
                 })
+                .filter(result -> result.value != null)
                 .map(result -> result.value)
                 .subscribeOn(scheduler.computation())
                 .observeOn(scheduler.mainThread())
@@ -103,13 +106,14 @@ public class BonusViewModel extends BaseViewModel
     public Flowable<UserInformation> loadUserInformation()
     {
         return userRepository.getUserInformation()
-                .map(result -> {
+                .filter(result -> {
                     if (result != null && result.value != null && result.value.getMetaDataElements() != null && result.value.getMetaDataElements().size() > 0)
                     {
-                        return result.value;
+                        return true;
                     }
-                    return null;
+                    return false;
                 })
+                .map(result -> result.value)
                 .subscribeOn(scheduler.computation())
                 .observeOn(scheduler.mainThread());
     }
