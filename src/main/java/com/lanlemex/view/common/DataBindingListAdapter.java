@@ -147,7 +147,7 @@ public abstract class DataBindingListAdapter<T, V extends ViewDataBinding> exten
      */
     public int indexOfItem(T item) {
         // A null item gives -1 without searching; matching uses the list's equals-based indexOf.
-        return item != null ? items.indexOf(item) : -1;
+        return item != null && items != null ? items.indexOf(item) : -1;
     }
 
     /**
