@@ -9,7 +9,8 @@ import com.lanlemex.view.utils.TemplateLoader;
 
 /**
  * syncTemplates chains three steps: the repository's empty-database check, the loader's default
- * TemplateList, and repository.insertTemplate. It then applies the io and main-thread schedulers.
+ * TemplateList, and repository.insertTemplate; with nothing to insert it gives 0 once. It then
+ * applies the io and main-thread schedulers.
  */
 public abstract class TemplateSyncViewModel extends BaseViewModel {
 
@@ -23,13 +24,14 @@ public abstract class TemplateSyncViewModel extends BaseViewModel {
     public Flowable<Long> syncTemplates() {
         return repository.isDatabaseEmpty()
                 .flatMap(isDatabaseEmpty -> {
-                    if (isDatabaseEmpty) {
-                        return null;
+                    if (!isDatabaseEmpty) {
+                        return Flowable.<TemplateList>empty();
                     }
                     return templateListProvider.loadDefaultTemplates();
                 })
                 .flatMapIterable(TemplateList::getTemplates)
                 .flatMap(repository::insertTemplate)
+                .defaultIfEmpty(0L)
                 .subscribeOn(scheduler.io())
                 .observeOn(scheduler.mainThread());
     }
