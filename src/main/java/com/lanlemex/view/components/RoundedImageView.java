@@ -276,7 +276,8 @@ public class RoundedImageView extends ImageView {
 
     /**
      * Returns a BitmapDrawable's own bitmap. Other drawables are rasterized at their intrinsic
-     * size. Running out of memory yields null, and setupShader then changes nothing.
+     * size, or at the ColorDrawable size when they have none. Running out of memory yields null,
+     * and setupShader then changes nothing.
      */
     private Bitmap getBitmapFromDrawable(Drawable drawable) {
         if (drawable == null) {
@@ -289,7 +290,7 @@ public class RoundedImageView extends ImageView {
 
         try {
             Bitmap bitmap;
-            if (drawable instanceof ColorDrawable) {
+            if (drawable instanceof ColorDrawable || drawable.getIntrinsicWidth() <= 0 || drawable.getIntrinsicHeight() <= 0) {
                 bitmap = Bitmap.createBitmap(COLORDRAWABLE_DIMENSION, COLORDRAWABLE_DIMENSION, BITMAP_CONFIG);
             } else {
                 bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), BITMAP_CONFIG);
