@@ -15,7 +15,8 @@ public class ViewSizeSource {
         // Removing the listener first makes it fire once; otherwise every later frame would run
         // this again after completion.
         return Flowable
-                .create(emitter -> view.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+                .create(emitter -> {
+                    final ViewTreeObserver.OnPreDrawListener listener = new ViewTreeObserver.OnPreDrawListener() {
 
                     @Override
                     public boolean onPreDraw() {
@@ -31,7 +32,10 @@ public class ViewSizeSource {
                         // Returning true lets this frame draw.
                         return true;
                     }
-                }), BackpressureStrategy.BUFFER);
+                };
+                    view.getViewTreeObserver().addOnPreDrawListener(listener);
+                    emitter.setCancellable(() -> view.getViewTreeObserver().removeOnPreDrawListener(listener));
+                }, BackpressureStrategy.BUFFER);
     }
 
 }
