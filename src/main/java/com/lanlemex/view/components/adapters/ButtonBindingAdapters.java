@@ -56,7 +56,7 @@ public class ButtonBindingAdapters {
             buttonAddToList.setTextColor(Color.parseColor(data.getPrimaryTextColor()));
             // Tints the existing background, which must be non-null; both template colours must
             // parse.
-            DrawableCompat.setTint(buttonAddToList.getBackground(), Color.parseColor(data.getPrimaryPanelColor()));
+            DrawableCompat.setTint(buttonAddToList.getBackground().mutate(), Color.parseColor(data.getPrimaryPanelColor()));
         }
     }
 
@@ -65,7 +65,7 @@ public class ButtonBindingAdapters {
         if (buttonAddToList != null && data != null) {
             // Swaps the text and panel colours of bindPrimaryButton.
             buttonAddToList.setTextColor(Color.parseColor(data.getPrimaryPanelColor()));
-            DrawableCompat.setTint(buttonAddToList.getBackground(), Color.parseColor(data.getPrimaryTextColor()));
+            DrawableCompat.setTint(buttonAddToList.getBackground().mutate(), Color.parseColor(data.getPrimaryTextColor()));
         }
     }
 
@@ -116,7 +116,7 @@ public class ButtonBindingAdapters {
      * casts fail.
      */
     private static Drawable createFilledBackground(Context context, int color) {
-        LayerDrawable layerDrawable = (LayerDrawable) ContextCompat.getDrawable(context, R.drawable.button_background);
+        LayerDrawable layerDrawable = (LayerDrawable) ContextCompat.getDrawable(context, R.drawable.button_background).mutate();
         GradientDrawable shape = (GradientDrawable) layerDrawable.findDrawableByLayerId(R.id.layer_1);
         shape.setColor(color);
         // A zero-width stroke removes any outline set in the resource.
@@ -125,7 +125,7 @@ public class ButtonBindingAdapters {
     }
 
     private static Drawable createOutlineBackground(Context context, int color, int strokeColor) {
-        LayerDrawable layerDrawable = (LayerDrawable) ContextCompat.getDrawable(context, R.drawable.button_outline_background);
+        LayerDrawable layerDrawable = (LayerDrawable) ContextCompat.getDrawable(context, R.drawable.button_outline_background).mutate();
         GradientDrawable shape = (GradientDrawable) layerDrawable.findDrawableByLayerId(R.id.layer_1);
         shape.setColor(color);
         // Stroke width is read as an integer resource and used as pixels.
