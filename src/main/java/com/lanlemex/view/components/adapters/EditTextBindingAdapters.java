@@ -27,7 +27,7 @@ public class EditTextBindingAdapters {
             int color = Color.parseColor(template.getHeaderTextColor());
             editText.setTextColor(color);
             editText.setHintTextColor(color);
-            DrawableCompat.setTint(editText.getBackground(),
+            DrawableCompat.setTint(editText.getBackground().mutate(),
                     Color.parseColor(template.getHeaderTextColor()));
         }
     }
@@ -59,7 +59,7 @@ public class EditTextBindingAdapters {
             editText.setTextColor(color);
             editText.setHintTextColor(colorHint);
             // The underline uses the template line colour, not the text colour.
-            DrawableCompat.setTint(editText.getBackground(),
+            DrawableCompat.setTint(editText.getBackground().mutate(),
                     Color.parseColor(template.getLineColor()));
         }
     }
@@ -88,7 +88,7 @@ public class EditTextBindingAdapters {
             int colorHint = Color.parseColor("#CC" + template.getSecondaryTextColor().substring(1));
             editText.setTextColor(color);
             editText.setHintTextColor(colorHint);
-            DrawableCompat.setTint(editText.getBackground(),
+            DrawableCompat.setTint(editText.getBackground().mutate(),
                     Color.parseColor(template.getLineColor()));
         }
     }
@@ -151,7 +151,7 @@ public class EditTextBindingAdapters {
             int color = Color.parseColor(hex);
             editText.setTextColor(color);
             editText.setHintTextColor(color);
-            DrawableCompat.setTint(editText.getBackground(), color);
+            DrawableCompat.setTint(editText.getBackground().mutate(), color);
         }
     }
 }
