@@ -79,7 +79,7 @@ public class TemplateBindings {
         if(template != null) {
 
             // The resource must be a layer-list whose layer_1 is a shape, or the casts fail.
-            LayerDrawable layerDrawable = (LayerDrawable) ContextCompat.getDrawable(view.getContext(), R.drawable.rounded_corners_white_outline);
+            LayerDrawable layerDrawable = (LayerDrawable) ContextCompat.getDrawable(view.getContext(), R.drawable.rounded_corners_white_outline).mutate();
 
             GradientDrawable innerShape = (GradientDrawable) layerDrawable.findDrawableByLayerId(R.id.layer_1);
 
@@ -134,10 +134,10 @@ public class TemplateBindings {
         if(template != null) {
 
             if (view instanceof CirclePageIndicator) {
-                if (template.getPrimaryIconColor() != null)
+                if (template.getPrimaryTextColor() != null)
                     ((CirclePageIndicator) view).setFillColor(Color.parseColor(template.getPrimaryTextColor()));
 
-                if (template.getPrimaryPanelColor() != null)
+                if (template.getPrimaryTextColor() != null)
                     ((CirclePageIndicator) view).setStrokeColor(Color.parseColor(template.getPrimaryTextColor()));
             }
         }
@@ -192,7 +192,7 @@ public class TemplateBindings {
     public static void setRoundedCornerBackgroundTint(View view, String tintColor) {
 
         if(!TextUtils.isEmpty(tintColor)) {
-            LayerDrawable layerDrawable = (LayerDrawable) ContextCompat.getDrawable(view.getContext(), R.drawable.rounded_corners_white);
+            LayerDrawable layerDrawable = (LayerDrawable) ContextCompat.getDrawable(view.getContext(), R.drawable.rounded_corners_white).mutate();
 
             GradientDrawable innerShape = (GradientDrawable) layerDrawable.findDrawableByLayerId(R.id.layer_1);
 
@@ -254,7 +254,7 @@ public class TemplateBindings {
                 break;
         }
 
-        return panelDrawable;
+        return panelDrawable == null ? null : (GradientDrawable) panelDrawable.mutate();
     }
 
     @BindingAdapter(value = ("templateSneekBarTint"))
@@ -273,7 +273,7 @@ public class TemplateBindings {
 
         if(!TextUtils.isEmpty(colorHex)) {
 
-            LayerDrawable layerDrawable = (LayerDrawable) ContextCompat.getDrawable(view.getContext(), R.drawable.layer_single_circle_shadow);
+            LayerDrawable layerDrawable = (LayerDrawable) ContextCompat.getDrawable(view.getContext(), R.drawable.layer_single_circle_shadow).mutate();
 
             GradientDrawable mainCircle = (GradientDrawable) layerDrawable.findDrawableByLayerId(R.id.top);
             // Drawable alpha 100 of 255 gives about 39% opacity, applied on top of any alpha in
@@ -320,7 +320,7 @@ public class TemplateBindings {
 
     private static Drawable getSingleLayeredCircle(Context context, int color) {
 
-        LayerDrawable layerDrawable = (LayerDrawable) ContextCompat.getDrawable(context, R.drawable.single_layered_circle);
+        LayerDrawable layerDrawable = (LayerDrawable) ContextCompat.getDrawable(context, R.drawable.single_layered_circle).mutate();
 
         GradientDrawable layeredCircle = (GradientDrawable) layerDrawable.findDrawableByLayerId(R.id.layer_1);
 
