@@ -55,7 +55,7 @@ public class TextViewBindingAdapters {
     public static void setPrimaryTextWithBackground(TextView textView, Template template) {
         if (textView != null && template != null) {
             textView.setTextColor(Color.parseColor(template.getPrimaryPanelColor()));
-            Drawable drawable = textView.getBackground();
+            Drawable drawable = textView.getBackground().mutate();
             DrawableCompat.setTint(drawable, Color.parseColor(template.getPrimaryTextColor()));
         }
     }
@@ -64,7 +64,7 @@ public class TextViewBindingAdapters {
     public static void setPrimaryTextWithPanelBackground(TextView textView, Template template) {
         if (textView != null && template != null) {
             textView.setTextColor(Color.parseColor(template.getPrimaryTextColor()));
-            Drawable drawable = textView.getBackground();
+            Drawable drawable = textView.getBackground().mutate();
             DrawableCompat.setTint(drawable, Color.parseColor(template.getPrimaryPanelColor()));
         }
     }
@@ -73,7 +73,7 @@ public class TextViewBindingAdapters {
     public static void setPositiveTextWithPanelBackground(TextView textView, Template template) {
         if (textView != null && template != null) {
             textView.setTextColor(Color.parseColor(template.getButtonPositiveColor()));
-            Drawable drawable = textView.getBackground();
+            Drawable drawable = textView.getBackground().mutate();
             DrawableCompat.setTint(drawable, Color.parseColor(template.getPrimaryPanelColor()));
         }
     }
@@ -148,11 +148,14 @@ public class TextViewBindingAdapters {
                 for (Drawable drawable :
                         drawables) {
                     if (drawable != null)
-                        DrawableCompat.setTint(drawable, Color.parseColor(template.getPrimaryIconColor()));
+                        DrawableCompat.setTint(drawable.mutate(), Color.parseColor(template.getPrimaryIconColor()));
                 }
-                // Entries are set back as start, top, end and bottom with intrinsic bounds, so a
-                // drawable given by id sits at the start edge.
-                textview.setCompoundDrawablesRelativeWithIntrinsicBounds(drawables[0], drawables[1], drawables[2], drawables[3]);
+                // Entries are set back with intrinsic bounds: a drawable given by id at the start
+                // edge, existing ones on the sides they were read from.
+                if (drawableResId != null && drawableResId != -1)
+                    textview.setCompoundDrawablesRelativeWithIntrinsicBounds(drawables[0], drawables[1], drawables[2], drawables[3]);
+                else
+                    textview.setCompoundDrawablesWithIntrinsicBounds(drawables[0], drawables[1], drawables[2], drawables[3]);
             }
         }
     }
