@@ -115,7 +115,7 @@ public abstract class LoyaltyBaseDetailFragment extends AbstractShoppingListPres
         // supplies the resources.
         if (selectedIcon == null) {
             selectedIcon = ContextCompat.getDrawable(getContext(), R.drawable.ic_wishlist_detail_is);
-            DrawableCompat.setTint(selectedIcon, ContextCompat.getColor(getContext(), R.color.detailShoppingListIconSelectedColor));
+            DrawableCompat.setTint(selectedIcon.mutate(), ContextCompat.getColor(getContext(), R.color.detailShoppingListIconSelectedColor));
         }
         return selectedIcon;
     }
@@ -123,7 +123,7 @@ public abstract class LoyaltyBaseDetailFragment extends AbstractShoppingListPres
     protected Drawable getIcon() {
         if (icon == null) {
             icon = ContextCompat.getDrawable(getContext(), R.drawable.ic_wishlist_detail);
-            DrawableCompat.setTint(icon, ContextCompat.getColor(getContext(), R.color.detailShoppingListIconColor));
+            DrawableCompat.setTint(icon.mutate(), ContextCompat.getColor(getContext(), R.color.detailShoppingListIconColor));
         }
         return icon;
     }

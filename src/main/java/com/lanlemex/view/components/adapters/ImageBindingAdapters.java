@@ -55,19 +55,19 @@ public class ImageBindingAdapters {
      */
     @BindingAdapter("bindTintColor")
     public static void setTintFromColorRes(ImageView imageView, @ColorInt int tintColor) {
-        DrawableCompat.setTint(imageView.getDrawable(), tintColor);
+        DrawableCompat.setTint(imageView.getDrawable().mutate(), tintColor);
     }
 
     @BindingAdapter("negativeImageViewFromTemplate")
     public static void setNegativeImageTint(ImageView imageView, Template template) {
         if (imageView != null && template != null)
-            DrawableCompat.setTint(imageView.getDrawable(), Color.parseColor(template.getButtonNegativeColor()));
+            DrawableCompat.setTint(imageView.getDrawable().mutate(), Color.parseColor(template.getButtonNegativeColor()));
     }
 
     @BindingAdapter("positiveImageViewFromTemplate")
     public static void setPositiveImageTint(ImageView imageView, Template template) {
         if (imageView != null && template != null) {
-            DrawableCompat.setTint(imageView.getDrawable(), Color.parseColor(template.getButtonPositiveColor()));
+            DrawableCompat.setTint(imageView.getDrawable().mutate(), Color.parseColor(template.getButtonPositiveColor()));
         }
     }
 
@@ -96,7 +96,7 @@ public class ImageBindingAdapters {
      */
     private static void setDrawableTint(Drawable drawable, String hexColor){
         if (drawable != null && hexColor != null)
-            DrawableCompat.setTint(drawable, Color.parseColor(hexColor));
+            DrawableCompat.setTint(drawable.mutate(), Color.parseColor(hexColor));
         else
             Timber.e("setDrawableTint: " + (hexColor == null ? "primarycolor was null" : "drawable was null"));
     }

@@ -82,7 +82,7 @@ public class ViewBindingAdapters {
      */
     @BindingAdapter("backgroundTint")
     public static void bindBackgroundTintColor(View view, int color) {
-        DrawableCompat.setTint(view.getBackground(), color);
+        DrawableCompat.setTint(view.getBackground().mutate(), color);
     }
 
     @BindingAdapter("visibilityForState")
@@ -120,8 +120,9 @@ public class ViewBindingAdapters {
         String removeWhitespaceReplace = formattedValue.contains("%") || removeWhitespace ? "" : " ";
         formattedValue = formattedValue.replaceAll("\\s+", removeWhitespaceReplace).trim();
         if (valueToSetBold != null && !valueToSetBold.equals("")) {
-            // The bold value is searched in the normalised text, so it must appear there verbatim;
-            // only its first occurrence is bolded.
+            // The bold value is normalised the same way and searched in the normalised text, so it
+            // must appear there; only its first occurrence is bolded.
+            valueToSetBold = valueToSetBold.replaceAll("\\s+", removeWhitespaceReplace).trim();
             int i = formattedValue.indexOf(valueToSetBold);
             int iE = formattedValue.indexOf(valueToSetBold) + valueToSetBold.length();
 
