@@ -89,7 +89,7 @@ public class FingerprintDialog extends DialogFragment implements FingerprintAuth
             cryptoObject = new FingerprintManager.CryptoObject(cipher);
             return true;
         } catch (Exception e) {
-            Timber.i(TAG, e.getMessage());
+            Timber.i(e);
             return false;
         }
     }
@@ -106,6 +106,7 @@ public class FingerprintDialog extends DialogFragment implements FingerprintAuth
     private FingerprintAuthCallback authHelper;
     private PinCipherTask task;
     private boolean enrolling;
+    private boolean pinStored;
 
     @Override
     public void onAttach(Context context) {
@@ -197,7 +198,7 @@ public class FingerprintDialog extends DialogFragment implements FingerprintAuth
                     + KeyProperties.ENCRYPTION_PADDING_PKCS7);
             return true;
         } catch (NoSuchAlgorithmException | NoSuchPaddingException e) {
-            Timber.i(TAG, e.getMessage());
+            Timber.i(e);
             return false;
         }
     }
@@ -209,7 +210,7 @@ public class FingerprintDialog extends DialogFragment implements FingerprintAuth
             keyStore.load(null);
             return true;
         } catch (KeyStoreException | CertificateException | NoSuchAlgorithmException | IOException e) {
-            Timber.i(TAG, e.getMessage());
+            Timber.i(e);
             return false;
         }
     }
@@ -219,15 +220,17 @@ public class FingerprintDialog extends DialogFragment implements FingerprintAuth
      * way. Errors are logged and not rethrown.
      */
     public void encryptAndStorePin(String pin) {
-        Timber.i(TAG, "Encrypting...");
+        Timber.tag(TAG).i("Encrypting...");
+        pinStored = false;
         try {
             byte[] valueByte = cipher.doFinal(pin.getBytes());
             // NO_WRAP here must match the decode in decryptPin.
             String encrypted = Base64.encodeToString(valueByte, Base64.NO_WRAP);
             AppPreferences preferences = new AppPreferences(context);
             preferences.setStringPreference(AppPreferences.PreferenceKey.FINGERPRINT_PIN, encrypted);
+            pinStored = true;
         } catch (Exception e) {
-            Timber.i(TAG, e.getMessage());
+            Timber.i(e);
         }
     }
 
@@ -270,7 +273,11 @@ public class FingerprintDialog extends DialogFragment implements FingerprintAuth
         cipher = result.getCryptoObject().getCipher();
         if (enrolling) {
             encryptAndStorePin(pin);
-            showSuccess(null);
+            if (pinStored) {
+                showSuccess(null);
+            } else {
+                onFailure();
+            }
         } else {
             AppPreferences preferences = new AppPreferences(context);
             String pin = preferences.getStringPreference(AppPreferences.PreferenceKey.FINGERPRINT_PIN);
@@ -287,14 +294,14 @@ public class FingerprintDialog extends DialogFragment implements FingerprintAuth
      * Returns null on any failure. showSuccess then passes that null to the callback.
      */
     public String decryptPin(String encrypted) {
-        Timber.i(TAG, "Decrypting...");
+        Timber.tag(TAG).i("Decrypting...");
         try {
             byte[] encryptedBytes = Base64.decode(encrypted, Base64.NO_WRAP);
             byte[] decrypted = cipher.doFinal(encryptedBytes);
             String s = new String(decrypted);
             return s;
         } catch (Exception e) {
-            Timber.i(TAG, e.getMessage());
+            Timber.i(e);
         }
         return null;
     }
@@ -323,7 +330,7 @@ public class FingerprintDialog extends DialogFragment implements FingerprintAuth
             keyGenerator.generateKey();
             return true;
         } catch (Exception e) {
-            Timber.i(TAG, e.getMessage());
+            Timber.i(e);
         }
         return false;
     }
@@ -350,10 +357,10 @@ public class FingerprintDialog extends DialogFragment implements FingerprintAuth
             }
             return true;
         } catch (KeyPermanentlyInvalidatedException e) {
-            Timber.i(TAG, e.getMessage());
+            Timber.i(e);
             createKey(true);
         } catch (Exception e) {
-            Timber.i(TAG, e.getMessage());
+            Timber.i(e);
         }
         return false;
     }
