@@ -37,6 +37,7 @@ public class PinEntryFragment extends BaseFragment {
     private FragmentBoundValue<ErrorLogger> presenterBinding;
     private FragmentBoundValue<SnackbarErrorHandler> containerBinding;
     private FingerprintViewModel viewModel;
+    private boolean pinSubmitted;
 
     public static PinEntryFragment newInstance() {
         return new PinEntryFragment();
@@ -94,11 +95,15 @@ public class PinEntryFragment extends BaseFragment {
         }, () -> {
 
         }));
+        pinSubmitted = false;
         pinBinding.getValue().setEditorActionListener((textView, i, keyEvent) -> {
             String pin = textView.getText().toString().trim();
             // The done action submits only when the trimmed text is exactly 4 characters.
             if (i == EditorInfo.IME_ACTION_DONE && pin.length() == 4) {
-                presenterHolder.getValue().add(verifyPin(pin));
+                if (!pinSubmitted) {
+                    pinSubmitted = true;
+                    presenterHolder.getValue().add(verifyPin(pin));
+                }
                 return true;
             }
             return false;
@@ -118,7 +123,10 @@ public class PinEntryFragment extends BaseFragment {
             public void afterTextChanged(Editable editable) {
                 // Also submits at 4 or more characters. Clearing the field after a response fires
                 // this again at length 0, below the threshold, so the call does not repeat.
-                if (editable.length() >= 4) {
+                if (editable.length() < 4) {
+                    pinSubmitted = false;
+                } else if (!pinSubmitted) {
+                    pinSubmitted = true;
                     presenterHolder.getValue().add(verifyPin(editable.toString()));
                 }
             }
@@ -132,7 +140,7 @@ public class PinEntryFragment extends BaseFragment {
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         // Hides the keyboard before the request is sent.
         imm.hideSoftInputFromWindow(pinBinding.getValue().pinInput.getWindowToken(), 0);
-        return viewModel.checkPassword(pin).subscribeWith(new CallbackSubscriber(
+        return viewModel.checkPassword(pin).doFinally(() -> pinSubmitted = false).subscribeWith(new CallbackSubscriber(
                 response -> {
                     dismissSnackbar();
                     pinBinding.getValue().pinInput.getText().clear();
