@@ -41,7 +41,7 @@ public class FingerprintAuthCallback extends FingerprintManager.AuthenticationCa
 
     @Override
     public void onAuthenticationError(int errMsgId, CharSequence errString) {
-        timber.log.Timber.i(TAG, "Authentication error\n" + errString);
+        timber.log.Timber.tag(TAG).i("Authentication error\n%s", errString);
         if (listener != null) {
             listener.onFailure();
         }
@@ -49,7 +49,7 @@ public class FingerprintAuthCallback extends FingerprintManager.AuthenticationCa
 
     @Override
     public void onAuthenticationFailed() {
-        timber.log.Timber.i(TAG, "Authentication failed.");
+        timber.log.Timber.tag(TAG).i("Authentication failed.");
         if (listener != null) {
             listener.onFailure();
         }
@@ -57,7 +57,7 @@ public class FingerprintAuthCallback extends FingerprintManager.AuthenticationCa
 
     @Override
     public void onAuthenticationHelp(int helpMsgId, CharSequence helpString) {
-        timber.log.Timber.i(TAG, "Authentication error\n" + helpString);
+        timber.log.Timber.tag(TAG).i("Authentication error\n%s", helpString);
         if (listener != null) {
             listener.onFailure();
         }
