@@ -56,10 +56,12 @@ public class FlyersActivity extends NavigationEventAwareActivity {
                     binding.setProposal(ItemModel.MORE_SAVINGS);
                 }, () -> {
                 }, () -> {
-                }, new ErrorLogger(OffersActivity.class.getSimpleName())));
+                }, new ErrorLogger(FlyersActivity.class.getSimpleName())));
 
-        // Runs on every onCreate, including re-creation from a saved state.
-        navigator.showList();
+        // Runs only on first creation; a saved state keeps the restored fragment.
+        if (savedInstanceState == null) {
+            navigator.showList();
+        }
     }
 
     /**
