@@ -91,8 +91,9 @@ public class FlyerItem implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(id);
         dest.writeInt(imageId);
-        dest.writeInt(pages.size());
-        for (int i = 0; i < pages.size(); i++) {
+        int size = pages == null ? 0 : pages.size();
+        dest.writeInt(size);
+        for (int i = 0; i < size; i++) {
             dest.writeInt(pages.keyAt(i));
             dest.writeInt(pages.valueAt(i));
         }
