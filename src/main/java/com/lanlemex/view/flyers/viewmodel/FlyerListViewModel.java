@@ -78,7 +78,7 @@ public class FlyerListViewModel extends TemplateViewModel {
     }
 
     /**
-     * Returns null, not an empty list, when the result holds no value. Otherwise it returns one
+     * Returns an empty list when the result holds no value. Otherwise it returns one
      * FlyerItem per flyer, in the order received.
      */
     private List<FlyerItem> toFlyerItems(ValueResult<Flyers> value) {
@@ -90,7 +90,7 @@ public class FlyerListViewModel extends TemplateViewModel {
             }
             return items;
         }
-        return null;
+        return new ArrayList<>();
     }
 
 
