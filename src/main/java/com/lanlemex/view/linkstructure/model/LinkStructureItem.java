@@ -89,10 +89,11 @@ public class LinkStructureItem implements Parcelable {
         title = in.readString();
         description = in.readString();
         imageId = in.readInt();
-        // linkType travels as its string value and is rebuilt through LinkType.fromString.
-        linkType = LinkType.fromString(in.readString());
+        // linkType travels as its string value, or null, and is rebuilt through LinkType.fromString.
+        String linkTypeValue = in.readString();
+        linkType = linkTypeValue != null ? LinkType.fromString(linkTypeValue) : null;
         url = in.readString();
-        commonContentId = in.readInt();
+        commonContentId = (Integer) in.readValue(Integer.class.getClassLoader());
         internalBrowser = in.readInt() == 1;
         externalBrowser = in.readInt() == 1;
         commonContent = in.readInt() == 1;
@@ -168,9 +169,9 @@ public class LinkStructureItem implements Parcelable {
         dest.writeString(title);
         dest.writeString(description);
         dest.writeInt(imageId);
-        dest.writeString(linkType.getValue());
+        dest.writeString(linkType != null ? linkType.getValue() : null);
         dest.writeString(url);
-        dest.writeInt(commonContentId);
+        dest.writeValue(commonContentId);
         dest.writeInt(internalBrowser ? 1 : 0);
         dest.writeInt(externalBrowser ? 1 : 0);
         dest.writeInt(commonContent ? 1 : 0);
