@@ -70,18 +70,19 @@ public class LinkStructureViewModel extends BaseViewModel {
         return repository
                 .getRetailerShop()
                 .flatMap(shop -> {
-                    // A missing shop, or no matching offer-finder country, returns null instead of
-                    // a request.
+                    // A missing shop returns null instead of a request.
                     if (shop != null) {
-                        retailerShop.postValue(RetailerShopMapper.toRetailerShop(shop));
-                        return countryRepository.getSubscribedOfferFinderCountries(shop.getNotes());
+                        RetailerShop mapped = RetailerShopMapper.toRetailerShop(shop);
+                        retailerShop.postValue(mapped);
+                        return countryRepository.getSubscribedOfferFinderCountries(shop.getNotes())
+                                .map(r -> new Pair<>(mapped, r));
                     }
                     return null;
                 })
-                .flatMap(r -> {
-                    if (r != null && r.value != null) {
-                        RetailerShop shop = retailerShop.getValue();
-                        RetailerCountry country = ShopHours.findOfferFinderCountry(shop, r.value);
+                .flatMap(p -> {
+                    if (p.second != null && p.second.value != null) {
+                        RetailerShop shop = p.first;
+                        RetailerCountry country = ShopHours.findOfferFinderCountry(shop, p.second.value);
                         if (country != null) {
                             RetailerShopIds shopIds = new RetailerShopIds();
                             shopIds.add(shop.getId());
@@ -91,8 +92,9 @@ public class LinkStructureViewModel extends BaseViewModel {
                             return linkRepository.getLinkStructure(offset, shopIds, 25, nextOffset, country);
                         }
                     }
-                    return null;
+                    return Flowable.empty();
                 })
+                .observeOn(scheduler.mainThread())
                 .map(r -> {
                     // New results are appended to the list already cached for this offset. Within
                     // each page, structures come before links. Items already present, by equals,
@@ -162,9 +164,9 @@ public class LinkStructureViewModel extends BaseViewModel {
         List<LinkStructureItem> currentItems = itemsByOffset.get(currentOffset);
 
         if (currentItems != null) {
-            // The paging position is rebuilt from the cached size as (size / 25 + 1) * 25. For
-            // example, 40 items give 50 and 0 items give 25.
-            nextOffset = ((currentItems.size() / 25) + 1) * 25;
+            // The paging position is rebuilt from the cached size, rounded up to a page of 25. For
+            // example, 40 items give 50, 25 items give 25 and 0 items give 25.
+            nextOffset = ((Math.max(currentItems.size(), 1) + 24) / 25) * 25;
         } else {
             nextOffset = 0;
         }
