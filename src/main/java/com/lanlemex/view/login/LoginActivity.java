@@ -52,10 +52,10 @@ public class LoginActivity extends NavigationEventAwareActivity {
     viewModel.fetchTemplate().subscribeWith(new CallbackSubscriber<>(
         template -> {
           binding.setTemplate(template);
-          // The login fragment is added only on first creation. After recreation the fragment
-          // manager restores the one already shown. Either way it appears only once the template
-          // has arrived.
-          if (savedInstanceState == null) {
+          // The login fragment is added on first creation, or after recreation when none was
+          // restored. Otherwise the fragment manager restores the one already shown. Either way
+          // it appears only once the template has arrived.
+          if (savedInstanceState == null || getSupportFragmentManager().getFragments().isEmpty()) {
             onNavigationEvent(new NavigationEvent(NavigationDestination.LOGIN));
           }
         }, () -> {
