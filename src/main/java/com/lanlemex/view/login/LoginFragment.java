@@ -159,7 +159,7 @@ public class LoginFragment extends NavigationEventAwareFragment {
         binding.getValue().titleText.setOnClickListener(v -> {
             // getSavedUsername's value is opened as the URL of the internal web view, under the
             // forgot-password title.
-            viewModel.getSavedUsername()
+            presenterHolder.getValue().add(viewModel.getSavedUsername()
                     .subscribeWith(new CallbackSubscriber<>(
                             url -> sendEvent(new InternalWebViewEvent(NavigationDestination.INTERNAL_WEB_VIEW_LOGIN, getString(R.string.Login_forgot_password), url)),
                             () -> {
@@ -168,7 +168,7 @@ public class LoginFragment extends NavigationEventAwareFragment {
                         //Do nothing
                     },
                             statusView.getValue()
-                    ));
+                    )));
 
         });
 
