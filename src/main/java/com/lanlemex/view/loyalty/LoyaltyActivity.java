@@ -48,6 +48,7 @@ public class LoyaltyActivity extends NavigationEventAwareActivity {
     AppPreferences analyticsTracker;
     private ActivityLoyaltyBinding binding;
     private LoyaltyListViewModel viewModel;
+    private CallbackSubscriber<Template> templateSubscriber;
 
     public static Intent createIntent(Context context) {
         return new Intent(context, LoyaltyActivity.class);
@@ -71,7 +72,7 @@ public class LoyaltyActivity extends NavigationEventAwareActivity {
 
         // Every template emission rebinds the template and navigates to the start screen again, so
         // nothing is shown before a template arrives.
-        viewModel.fetchTemplate().subscribeWith(new CallbackSubscriber<Template>(
+        templateSubscriber = viewModel.fetchTemplate().subscribeWith(new CallbackSubscriber<Template>(
                 template -> {
                     binding.setTemplate(template);
                     showStartScreen();
@@ -82,6 +83,14 @@ public class LoyaltyActivity extends NavigationEventAwareActivity {
                 () -> {
                 },
                 new ErrorHandler[]{new ErrorLogger("")}));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (templateSubscriber != null) {
+            templateSubscriber.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
