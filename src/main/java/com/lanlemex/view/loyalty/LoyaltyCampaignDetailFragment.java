@@ -82,6 +82,7 @@ public class LoyaltyCampaignDetailFragment extends LoyaltyBaseDetailFragment {
         binding.getValue().setLoyaltyItem(item);
         binding.getValue().setTemplate(template);
         binding.getValue().setExpanded(false);
+        viewModel.getLoading().removeObservers(this);
         viewModel.getLoading().observe(this, selected -> binding.getValue().setSelected(selected));
         // The progress bar takes the template's primary text color; an unparsable value makes
         // Color.parseColor throw IllegalArgumentException.
