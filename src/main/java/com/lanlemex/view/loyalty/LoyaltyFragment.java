@@ -143,7 +143,7 @@ public class LoyaltyFragment extends NavigationEventAwareFragment {
           // When there was no coupon list, this step's list becomes the accumulator.
           SubscriptionManager.getInstance().add(loadCampaignCoupons(couponList == null ? gcList : couponList));
         }, () -> {
-        }, () -> SubscriptionManager.getInstance().add(loadCampaignCoupons(null)),
+        }, () -> SubscriptionManager.getInstance().add(loadCampaignCoupons(couponList)),
             loggerHolder.getValue()));
   }
 
