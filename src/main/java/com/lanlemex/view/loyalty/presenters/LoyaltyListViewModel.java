@@ -23,7 +23,9 @@ import com.lanlemex.view.loyalty.model.LoyaltyItem;
 import com.lanlemex.view.utils.ShopHours;
 import com.dratarel.wsmodule.models.BonusProgram;
 import com.dratarel.wsmodule.models.Coupon;
+import com.dratarel.wsmodule.models.Coupons;
 import com.dratarel.wsmodule.models.GiftCertificate;
+import com.dratarel.wsmodule.models.GiftCertificates;
 import com.dratarel.wsmodule.models.LoyaltyRetailerCountry;
 import com.dratarel.wsmodule.models.RetailerShopIds;
 import com.dratarel.wsmodule.models.campaignservice.CampaignCoupon;
@@ -114,11 +116,13 @@ public class LoyaltyListViewModel extends TemplateViewModel {
      * first, but only when a header is given and at least one coupon came back.
      */
     public Flowable<List<LoyaltyItem>> loadCoupons(String couponsHeaderItem) {
+        final RetailerShop[] loadedShop = new RetailerShop[1];
         return shopDatabase.observeLoggedIn()
                 .flatMap(found -> repository.getRetailerShop())
                 .flatMap(retailerShopEntity -> {
                     if (retailerShopEntity != null) {
-                        shopLiveData.postValue(RetailerShopMapper.toRetailerShop(retailerShopEntity));
+                        loadedShop[0] = RetailerShopMapper.toRetailerShop(retailerShopEntity);
+                        shopLiveData.postValue(loadedShop[0]);
                         return loyaltyRepository.getRetailerCountries(retailerShopEntity.getNotes());
                     }
                     return null;
@@ -126,7 +130,7 @@ public class LoyaltyListViewModel extends TemplateViewModel {
                 .flatMap(loyaltyRetailerCountriesResult -> {
                     if (loyaltyRetailerCountriesResult != null) {
                         if (loyaltyRetailerCountriesResult.value != null && loyaltyRetailerCountriesResult.value.size() > 0) {
-                            RetailerShop retailerShop = shopLiveData.getValue();
+                            RetailerShop retailerShop = loadedShop[0];
                             RetailerShopIds spIds = new RetailerShopIds();
                             spIds.add(retailerShop.getId());
 
@@ -138,7 +142,7 @@ public class LoyaltyListViewModel extends TemplateViewModel {
                             }
                         }
                     }
-                    return null;
+                    return Flowable.just(ValueResult.of(new Coupons(), null));
                 })
                 .map(couponsResult -> {
                     // When anything upstream is missing, this step still returns a list, possibly
@@ -180,11 +184,13 @@ public class LoyaltyListViewModel extends TemplateViewModel {
      * Same steps as loadCoupons, ending in getGiftCertificates and the GIFT_CERTIFICATE group.
      */
     public Flowable<List<LoyaltyItem>> loadGiftCertificates(String header) {
+        final RetailerShop[] loadedShop = new RetailerShop[1];
         return shopDatabase.observeLoggedIn()
                 .flatMap(found -> repository.getRetailerShop())
                 .flatMap(retailerShopEntity -> {
                     if (retailerShopEntity != null) {
-                        shopLiveData.postValue(RetailerShopMapper.toRetailerShop(retailerShopEntity));
+                        loadedShop[0] = RetailerShopMapper.toRetailerShop(retailerShopEntity);
+                        shopLiveData.postValue(loadedShop[0]);
                         return loyaltyRepository.getRetailerCountries(retailerShopEntity.getNotes());
                     }
                     return null;
@@ -192,19 +198,19 @@ public class LoyaltyListViewModel extends TemplateViewModel {
                 .flatMap(loyaltyRetailerCountriesResult -> {
                     if (loyaltyRetailerCountriesResult != null) {
                         if (loyaltyRetailerCountriesResult.value != null && loyaltyRetailerCountriesResult.value.size() > 0) {
-                            RetailerShop retailerShop = shopLiveData.getValue();
+                            RetailerShop retailerShop = loadedShop[0];
                             RetailerShopIds spIds = new RetailerShopIds();
                             spIds.add(retailerShop.getId());
 
                             int cardId = findCustomerLoyaltyCardId(
                                     ShopHours.findLoyaltyCountry(retailerShop, loyaltyRetailerCountriesResult.value));
-                            if (cardId > 0) {
+                            if (cardId >= 0) {
                                 return loyaltyRepository.getGiftCertificates(cardId, retailerShop,
                                         spIds, 0, 0);
                             }
                         }
                     }
-                    return null;
+                    return Flowable.just(ValueResult.of(new GiftCertificates(), null));
                 })
                 .map(giftCertificatesResult -> {
                     List<LoyaltyItem> loyaltyListItems = new ArrayList<>();
@@ -491,7 +497,7 @@ public class LoyaltyListViewModel extends TemplateViewModel {
      * A null or empty list leaves any existing entry for that type untouched. A group is only ever
      * replaced by a non-empty one.
      */
-    private void putItemsForType(List<LoyaltyItem> items, ListItemType type) {
+    private synchronized void putItemsForType(List<LoyaltyItem> items, ListItemType type) {
         if (items != null && !items.isEmpty()) {
             if (itemsByType == null)
                 itemsByType = new HashMap<>();
