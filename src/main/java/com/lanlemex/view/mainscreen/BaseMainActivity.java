@@ -89,7 +89,7 @@ public abstract class BaseMainActivity extends NavigationEventAwareActivity {
     }
 
     private void loadOffers() {
-        getMainViewModel().loadOffers().subscribeWith(new CallbackSubscriber(result -> { }, () -> { }, () -> { }, getPresenterTags()));
+        disposables.add(getMainViewModel().loadOffers().subscribeWith(new CallbackSubscriber(result -> { }, () -> { }, () -> { }, getPresenterTags())));
     }
 
     private void updatePushNotificationStatus() {
