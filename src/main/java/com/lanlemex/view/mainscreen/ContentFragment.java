@@ -164,7 +164,7 @@ public class ContentFragment extends NavigationEventAwareFragment {
                 getLegalViewModel().resendCode(size, language),
                 getLegalViewModel().submitCode(size, language),
                 this::showTermsAndPrivacy)
-                .subscribe());
+                .subscribe(result -> { }, throwable -> showContentUnavailable()));
     }
 
     public void onResetConfirmed() {
