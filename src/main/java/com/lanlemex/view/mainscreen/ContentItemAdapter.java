@@ -14,6 +14,9 @@ import com.lanlemex.model.local.db.room.entities.Template;
 import com.lanlemex.view.common.DataBindingListAdapter;
 import com.lanlemex.view.common.callbacks.ItemModel;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * Binds one content tile per ItemModel. A fixed row height applies only to items that have a
  * content type.
@@ -26,6 +29,10 @@ public class ContentItemAdapter extends DataBindingListAdapter<ItemModel, ListIt
      * -1 means no fixed height. bindItem only applies values above zero.
      */
     private int height = -1;
+    /**
+     * Layout params each root view had when inflated, restored for untyped items.
+     */
+    private final Map<View, ViewGroup.LayoutParams> inflatedParams = new WeakHashMap<>();
 
     public interface ItemClickListener {
         void onItemClicked(ItemModel model);
@@ -42,6 +49,7 @@ public class ContentItemAdapter extends DataBindingListAdapter<ItemModel, ListIt
     protected ListItemContentBinding createBinding(ViewGroup parent) {
         ListItemContentBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.list_item_content, parent, false);
+        inflatedParams.put(binding.getRoot(), binding.getRoot().getLayoutParams());
         // The button and the text both report the model bound at click time, so a recycled binding
         // reports its current item. Clicks are dropped while the listener is null.
         binding.contentButton.setOnClickListener(view -> {
@@ -68,6 +76,8 @@ public class ContentItemAdapter extends DataBindingListAdapter<ItemModel, ListIt
 
                 binding.getRoot().setLayoutParams(layoutParams);
             }
+        } else {
+            binding.getRoot().setLayoutParams(inflatedParams.get(binding.getRoot()));
         }
 
         // Every bind shows the root again, whatever visibility a reused binding had before.
