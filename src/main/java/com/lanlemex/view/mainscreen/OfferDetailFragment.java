@@ -117,8 +117,9 @@ public class OfferDetailFragment extends NavigationEventAwareFragment {
     Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_buy_online);
     // The secondary icon colour must be a string Color.parseColor accepts, such as "#RRGGBB", or
     // it throws IllegalArgumentException.
-    DrawableCompat.setTint(drawable, Color.parseColor(template.getSecondaryIconColor()));
+    DrawableCompat.setTint(drawable.mutate(), Color.parseColor(template.getSecondaryIconColor()));
     binding.getValue().setPrimaryDrawable(drawable);
+    binding.getValue().setSecondaryDrawable(inWishlist ? selectedWishlistIcon() : unselectedWishlistIcon());
   }
 
   private void readArguments() {
@@ -172,7 +173,7 @@ public class OfferDetailFragment extends NavigationEventAwareFragment {
     // resource.
     if (selectedIcon == null) {
       selectedIcon = ContextCompat.getDrawable(getContext(), R.drawable.ic_wishlist_filled);
-      DrawableCompat.setTint(selectedIcon,
+      DrawableCompat.setTint(selectedIcon.mutate(),
           ContextCompat.getColor(getContext(),R.color.detailOfferShoppingListIconSelectedColor));
     }
 
@@ -181,10 +182,13 @@ public class OfferDetailFragment extends NavigationEventAwareFragment {
 
   private Drawable unselectedWishlistIcon() {
     if (unselectedIcon == null) {
+      if (template == null) {
+        return null;
+      }
       unselectedIcon = ContextCompat.getDrawable(getContext(), R.drawable.ic_wishlist_outline);
-      // The unselected tint comes from the template's secondary icon colour, so template must
-      // already be set.
-      DrawableCompat.setTint(unselectedIcon, Color.parseColor(template.getSecondaryIconColor()));
+      // The unselected tint comes from the template's secondary icon colour, so no icon is given
+      // until the template has arrived.
+      DrawableCompat.setTint(unselectedIcon.mutate(), Color.parseColor(template.getSecondaryIconColor()));
     }
 
     return unselectedIcon;
