@@ -169,11 +169,11 @@ public class ShopViewModel extends BaseViewModel {
                         return retailerRepository.findRetailerShopsById(entity.getNotes(), entity.getCapacity(), ids);
                     }
                     return null;
-                }).map(result -> {
+                }).flatMap(result -> {
                     if (result != null && result.value != null && !result.value.isEmpty()) {
                         return repository.insertRetailerShop(RetailerShopMapper.toEntity(result.value.get(0), true, false));
                     }
-                    return null;
+                    return Flowable.empty();
                 })
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -245,12 +245,12 @@ public class ShopViewModel extends BaseViewModel {
                                     coordinates, new Metatags(), new ShopGroups(), 1, 0);
                         }
                     }
-                    return null;
-                }).map(result -> {
+                    return Flowable.empty();
+                }).flatMap(result -> {
                     if (result != null && result.value != null && result.value.size() > 0) {
-                        return RetailerShopMapper.toEntity(result.value.get(0), true, false);
+                        return Flowable.just(RetailerShopMapper.toEntity(result.value.get(0), true, false));
                     }
-                    return null;
+                    return Flowable.empty();
                 });
     }
 
