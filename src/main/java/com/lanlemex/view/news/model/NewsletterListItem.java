@@ -110,4 +110,9 @@ public class NewsletterListItem  implements Parcelable {
                 Objects.equals(subtitle, diff.subtitle) &&
                 Objects.equals(validFrom, diff.validFrom);
     }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(id, imageId, title, subtitle, validFrom);
+    }
 }
