@@ -77,7 +77,7 @@ public class OfferDetailFragment extends AbstractShoppingListPresenter {
             binding.getValue().setTemplate(template);
             binding.getValue().setOfferItem(offerItem);
 
-            loadFavoriteStatus();
+            presenterHolder.getValue().add(loadFavoriteStatus());
         }, () -> {
 
         }, () -> {
