@@ -25,7 +25,7 @@ public class OfferListAdapter extends DataBindingListAdapter<OfferListItem, List
     @Override
     protected boolean areItemsSame(OfferListItem oldItem, OfferListItem newItem) {
         return oldItem != null && newItem != null &&
-                oldItem.getKey() != null && !oldItem.getKey().equals(newItem.getKey());
+                oldItem.getKey() != null && oldItem.getKey().equals(newItem.getKey());
     }
 
     @Override
