@@ -77,7 +77,7 @@ public class OffersActivity extends NavigationEventAwareActivity {
 
         // Nothing is shown until the template arrives. The template is stored on the binding first
         // because OFFER_DETAIL_BG reads it back from there.
-        viewModel.getTemplate().subscribeWith(new CallbackSubscriber<Template>(template -> {
+        disposables.add(viewModel.getTemplate().subscribeWith(new CallbackSubscriber<Template>(template -> {
             binding.setTemplate(template);
 
             if (offer == null)
@@ -88,7 +88,7 @@ public class OffersActivity extends NavigationEventAwareActivity {
 
         }, () -> {
 
-        }, new ErrorLogger(OffersActivity.class.getSimpleName())));
+        }, new ErrorLogger(OffersActivity.class.getSimpleName()))));
     }
 
     /**
