@@ -120,7 +120,7 @@ public class OffersViewModel extends TemplateViewModel {
     }
 
     /**
-     * Returns null if either result or its value is missing. Otherwise each group with at least
+     * Returns an empty list if either result or its value is missing. Otherwise each group with at least
      * one offer gets a header followed by its offers, in the order the countries and groups
      * arrive. Groups with no matching offers get no header, and offers whose group id matches no
      * group are left out. Example: groups A(1) and B(2) with offers of group ids 2, 2 and 3 give
@@ -133,7 +133,7 @@ public class OffersViewModel extends TemplateViewModel {
 
         if(countries == null || countries.value == null
                         || offersListValueResult == null || offersListValueResult.value == null) {
-            return null;
+            return new LinkedList<>();
         }
 
         List<OfferListItem> items = new LinkedList<>();
@@ -212,7 +212,7 @@ public class OffersViewModel extends TemplateViewModel {
 
     public io.reactivex.Flowable<OfferListItem> loadOffer(int offerId, String listPricePrefix) {
 
-        // Does the same retailer lookup as loadOffers for a single offer. The result maps to null
+        // Does the same retailer lookup as loadOffers for a single offer. No item is emitted
         // when the response or its value is missing.
         return repository.getRetailerShop()
                 .flatMap(retailerShop -> {
@@ -222,7 +222,8 @@ public class OffersViewModel extends TemplateViewModel {
                     }
                     return null;
                 })
-                .map(res -> (res != null && res.value != null) ? OfferListItem.fromOffer(res.value, shop.getCountryAlpha2(), listPricePrefix) : null)
+                .filter(res -> res != null && res.value != null)
+                .map(res -> OfferListItem.fromOffer(res.value, shop.getCountryAlpha2(), listPricePrefix))
                 .subscribeOn(scheduler.computation())
                 .observeOn(scheduler.mainThread())
                 .doOnSubscribe(subscription -> loading.setValue(true))
