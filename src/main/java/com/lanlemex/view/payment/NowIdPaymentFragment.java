@@ -130,6 +130,7 @@ public class NowIdPaymentFragment extends NavigationEventAwareFragment {
 
             // Registered inside the shop observer, so it runs only after the shop flags above are
             // set.
+            viewModel.getToken().removeObservers(this);
             viewModel.getToken().observe(this, shoppingToken -> {
 
                 if(shoppingToken != null) {
@@ -138,7 +139,11 @@ public class NowIdPaymentFragment extends NavigationEventAwareFragment {
 
                     if(barcodeEnabled) {
                         this.presenterHolder.getDisposables().add(viewModel.generateQrCode(shoppingToken.getToken())
-                                .subscribeWith(new CallbackSubscriber<>((bitmap) -> binding.getValue().iconImage.setImageBitmap(bitmap), () -> {}, () -> {}, new ErrorHandler[0])));
+                                .subscribeWith(new CallbackSubscriber<>((bitmap) -> binding.getValue().iconImage.setImageBitmap(bitmap), () -> {}, () -> {}, new ErrorHandler[]{new ErrorLogger(NowIdPaymentFragment.class.getSimpleName())})));
+                    }
+
+                    if (countDownTimer != null) {
+                        countDownTimer.cancel();
                     }
 
                     // Starts from the view model's current time left and ticks every 1000 ms. The
