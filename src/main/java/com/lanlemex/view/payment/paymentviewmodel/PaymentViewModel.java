@@ -26,6 +26,7 @@ import com.dratarel.wsmodule.models.recipeservice.PaymentProviderTender;
 import com.dratarel.wsmodule.models.retailerservice.RetailerShop;
 
 import java.util.Date;
+import java.util.concurrent.atomic.AtomicReference;
 
 import javax.inject.Inject;
 
@@ -75,6 +76,7 @@ public class PaymentViewModel extends BaseViewModel {
         // NOT_SUPPORTED is posted when the shop offers neither NOW_ID nor BARCODE, or has neither
         // loyalty nor payment enabled. LOAD_COUPONING_ID is posted when only loyalty is enabled,
         // the pin is not set, payment is not ENABLED, or no tender matches.
+        AtomicReference<RetailerShop> shopRef = new AtomicReference<>();
         return tokenRepository.observeLoggedIn()
                 .flatMap(__ -> repository.getRetailerShop())
                 .flatMap(entity -> {
@@ -83,6 +85,7 @@ public class PaymentViewModel extends BaseViewModel {
 
                         if (retailerShop != null) {
                             shopLiveData.postValue(retailerShop);
+                            shopRef.set(retailerShop);
 
                             if (retailerShop.getPaymentMethods() != null &&
                                     (retailerShop.getPaymentMethods().contains(PaymentMethod.NOW_ID) ||
@@ -93,7 +96,7 @@ public class PaymentViewModel extends BaseViewModel {
                                         return paymentRepository.getPaymentSettings();
                                     } else {
                                         stateLiveData.postValue(CouponingState.LOAD_COUPONING_ID);
-                                        return null;
+                                        return Flowable.empty();
                                     }
                                 }
                             }
@@ -101,7 +104,7 @@ public class PaymentViewModel extends BaseViewModel {
                     }
                     // No payment
                     stateLiveData.postValue(CouponingState.NOT_SUPPORTED);
-                    return null;
+                    return Flowable.empty();
                 })
                 .flatMap(result -> {
                     // Pin payment needs both a stored pin and an ENABLED payment status. Otherwise
@@ -110,14 +113,14 @@ public class PaymentViewModel extends BaseViewModel {
                         return paymentRepository.getPaymentProviderTenders();
                     } else {
                         stateLiveData.postValue(CouponingState.LOAD_COUPONING_ID);
-                        return null;
+                        return Flowable.empty();
                     }
                 })
-                .map(result -> {
+                .flatMap(result -> {
                     if (result != null && result.value != null) {
                         PaymentProviderTenderRegistrations tenderRegistrations = result.value;
 
-                        RetailerShop shop = shopLiveData.getValue();
+                        RetailerShop shop = shopRef.get();
 
                         // The first ENABLED registration whose provider and tender both match one
                         // of the shop's tenders wins. The result combines the registration's user
@@ -133,7 +136,7 @@ public class PaymentViewModel extends BaseViewModel {
                                         paymentProviderTender.setRetailerCountryId(shop.getSubsidiaryCountryId());
                                         paymentProviderTender.setUserIdentifier(registration.getUserIdentifier());
 
-                                        return paymentProviderTender;
+                                        return Flowable.just(paymentProviderTender);
                                     }
                                 }
                             }
@@ -141,7 +144,7 @@ public class PaymentViewModel extends BaseViewModel {
                     }
 
                     stateLiveData.postValue(CouponingState.LOAD_COUPONING_ID);
-                    return null;
+                    return Flowable.empty();
                 })
                 // Execute calls on a computation thread
                 .subscribeOn(scheduler.computation())
