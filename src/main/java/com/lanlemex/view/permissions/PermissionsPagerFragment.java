@@ -125,7 +125,7 @@ public class PermissionsPagerFragment extends BaseFragment {
         insertDefaultTemplate();
         // The page count comes from buildPages(). Each PermissionsSettingsFragment is told count -
         // 1 as its page count.
-        adapterHolder = new FragmentBoundValue<>(this, new PermissionsPagerAdapter(getFragmentManager(), buildPages()));
+        adapterHolder = new FragmentBoundValue<>(this, new PermissionsPagerAdapter(getChildFragmentManager(), buildPages()));
         binding.getValue().viewPager.setAdapter(adapterHolder.getValue());
         // Multiplies the scroll duration by 4, so button-driven page changes animate slowly.
         binding.getValue().viewPager.setScrollDurationFactor(4);

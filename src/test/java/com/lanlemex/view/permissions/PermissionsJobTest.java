@@ -129,7 +129,7 @@ public class PermissionsJobTest extends AppTestBase {
 
     private static View current(FragmentActivity tutorial) {
         ViewPager pager = tutorial.findViewById(R.id.pager);
-        return tutorial.getSupportFragmentManager()
+        return tutorial.getSupportFragmentManager().findFragmentById(R.id.container).getChildFragmentManager()
                 .findFragmentByTag("android:switcher:" + pager.getId() + ":" + pager.getCurrentItem()).getView();
     }
 
