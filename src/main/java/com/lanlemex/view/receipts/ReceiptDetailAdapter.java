@@ -39,10 +39,10 @@ public class ReceiptDetailAdapter extends DataBindingListAdapter<ReceiptDetailIt
 
         switch (item.getType()) {
             case LINE_ITEM:
+                // Clears rows left from an earlier bind of this recycled view, so lines do not
+                // pile up.
+                binding.detailBinding.recyclerView.removeAllViews();
                 if(item.getItems()!=null && item.getItems().size()>0) {
-                    // Clears rows left from an earlier bind of this recycled view, so lines do not
-                    // pile up.
-                    binding.detailBinding.recyclerView.removeAllViews();
                     for (FormattedReceiptItem receiptItem : item.getItems()) {
                         // Inflated with no parent; the row takes its layout parameters only when
                         // added below.
@@ -89,6 +89,10 @@ public class ReceiptDetailAdapter extends DataBindingListAdapter<ReceiptDetailIt
                     // A header tap unchecks this item, hands it to the listener and redraws its
                     // row.
                     binding.detailBinding.headerBinding.setOnClickListener(v -> {
+                        if (selectedItem != null) {
+                            selectedItem.setChecked(false);
+                            notifyItemChanged(indexOfItem(selectedItem));
+                        }
                         selectedItem = null;
 
                         item.setChecked(false);
