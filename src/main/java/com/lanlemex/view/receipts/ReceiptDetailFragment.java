@@ -110,7 +110,7 @@ public class ReceiptDetailFragment extends NavigationEventAwareFragment {
             if(receiptList!=null){
                 binding.getValue().setTitle("");
                 showItems(receiptList);
-            }   else viewModel.getSelectedReceipt().observe(this, rsr -> {
+            }   else viewModel.getSelectedReceipt().observe(getViewLifecycleOwner(), rsr -> {
                 String locale = rsr.second;
                 // The title is the receipt's date formatted for the receipt's locale, e.g. a
                 // country code from rsr.second, then uppercased.
