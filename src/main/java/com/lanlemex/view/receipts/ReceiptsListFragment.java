@@ -116,7 +116,7 @@ public class ReceiptsListFragment extends NavigationEventAwareFragment
 		ReceiptsListBinding viewDataBinding = DataBindingUtil.inflate (inflater, R.layout.fragment_receipts_list, container, false);
 
 		this.binding = new FragmentBoundValue<> (this, viewDataBinding);
-		this.tracker = new FragmentBoundValue<> (this, new ErrorLogger (ReceiptDetailFragment.class.getSimpleName ()));
+		this.tracker = new FragmentBoundValue<> (this, new ErrorLogger (ReceiptsListFragment.class.getSimpleName ()));
 		// A not-registered error from loadReceipts opens the login dialog. Template fetch errors
 		// go only to the tracker, so they never show this dialog.
 		this.errorHandler = new FragmentBoundValue<> (this, new SnackbarErrorHandler ((ViewGroup)viewDataBinding.getRoot ()){
