@@ -278,6 +278,7 @@ public class ReceiptDetailItem implements Parcelable
 		}
 
 		dest.writeByte ((byte)(this.checked?1:0));
+		dest.writeByte ((byte)(this.enabled?1:0));
 		dest.writeString(this.shopStreet);
 		dest.writeString (this.shopZipCode);
 		dest.writeString (this.shopCity);
@@ -316,6 +317,7 @@ public class ReceiptDetailItem implements Parcelable
 			this.items = null;
 
 		this.checked = in.readByte () != 0;
+		this.enabled = in.readByte () != 0;
 		this.shopStreet = in.readString ();
 		this.shopZipCode = in.readString ();
 		this.shopCity = in.readString ();
