@@ -139,7 +139,7 @@ public class ReceiptListItem
 
 			if (!sum.equals (that.sum))
 				return false;
-			if (!currencySymbol.equals (that.currencySymbol))
+			if (currencySymbol == null ? that.currencySymbol != null : !currencySymbol.equals (that.currencySymbol))
 				return false;
 			if (paidWithValuephone != that.paidWithValuephone)
 				return false;
