@@ -101,19 +101,22 @@ public class ReceiptViewModel extends BaseViewModel {
         // offset is unboxed here, so a null offset throws NullPointerException.
         if (offset == 0) {
             receipts.clear();
+            loadedReceipts = new ReceiptsList();
         }
+        final LoyaltyRetailerCountries[] countries = new LoyaltyRetailerCountries[1];
 
         return localSource.observeLoggedIn()
                 .flatMap((anon) -> retailerRepository.getRetailerCountries(retailerId))
                 .flatMap(res -> {
                     // Without retailer countries no receipts are requested. The countries are
-                    // published first so receipt country ids can be resolved below.
-                    if (res == null || res.value == null || res.value.isEmpty()) return null;
+                    // published and kept so receipt country ids can be resolved below.
+                    if (res == null || res.value == null || res.value.isEmpty()) return Flowable.empty();
+                    countries[0] = res.value;
                     loyaltyCountries.postValue(res.value);
                     return receiptRepository.getReceipts(LIMIT, offset);
                 })
                 .map(res -> {
-                    if (res == null || res.value == null) return null;
+                    if (res == null || res.value == null) return receipts;
                     ReceiptsList data = res.value;
                     List<ReceiptListItem> loaded = new ArrayList<>();
                     // Used to format headers and as the fallback when a receipt's country id is
@@ -131,7 +134,7 @@ public class ReceiptViewModel extends BaseViewModel {
                             if (!loaded.contains(header)) {
                                 loaded.add(header);
                             }
-                            loaded.add(ReceiptListItem.fromReceipt(receipt, FormatUtils.findCountryCode(loyaltyCountries.getValue(), receipt.getRetailerCountryId(), defaultCountryCode)));
+                            loaded.add(ReceiptListItem.fromReceipt(receipt, FormatUtils.findCountryCode(countries[0], receipt.getRetailerCountryId(), defaultCountryCode)));
                         }
                     }
                     if (receipts != null) {
