@@ -269,14 +269,15 @@ public class RegistrationFormFragment extends NavigationEventAwareFragment {
                 // dimmed to 0.5 in the primary text colour, including a previously chosen title.
                 binding.getValue().registrationLayout.womanTitleIcon.setAlpha(show ? 1f : .5f);
                 binding.getValue().registrationLayout.manTitleIcon.setAlpha(show ? 1f : .5f);
-                tintDrawable(binding.getValue().registrationLayout.womanTitleIcon.getDrawable(),
-                        show ? template.getButtonNegativeColor() :
-                                template.getPrimaryTextColor());
-                DrawableCompat.setTint(binding.getValue().registrationLayout.womanTitleIcon.getDrawable(),
+                if (template != null)
+                    tintDrawable(binding.getValue().registrationLayout.womanTitleIcon.getDrawable(),
+                            show ? template.getButtonNegativeColor() :
+                                    template.getPrimaryTextColor());
+                DrawableCompat.setTint(binding.getValue().registrationLayout.womanTitleIcon.getDrawable().mutate(),
                         show ? ContextCompat.getColor(getContext(),
                                 R.color.errorColor) : Color.parseColor(
                                 template.getPrimaryTextColor()));
-                DrawableCompat.setTint(binding.getValue().registrationLayout.manTitleIcon.getDrawable(),
+                DrawableCompat.setTint(binding.getValue().registrationLayout.manTitleIcon.getDrawable().mutate(),
                         show ? ContextCompat.getColor(getContext(), R.color.errorColor) :
                                 Color.parseColor(template.getPrimaryTextColor()));
                 // INVISIBLE keeps the space reserved, so the layout does not shift when the error
@@ -350,7 +351,7 @@ public class RegistrationFormFragment extends NavigationEventAwareFragment {
                 break;
             // The privacy error is shown only by tinting the checkbox; there is no text message.
             case PRIVACY_TERMS:
-                DrawableCompat.setTint(binding.getValue().registrationLayout.termsCheckbox.getDrawable(),
+                DrawableCompat.setTint(binding.getValue().registrationLayout.termsCheckbox.getDrawable().mutate(),
                         show ? ContextCompat.getColor(getContext(),
                                 R.color.errorColor) : Color.parseColor(
                                 template.getPrimaryTextColor()));
@@ -412,9 +413,9 @@ public class RegistrationFormFragment extends NavigationEventAwareFragment {
         binding.getValue().registrationLayout.footerText.setMovementMethod(new LinkMovementMethod());
         Drawable checked = ContextCompat.getDrawable(getContext(), R.drawable.ic_unchecked);
         Drawable unchecked = ContextCompat.getDrawable(getContext(), R.drawable.ic_checked);
-        DrawableCompat.setTint(checked,
+        DrawableCompat.setTint(checked.mutate(),
                 ContextCompat.getColor(getContext(), R.color.uncheckedColor));
-        DrawableCompat.setTint(unchecked,
+        DrawableCompat.setTint(unchecked.mutate(),
                 ContextCompat.getColor(getContext(), R.color.checkedColor));
         // Starts unaccepted, showing the ic_unchecked drawable. Each tap flips termsAccepted and
         // swaps the icon.
@@ -538,7 +539,7 @@ public class RegistrationFormFragment extends NavigationEventAwareFragment {
      * accepts, or it throws IllegalArgumentException.
      */
     private Drawable tintDrawable(Drawable drawable, String color) {
-        DrawableCompat.setTint(drawable, Color.parseColor(color));
+        DrawableCompat.setTint(drawable.mutate(), Color.parseColor(color));
         return drawable;
     }
 }
