@@ -32,7 +32,7 @@ public class RegistrationViewModel extends BaseViewModel {
                 .subscribeOn(scheduler.computation())
                 .observeOn(scheduler.mainThread())
                 .doOnSubscribe(d -> loading.postValue(true))
-                .doOnTerminate(() -> loading.postValue(false));
+                .doFinally(() -> loading.postValue(false));
     }
 
     public io.reactivex.Flowable<String> resendCode(int userId, String qrCode) {
@@ -41,7 +41,7 @@ public class RegistrationViewModel extends BaseViewModel {
                 .subscribeOn(scheduler.computation())
                 .observeOn(scheduler.mainThread())
                 .doOnSubscribe(d -> loading.postValue(true))
-                .doOnTerminate(() -> loading.postValue(false));
+                .doFinally(() -> loading.postValue(false));
     }
 
 
