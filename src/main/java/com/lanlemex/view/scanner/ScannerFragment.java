@@ -109,11 +109,11 @@ public class ScannerFragment extends NavigationEventAwareFragment implements Vie
         camera.setParameters(p);
         flashOn = false;
 
-        LayerDrawable ld = (LayerDrawable) ContextCompat.getDrawable(getContext(), R.drawable.single_layered_circle);
+        LayerDrawable ld = (LayerDrawable) ContextCompat.getDrawable(getContext(), R.drawable.single_layered_circle).mutate();
         final GradientDrawable shape = (GradientDrawable) ld.findDrawableByLayerId(R.id.layer_1);
         shape.setColor(Color.parseColor(template.getIconBackgroundColor()));
         binding.getValue().scannerFlashImg.setBackground(ld);
-        DrawableCompat.setTint(binding.getValue().scannerFlashImg.getDrawable(), Color.parseColor(template.getPrimaryIconColor()));
+        DrawableCompat.setTint(binding.getValue().scannerFlashImg.getDrawable().mutate(), Color.parseColor(template.getPrimaryIconColor()));
     }
 
     /**
@@ -128,11 +128,11 @@ public class ScannerFragment extends NavigationEventAwareFragment implements Vie
         camera.setParameters(p);
         flashOn = true;
 
-        LayerDrawable ld = (LayerDrawable) ContextCompat.getDrawable(getContext(), R.drawable.single_layered_circle);
+        LayerDrawable ld = (LayerDrawable) ContextCompat.getDrawable(getContext(), R.drawable.single_layered_circle).mutate();
         final GradientDrawable shape = (GradientDrawable) ld.findDrawableByLayerId(R.id.layer_1);
         shape.setColor(Color.parseColor(template.getPrimaryIconColor()));
         binding.getValue().scannerFlashImg.setBackground(ld);
-        DrawableCompat.setTint(binding.getValue().scannerFlashImg.getDrawable(), Color.parseColor(template.getIconBackgroundColor()));
+        DrawableCompat.setTint(binding.getValue().scannerFlashImg.getDrawable().mutate(), Color.parseColor(template.getIconBackgroundColor()));
     }
 
 
@@ -158,11 +158,14 @@ public class ScannerFragment extends NavigationEventAwareFragment implements Vie
                                 // lookup.
                                 if (!content.isEmpty()) {
                                     presenterHolder.getValue().add(searchProduct(content, true));
+                                } else {
+                                    scanBlocked = false;
                                 }
                             }
 
                             @Override
                             public void onCancel() {
+                                scanBlocked = false;
                             }
                         });
                 break;
@@ -232,8 +235,10 @@ public class ScannerFragment extends NavigationEventAwareFragment implements Vie
                 if (URLUtil.isValidUrl(content))
                     sendEvent(new TemplateScannedEvent(content));
                 else {
-                    showSnackbar(binding.getValue().scannerContainer, getString(R.string.Error_template_scan_qr_code_url));
-                    unlockScanAfterDelay();
+                    binding.getValue().scannerContainer.post(() -> {
+                        showSnackbar(binding.getValue().scannerContainer, getString(R.string.Error_template_scan_qr_code_url));
+                        unlockScanAfterDelay();
+                    });
                 }
                 break;
         }
@@ -335,6 +340,12 @@ public class ScannerFragment extends NavigationEventAwareFragment implements Vie
         presenterHolder3 = new FragmentBoundValue<>(this, new SnackbarErrorHandler((ViewGroup) binding.getValue().getRoot()));
         trackerHolder = new FragmentBoundValue<>(this, new ErrorLogger(ScannerFragment.class.getSimpleName()));
         return scannerBinding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (cameraSource != null) cameraSource.release();
+        super.onDestroyView();
     }
 
     @Override
@@ -472,11 +483,14 @@ public class ScannerFragment extends NavigationEventAwareFragment implements Vie
                     case SUCCESSFUL:
                         if (info.getProducts() != null && info.getProducts().size() > 0) {
                             showProductFound(info.getProducts().get(0));
+                        } else {
+                            unlockScanAfterDelay();
+                            showSnackbar(binding.getValue().getRoot(), getString(R.string.Scanner_found_no_item));
                         }
                         break;
                     default:
                         if (isQrFallback) {
-                            lookupQrCode(content);
+                            trackQrLookup(content);
                         } else {
                             unlockScanAfterDelay();
                             showSnackbar(binding.getValue().getRoot(), getString(R.string.Scanner_found_no_item));
@@ -484,7 +498,7 @@ public class ScannerFragment extends NavigationEventAwareFragment implements Vie
                         break;
                 }
             } else if (isQrFallback) {
-                lookupQrCode(content);
+                trackQrLookup(content);
             } else {
                 unlockScanAfterDelay();
                 showSnackbar(binding.getValue().getRoot(), getString(R.string.Scanner_found_no_item));
@@ -499,7 +513,7 @@ public class ScannerFragment extends NavigationEventAwareFragment implements Vie
             @Override
             public void onBadRequest(Throwable throwable) {
                 if (isQrFallback)
-                    lookupQrCode(content);
+                    trackQrLookup(content);
                 else
                     ScannerFragment.this.showSnackbar(binding.getValue().getRoot(), getString(R.string.Scanner_found_no_item));
             }
@@ -507,7 +521,7 @@ public class ScannerFragment extends NavigationEventAwareFragment implements Vie
             @Override
             public void onGenericError(Throwable throwable) {
                 if (isQrFallback)
-                    lookupQrCode(content);
+                    trackQrLookup(content);
                 else
                     ScannerFragment.this.showSnackbar(binding.getValue().getRoot(), getString(R.string.Scanner_found_no_item));
             }
@@ -515,8 +529,15 @@ public class ScannerFragment extends NavigationEventAwareFragment implements Vie
             @Override
             public void onNoRetailerShopFound(Throwable throwable) {
                 ScannerFragment.this.showSnackbar(binding.getValue().getRoot(), getString(R.string.Shop_search_request));
+                if (isQrFallback)
+                    unlockScanAfterDelay();
             }
         }, trackerHolder.getValue()}));
+    }
+
+    private void trackQrLookup(String content) {
+        Disposable lookup = lookupQrCode(content);
+        if (lookup != null) presenterHolder.getValue().add(lookup);
     }
 
     /**
