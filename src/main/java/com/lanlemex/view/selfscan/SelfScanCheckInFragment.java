@@ -151,13 +151,13 @@ public class SelfScanCheckInFragment extends BaseFragment {
     }
 
     /**
-     * The registration id is sent as a string. Any returned boolean sets success to true, so a
-     * later tap on the text goes to the scanner. The text reads scan-items only on true.
+     * The registration id is sent as a string. The returned boolean is stored as success, so a
+     * later tap on the text goes to the scanner only on true. The text reads scan-items only on true.
      */
     private boolean checkIn(String url, String businessUnitId) {
         return presenterHolder.getValue().add(viewModel.submitSuspendedOrder(String.valueOf(Helper.getUserRegistrationId(getContext())), url, businessUnitId, false)
                 .subscribeWith(new CallbackSubscriber<>(success -> {
-                    viewModel.setSuccess(true);
+                    viewModel.setSuccess(success);
                     if (success) {
                         binding.getValue().checkInText.setText(getString(R.string.Self_scan_scan_items));
                     }
