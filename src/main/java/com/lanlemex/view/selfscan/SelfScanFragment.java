@@ -264,7 +264,7 @@ public class SelfScanFragment extends BaseFragment implements View.OnClickListen
         // The refresh trigger fires when back is pressed in the activity, and it opens the cancel
         // dialog.
         viewModel.getRefreshTrigger()
-                 .observe(this, any -> showCancelDialog());
+                 .observe(getViewLifecycleOwner(), any -> showCancelDialog());
     }
 
     private void applyTemplateColors(final Template template) {
