@@ -83,7 +83,7 @@ public class SelfScanScannerFragment extends BaseFragment implements View.OnClic
      * delay. Detections that arrive while it is set are dropped, so one barcode seen over many
      * frames is registered once.
      */
-    private boolean scanBusy;
+    private volatile boolean scanBusy;
     private ItemEntryViewModel viewModel;
     /**
      * Null until the preview surface exists and findCamera has run. The flash toggles do nothing
@@ -108,11 +108,11 @@ public class SelfScanScannerFragment extends BaseFragment implements View.OnClic
             camera.setParameters(cameraParameters);
             flashEnabled = true;
 
-            LayerDrawable bgDrawable = (LayerDrawable) ContextCompat.getDrawable(getContext(), R.drawable.single_layered_circle);
+            LayerDrawable bgDrawable = (LayerDrawable) ContextCompat.getDrawable(getContext(), R.drawable.single_layered_circle).mutate();
             GradientDrawable shape = (GradientDrawable) bgDrawable.findDrawableByLayerId(R.id.layer_1);
             shape.setColor(Color.parseColor(template.getPrimaryIconColor()));
             binding.getValue().backImage.setBackground(bgDrawable);
-            DrawableCompat.setTint(binding.getValue().backImage.getDrawable(), Color.parseColor(template.getIconBackgroundColor()));
+            DrawableCompat.setTint(binding.getValue().backImage.getDrawable().mutate(), Color.parseColor(template.getIconBackgroundColor()));
         }
     }
 
@@ -225,11 +225,11 @@ public class SelfScanScannerFragment extends BaseFragment implements View.OnClic
             cameraParameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
             camera.setParameters(cameraParameters);
             flashEnabled = false;
-            LayerDrawable bgDrawable = (LayerDrawable) ContextCompat.getDrawable(getContext(), R.drawable.single_layered_circle);
+            LayerDrawable bgDrawable = (LayerDrawable) ContextCompat.getDrawable(getContext(), R.drawable.single_layered_circle).mutate();
             GradientDrawable shape = (GradientDrawable) bgDrawable.findDrawableByLayerId(R.id.layer_1);
             shape.setColor(Color.parseColor(template.getIconBackgroundColor()));
             binding.getValue().backImage.setBackground(bgDrawable);
-            DrawableCompat.setTint(binding.getValue().backImage.getDrawable(), Color.parseColor(template.getPrimaryIconColor()));
+            DrawableCompat.setTint(binding.getValue().backImage.getDrawable().mutate(), Color.parseColor(template.getPrimaryIconColor()));
         }
     }
 
@@ -243,7 +243,7 @@ public class SelfScanScannerFragment extends BaseFragment implements View.OnClic
 
         CartItem currentItem = null;
         if (currentTransaction != null && currentTransaction.getItems() != null && currentTransaction.getItems().size() > 0)
-            for (CartItem item : scanResult.getItems())
+            for (CartItem item : currentTransaction.getItems())
                 if (StringUtils.isNullOrEmpty(item.getDescription()) && StringUtils.isEqual(item.getCode(), rawValue)) {
                     currentItem = item;
                     break;
@@ -251,7 +251,7 @@ public class SelfScanScannerFragment extends BaseFragment implements View.OnClic
 
         if (currentItem != null) {
             currentItem.setLineType(currentItem.getLineType() + 1);
-            return viewModel.updateLineQuantity(scanResult, currentItem).subscribeWith(new CallbackSubscriber<>(
+            return viewModel.updateLineQuantity(currentTransaction, currentItem).subscribeWith(new CallbackSubscriber<>(
                     transactionResultPair -> {
                         viewModel.setResult(transactionResultPair.first);
                         showScannedItems(transactionResultPair.first.getItems());
