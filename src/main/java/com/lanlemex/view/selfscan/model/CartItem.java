@@ -233,16 +233,16 @@ public class CartItem {
         if (this == o) return true;
         if (o == null || CartItem.class != o.getClass()) return false;
         CartItem cartItem = (CartItem) o;
-        return id == cartItem.id && lineType == cartItem.lineType && Double.compare(cartItem.unitPrice, unitPrice) == 0 && taxable == cartItem.taxable && Double.compare(cartItem.discount, discount) == 0 && Double.compare(cartItem.totalPrice, totalPrice) == 0 && quantity == cartItem.quantity && voided == cartItem.voided && modified == cartItem.modified && Objects.equals(name, cartItem.name) && Objects.equals(code, cartItem.code) && Objects.equals(extendedPrice, cartItem.extendedPrice) && Objects.equals(lineTotal, cartItem.lineTotal) && Objects.equals(amountDue, cartItem.amountDue) && Objects.equals(tax, cartItem.tax) && Objects.equals(description, cartItem.description) && Objects.equals(restrictions, cartItem.restrictions);
+        return id == cartItem.id && lineType == cartItem.lineType && Double.compare(cartItem.unitPrice, unitPrice) == 0 && taxable == cartItem.taxable && Double.compare(cartItem.discount, discount) == 0 && Double.compare(cartItem.totalPrice, totalPrice) == 0 && quantity == cartItem.quantity && voided == cartItem.voided && modified == cartItem.modified && Objects.equals(name, cartItem.name) && Objects.equals(code, cartItem.code) && Objects.equals(extendedPrice, cartItem.extendedPrice) && Objects.equals(lineTotal, cartItem.lineTotal) && Objects.equals(amountDue, cartItem.amountDue) && Objects.equals(tax, cartItem.tax) && Objects.equals(description, cartItem.description) && Objects.equals(restrictions, cartItem.restrictions) && Objects.equals(message, cartItem.message);
     }
 
     /**
-     * Hashes the same seventeen fields that equals compares, which keeps the two consistent. Every
+     * Hashes the same eighteen fields that equals compares, which keeps the two consistent. Every
      * field has a setter, so changing one while the item is in a hash set or is a map key leaves
      * it filed under its old hash.
      */
     @Override
     public int hashCode() {
-        return Objects.hash(id, name, lineType, code, unitPrice, taxable, discount, totalPrice, quantity, voided, modified, extendedPrice, lineTotal, amountDue, tax, description, restrictions);
+        return Objects.hash(id, name, lineType, code, unitPrice, taxable, discount, totalPrice, quantity, voided, modified, extendedPrice, lineTotal, amountDue, tax, description, restrictions, message);
     }
 }
