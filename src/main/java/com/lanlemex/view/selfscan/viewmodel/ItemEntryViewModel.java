@@ -81,12 +81,12 @@ public class ItemEntryViewModel extends BaseViewModel {
     public Flowable<Bitmap> loadSuspendImage() {
 
         return repository5.endSession().timeout(getTimeoutMs(), TimeUnit.MILLISECONDS)
-                .map(response -> {
-                    // Yields null when the response or its suspend number is missing.
+                .flatMap(response -> {
+                    // Yields nothing when the response or its suspend number is missing.
                     if (response != null && response.getSuspendNumber() != null) {
-                        return response.getSuspendNumber();
+                        return Flowable.just(response.getSuspendNumber());
                     }
-                    return null;
+                    return Flowable.<String>empty();
                 }).flatMap(suspendNumber -> suspendImageService.renderQrDefault(suspendNumber))
                 .subscribeOn(scheduler.computation())
                 .observeOn(scheduler.mainThread())
@@ -117,12 +117,12 @@ public class ItemEntryViewModel extends BaseViewModel {
         return repository5.recoverTransaction()
                 .timeout(getTimeoutMs(),TimeUnit.MILLISECONDS)
                 .map(response -> {
-            // A response without a transaction maps to null rather than to an empty result.
+            // A response without a transaction maps to an empty result.
             TransactionSSC t = response.getTransaction();
             if (t != null) {
                 return TransactionMapper.mapTransaction(new TransactionResult(), t);
             }
-            return null;
+            return new TransactionResult();
         }).subscribeOn(scheduler.computation())
                 .observeOn(scheduler.mainThread())
                 .doOnSubscribe(subscription->loading.postValue(true))
@@ -281,7 +281,7 @@ public class ItemEntryViewModel extends BaseViewModel {
                 .subscribeOn(scheduler.computation())
                 .observeOn(scheduler.mainThread())
                 .doOnSubscribe(subscription->loading.postValue(true))
-                .doAfterTerminate(()->loading.postValue(false));
+                .doFinally(()->loading.postValue(false));
     }
 
     /**
