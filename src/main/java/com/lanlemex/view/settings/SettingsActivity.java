@@ -83,7 +83,9 @@ public abstract class SettingsActivity extends NavigationEventAwareActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_settings);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(SettingsViewModel.class);
-        viewModel.setText(getString(R.string.Settings));
+        if (savedInstanceState == null || viewModel.getText().getValue() == null) {
+            viewModel.setText(getString(R.string.Settings));
+        }
         viewModel.getText().observe(this, text -> binding.titleText.setText(text));
         // The root page is pushed before the restore branch, so a fresh start always has SETTINGS
         // at the bottom.
