@@ -48,6 +48,11 @@ public class SettingItem extends BaseObservable {
         return this.type.equals(item.type);
     }
 
+    @Override
+    public int hashCode() {
+        return type.hashCode();
+    }
+
     public ObservableField<Boolean> getEnabled() {
         return enabled;
     }
