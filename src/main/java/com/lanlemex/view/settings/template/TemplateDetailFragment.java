@@ -219,8 +219,8 @@ public class TemplateDetailFragment extends BaseFragment {
      * goes from 1.2 to 1.0 for a scale of 0.2.
      */
     private void shrinkView(final View view) {
-        // Built once and reused. The scale, the pivot and the view captured here stay fixed for
-        // every later call.
+        // Built once and reused. The scale and the pivot captured here stay fixed for every
+        // later call.
         if (shrinkAnimation == null) {
             shrinkAnimation = new ScaleAnimation(1.0f + scaleX.floatValue(), 1.0f,
                     1.0f + scaleY.floatValue(), 1.0f, view.getWidth() / 2f, view.getHeight() / 2f);
@@ -234,7 +234,7 @@ public class TemplateDetailFragment extends BaseFragment {
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    growView(view);
+                    growView(animatedView);
                 }
 
                 @Override
@@ -491,7 +491,7 @@ public class TemplateDetailFragment extends BaseFragment {
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    shrinkView(view);
+                    shrinkView(animatedView);
                 }
 
                 @Override
