@@ -136,7 +136,9 @@ public class TemplateDownloadDialog extends ProgressDialog {
                 ).doOnComplete(() ->
                         parseTemplate(url)
                 )
-                .subscribe();
+                .subscribe(() -> {
+                }, error -> {
+                });
         disposables.add(unzipObserver);
     }
 
@@ -291,31 +293,37 @@ public class TemplateDownloadDialog extends ProgressDialog {
         String targetFolder = getTemplateDirectory(getFileName(urlString));
         FileInputStream fis = new FileInputStream(cachedFile);
         ZipInputStream zin = new ZipInputStream(fis);
-        ZipEntry ze;
-        while ((ze = zin.getNextEntry()) != null) {
-            // ZipEntry.toString() returns the entry name, so this is targetFolder + name.
-            File unzipFile = new File(targetFolder + ze);
-            // Entries must not be written outside the template folder
-            if (!unzipFile.getCanonicalPath().startsWith(new File(targetFolder).getCanonicalPath() + File.separator)) {
-                throw new IOException("Zip entry outside of target folder: " + ze.getName());
-            }
-            Timber.d("Decompress ", ze.getName());
-            // Directory entries are created. File entries overwrite any existing file at that
-            // path.
-            if (ze.isDirectory()) {
-                unzipFile.mkdirs();
-            } else {
-                FileOutputStream fout = new FileOutputStream(unzipFile);
-                byte[] buffer = new byte[8 * 1024];
-                int len;
-                while ((len = zin.read(buffer)) != -1) {
-                    fout.write(buffer, 0, len);
+        try {
+            ZipEntry ze;
+            while ((ze = zin.getNextEntry()) != null) {
+                // ZipEntry.toString() returns the entry name, so this is targetFolder + name.
+                File unzipFile = new File(targetFolder + ze);
+                // Entries must not be written outside the template folder
+                if (!unzipFile.getCanonicalPath().startsWith(new File(targetFolder).getCanonicalPath() + File.separator)) {
+                    throw new IOException("Zip entry outside of target folder: " + ze.getName());
                 }
-                fout.close();
-                zin.closeEntry();
+                Timber.d("Decompress ", ze.getName());
+                // Directory entries are created. File entries overwrite any existing file at that
+                // path.
+                if (ze.isDirectory()) {
+                    unzipFile.mkdirs();
+                } else {
+                    FileOutputStream fout = new FileOutputStream(unzipFile);
+                    try {
+                        byte[] buffer = new byte[8 * 1024];
+                        int len;
+                        while ((len = zin.read(buffer)) != -1) {
+                            fout.write(buffer, 0, len);
+                        }
+                    } finally {
+                        fout.close();
+                    }
+                    zin.closeEntry();
+                }
             }
+        } finally {
+            zin.close();
         }
-        zin.close();
         emitter.onComplete();
     }
 
@@ -329,17 +337,20 @@ public class TemplateDownloadDialog extends ProgressDialog {
         int count;
         try {
             HttpURLConnection conn = null;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 conn = (HttpURLConnection) url.openConnection();
                 conn.connect();
 
                 if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
                     emitter.onError(new com.bumptech.glide.load.HttpException(conn.getResponseCode()));
+                    return;
                 }
                 int fileLength = conn.getContentLength();
 
-                InputStream input = conn.getInputStream();
-                OutputStream output = new FileOutputStream(getCachedFile(url.toString()));
+                input = conn.getInputStream();
+                output = new FileOutputStream(getCachedFile(url.toString()));
 
                 byte data[] = new byte[4096];
                 long total = 0;
@@ -360,12 +371,23 @@ public class TemplateDownloadDialog extends ProgressDialog {
                     emitter.onError(ex);
                 }
             } finally {
+                closeQuietly(output);
+                closeQuietly(input);
                 if (conn != null) {
                     conn.disconnect();
                 }
             }
         } finally {
             emitter.onComplete();
+        }
+    }
+
+    private void closeQuietly(java.io.Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
