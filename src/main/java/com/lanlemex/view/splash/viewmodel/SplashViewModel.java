@@ -33,7 +33,7 @@ public class SplashViewModel extends TemplateSyncViewModel {
      */
     private Flowable<Boolean> refreshAccount(String token) {
         return accountRepository.isUsernameAvailable(token).subscribeOn(scheduler.computation())
-                .observeOn(scheduler.mainThread()).doOnSubscribe((Consumer<Subscription>) d -> loading.setValue(false)).doFinally(() -> loading.setValue(true));
+                .observeOn(scheduler.mainThread()).doOnSubscribe((Consumer<Subscription>) d -> loading.setValue(true)).doFinally(() -> loading.setValue(false));
     }
 
     /**
