@@ -97,7 +97,7 @@ public class StampCardsFragment extends NavigationEventAwareFragment {
                 // The target must be set before the delayed scroll starts.
                 smoothScroller.setTargetPosition(position);
                 // Short delay so the expanded card is laid out before scrolling to it
-                presenterHolder.getValue().add(io.reactivex.Completable.timer(100, TimeUnit.MILLISECONDS).subscribe(() ->
+                presenterHolder.getValue().add(io.reactivex.Completable.timer(100, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(() ->
                         bindingHolder.getValue().recyclerView.getLayoutManager().startSmoothScroll(smoothScroller)));
             }
 
