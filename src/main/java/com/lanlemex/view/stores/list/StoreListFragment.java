@@ -50,6 +50,11 @@ public class StoreListFragment extends NavigationEventAwareFragment {
     private StoresViewModel viewModel;
     private ErrorLogger tracker;
     private RxPermissions permissions;
+    /**
+     * Kept out of presenterHolder, which every pause clears, because the permission dialog pauses
+     * the screen; disposed with the view instead.
+     */
+    private io.reactivex.disposables.Disposable permissionRequest;
     private SnackbarErrorHandler loadingOverlay;
 
     public static Fragment newInstance() {
@@ -61,6 +66,12 @@ public class StoreListFragment extends NavigationEventAwareFragment {
         super.onStart();
 
         navigateTo(NavigationDestination.STORES_LIST_BG);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (permissionRequest != null) permissionRequest.dispose();
+        super.onDestroyView();
     }
 
     @Override
@@ -231,7 +242,7 @@ public class StoreListFragment extends NavigationEventAwareFragment {
      * If permission is denied, nothing is loaded and no message is shown.
      */
     private void requestLocationPermission() {
-        permissions
+        permissionRequest = permissions
                 .request(Manifest.permission.ACCESS_FINE_LOCATION)
                 .subscribe(granted -> {
                     if (granted) {
