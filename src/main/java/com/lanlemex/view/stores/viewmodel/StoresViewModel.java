@@ -137,6 +137,7 @@ public class StoresViewModel extends BaseViewModel {
             if (coordinate != null) {
                 return fetchShopsNear(countryCode, coordinate, STORES_PAGE_SIZE, page * STORES_PAGE_SIZE)
                         .map(toStoreList())
+                        .doOnError(t -> page--)
                         .subscribeOn(scheduler.computation())
                         .observeOn(scheduler.mainThread())
                         .doOnSubscribe(d -> loading.setValue(true))
@@ -144,6 +145,7 @@ public class StoresViewModel extends BaseViewModel {
             } else if (searchText != null) {
                 return fetchShopsInCountry(countryCode, searchText, STORES_PAGE_SIZE, page * STORES_PAGE_SIZE)
                         .map(toStoreList())
+                        .doOnError(t -> page--)
                         .subscribeOn(scheduler.computation())
                         .observeOn(scheduler.mainThread())
                         .doOnSubscribe(d -> loading.setValue(true))
@@ -273,7 +275,7 @@ public class StoresViewModel extends BaseViewModel {
                 countryAlpha2.postValue(countries.value.get(0).getCountryAlpha2());
                 return repository.findRetailerShopsByCoordinate(countries.value.transform(), coordinate, null, null, limit, offset);
             } else {
-                return null;
+                return Flowable.just(ValueResult.of(new RetailerShops(), null));
             }
         });
     }
@@ -286,7 +288,7 @@ public class StoresViewModel extends BaseViewModel {
                 countryAlpha2.postValue(countries.value.get(0).getCountryAlpha2());
                 return repository.findRetailerShopsByZipOrPlace(countries.value.transform(), location, null, null, limit, offset);
             } else {
-                return null;
+                return Flowable.just(ValueResult.of(new RetailerShops(), null));
             }
         });
     }
