@@ -21,6 +21,7 @@ import com.dratarel.wsmodule.models.offerfinderservice.Teaser;
 import com.dratarel.wsmodule.models.offerfinderservice.TeaserPlacement;
 import com.dratarel.wsmodule.models.retailerservice.RetailerShop;
 
+import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -85,15 +86,16 @@ public class TeaserViewModel extends BaseViewModel {
                     if (entity != null) {
                         final RetailerShop shop = RetailerShopMapper.toRetailerShop(entity);
                         retailerShopLiveData.postValue(shop);
-                        return countryRepository.getSubscribedOfferFinderCountries(shop.getCountryAlpha2());
+                        return countryRepository.getSubscribedOfferFinderCountries(shop.getCountryAlpha2())
+                                .map(countries -> new AbstractMap.SimpleEntry<>(shop, countries));
                     }
 
                     return null;
                 })
-                .flatMap(result -> {
-                    if (result != null && result.value != null) {
-                        final RetailerShop shop = retailerShopLiveData.getValue();
-                        final RetailerCountry country = ShopHours.findOfferFinderCountry(shop, result.value);
+                .flatMap(entry -> {
+                    if (entry.getValue() != null && entry.getValue().value != null) {
+                        final RetailerShop shop = entry.getKey();
+                        final RetailerCountry country = ShopHours.findOfferFinderCountry(shop, entry.getValue().value);
                         if (country != null) {
                             // Teasers are requested for this single shop id only.
                             final RetailerShopIds ids = new RetailerShopIds();
@@ -102,7 +104,7 @@ public class TeaserViewModel extends BaseViewModel {
                         }
                     }
 
-                    return null;
+                    return Flowable.just(false);
                 })
                 .subscribeOn(scheduler.computation())
                 .observeOn(scheduler.mainThread())
