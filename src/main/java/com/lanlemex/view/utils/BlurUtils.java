@@ -37,6 +37,10 @@ public class BlurUtils {
 		blurScript.forEach(tmpOut);
 
 		tmpOut.copyTo(outputBitmap);
+		tmpAlloc.destroy();
+		tmpOut.destroy();
+		blurScript.destroy();
+		rs.destroy();
 
 		return outputBitmap;
 	}
