@@ -50,7 +50,8 @@ public final class CommonUtils {
 		String oldImagePath = getFilePath(context, imageUri);
 		// The target name is images/<templateId>_<index>.<source extension>. For example, template
 		// 7, index 2 and photo.png give images/7_2.png. A null path from getFilePath throws here.
-		String newImagePath = context.getFilesDir().getAbsolutePath() + "/images" + File.separatorChar + template.getTemplateId() + "_" + index + "." + oldImagePath.substring(oldImagePath.lastIndexOf(".") + 1);
+		String oldName = new File(oldImagePath).getName();
+		String newImagePath = context.getFilesDir().getAbsolutePath() + "/images" + File.separatorChar + template.getTemplateId() + "_" + index + (oldName.lastIndexOf(".") >= 0 ? oldName.substring(oldName.lastIndexOf(".")) : "");
 
 		File newFile = new File(newImagePath);
 		if (!newFile.getParentFile().exists()) {
@@ -65,6 +66,7 @@ public final class CommonUtils {
 				copyFile(new File(oldImagePath), newFile);
 			} catch (IOException e) {
 				e.printStackTrace();
+				newFile.delete();
 			}
 		}
 		// The file: URI is returned even when the copy threw and was only logged.
