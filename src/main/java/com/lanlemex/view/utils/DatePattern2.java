@@ -15,6 +15,7 @@ public enum DatePattern2 {
     dayAndMonth("d MMMM"),
     minuteSecond("mm:ss"),
     hourMinutes("HH:mm"),
+    hourMinutes12("hh:mm"),
     yyyyMMdd("yyyy-MM-dd"),
     yyyyMMddHHmm("yyyy-MM-dd HH:mm"),
     ddMMyy("ddMMyy"),

@@ -143,12 +143,15 @@ public class ShopHours {
             // The time of day is placed on the calendar day of today.
             Date fullDate = DatePattern2.yyyyMMddHHmm.parse(yyyyMMdd + " " + hhmmTime);
 
-            /* for PM add 12 hours */
-            if (meridiem.equals(Meridiem.PM)) {
-                // Adds 12 hours for PM, so 7:15pm becomes 19:15 on the same day.
+            /* for AM and PM convert the hour to the 24-hour clock */
+            if (!meridiem.equals(Meridiem.DE)) {
+                // 7:15pm becomes 19:15 and 12:30pm becomes 12:30 on the same day; 12:30am becomes 00:30.
                 Calendar fullCal = Calendar.getInstance();
                 fullCal.setTime(fullDate);
-                fullCal.add(Calendar.HOUR, 12);
+                int hourOfDay = fullCal.get(Calendar.HOUR_OF_DAY) % 12;
+                if (meridiem.equals(Meridiem.PM))
+                    hourOfDay += 12;
+                fullCal.set(Calendar.HOUR_OF_DAY, hourOfDay);
                 fullDate = fullCal.getTime();
             }
 
@@ -169,7 +172,7 @@ public class ShopHours {
         String pmValue;
         if (openHoursTime.first.equals(Meridiem.AM)) {
             pmValue = openHoursTime.first.getCode();
-            partialTime = DatePattern2.hourMinutes.format(openHoursTime.second);
+            partialTime = DatePattern2.hourMinutes12.format(openHoursTime.second);
         } else if (openHoursTime.first.equals(Meridiem.PM)) {
             pmValue = openHoursTime.first.getCode();
             Date fullDate = openHoursTime.second;
@@ -182,7 +185,7 @@ public class ShopHours {
             fullCal.add(Calendar.HOUR, -12);
             Date fullPMDate = fullCal.getTime();
 
-            partialTime = DatePattern2.hourMinutes.format(fullPMDate);
+            partialTime = DatePattern2.hourMinutes12.format(fullPMDate);
         } else {
             /* Meridiem.DE  */
             partialTime = DatePattern2.hourMinutes.format(openHoursTime.second);
