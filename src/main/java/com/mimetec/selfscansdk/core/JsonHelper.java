@@ -43,7 +43,10 @@ import com.mimetec.selfscansdk.model.TransactionSSC;
 import com.mimetec.selfscansdk.model.VoidLineItemRequest;
 
 import java.lang.reflect.Type;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 import java.util.List;
 
 /**
@@ -62,11 +65,20 @@ public class JsonHelper {
         // builder is always configured first.
         gsonBuilder.serializeNulls();
         gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
-        // Custom deserializer for Date, reading the value as epoch milliseconds
+        // Custom deserializer for Date, reading the value as epoch milliseconds or as a string in
+        // the date format set above
         gsonBuilder.registerTypeAdapter((Type) Date.class, (Object) new JsonDeserializer<Date>() {
             @Override
             public Date deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
-                return new Date(json.getAsJsonPrimitive().getAsLong());
+                try {
+                    return new Date(json.getAsJsonPrimitive().getAsLong());
+                } catch (NumberFormatException e) {
+                    try {
+                        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).parse(json.getAsString());
+                    } catch (ParseException pe) {
+                        throw new JsonParseException(pe);
+                    }
+                }
             }
         });
     }
