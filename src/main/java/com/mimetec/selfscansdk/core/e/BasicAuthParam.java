@@ -38,7 +38,7 @@ public class BasicAuthParam implements ParamWriter {
 			"Authorization",
 			"Basic " + Base64.encodeToString(
 				((username != null?username:"") + ":" + (password!=null?password:"")).getBytes(),
-				Base64.DEFAULT
+				Base64.NO_WRAP
 			)
 		);
 	}
