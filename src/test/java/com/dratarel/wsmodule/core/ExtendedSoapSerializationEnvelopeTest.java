@@ -8,12 +8,15 @@ import static org.junit.Assert.assertTrue;
 import android.util.Xml;
 
 import com.dratarel.wsmodule.models.Coupon;
+import com.dratarel.wsmodule.models.PaymentProvider;
 import com.dratarel.wsmodule.models.RetailerShopIds;
 import com.dratarel.wsmodule.models.ServiceFault;
 import com.dratarel.wsmodule.models.loyaltyservice.MetaDataElement;
 import com.dratarel.wsmodule.models.loyaltyservice.MetaDataElements;
+import com.dratarel.wsmodule.models.mobilepaymentservice.ConcardisCreditCardRegistrationState;
 import com.dratarel.wsmodule.models.mobilepaymentservice.PaddingMode;
 import com.dratarel.wsmodule.models.mobilepaymentservice.PaymentPINInitializationRequest;
+import com.dratarel.wsmodule.models.recipeservice.PaymentProviderTender;
 
 import java.io.StringReader;
 import java.io.StringWriter;
@@ -111,6 +114,33 @@ public class ExtendedSoapSerializationEnvelopeTest {
 
         assertEquals("1234", read.getPaymentPin());
         assertEquals(PaddingMode.PADDING_5, read.getPaddingMode());
+    }
+
+    @Test
+    public void concardisRegistrationStateKeepsItsIdentifierBesideThePayId() throws Exception {
+        ConcardisCreditCardRegistrationState state = new ConcardisCreditCardRegistrationState();
+        state.setIdentifier("ANNA-CC-01");
+        state.setPayId("PAY-77");
+
+        ConcardisCreditCardRegistrationState read = (ConcardisCreditCardRegistrationState)
+                roundTrip("ConcardisCreditCardRegistrationState", ConcardisCreditCardRegistrationState.class, state);
+
+        assertEquals("ANNA-CC-01", read.getIdentifier());
+        assertEquals("PAY-77", read.getPayId());
+    }
+
+    @Test
+    public void tenderWithoutTenderTypeIsWrittenWithItsProvider() throws Exception {
+        PaymentProviderTender tender = new PaymentProviderTender();
+        tender.setPaymentProvider(PaymentProvider.CONCARDIS);
+        tender.setRetailerCountryId(710);
+
+        PaymentProviderTender read = (PaymentProviderTender)
+                roundTrip("paymentProviderTender", PaymentProviderTender.class, tender);
+
+        assertEquals(PaymentProvider.CONCARDIS, read.getPaymentProvider());
+        assertEquals(Integer.valueOf(710), read.getRetailerCountryId());
+        assertNull(read.getPaymentTender());
     }
 
     @Test
