@@ -40,6 +40,14 @@ public class OtherCallsTest extends SoapClientTestBase {
     }
 
     @Test
+    public void bannersWithoutACountryReportTheMissingValue() {
+        RetailerShopIds shops = new RetailerShopIds();
+        shops.add(101);
+        ServiceResult<Banners> banners = call(r -> new Offers(app).getBanners(null, shops, r));
+        assertEquals("A required value is missing.", banners.getUserMessage());
+    }
+
+    @Test
     public void statisticsAreRecordedAtTheServer() {
         ShopIds favorite = new ShopIds();
         favorite.add(102);
