@@ -72,6 +72,15 @@ public class PushJobsTest extends AppTestBase {
     }
 
     @Test
+    public void aPushWithAnEmptyCustomStringStillPostsItsNotification() {
+        Intent push = new Intent().putExtra("title", "Opening hours").putExtra("message", "Open late on Friday").putExtra("customString", "");
+        Robolectric.buildService(MyFirebaseMessagingService.class, push).create().startCommand(0, 1);
+
+        Notification posted = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getNotification(0);
+        assertEquals("Opening hours", shadowOf(posted).getContentTitle().toString());
+    }
+
+    @Test
     public void aNewPushTokenIsStoredAndSentOnce() {
         AppPreferences prefs = new AppPreferences(RuntimeEnvironment.getApplication());
         Intent refresh = new Intent().putExtra("token", "token-j19");
