@@ -1,6 +1,7 @@
 package com.lanlemex.model.local.db.room;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.room.Room;
@@ -10,6 +11,9 @@ import com.lanlemex.model.local.db.room.entities.WalletItem;
 import com.lanlemex.model.local.db.room.entities.retailerShop.Capabilities;
 import com.lanlemex.model.local.db.room.entities.retailerShop.RetailerShopEntity;
 import com.lanlemex.model.local.db.room.entities.retailerShop.ShopLink;
+import com.lanlemex.model.local.db.room.mapper.RetailerShopMapper;
+import com.dratarel.wsmodule.models.Coordinate;
+import com.dratarel.wsmodule.models.retailerservice.RetailerShop;
 
 import org.junit.After;
 import org.junit.Before;
@@ -74,6 +78,30 @@ public class RoomWalletRepositoryTest {
         RetailerShopEntity stored = repository.getRetailerShop().blockingFirst();
         assertEquals("Main Street", stored.getName());
         assertEquals("http://localhost:18080/selfscan", stored.getCapabilities().get(0).getLabel());
+    }
+
+    @Test
+    public void startScreenShopReadsBackWithItsNameAndPosition() {
+        Coordinate position = new Coordinate();
+        position.setLatitude(new BigDecimal("-26.1080"));
+        position.setLongitude(new BigDecimal("28.0560"));
+        RetailerShop shop = new RetailerShop();
+        shop.setId(42);
+        shop.setName("Main Street");
+        shop.setCoordinate(position);
+
+        repository.insertRetailerShop(RetailerShopMapper.toEntity(shop, true, false)).blockingFirst();
+
+        RetailerShop stored = RetailerShopMapper.toRetailerShop(repository.getRetailerShop().blockingFirst());
+        assertEquals("Main Street", stored.getName());
+        assertEquals(28.056, stored.getCoordinate().getLongitude().doubleValue(), 1e-9);
+    }
+
+    @Test
+    public void databaseIsEmptyUntilATemplateIsStored() {
+        assertTrue(repository.isDatabaseEmpty().blockingFirst());
+        repository.insertTemplate(new Template()).blockingFirst();
+        assertFalse(repository.isDatabaseEmpty().blockingFirst());
     }
 
     @Test
