@@ -72,6 +72,18 @@ public class ScannerJobTest extends AppTestBase {
         assertEquals("Found: Chewing gum mint. Add it to your shopping list?", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
     }
 
+    /** Cancelling the typed entry lets the camera scan again. */
+    @Test
+    public void aCancelledTypedEntryLetsTheCameraScanAgain() throws Exception {
+        Activity scanner = openScanner(launchMain(), 0);
+
+        scanner.findViewById(R.id.scanner_keyboard_img).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        settle();
+        scan(scanner, Barcode.EAN_13, "6009876543210");
+        assertEquals("Found: Rooibos tea 80 bags. Add it to your shopping list?", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+    }
+
     /** Type 1 reads template QR codes: a code that is no URL gets the message, a URL goes back to the caller. */
     @Test
     public void theTemplateScannerReturnsTheUrl() throws Exception {
