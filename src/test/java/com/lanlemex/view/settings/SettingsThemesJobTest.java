@@ -25,6 +25,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.lanlemex.AppTestBase;
 import com.lanlemex.R;
 import com.lanlemex.databinding.FragmentHomeBinding;
+import com.lanlemex.view.mainscreen.MainActivity;
 import com.lanlemex.view.scanner.McaScannerActivity;
 import com.lanlemex.view.scanner.ScannerConstants;
 
@@ -155,6 +156,15 @@ public class SettingsThemesJobTest extends AppTestBase {
         EditText value = type(settings, R.string.Template_navigation_area_text_color, "#GG0000");
         assertTrue(texts(settings).contains("Invalid Color : #GG0000"));
         assertEquals("#1E3A5F", value.getText().toString());
+    }
+
+    /** The first start stores the two default templates; a later start, with them stored, goes on to the main screen. */
+    @Test
+    public void theFirstStartStoresTheDefaultTemplatesAndALaterStartGoesOn() {
+        launchMain();
+        assertEquals("[Standard, Night]", rows("select name from Template").toString());
+        assertTrue(next(fromLauncher()) instanceof MainActivity);
+        assertEquals("[Standard, Night]", rows("select name from Template").toString());
     }
 
     /** Settings from its own intent, then its Templates row. */
