@@ -1,6 +1,7 @@
 package com.lanlemex.view.flyers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,6 +14,8 @@ import com.lanlemex.R;
 import com.lanlemex.view.flyers.model.FlyerItem;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,6 +57,21 @@ public class FlyersJobTest extends AppTestBase {
         List<Integer> images = new ArrayList<>();
         for (int i = 0; i < 3; i++) images.add(((FlyersPagerAdapter) pager.getAdapter()).getItem(i).getArguments().getInt(FlyerPageFragment.IMAGE_ID_KEY));
         assertEquals(List.of(4011, 4012, 4013), images);
+    }
+
+    /** An opened flyer stays on screen when the activity is created again (a rotation). */
+    @Test
+    public void anOpenedFlyerStaysOpenWhenTheScreenIsCreatedAgain() {
+        Activity main = mainWithShop();
+        ActivityController<FlyersActivity> controller = Robolectric.buildActivity(FlyersActivity.class, FlyersActivity.createIntent(main)).setup();
+        settle();
+        ((RecyclerView) controller.get().findViewById(R.id.flyers_list)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle();
+        controller.recreate();
+        settle();
+        ViewPager pager = controller.get().findViewById(R.id.flyers_pager);
+        assertNotNull("the flyer is no longer shown", pager);
+        assertEquals(3, pager.getAdapter().getCount());
     }
 
     @Test
