@@ -1,12 +1,14 @@
 package com.lanlemex.view.receipts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -17,11 +19,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanlemex.AppTestBase;
 import com.lanlemex.R;
 import com.lanlemex.view.login.LoginActivity;
+import com.lanlemex.view.receipts.model.ReceiptDetailItem;
+import com.lanlemex.view.receipts.model.ReceiptListItem;
+import com.dratarel.wsmodule.models.mobilereceiptservice.Receipt;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.math.BigDecimal;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 import java.util.stream.IntStream;
 
@@ -74,6 +81,29 @@ public class ReceiptsJobTest extends AppTestBase {
         settle();
         assertTrue(receipts.isFinishing());
         assertEquals(LoginActivity.class.getName(), shadowOf(receipts).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A receipt that names no currency is still equal to its own row. */
+    @Test
+    public void aReceiptWithoutCurrencyEqualsItsOwnRow() {
+        Receipt receipt = new Receipt();
+        receipt.setId(8009);
+        receipt.setDateAndTime(new Date());
+        receipt.setSum(new BigDecimal("12.50"));
+        receipt.setShopStreet("12 Commissioner Street");
+        receipt.setShopZipCode("2001");
+        receipt.setShopCity("Johannesburg");
+        assertEquals(ReceiptListItem.fromReceipt(receipt, "ZA"), ReceiptListItem.fromReceipt(receipt, "ZA"));
+    }
+
+    /** A line row without a picture attachment stays disabled when it is passed on in a parcel. */
+    @Test
+    public void aDisabledReceiptRowStaysDisabledInAParcel() {
+        Parcel parcel = Parcel.obtain();
+        ReceiptDetailItem.lineItem(8001, false).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertFalse(ReceiptDetailItem.CREATOR.createFromParcel(parcel).isEnabled());
+        parcel.recycle();
     }
 
     /** How many calendar weeks the seeded receipts' days (relative to today) fall in. */
