@@ -106,7 +106,6 @@ public class FingerprintDialog extends DialogFragment implements FingerprintAuth
     private FingerprintAuthCallback authHelper;
     private PinCipherTask task;
     private boolean enrolling;
-    private boolean pinStored;
 
     @Override
     public void onAttach(Context context) {
@@ -217,20 +216,20 @@ public class FingerprintDialog extends DialogFragment implements FingerprintAuth
 
     /**
      * The PIN is encoded with the platform default charset, and decryptPin decodes it the same
-     * way. Errors are logged and not rethrown.
+     * way. Errors are logged and not rethrown; the result tells whether the PIN was stored.
      */
-    public void encryptAndStorePin(String pin) {
+    public boolean encryptAndStorePin(String pin) {
         Timber.tag(TAG).i("Encrypting...");
-        pinStored = false;
         try {
             byte[] valueByte = cipher.doFinal(pin.getBytes());
             // NO_WRAP here must match the decode in decryptPin.
             String encrypted = Base64.encodeToString(valueByte, Base64.NO_WRAP);
             AppPreferences preferences = new AppPreferences(context);
             preferences.setStringPreference(AppPreferences.PreferenceKey.FINGERPRINT_PIN, encrypted);
-            pinStored = true;
+            return true;
         } catch (Exception e) {
             Timber.i(e);
+            return false;
         }
     }
 
@@ -272,8 +271,7 @@ public class FingerprintDialog extends DialogFragment implements FingerprintAuth
         // only this cipher can use it.
         cipher = result.getCryptoObject().getCipher();
         if (enrolling) {
-            encryptAndStorePin(pin);
-            if (pinStored) {
+            if (encryptAndStorePin(pin)) {
                 showSuccess(null);
             } else {
                 onFailure();

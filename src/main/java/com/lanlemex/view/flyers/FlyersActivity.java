@@ -18,7 +18,6 @@ import com.lanlemex.view.common.errors.ErrorLogger;
 import com.lanlemex.view.flyers.viewmodel.FlyerListViewModel;
 import com.lanlemex.view.navigation.NavigationEvent;
 import com.lanlemex.view.navigation.NavigationEventAwareActivity;
-import com.lanlemex.view.offers.OffersActivity;
 
 import javax.inject.Inject;
 

@@ -48,7 +48,6 @@ public class LoyaltyActivity extends NavigationEventAwareActivity {
     AppPreferences analyticsTracker;
     private ActivityLoyaltyBinding binding;
     private LoyaltyListViewModel viewModel;
-    private CallbackSubscriber<Template> templateSubscriber;
 
     public static Intent createIntent(Context context) {
         return new Intent(context, LoyaltyActivity.class);
@@ -72,7 +71,7 @@ public class LoyaltyActivity extends NavigationEventAwareActivity {
 
         // Every template emission rebinds the template and navigates to the start screen again, so
         // nothing is shown before a template arrives.
-        templateSubscriber = viewModel.fetchTemplate().subscribeWith(new CallbackSubscriber<Template>(
+        disposables.add(viewModel.fetchTemplate().subscribeWith(new CallbackSubscriber<Template>(
                 template -> {
                     binding.setTemplate(template);
                     showStartScreen();
@@ -82,15 +81,7 @@ public class LoyaltyActivity extends NavigationEventAwareActivity {
                 },
                 () -> {
                 },
-                new ErrorHandler[]{new ErrorLogger("")}));
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (templateSubscriber != null) {
-            templateSubscriber.dispose();
-        }
-        super.onDestroy();
+                new ErrorHandler[]{new ErrorLogger("")})));
     }
 
     /**

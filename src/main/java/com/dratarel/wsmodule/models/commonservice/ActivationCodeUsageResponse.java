@@ -1,7 +1,6 @@
 package com.dratarel.wsmodule.models.commonservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
-import com.dratarel.wsmodule.models.offerfinderservice.ObjectType;
 
 import org.ksoap2.serialization.KvmSerializable;
 import org.ksoap2.serialization.PropertyInfo;

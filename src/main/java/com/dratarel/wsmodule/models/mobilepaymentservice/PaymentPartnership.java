@@ -2,7 +2,6 @@ package com.dratarel.wsmodule.models.mobilepaymentservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 import com.dratarel.wsmodule.models.PaymentProvider;
-import com.dratarel.wsmodule.models.offerfinderservice.ObjectType;
 
 import org.ksoap2.serialization.AttributeContainer;
 import org.ksoap2.serialization.KvmSerializable;

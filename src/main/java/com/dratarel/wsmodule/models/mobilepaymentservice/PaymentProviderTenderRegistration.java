@@ -4,7 +4,6 @@ import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 import com.dratarel.wsmodule.models.Helper;
 import com.dratarel.wsmodule.models.PaymentProvider;
 import com.dratarel.wsmodule.models.PaymentTender;
-import com.dratarel.wsmodule.models.offerfinderservice.ObjectType;
 
 import org.ksoap2.serialization.AttributeContainer;
 import org.ksoap2.serialization.KvmSerializable;

@@ -3,7 +3,6 @@ package com.dratarel.wsmodule.models.mobilepaymentservice;
 import com.dratarel.wsmodule.core.DatePattern;
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
 import com.dratarel.wsmodule.models.Helper;
-import com.dratarel.wsmodule.models.offerfinderservice.ObjectType;
 
 import org.ksoap2.serialization.KvmSerializable;
 import org.ksoap2.serialization.PropertyInfo;

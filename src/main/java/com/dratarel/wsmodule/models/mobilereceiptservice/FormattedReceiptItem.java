@@ -1,7 +1,6 @@
 package com.dratarel.wsmodule.models.mobilereceiptservice;
 
 import com.dratarel.wsmodule.core.ExtendedSoapSerializationEnvelope;
-import com.dratarel.wsmodule.models.offerfinderservice.ObjectType;
 
 import org.ksoap2.serialization.AttributeContainer;
 import org.ksoap2.serialization.KvmSerializable;

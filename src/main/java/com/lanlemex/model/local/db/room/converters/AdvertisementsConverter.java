@@ -25,7 +25,7 @@ public class AdvertisementsConverter {
         Advertisements res = null;
         if (value != null) {
             // No element's JSON may contain the separator, or it is split into broken tokens.
-            String[] ids = value.isEmpty() ? new String[0] : value.split(ArrayJoiner.strSeparator);
+            String[] ids = ArrayJoiner.split(value);
 
             res = new Advertisements();
             Gson jsonMapper = new Gson();

@@ -22,4 +22,9 @@ public class ArrayJoiner<T> {
         }
         return res;
     }
+
+    // Splits what join wrote back into its JSON tokens; "", an empty array, gives none.
+    public static String[] split(String value) {
+        return value.isEmpty() ? new String[0] : value.split(strSeparator);
+    }
 }

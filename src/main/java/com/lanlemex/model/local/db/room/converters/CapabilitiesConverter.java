@@ -24,8 +24,7 @@ public class CapabilitiesConverter {
     public static Capabilities fromDbString(String value) {
         Capabilities res = null;
         if (value != null) {
-            // An empty string is an empty list; splitting it would give one empty token, which Gson reads as null.
-            String[] ids = value.isEmpty() ? new String[0] : value.split(ArrayJoiner.strSeparator);
+            String[] ids = ArrayJoiner.split(value);
 
             res = new Capabilities();
             Gson jsonMapper = new Gson();

@@ -24,7 +24,7 @@ public class ImageIdsConverter {
         ImageIds res = null;
         if (value != null) {
             // The separator has no regex metacharacters, so split matches it literally.
-            String[] ids = value.isEmpty() ? new String[0] : value.split(ArrayJoiner.strSeparator);
+            String[] ids = ArrayJoiner.split(value);
 
             res = new ImageIds();
             Gson jsonMapper = new Gson();

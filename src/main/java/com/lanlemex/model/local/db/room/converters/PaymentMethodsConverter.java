@@ -26,7 +26,7 @@ public class PaymentMethodsConverter {
         PaymentMethods res = null;
         if (value != null) {
             // Each token is parsed back separately, so the stored order of methods is kept.
-            String[] ids = value.isEmpty() ? new String[0] : value.split(ArrayJoiner.strSeparator);
+            String[] ids = ArrayJoiner.split(value);
 
             res = new PaymentMethods();
             Gson jsonMapper = new Gson();

@@ -25,7 +25,7 @@ public class PaymentProviderTendersConverter {
         PaymentProviderTenders res = null;
         if (value != null) {
             // No tender's JSON may contain the separator, or parsing gets split fragments.
-            String[] ids = value.isEmpty() ? new String[0] : value.split(ArrayJoiner.strSeparator);
+            String[] ids = ArrayJoiner.split(value);
 
             res = new PaymentProviderTenders();
             Gson jsonMapper = new Gson();
