@@ -3,6 +3,7 @@ package com.mimetec.selfscansdk.model;
 import io.swagger.annotations.ApiModel;
 
 import java.math.BigDecimal;
+import java.util.Arrays;
 
 /**
  * Request data for a gift certificate. Every field starts null and no setter checks its value, so
@@ -90,8 +91,8 @@ public class GiftCertificateRequestSSC extends AbstractEntity {
     // super.equals must hold as well, so fields kept by AbstractEntity also take part.
     return super.equals(other) 
         && (configId == null ? other.configId == null : configId.equals(other.configId))
-        && (variables == null ? other.variables == null : variables.equals(other.variables))
-        && (configParameterOverrides == null ? other.configParameterOverrides == null : configParameterOverrides.equals(other.configParameterOverrides))
+        && (variables == null ? other.variables == null : Arrays.equals(variables, other.variables))
+        && (configParameterOverrides == null ? other.configParameterOverrides == null : Arrays.equals(configParameterOverrides, other.configParameterOverrides))
         && (giftCertificateDescription == null ? other.giftCertificateDescription == null : giftCertificateDescription.equals(other.giftCertificateDescription))
         && (giftCertificateQuantity == null ? other.giftCertificateQuantity == null : giftCertificateQuantity.equals(other.giftCertificateQuantity));
   }
@@ -102,8 +103,8 @@ public class GiftCertificateRequestSSC extends AbstractEntity {
     // Fields are hashed in the same order and set as equals compares them, and a null field adds
     // 0. The int arithmetic may overflow and wrap, which is harmless for a hash.
     result = 31 * result + ((configId == null) ? 0 : configId.hashCode());
-    result = 31 * result + ((variables == null) ? 0 : variables.hashCode());
-    result = 31 * result + ((configParameterOverrides == null) ? 0 : configParameterOverrides.hashCode());
+    result = 31 * result + ((variables == null) ? 0 : Arrays.hashCode(variables));
+    result = 31 * result + ((configParameterOverrides == null) ? 0 : Arrays.hashCode(configParameterOverrides));
     result = 31 * result + ((giftCertificateDescription == null) ? 0 : giftCertificateDescription.hashCode());
     result = 31 * result + ((giftCertificateQuantity == null) ? 0 : giftCertificateQuantity.hashCode());
     return result;
@@ -116,8 +117,8 @@ public class GiftCertificateRequestSSC extends AbstractEntity {
     
     sb.append("  ").append(super.toString()).append("\n");
     sb.append("  configId: ").append(configId).append("\n");
-    sb.append("  variables: ").append(variables).append("\n");
-    sb.append("  configParameterOverrides: ").append(configParameterOverrides).append("\n");
+    sb.append("  variables: ").append(Arrays.toString(variables)).append("\n");
+    sb.append("  configParameterOverrides: ").append(Arrays.toString(configParameterOverrides)).append("\n");
     sb.append("  giftCertificateDescription: ").append(giftCertificateDescription).append("\n");
     sb.append("  giftCertificateQuantity: ").append(giftCertificateQuantity).append("\n");
     sb.append("}\n");
