@@ -59,12 +59,13 @@ public class JsonHelper {
 	 * Public and static, so every caller and every getGson call shares this one builder instance.
 	 */
 	public static GsonBuilder gsonBuilder = new GsonBuilder();
+	private static final String DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.SSSZ";
 
     static {
         // The static block runs once, at class load, before any method here can run, so the
         // builder is always configured first.
         gsonBuilder.serializeNulls();
-        gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
+        gsonBuilder.setDateFormat(DATE_FORMAT);
         // Custom deserializer for Date, reading the value as epoch milliseconds or as a string in
         // the date format set above
         gsonBuilder.registerTypeAdapter((Type) Date.class, (Object) new JsonDeserializer<Date>() {
@@ -74,7 +75,7 @@ public class JsonHelper {
                     return new Date(json.getAsJsonPrimitive().getAsLong());
                 } catch (NumberFormatException e) {
                     try {
-                        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).parse(json.getAsString());
+                        return new SimpleDateFormat(DATE_FORMAT, Locale.US).parse(json.getAsString());
                     } catch (ParseException pe) {
                         throw new JsonParseException(pe);
                     }

@@ -1,6 +1,7 @@
 package com.lanlemex.view.teasers.viewmodel;
 
 import androidx.annotation.VisibleForTesting;
+import androidx.core.util.Pair;
 import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.Flowable;
@@ -21,7 +22,6 @@ import com.dratarel.wsmodule.models.offerfinderservice.Teaser;
 import com.dratarel.wsmodule.models.offerfinderservice.TeaserPlacement;
 import com.dratarel.wsmodule.models.retailerservice.RetailerShop;
 
-import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -87,15 +87,15 @@ public class TeaserViewModel extends BaseViewModel {
                         final RetailerShop shop = RetailerShopMapper.toRetailerShop(entity);
                         retailerShopLiveData.postValue(shop);
                         return countryRepository.getSubscribedOfferFinderCountries(shop.getCountryAlpha2())
-                                .map(countries -> new AbstractMap.SimpleEntry<>(shop, countries));
+                                .map(countries -> new Pair<>(shop, countries));
                     }
 
                     return null;
                 })
-                .flatMap(entry -> {
-                    if (entry.getValue() != null && entry.getValue().value != null) {
-                        final RetailerShop shop = entry.getKey();
-                        final RetailerCountry country = ShopHours.findOfferFinderCountry(shop, entry.getValue().value);
+                .flatMap(shopAndCountries -> {
+                    if (shopAndCountries.second != null && shopAndCountries.second.value != null) {
+                        final RetailerShop shop = shopAndCountries.first;
+                        final RetailerCountry country = ShopHours.findOfferFinderCountry(shop, shopAndCountries.second.value);
                         if (country != null) {
                             // Teasers are requested for this single shop id only.
                             final RetailerShopIds ids = new RetailerShopIds();
