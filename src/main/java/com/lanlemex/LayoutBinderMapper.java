@@ -11,7 +11,7 @@ import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import com.lanlemex.databinding.ItemContainerBinding;
 import com.lanlemex.databinding.TemplateContainerBinding;
-import com.lanlemex.databinding.BonusActivityBindingImpl;
+import com.lanlemex.databinding.ActivityScannerBindingImpl;
 import com.lanlemex.databinding.ContentItemListBindingImpl;
 import com.lanlemex.databinding.NewsBinding;
 import com.lanlemex.databinding.CameraBinding;
@@ -21,13 +21,13 @@ import com.lanlemex.databinding.TextItemBinding;
 import com.lanlemex.databinding.CheckBoxSettingBinding;
 import com.lanlemex.databinding.TemplateTextBinding;
 import com.lanlemex.databinding.TemplateListBinding;
-import com.lanlemex.databinding.ActivityFingerprintBindingImpl;
+import com.lanlemex.databinding.ActivitySelfScanBindingImpl;
 import com.lanlemex.databinding.ViewTemplateEditBindingImpl;
 import com.lanlemex.databinding.OfferDetailBinding;
 import com.lanlemex.databinding.SelfScanCartBinding;
-import com.lanlemex.databinding.FragmentTemplateDetailBinding2;
-import com.lanlemex.databinding.LayoutRoundedRightButtonBinding2;
-import com.lanlemex.databinding.ListItemContentBinding2;
+import com.lanlemex.databinding.FragmentTemplateDetailBindingImpl;
+import com.lanlemex.databinding.LayoutRoundedRightButtonBindingImpl;
+import com.lanlemex.databinding.ListItemContentBindingImpl;
 import com.lanlemex.databinding.ListItemEditBinding;
 import com.lanlemex.databinding.ReceiptDetailItemBinding;
 import com.lanlemex.databinding.ToolbarContainerBindingImpl;
@@ -38,10 +38,10 @@ import com.lanlemex.databinding.UserProfileBinding;
 import com.lanlemex.databinding.RetailerShopItemBinding;
 import com.lanlemex.databinding.TemplateItemBinding;
 import com.lanlemex.databinding.StampCardItemBinding;
-import com.lanlemex.databinding.ReceiptDetailItemBinding2;
-import com.lanlemex.databinding.ContainerLayoutBindingImpl;
+import com.lanlemex.databinding.ViewReceiptDetailPointsBindingImpl;
+import com.lanlemex.databinding.ActivityFlyersBindingImpl;
 import com.lanlemex.databinding.ContainerFrameBinding;
-import com.lanlemex.databinding.TemplateItemBinding2;
+import com.lanlemex.databinding.ActivityShoppingListBindingImpl;
 import com.lanlemex.databinding.FlyerItemBinding;
 import com.lanlemex.databinding.OfferListItemBinding;
 import com.lanlemex.databinding.SuspendScreenBinding;
@@ -49,10 +49,10 @@ import com.lanlemex.databinding.WebTemplateBinding;
 import com.lanlemex.databinding.ProgressItemBinding;
 import com.lanlemex.databinding.FlyerItemImageBinding;
 import com.lanlemex.databinding.ShopItemBinding;
-import com.lanlemex.databinding.ReceiptItemBinding2;
-import com.lanlemex.databinding.TemplateBindingImpl;
+import com.lanlemex.databinding.ReceiptItemBindingImpl;
+import com.lanlemex.databinding.LinkStructureBindingImpl;
 import com.lanlemex.databinding.TemplateLogoBinding;
-import com.lanlemex.databinding.FlyersListBinding2;
+import com.lanlemex.databinding.FlyersListBindingImpl;
 import com.lanlemex.databinding.PaymentCardBinding;
 import com.lanlemex.databinding.QuantityInputsBinding;
 import com.lanlemex.databinding.StoreDetailsCapabilityBinding;
@@ -64,12 +64,12 @@ import com.lanlemex.databinding.RelativeContainerBinding;
 import com.lanlemex.databinding.FrameContainerLayoutBinding;
 import com.lanlemex.databinding.ShopContentBinding;
 import com.lanlemex.databinding.SearchFieldBindingImpl;
-import com.lanlemex.databinding.SelfScanCartBindingImpl;
+import com.lanlemex.databinding.FragmentSelfScanScanditScannerBindingImpl;
 import com.lanlemex.databinding.SingleTextBindingImpl;
 import com.lanlemex.databinding.EditableTextBindingImpl;
 import com.lanlemex.databinding.LinkStructureItemBindingImpl;
-import com.lanlemex.databinding.TemplateTextBindingImpl;
-import com.lanlemex.databinding.TemplateBindingImpl2;
+import com.lanlemex.databinding.ListItemTextBindingImpl;
+import com.lanlemex.databinding.ViewRegistrationTitleBindingImpl;
 import com.lanlemex.databinding.ContainerBinding;
 import com.lanlemex.databinding.SecondaryContainerBinding;
 import com.lanlemex.databinding.SettingsImprintBinding;
@@ -78,54 +78,54 @@ import com.lanlemex.databinding.SelfScanBinding;
 import com.lanlemex.databinding.NavigationColorBinding;
 import com.lanlemex.databinding.PreviewBinding;
 import com.lanlemex.databinding.LoyaltyItemBinding;
-import com.lanlemex.databinding.LoyaltyDetailBindingImpl;
+import com.lanlemex.databinding.LoyaltyDetailViewBindingImpl;
 import com.lanlemex.databinding.SaveButtonBindingImpl;
 import com.lanlemex.databinding.TemplateDetailProposalBindingImpl;
 import com.lanlemex.databinding.FrameLayoutBindingImpl;
-import com.lanlemex.databinding.LinkStructureBindingImpl;
-import com.lanlemex.databinding.TemplateItemBinding3;
+import com.lanlemex.databinding.FragmentLinkStructureBindingImpl;
+import com.lanlemex.databinding.FragmentPermissionsSettingsBindingImpl;
 import com.lanlemex.databinding.TemplateHeaderBinding;
-import com.lanlemex.databinding.LoyaltyItemBinding2;
-import com.lanlemex.databinding.LoyaltyDetailBinding2;
+import com.lanlemex.databinding.LoyaltyDetailBindingImpl;
+import com.lanlemex.databinding.TemplateDetailLoyaltyBindingImpl;
 import com.lanlemex.databinding.NewsletterItemBindingImpl;
-import com.lanlemex.databinding.OffersBindingImpl;
-import com.lanlemex.databinding.SaveButtonBindingImpl2;
-import com.lanlemex.databinding.ContainerBindingImpl;
+import com.lanlemex.databinding.TemplateDetailProposalFragmentBindingImpl;
+import com.lanlemex.databinding.ViewSaveMainOfferBindingImpl;
+import com.lanlemex.databinding.ActivityOffersBindingImpl;
 import com.lanlemex.databinding.FrameBindingImpl;
 import com.lanlemex.databinding.SettingsListBindingImpl;
-import com.lanlemex.databinding.TemplateDetailBindingImpl;
+import com.lanlemex.databinding.FragmentPermissionsWelcomeBindingImpl;
 import com.lanlemex.databinding.ShoppingListBinding;
 import com.lanlemex.databinding.TemplateIconBinding;
 import com.lanlemex.databinding.ProposalItemBinding;
-import com.lanlemex.databinding.OfferListItemBindingImpl;
-import com.lanlemex.databinding.TemplateTextBindingImpl2;
+import com.lanlemex.databinding.ListItemOfferBindingImpl;
+import com.lanlemex.databinding.ViewEmptyBindingImpl;
 import com.lanlemex.databinding.RoundedButtonsBindingImpl;
 import com.lanlemex.databinding.ContainerLayoutBinding;
 import com.lanlemex.databinding.FingerprintDialogBinding;
 import com.lanlemex.databinding.LoginBinding;
 import com.lanlemex.databinding.ReceiptListBinding;
-import com.lanlemex.databinding.StampCardsBinding2;
-import com.lanlemex.databinding.OfferDetailBinding3;
-import com.lanlemex.databinding.ShopDetailsBindingImpl;
+import com.lanlemex.databinding.StampCardsBindingImpl;
+import com.lanlemex.databinding.LayoutOfferDetailBindingImpl;
+import com.lanlemex.databinding.TemplateDetailMainTopBindingImpl;
 import com.lanlemex.databinding.ReceiptDetailBindingImpl;
-import com.lanlemex.databinding.TemplateTextBindingImpl3;
+import com.lanlemex.databinding.LoginButtonBindingImpl;
 import com.lanlemex.databinding.ImageBindingImpl;
-import com.lanlemex.databinding.ContainerBinding2;
+import com.lanlemex.databinding.ActivityPermissionsBindingImpl;
 import com.lanlemex.databinding.BonusPointsBinding;
-import com.lanlemex.databinding.LoyaltyDetailBinding3;
-import com.lanlemex.databinding.ReceiptsListBinding2;
+import com.lanlemex.databinding.LoyaltyCampaignDetailBindingImpl;
+import com.lanlemex.databinding.ReceiptsListBindingImpl;
 import com.lanlemex.databinding.ShopDetailsBinding;
 import com.lanlemex.databinding.LoadingIndicatorBinding;
 import com.lanlemex.databinding.ShoppingListItemBinding;
-import com.lanlemex.databinding.ReceiptItemBinding3;
+import com.lanlemex.databinding.ReceiptsItemBindingImpl;
 import com.lanlemex.databinding.AddToShoppingListButtonBinding;
 import com.lanlemex.databinding.TemplateDetailBinding;
 import com.lanlemex.databinding.ReceiptDetailContainerBinding;
 import com.lanlemex.databinding.CheckoutButtonsBinding;
-import com.lanlemex.databinding.LoyaltyDetailBinding4;
+import com.lanlemex.databinding.FragmentLoyaltyDetailBindingImpl;
 import com.lanlemex.databinding.RegistrationBinding;
 import com.lanlemex.databinding.ShopSearchBinding;
-import com.lanlemex.databinding.RegistrationBinding2;
+import com.lanlemex.databinding.LayoutRegistrationBindingImpl;
 import com.lanlemex.databinding.ContentTextBinding;
 import com.lanlemex.databinding.SelfScanItemBinding;
 import com.lanlemex.databinding.ReceiptFooterBindingImpl;
@@ -138,7 +138,7 @@ import com.lanlemex.databinding.TemplateMenuBindingImpl;
 import com.lanlemex.databinding.ImageTextBindingImpl;
 import com.lanlemex.databinding.TextTemplateBindingImpl;
 import com.lanlemex.databinding.ContentNameBindingImpl;
-import com.lanlemex.databinding.ReceiptDetailBindingImpl2;
+import com.lanlemex.databinding.ReceiptDetailHeaderBindingImpl;
 import com.lanlemex.databinding.FrameImageBindingImpl;
 
 import java.util.ArrayList;
@@ -622,7 +622,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITYFLYERS: {
         if ("layout/activity_flyers_0".equals(tag)) {
-          return new ContainerLayoutBindingImpl(compnt, view);
+          return new ActivityFlyersBindingImpl(compnt, view);
         }
         throw new IllegalArgumentException("The tag for activity_flyers is invalid. Received: " + tag);
       }
@@ -634,7 +634,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITYLINKSTRUCTURE: {
         if ("layout/activity_link_structure_0".equals(tag)) {
-          return new TemplateBindingImpl(compnt, view);
+          return new LinkStructureBindingImpl(compnt, view);
         }
         throw new IllegalArgumentException("The tag for activity_link_structure is invalid. Received: " + tag);
       }
@@ -653,7 +653,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
       case LAYOUT_ACTIVITYMAIN: {
         if ("layout/activity_main_0".equals(tag)) {
           // activity_main is bound through TemplateDetailProposalBindingImpl.
-          // template_detail_proposal_fragment uses a different class, OffersBindingImpl, further
+          // template_detail_proposal_fragment uses a different class, TemplateDetailProposalFragmentBindingImpl, further
           // down.
           return new TemplateDetailProposalBindingImpl(compnt, view);
         }
@@ -661,7 +661,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITYOFFERS: {
         if ("layout/activity_offers_0".equals(tag)) {
-          return new ContainerBindingImpl(compnt, view);
+          return new ActivityOffersBindingImpl(compnt, view);
         }
         throw new IllegalArgumentException("The tag for activity_offers is invalid. Received: " + tag);
       }
@@ -673,7 +673,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITYPERMISSIONS: {
         if ("layout/activity_permissions_0".equals(tag)) {
-          return new ContainerBinding2(compnt, view);
+          return new ActivityPermissionsBindingImpl(compnt, view);
         }
         throw new IllegalArgumentException("The tag for activity_permissions is invalid. Received: " + tag);
       }
@@ -691,17 +691,17 @@ public class LayoutBinderMapper extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITYSCANNER: {
         if ("layout/activity_scanner_0".equals(tag)) {
-          // BonusActivityBindingImpl is built for activity_scanner here, not for activity_bonus.
+          // ActivityScannerBindingImpl is built for activity_scanner here, not for activity_bonus.
           // Going by the class name would pick the wrong layout.
-          return new BonusActivityBindingImpl(compnt, view);
+          return new ActivityScannerBindingImpl(compnt, view);
         }
         throw new IllegalArgumentException("The tag for activity_scanner is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYSELFSCAN: {
         if ("layout/activity_self_scan_0".equals(tag)) {
-          // ActivityFingerprintBindingImpl belongs to activity_self_scan in this table.
+          // ActivitySelfScanBindingImpl belongs to activity_self_scan in this table.
           // activity_fingerprint maps to TemplateContainerBinding above.
-          return new ActivityFingerprintBindingImpl(compnt, view);
+          return new ActivitySelfScanBindingImpl(compnt, view);
         }
         throw new IllegalArgumentException("The tag for activity_self_scan is invalid. Received: " + tag);
       }
@@ -713,7 +713,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITYSHOPPINGLIST: {
         if ("layout/activity_shopping_list_0".equals(tag)) {
-          return new TemplateItemBinding2(compnt, view);
+          return new ActivityShoppingListBindingImpl(compnt, view);
         }
         throw new IllegalArgumentException("The tag for activity_shopping_list is invalid. Received: " + tag);
       }
@@ -797,7 +797,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
       }
       case LAYOUT_FRAGMENTFLYERSLIST: {
         if ("layout/fragment_flyers_list_0".equals(tag)) {
-          return new FlyersListBinding2(compnt, view);
+          return new FlyersListBindingImpl(compnt, view);
         }
         throw new IllegalArgumentException("The tag for fragment_flyers_list is invalid. Received: " + tag);
       }
@@ -815,7 +815,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
       }
       case LAYOUT_FRAGMENTLINKSTRUCTURE: {
         if ("layout/fragment_link_structure_0".equals(tag)) {
-          return new LinkStructureBindingImpl(compnt, view);
+          return new FragmentLinkStructureBindingImpl(compnt, view);
         }
         throw new IllegalArgumentException("The tag for fragment_link_structure is invalid. Received: " + tag);
       }
@@ -833,13 +833,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
       }
       case LAYOUT_FRAGMENTLOYALTYCAMPAIGNDETAIL: {
         if ("layout/fragment_loyalty_campaign_detail_0".equals(tag)) {
-          return new LoyaltyDetailBinding3(compnt, view);
+          return new LoyaltyCampaignDetailBindingImpl(compnt, view);
         }
         throw new IllegalArgumentException("The tag for fragment_loyalty_campaign_detail is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTLOYALTYDETAIL: {
         if ("layout/fragment_loyalty_detail_0".equals(tag)) {
-          return new LoyaltyDetailBinding4(compnt, view);
+          return new FragmentLoyaltyDetailBindingImpl(compnt, view);
         }
         throw new IllegalArgumentException("The tag for fragment_loyalty_detail is invalid. Received: " + tag);
       }
@@ -893,18 +893,18 @@ public class LayoutBinderMapper extends DataBinderMapper {
       }
       case LAYOUT_FRAGMENTPERMISSIONSSETTINGS: {
         if ("layout/fragment_permissions_settings_0".equals(tag)) {
-          return new TemplateItemBinding3(compnt, view);
+          return new FragmentPermissionsSettingsBindingImpl(compnt, view);
         }
         throw new IllegalArgumentException("The tag for fragment_permissions_settings is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTPERMISSIONSWELCOME: {
         if ("layout/fragment_permissions_welcome_0".equals(tag)) {
-          return new TemplateDetailBindingImpl(compnt, view);
+          return new FragmentPermissionsWelcomeBindingImpl(compnt, view);
         }
         throw new IllegalArgumentException("The tag for fragment_permissions_welcome is invalid. Received: " + tag);
       }
       // fragment_receipts_detail is bound through ReceiptListBinding, and fragment_receipts_list,
-      // the next case, through ReceiptsListBinding2. The names nearly mirror each other, so check
+      // the next case, through ReceiptsListBindingImpl. The names nearly mirror each other, so check
       // the layout before editing either.
       case LAYOUT_FRAGMENTRECEIPTSDETAIL: {
         if ("layout/fragment_receipts_detail_0".equals(tag)) {
@@ -916,7 +916,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
       // layout return null.
       case LAYOUT_FRAGMENTRECEIPTSLIST: {
         if ("layout/fragment_receipts_list_0".equals(tag)) {
-          return new ReceiptsListBinding2(compnt, view);
+          return new ReceiptsListBindingImpl(compnt, view);
         }
         throw new IllegalArgumentException("The tag for fragment_receipts_list is invalid. Received: " + tag);
       }
@@ -979,12 +979,9 @@ public class LayoutBinderMapper extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_self_scan_quantity_input is invalid. Received: " + tag);
       }
-      // fragment_self_scan_scandit_scanner uses SelfScanCartBindingImpl, while
-      // fragment_self_scan_cart uses the separate SelfScanCartBinding above. The Impl suffix does
-      // not make them the same layout.
       case LAYOUT_FRAGMENTSELFSCANSCANDITSCANNER: {
         if ("layout/fragment_self_scan_scandit_scanner_0".equals(tag)) {
-          return new SelfScanCartBindingImpl(compnt, view);
+          return new FragmentSelfScanScanditScannerBindingImpl(compnt, view);
         }
         throw new IllegalArgumentException("The tag for fragment_self_scan_scandit_scanner is invalid. Received: " + tag);
       }
@@ -1008,7 +1005,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
       }
       case LAYOUT_FRAGMENTSTAMPCARDS: {
         if ("layout/fragment_stamp_cards_0".equals(tag)) {
-          return new StampCardsBinding2(compnt, view);
+          return new StampCardsBindingImpl(compnt, view);
         }
         throw new IllegalArgumentException("The tag for fragment_stamp_cards is invalid. Received: " + tag);
       }
@@ -1038,7 +1035,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
       }
       case LAYOUT_FRAGMENTTEMPLATEDETAIL: {
         if ("layout/fragment_template_detail_0".equals(tag)) {
-          return new FragmentTemplateDetailBinding2(compnt, view);
+          return new FragmentTemplateDetailBindingImpl(compnt, view);
         }
         throw new IllegalArgumentException("The tag for fragment_template_detail is invalid. Received: " + tag);
       }
@@ -1074,7 +1071,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
       }
       case LAYOUT_LAYOUTLOYALTYDETAIL: {
         if ("layout/layout_loyalty_detail_0".equals(tag)) {
-          return new LoyaltyItemBinding2(compnt, view);
+          return new LoyaltyDetailBindingImpl(compnt, view);
         }
         throw new IllegalArgumentException("The tag for layout_loyalty_detail is invalid. Received: " + tag);
       }
@@ -1086,7 +1083,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
       }
       case LAYOUT_LAYOUTOFFERDETAIL: {
         if ("layout/layout_offer_detail_0".equals(tag)) {
-          return new OfferDetailBinding3(compnt, view);
+          return new LayoutOfferDetailBindingImpl(compnt, view);
         }
         throw new IllegalArgumentException("The tag for layout_offer_detail is invalid. Received: " + tag);
       }
@@ -1098,7 +1095,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
       }
       case LAYOUT_LAYOUTREGISTRATION: {
         if ("layout/layout_registration_0".equals(tag)) {
-          return new RegistrationBinding2(compnt, view);
+          return new LayoutRegistrationBindingImpl(compnt, view);
         }
         throw new IllegalArgumentException("The tag for layout_registration is invalid. Received: " + tag);
       }
@@ -1116,7 +1113,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
       }
       case LAYOUT_LAYOUTROUNDEDRIGHTBUTTON: {
         if ("layout/layout_rounded_right_button_0".equals(tag)) {
-          return new LayoutRoundedRightButtonBinding2(compnt, view);
+          return new LayoutRoundedRightButtonBindingImpl(compnt, view);
         }
         throw new IllegalArgumentException("The tag for layout_rounded_right_button is invalid. Received: " + tag);
       }
@@ -1152,7 +1149,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
       }
       case LAYOUT_LAYOUTTEMPLATEDETAILLOYALTY: {
         if ("layout/layout_template_detail_loyalty_0".equals(tag)) {
-          return new LoyaltyDetailBinding2(compnt, view);
+          return new TemplateDetailLoyaltyBindingImpl(compnt, view);
         }
         throw new IllegalArgumentException("The tag for layout_template_detail_loyalty is invalid. Received: " + tag);
       }
@@ -1164,7 +1161,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
       }
       case LAYOUT_LAYOUTTEMPLATEDETAILMAINTOP: {
         if ("layout/layout_template_detail_main_top_0".equals(tag)) {
-          return new ShopDetailsBindingImpl(compnt, view);
+          return new TemplateDetailMainTopBindingImpl(compnt, view);
         }
         throw new IllegalArgumentException("The tag for layout_template_detail_main_top is invalid. Received: " + tag);
       }
@@ -1194,7 +1191,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
       }
       case LAYOUT_LISTITEMCONTENT: {
         if ("layout/list_item_content_0".equals(tag)) {
-          return new ListItemContentBinding2(compnt, view);
+          return new ListItemContentBindingImpl(compnt, view);
         }
         throw new IllegalArgumentException("The tag for list_item_content is invalid. Received: " + tag);
       }
@@ -1235,10 +1232,10 @@ public class LayoutBinderMapper extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for list_item_newsletter is invalid. Received: " + tag);
       }
       // Last case of the middle range, local id 100. fragment_offers_pager_item uses
-      // OfferListItemBinding, and list_item_offer uses OfferListItemBindingImpl.
+      // OfferListItemBinding, and list_item_offer uses ListItemOfferBindingImpl.
       case LAYOUT_LISTITEMOFFER: {
         if ("layout/list_item_offer_0".equals(tag)) {
-          return new OfferListItemBindingImpl(compnt, view);
+          return new ListItemOfferBindingImpl(compnt, view);
         }
         throw new IllegalArgumentException("The tag for list_item_offer is invalid. Received: " + tag);
       }
@@ -1266,7 +1263,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
       }
       case LAYOUT_LISTITEMRECEIPTSITEM: {
         if ("layout/list_item_receipts_item_0".equals(tag)) {
-          return new ReceiptItemBinding3(compnt, view);
+          return new ReceiptsItemBindingImpl(compnt, view);
         }
         throw new IllegalArgumentException("The tag for list_item_receipts_item is invalid. Received: " + tag);
       }
@@ -1314,36 +1311,33 @@ public class LayoutBinderMapper extends DataBinderMapper {
       }
       case LAYOUT_LISTITEMTEXT: {
         if ("layout/list_item_text_0".equals(tag)) {
-          // list_item_text, view_empty and view_login_button each use their own
-          // TemplateTextBindingImpl variant. The numbered suffixes are separate classes and are
-          // not interchangeable between these layouts.
-          return new TemplateTextBindingImpl(compnt, view);
+          return new ListItemTextBindingImpl(compnt, view);
         }
         throw new IllegalArgumentException("The tag for list_item_text is invalid. Received: " + tag);
       }
       case LAYOUT_LOYALTYDETAILVIEW: {
         if ("layout/loyalty_detail_view_0".equals(tag)) {
-          return new LoyaltyDetailBindingImpl(compnt, view);
+          return new LoyaltyDetailViewBindingImpl(compnt, view);
         }
         throw new IllegalArgumentException("The tag for loyalty_detail_view is invalid. Received: " + tag);
       }
       case LAYOUT_TEMPLATEDETAILPROPOSALFRAGMENT: {
         if ("layout/template_detail_proposal_fragment_0".equals(tag)) {
-          // template_detail_proposal_fragment is bound through OffersBindingImpl. activity_main is
+          // template_detail_proposal_fragment is bound through TemplateDetailProposalFragmentBindingImpl. activity_main is
           // the layout that uses TemplateDetailProposalBindingImpl.
-          return new OffersBindingImpl(compnt, view);
+          return new TemplateDetailProposalFragmentBindingImpl(compnt, view);
         }
         throw new IllegalArgumentException("The tag for template_detail_proposal_fragment is invalid. Received: " + tag);
       }
       case LAYOUT_VIEWEMPTY: {
         if ("layout/view_empty_0".equals(tag)) {
-          return new TemplateTextBindingImpl2(compnt, view);
+          return new ViewEmptyBindingImpl(compnt, view);
         }
         throw new IllegalArgumentException("The tag for view_empty is invalid. Received: " + tag);
       }
       case LAYOUT_VIEWLOGINBUTTON: {
         if ("layout/view_login_button_0".equals(tag)) {
-          return new TemplateTextBindingImpl3(compnt, view);
+          return new LoginButtonBindingImpl(compnt, view);
         }
         throw new IllegalArgumentException("The tag for view_login_button is invalid. Received: " + tag);
       }
@@ -1361,7 +1355,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
       }
       case LAYOUT_VIEWRECEIPTDETAILHEADER: {
         if ("layout/view_receipt_detail_header_0".equals(tag)) {
-          return new ReceiptDetailBindingImpl2(compnt, view);
+          return new ReceiptDetailHeaderBindingImpl(compnt, view);
         }
         throw new IllegalArgumentException("The tag for view_receipt_detail_header is invalid. Received: " + tag);
       }
@@ -1379,13 +1373,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
       }
       case LAYOUT_VIEWRECEIPTDETAILPOINTS: {
         if ("layout/view_receipt_detail_points_0".equals(tag)) {
-          return new ReceiptDetailItemBinding2(compnt, view);
+          return new ViewReceiptDetailPointsBindingImpl(compnt, view);
         }
         throw new IllegalArgumentException("The tag for view_receipt_detail_points is invalid. Received: " + tag);
       }
       case LAYOUT_VIEWRECEIPTITEMITEM: {
         if ("layout/view_receipt_item_item_0".equals(tag)) {
-          return new ReceiptItemBinding2(compnt, view);
+          return new ReceiptItemBindingImpl(compnt, view);
         }
         throw new IllegalArgumentException("The tag for view_receipt_item_item is invalid. Received: " + tag);
       }
@@ -1397,7 +1391,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
       }
       case LAYOUT_VIEWREGISTRATIONTITLE: {
         if ("layout/view_registration_title_0".equals(tag)) {
-          return new TemplateBindingImpl2(compnt, view);
+          return new ViewRegistrationTitleBindingImpl(compnt, view);
         }
         throw new IllegalArgumentException("The tag for view_registration_title is invalid. Received: " + tag);
       }
@@ -1409,7 +1403,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
       }
       case LAYOUT_VIEWSAVEMAINOFFER: {
         if ("layout/view_save_main_offer_0".equals(tag)) {
-          return new SaveButtonBindingImpl2(compnt, view);
+          return new ViewSaveMainOfferBindingImpl(compnt, view);
         }
         throw new IllegalArgumentException("The tag for view_save_main_offer is invalid. Received: " + tag);
       }

@@ -27,7 +27,7 @@ public abstract class FragmentOfferDetailBinding extends ViewDataBinding {
     public final SingleLayerContentMenuBinding priceBinding;
 
     @NonNull
-    public final OfferDetailBinding2 offerBinding;
+    public final LayoutOfferDetailBinding offerBinding;
 
     @NonNull
     public final ScrollView scrollView;
@@ -56,7 +56,7 @@ public abstract class FragmentOfferDetailBinding extends ViewDataBinding {
 
     protected FragmentOfferDetailBinding(Object _bindingComponent, View _root,
             int _localFieldCount, SingleLayerContentMenuBinding priceBinding,
-            OfferDetailBinding2 offerBinding, ScrollView scrollView,
+            LayoutOfferDetailBinding offerBinding, ScrollView scrollView,
             ConstraintLayout contentContainer, TitleSecondaryBinding footerBinding) {
         // The local field count comes from the subclass. This base class tracks none.
         super(_bindingComponent, _root, _localFieldCount);

@@ -45,7 +45,7 @@ public class OfferDetailBinding extends FragmentOfferDetailBinding  {
         // The 3 is the number of observed local fields, matching onFieldChange cases 0 to 2.
         super(bindingComponent, root, 3
             , (com.lanlemex.databinding.SingleLayerContentMenuBinding) bindings[5]
-            , (com.lanlemex.databinding.OfferDetailBinding2) bindings[3]
+            , (com.lanlemex.databinding.LayoutOfferDetailBinding) bindings[3]
             , (android.widget.ScrollView) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (com.lanlemex.databinding.TitleSecondaryBinding) bindings[2]
@@ -150,7 +150,7 @@ public class OfferDetailBinding extends FragmentOfferDetailBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onLayoutOfferDetailChanged((com.lanlemex.databinding.OfferDetailBinding2) object, fieldId);
+                return onLayoutOfferDetailChanged((com.lanlemex.databinding.LayoutOfferDetailBinding) object, fieldId);
             case 1 :
                 return onLayoutTitleSecondaryChanged((com.lanlemex.databinding.TitleSecondaryBinding) object, fieldId);
             case 2 :
@@ -158,7 +158,7 @@ public class OfferDetailBinding extends FragmentOfferDetailBinding  {
         }
         return false;
     }
-    private boolean onLayoutOfferDetailChanged(OfferDetailBinding2 ViewBinding, int fieldId) {
+    private boolean onLayoutOfferDetailChanged(LayoutOfferDetailBinding ViewBinding, int fieldId) {
         // Only field id 0 marks the include dirty. Any other field id returns false and triggers
         // no rebind.
         switch (fieldId) {

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Binds one receipt detail row. Of the four included sections, at most the one matching the item's
  * type is VISIBLE and the rest are GONE.
  */
-public class ReceiptDetailBindingImpl extends ReceiptDetailItemBinding3 {
+public class ReceiptDetailBindingImpl extends ListItemReceiptDetailBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import com.lanlemex.R;
-import com.lanlemex.databinding.ReceiptDetailItemBinding3;
+import com.lanlemex.databinding.ListItemReceiptDetailBinding;
 import com.lanlemex.databinding.ReceiptDetailLineItemBinding;
 import com.lanlemex.model.local.db.room.entities.Template;
 import com.lanlemex.view.common.DataBindingListAdapter;
@@ -16,7 +16,7 @@ import com.dratarel.wsmodule.models.mobilereceiptservice.FormattedReceiptItem;
 /**
  * At most one line item is checked at a time; selectedItem holds it, or null when none is.
  */
-public class ReceiptDetailAdapter extends DataBindingListAdapter<ReceiptDetailItem, ReceiptDetailItemBinding3> {
+public class ReceiptDetailAdapter extends DataBindingListAdapter<ReceiptDetailItem, ListItemReceiptDetailBinding> {
 
     private Template template;
 
@@ -25,7 +25,7 @@ public class ReceiptDetailAdapter extends DataBindingListAdapter<ReceiptDetailIt
     private LayoutInflater inflater;
 
     @Override
-    protected ReceiptDetailItemBinding3 createBinding(ViewGroup parent) {
+    protected ListItemReceiptDetailBinding createBinding(ViewGroup parent) {
         // The inflater is kept for onBindViewHolder, which inflates the line rows with it, so a
         // bind relies on createBinding having run first.
         inflater = LayoutInflater.from(parent.getContext());
@@ -33,7 +33,7 @@ public class ReceiptDetailAdapter extends DataBindingListAdapter<ReceiptDetailIt
     }
 
     @Override
-    protected void bindItem(ReceiptDetailItemBinding3 binding, ReceiptDetailItem item) {
+    protected void bindItem(ListItemReceiptDetailBinding binding, ReceiptDetailItem item) {
         binding.setTemplate(template);
         binding.setItem(item);
 
