@@ -51,7 +51,7 @@ implements KvmSerializable
     for (int i = 0; i < propertyCount; i++)
     {
       Object value = rsf.getProperty(i);
-      // Null entries and entries that are not a_2 are skipped, so the list can be shorter than
+      // Null entries and entries that are not AttributeContainer are skipped, so the list can be shorter than
       // propertyCount. Wire order is kept.
       if ((value != null) && ((value instanceof AttributeContainer)))
       {

@@ -51,7 +51,7 @@ public class ImageIds extends Vector<Integer> implements KvmSerializable
 			Object tempObj = (Object) soapObject.getProperty(i);
 			if(tempObj != null)
 			{
-				// Only a_2 elements are kept. Each one is read through toString and
+				// Only AttributeContainer elements are kept. Each one is read through toString and
 				// Integer.parseInt, so non-numeric text throws NumberFormatException and aborts
 				// construction.
 				if (tempObj instanceof AttributeContainer) {

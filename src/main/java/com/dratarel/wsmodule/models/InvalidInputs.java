@@ -45,7 +45,7 @@ public class InvalidInputs extends Vector<InvalidInput> implements KvmSerializab
 		if(o == null)
 			return;
 		SoapObject soapObject = (SoapObject) o;
-		// Source order is kept. Null and non-a_2 elements are skipped, and each a_2 element is
+		// Source order is kept. Null and non-AttributeContainer elements are skipped, and each AttributeContainer element is
 		// converted to InvalidInput through the envelope.
 		for (int i = 0; i < soapObject.getPropertyCount(); i++) {
 			Object tempObj = (Object) soapObject.getProperty(i);

@@ -58,7 +58,7 @@ public class LoyaltyRetailerCountries extends Vector<LoyaltyRetailerCountry>
 	}
 	
 	/**
-	 * A null source leaves the list empty. Null and non-a_2 elements are skipped.
+	 * A null source leaves the list empty. Null and non-AttributeContainer elements are skipped.
 	 */
 	@SuppressWarnings("unchecked")
 	LoyaltyRetailerCountries(Object o, ExtendedSoapSerializationEnvelope envelope) {

@@ -57,7 +57,7 @@ public class OfferFinderRetailerCountries extends Vector<OfferFinderRetailerCoun
         }
         SoapObject soapCallBody = (SoapObject) obj;
         int propertyCount = soapCallBody.getPropertyCount();
-        // Entries that are null or not a_2 are skipped, so the list can be shorter than
+        // Entries that are null or not AttributeContainer are skipped, so the list can be shorter than
         // propertyCount.
         for (int i = 0; i < propertyCount; i++) {
             Object prop = soapCallBody.getProperty(i);

@@ -36,7 +36,7 @@ public class PaymentMethods extends Vector<PaymentMethod> implements KvmSerializ
         SoapObject soapCallBody = (SoapObject) obj;
         int propertyCount = soapCallBody.getPropertyCount();
         for (int i = 0; i < propertyCount; i++) {
-            // Null entries and entries that are not a_2 are skipped.
+            // Null entries and entries that are not AttributeContainer are skipped.
             Object prop = soapCallBody.getProperty(i);
             if (prop != null && prop instanceof AttributeContainer) {
                 AttributeContainer soo = (AttributeContainer)soapCallBody.getProperty(i);

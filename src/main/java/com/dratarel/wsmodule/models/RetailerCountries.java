@@ -31,7 +31,7 @@ public class RetailerCountries extends Vector<RetailerCountry> implements KvmSer
     public void setProperty(int i, Object val) {}
 
     /**
-     * A null obj gives an empty list. Entries that are null or not a_2 are skipped; the rest are
+     * A null obj gives an empty list. Entries that are null or not AttributeContainer are skipped; the rest are
      * converted by mEnvelope.get into RetailerCountry, in source order.
      */
     public RetailerCountries(Object obj, ExtendedSoapSerializationEnvelope mEnvelope) {

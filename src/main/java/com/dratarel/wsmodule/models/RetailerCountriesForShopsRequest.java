@@ -32,7 +32,7 @@ public class RetailerCountriesForShopsRequest extends Vector<RetailerCountryForS
     public void setProperty(int i, Object val) {}
 
     /**
-     * Null obj leaves the list empty. Null entries and those that are not a_2 are dropped, so
+     * Null obj leaves the list empty. Null entries and those that are not AttributeContainer are dropped, so
      * size() can be below propertyCount.
      */
     public RetailerCountriesForShopsRequest(Object obj, ExtendedSoapSerializationEnvelope mEnvelope) {

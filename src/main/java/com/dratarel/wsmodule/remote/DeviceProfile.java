@@ -143,14 +143,14 @@ class DeviceProfile extends org.ksoap2.serialization.AttributeContainer implemen
 	
 	/**
 	 * Parses a received object. A null object leaves every field null; otherwise the object must
-	 * be an f.d.e.o, or this cast throws.
+	 * be an SoapObject, or this cast throws.
 	 */
 	DeviceProfile(Object object, ExtendedSoapSerializationEnvelope envelope) {
 		if(object == null) {
 			return;
 		}
 		org.ksoap2.serialization.SoapObject value = (org.ksoap2.serialization.SoapObject) object;
-		// Each key is read only when present, and an absent key leaves its field null. An f.d.e.p
+		// Each key is read only when present, and an absent key leaves its field null. An SoapPrimitive
 		// value is taken through toString(), a String is taken directly, and any other type is
 		// ignored.
 		if( value.hasProperty("a") ) {

@@ -403,7 +403,7 @@ class FriendService extends ServiceManager {
         return new RequestProcessor<ExtendedSoapSerializationEnvelope, FriendsMembershipStatus>() {
             @Override
             public Object processResult(ExtendedSoapSerializationEnvelope envelope, Object result) {
-                // The result must be an f.d.e.o; any other type throws ClassCastException at this
+                // The result must be an SoapObject; any other type throws ClassCastException at this
                 // cast.
                 Object resultObject = ((org.ksoap2.serialization.SoapObject) result).getProperty("statusResponse");
                 if (resultObject != null && resultObject.getClass().equals(org.ksoap2.serialization.SoapPrimitive.class)) {
@@ -433,7 +433,7 @@ class FriendService extends ServiceManager {
                 setMembershipStatus_statusRequest.namespace = "";
                 setMembershipStatus_statusRequest.name = "statusRequest";
                 setMembershipStatus_statusRequest.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
-                // A null status is sent as f.d.e.p.NullSkip instead of a string.
+                // A null status is sent as SoapPrimitive.NullSkip instead of a string.
                 // resetFriendsMembership depends on this.
                 setMembershipStatus_statusRequest.setValue(
                         status != null ? status.toString() : (Object) org.ksoap2.serialization.SoapPrimitive.NullSkip);
@@ -492,7 +492,7 @@ class FriendService extends ServiceManager {
                 searchFriend_search.namespace = "";
                 searchFriend_search.name = "search";
                 searchFriend_search.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
-                // A null search becomes f.d.e.p.NullSkip; searchAllFriends relies on this.
+                // A null search becomes SoapPrimitive.NullSkip; searchAllFriends relies on this.
                 searchFriend_search.setValue((search == null ? (Object) org.ksoap2.serialization.SoapPrimitive.NullSkip : (Object) search));
                 searchFriend.addProperty(searchFriend_search);
 

@@ -39,7 +39,7 @@ import java.util.Locale;
  * Client for ServicesConstant.LOYALTY_SERVICE. Each operation pairs a package-level or public
  * entry method with a private builder. The builder returns a RequestProcessor that builds the SOAP
  * envelope, turns the reply into the result and hands back the caller's callback. Optional values
- * are swapped for f.d.e.p.NullSkip where the code checks for null; values without that check go
+ * are swapped for SoapPrimitive.NullSkip where the code checks for null; values without that check go
  * out as given.
  */
 class LoyaltyServiceClient extends ServiceManager {
@@ -89,7 +89,7 @@ class LoyaltyServiceClient extends ServiceManager {
                 countryAlpha2Prop.name = "countryAlpha2";
                 countryAlpha2Prop.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
                 // Every optional field follows this rule: a null registration or a null value is
-                // swapped for f.d.e.p.NullSkip. A null loyaltyCardRegistration therefore still
+                // swapped for SoapPrimitive.NullSkip. A null loyaltyCardRegistration therefore still
                 // sends registerCustomerLoyaltyCard, with every field swapped.
                 countryAlpha2Prop.setValue((loyaltyCardRegistration != null && loyaltyCardRegistration.getCountryAlpha2() != null) ? loyaltyCardRegistration.getCountryAlpha2() : org.ksoap2.serialization.SoapPrimitive.NullSkip);
                 request.addProperty(countryAlpha2Prop);
@@ -200,7 +200,7 @@ class LoyaltyServiceClient extends ServiceManager {
                 return soapEnvelope;
             }
 
-            // Reads customerLoyaltyCardId from the reply, accepting either f.d.e.p text or an
+            // Reads customerLoyaltyCardId from the reply, accepting either SoapPrimitive text or an
             // Integer.
             @Override
             public Object processResult(ExtendedSoapSerializationEnvelope soapEnvelope, Object resultRequestSOAP) {
@@ -211,7 +211,7 @@ class LoyaltyServiceClient extends ServiceManager {
                 mySoapCallBody = (org.ksoap2.serialization.SoapObject) resultRequestSOAP;
                 _customerLoyaltyCardId = mySoapCallBody.getProperty("customerLoyaltyCardId");
 
-                // The class must match exactly, so a subclass of f.d.e.p falls through to the
+                // The class must match exactly, so a subclass of SoapPrimitive falls through to the
                 // Integer test and then to null.
                 if( _customerLoyaltyCardId != null && _customerLoyaltyCardId.getClass().equals(org.ksoap2.serialization.SoapPrimitive.class)) {
                     // Integer.parseInt throws NumberFormatException for text that is not a whole
@@ -781,7 +781,7 @@ class LoyaltyServiceClient extends ServiceManager {
                 limitProp.namespace = "";
                 limitProp.name = "limit";
                 limitProp.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
-                // Null and -1 are replaced by f.d.e.p.NullSkip here rather than defaulting to 25
+                // Null and -1 are replaced by SoapPrimitive.NullSkip here rather than defaulting to 25
                 // as in gAC and gGCs. For example, limit 20 is sent as 20 and limit -1 becomes
                 // NullSkip.
                 limitProp.setValue(limit != null && limit != -1 ? limit : org.ksoap2.serialization.SoapPrimitive.NullSkip);
@@ -791,7 +791,7 @@ class LoyaltyServiceClient extends ServiceManager {
                 offsetProp.namespace = "";
                 offsetProp.name = "offset";
                 offsetProp.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
-                // Null and -1 are both replaced by f.d.e.p.NullSkip, and 0 is sent as 0. For
+                // Null and -1 are both replaced by SoapPrimitive.NullSkip, and 0 is sent as 0. For
                 // example, offset 40 is sent as 40.
                 offsetProp.setValue(offset != null && offset != -1 ? offset : org.ksoap2.serialization.SoapPrimitive.NullSkip);
                 request.addProperty(offsetProp);

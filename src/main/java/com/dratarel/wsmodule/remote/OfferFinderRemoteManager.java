@@ -164,7 +164,7 @@ class OfferFinderRemoteManager extends ServiceManager {
                 prop.namespace = "";
                 prop.name = "countryAlpha2";
                 prop.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
-                // A null country code is replaced by f.d.e.p.NullSkip instead of being set
+                // A null country code is replaced by SoapPrimitive.NullSkip instead of being set
                 // directly. Every factory below does the same for countryAlpha2.
                 prop.setValue(countryAlpha2 == null ? org.ksoap2.serialization.SoapPrimitive.NullSkip : countryAlpha2);
                 body.addProperty(prop);

@@ -126,7 +126,7 @@ class PhoneDetails extends org.ksoap2.serialization.AttributeContainer implement
     }
 
     /**
-     * A null source leaves every field null. Any other object must be an f.d.e.o, or the cast
+     * A null source leaves every field null. Any other object must be an SoapObject, or the cast
      * throws ClassCastException.
      */
     PhoneDetails(Object phoneDetails, ExtendedSoapSerializationEnvelope envelope) {
@@ -136,12 +136,12 @@ class PhoneDetails extends org.ksoap2.serialization.AttributeContainer implement
         org.ksoap2.serialization.SoapObject soapPrimitiveResultObject = (org.ksoap2.serialization.SoapObject)phoneDetails;
 
         // Each field is read the same way. If the i check fails, or the value is neither exactly
-        // f.d.e.p nor a String, the field stays null.
+        // SoapPrimitive nor a String, the field stays null.
         if(soapPrimitiveResultObject.hasProperty("brand"))
         {
             Object obj = soapPrimitiveResultObject.getProperty("brand");
 
-            // This is an exact class match, so a subclass of f.d.e.p falls through to the String
+            // This is an exact class match, so a subclass of SoapPrimitive falls through to the String
             // test and is not taken.
             if(obj != null && obj.getClass().equals(org.ksoap2.serialization.SoapPrimitive.class)){
                 org.ksoap2.serialization.SoapPrimitive prim = (org.ksoap2.serialization.SoapPrimitive)obj;

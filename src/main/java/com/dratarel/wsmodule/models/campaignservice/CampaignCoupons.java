@@ -21,7 +21,7 @@ public class CampaignCoupons extends Vector<CampaignCoupon> implements KvmSerial
     }
 
     /* (non-Javadoc)
-     * @see f.d.e.g#getProperty(int)
+     * @see org.ksoap2.serialization.KvmSerializable#getProperty(int)
      */
     @Override
     public Object getProperty(int index)
@@ -31,7 +31,7 @@ public class CampaignCoupons extends Vector<CampaignCoupon> implements KvmSerial
     }
 
     /* (non-Javadoc)
-     * @see f.d.e.g#getPropertyCount()
+     * @see org.ksoap2.serialization.KvmSerializable#getPropertyCount()
      */
     @Override
     public int getPropertyCount()
@@ -40,7 +40,7 @@ public class CampaignCoupons extends Vector<CampaignCoupon> implements KvmSerial
     }
 
     /* (non-Javadoc)
-     * @see f.d.e.g#getPropertyInfo(int, java.util.Hashtable, f.d.e.n)
+     * @see org.ksoap2.serialization.KvmSerializable#getPropertyInfo(int, java.util.Hashtable, org.ksoap2.serialization.PropertyInfo)
      */
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -70,7 +70,7 @@ public class CampaignCoupons extends Vector<CampaignCoupon> implements KvmSerial
         for (int i = 0; i < count; i++)
         {
             Object actual = o.getProperty(i);
-            // Null children and children that are not a_2 are skipped, so the list can end up
+            // Null children and children that are not AttributeContainer are skipped, so the list can end up
             // shorter than count.
             if (actual != null && actual instanceof AttributeContainer)
             {

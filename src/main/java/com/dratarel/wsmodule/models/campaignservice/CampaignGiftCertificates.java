@@ -41,7 +41,7 @@ public class CampaignGiftCertificates extends Vector<CampaignGiftCertificate> im
 	}
 
 	/**
-	 * Keeps the source order. Null children and children that are not a_2 are skipped, so the list
+	 * Keeps the source order. Null children and children that are not AttributeContainer are skipped, so the list
 	 * can be shorter than the source count.
 	 */
 	public CampaignGiftCertificates(Object s, ExtendedSoapSerializationEnvelope psoap) {

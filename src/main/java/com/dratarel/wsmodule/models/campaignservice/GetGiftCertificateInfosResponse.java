@@ -41,7 +41,7 @@ public class GetGiftCertificateInfosResponse extends Vector<CampaignGiftCertific
 	}
 
 	/**
-	 * Keeps the source order. Null children and children that are not a_2 are skipped, so the list
+	 * Keeps the source order. Null children and children that are not AttributeContainer are skipped, so the list
 	 * can be shorter than the source count.
 	 */
 	public GetGiftCertificateInfosResponse(Object s, ExtendedSoapSerializationEnvelope psoap) {

@@ -49,7 +49,7 @@ public class Confirmations extends Vector<Confirmation> implements KvmSerializab
         SoapObject assoc = (SoapObject) association;
         for (int i = 0; i < assoc.getPropertyCount(); i++) {
             Object vAssociation = assoc.getProperty(i);
-            // Null entries and entries that are not a_2 are skipped, so the list can be shorter
+            // Null entries and entries that are not AttributeContainer are skipped, so the list can be shorter
             // than the input's property count.
             if (vAssociation != null && vAssociation instanceof org.ksoap2.serialization.AttributeContainer) {
             	add((Confirmation) envelope.get((org.ksoap2.serialization.AttributeContainer) vAssociation, Confirmation.class));

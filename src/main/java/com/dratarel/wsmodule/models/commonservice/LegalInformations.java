@@ -52,7 +52,7 @@ public class LegalInformations extends Vector<LegalInformation> implements KvmSe
 		int propertiesCount = assoc.getPropertyCount();
 		for (int i = 0; i < propertiesCount; i++) {
 			Object vAssociation = assoc.getProperty(i);
-			// Null entries and entries that are not a_2 are skipped, so the list can be shorter
+			// Null entries and entries that are not AttributeContainer are skipped, so the list can be shorter
 			// than propertiesCount.
 			if (vAssociation != null && vAssociation instanceof org.ksoap2.serialization.AttributeContainer) {
 				// Each kept entry is converted through the envelope into a LegalInformation.

@@ -52,7 +52,7 @@ public class NewsletterElements extends Vector<NewsletterElement> implements Kvm
 
     for (int i = 0; i < length; i++) {
       Object soapObj = soapBody.getProperty(i);
-      // Null children and children not of f.d.e.a_2 are skipped. If the converted result is not a
+      // Null children and children not of AttributeContainer are skipped. If the converted result is not a
       // NewsletterElement, the cast throws ClassCastException.
       if (soapObj != null && soapObj instanceof org.ksoap2.serialization.AttributeContainer) {
         object = (org.ksoap2.serialization.AttributeContainer)soapBody.getProperty(i);

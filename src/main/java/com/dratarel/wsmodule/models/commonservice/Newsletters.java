@@ -53,7 +53,7 @@ public class Newsletters extends Vector<Newsletter> implements KvmSerializable {
 
     for (int i = 0; i < length; i++) {
       Object soapObj = soapBody.getProperty(i);
-      // Null children and children not of f.d.e.a_2 are skipped, so size can be below the body's
+      // Null children and children not of AttributeContainer are skipped, so size can be below the body's
       // property count.
       if (soapObj != null && soapObj instanceof org.ksoap2.serialization.AttributeContainer) {
         object = (org.ksoap2.serialization.AttributeContainer)soapBody.getProperty(i);

@@ -40,7 +40,7 @@ public class UsedApps extends Vector<Apps> implements KvmSerializable {
         if(element == null) return;
         SoapObject root = (SoapObject)element;
         int propertiesCount = root.getPropertyCount();
-        // Children keep their order. Only a_2 values are converted to Apps, and other or null
+        // Children keep their order. Only AttributeContainer values are converted to Apps, and other or null
         // children are skipped.
         for(int i = 0; i < propertiesCount; i++ ) {
             Object obj = root.getProperty(i);

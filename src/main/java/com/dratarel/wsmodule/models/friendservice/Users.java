@@ -40,7 +40,7 @@ public class Users extends Vector<VpFriend> implements KvmSerializable {
         if(element == null) return;
         SoapObject root = (SoapObject)element;
         int propertiesCount = root.getPropertyCount();
-        // Walks every child in order. Null children and values that are not a_2 are dropped, so
+        // Walks every child in order. Null children and values that are not AttributeContainer are dropped, so
         // size() can end up smaller than the child count.
         for(int i = 0; i < propertiesCount; i++ ) {
             Object obj = root.getProperty(i);

@@ -39,7 +39,7 @@ public class AdditionalProperties extends Vector<LoyaltyCouponInstanceUserProper
         int propertyCount = soapObject.getPropertyCount();
         for (int i = 0; i < propertyCount; i++) {
             final Object property = soapObject.getProperty(i);
-            // Entries that are not a_2 are skipped, so the list can be shorter than the incoming
+            // Entries that are not AttributeContainer are skipped, so the list can be shorter than the incoming
             // property count. instanceof already excludes null.
             if (property != null && property instanceof AttributeContainer) {
                 add((LoyaltyCouponInstanceUserProperty) envelope.get((AttributeContainer) property, LoyaltyCouponInstanceUserProperty.class));

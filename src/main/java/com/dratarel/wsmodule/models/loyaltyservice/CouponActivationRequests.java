@@ -29,7 +29,7 @@ public class CouponActivationRequests extends Vector<CouponActivationRequest> im
         for (int i = 0; i < propertyCount; i++) {
             final Object property = soapObject.getProperty(i);
             if (property != null && property instanceof AttributeContainer) {
-                // Entries that are not a_2 are skipped, so the list may be shorter than the
+                // Entries that are not AttributeContainer are skipped, so the list may be shorter than the
                 // input's property count.
                 add((CouponActivationRequest) envelope.get((AttributeContainer) soapObject.getProperty(i), CouponActivationRequest.class));
             }

@@ -40,7 +40,7 @@ public class MetaDataElements extends Vector<MetaDataElement> implements KvmSeri
             int propertyCount = soapCallBody.getPropertyCount();
             for (int i = 0; i < propertyCount; i++) {
                 Object property = soapCallBody.getProperty(i);
-                // Entries that are not a_2 instances, including null, are skipped, so the list can
+                // Entries that are not AttributeContainer instances, including null, are skipped, so the list can
                 // be shorter than the property count.
                 if (property != null && (property instanceof AttributeContainer)) {
                     add((MetaDataElement) extendedSoapSerializationEnvelope.get((AttributeContainer) soapCallBody.getProperty(i), MetaDataElement.class));

@@ -19,7 +19,7 @@ public class InvalidRegistrationItems extends Vector<InvalidRegistrationItem> im
     }
 
     /**
-     * A null body yields an empty list. Entries that are not a_2 instances are skipped, so the
+     * A null body yields an empty list. Entries that are not AttributeContainer instances are skipped, so the
      * list can be shorter than the body's property count.
      */
     InvalidRegistrationItems(Object obj, ExtendedSoapSerializationEnvelope extendedSoapSerializationEnvelope) {

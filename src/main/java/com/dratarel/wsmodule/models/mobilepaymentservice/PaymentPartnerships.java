@@ -19,7 +19,7 @@ public class PaymentPartnerships extends Vector<PaymentPartnership> implements K
     }
 
     /**
-     * A null body gives an empty list. Only a_2 entries are converted and others are dropped.
+     * A null body gives an empty list. Only AttributeContainer entries are converted and others are dropped.
      */
     PaymentPartnerships(Object obj, ExtendedSoapSerializationEnvelope extendedSoapSerializationEnvelope) {
         if (obj != null) {

@@ -43,7 +43,7 @@ public class PaymentProviderTenderRegistrations extends Vector<PaymentProviderTe
         }
         SoapObject localSoapObject = (SoapObject)paramSoapObject;
         int k = localSoapObject.getPropertyCount();
-        // Source entries that are null or not a_2 are skipped, so the list can be shorter than the
+        // Source entries that are null or not AttributeContainer are skipped, so the list can be shorter than the
         // source count.
         for (int i = 0; i < k; i++)
             if ((localSoapObject.getProperty(i) != null) && ((localSoapObject.getProperty(i) instanceof AttributeContainer)))

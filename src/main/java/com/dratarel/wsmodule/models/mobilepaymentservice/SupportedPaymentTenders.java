@@ -22,7 +22,7 @@ public class SupportedPaymentTenders extends Vector<SupportedPaymentTender>  imp
 	}
 	
 	/**
-	 * Each child that is an a_2 is converted through envelope.get and appended in source order.
+	 * Each child that is an AttributeContainer is converted through envelope.get and appended in source order.
 	 * Null children and children of other types are skipped.
 	 */
 	SupportedPaymentTenders(Object wsObject, ExtendedSoapSerializationEnvelope envelope){

@@ -37,7 +37,7 @@ public class CardPointsObject extends Vector<LoyaltyCardPoints> implements KvmSe
     }
 
     /**
-     * A null parent leaves the list empty. Only children that are a_2 instances are converted, in
+     * A null parent leaves the list empty. Only children that are AttributeContainer instances are converted, in
      * their original order. Null and other children are skipped, so the size can be smaller than
      * the parent's property count.
      */

@@ -38,7 +38,7 @@ public class CustomFields extends Vector<ReceiptCustomField> implements KvmSeria
 
     /**
      * A null parent leaves the list empty, and a parent that is not an o throws
-     * ClassCastException. Children keep their order, but null and non-a_2 children are dropped.
+     * ClassCastException. Children keep their order, but null and non-AttributeContainer children are dropped.
      */
     CustomFields(Object parent, ExtendedSoapSerializationEnvelope mEnvelope) {
         if (parent == null) {

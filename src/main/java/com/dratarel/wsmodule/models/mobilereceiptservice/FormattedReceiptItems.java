@@ -47,7 +47,7 @@ public class FormattedReceiptItems extends Vector<FormattedReceiptItem> implemen
             return;
         SoapObject obj = (SoapObject)source;
         int nObjects = obj.getPropertyCount();
-        // Source order is kept. Null entries and entries that are not an a_2 are skipped, and a
+        // Source order is kept. Null entries and entries that are not an AttributeContainer are skipped, and a
         // null source gives an empty list.
         for (int i=0;i<nObjects;i++) {
             Object oj=obj.getProperty(i);

@@ -43,7 +43,7 @@ public class ReceiptTenders extends Vector<ReceiptTender> implements KvmSerializ
         int size = obj.getPropertyCount();
         for (int i = 0; i < size; i++) {
             Object propertyObj = obj.getProperty(i);
-            // Entries that are null or not an a_2 are skipped, so the list can end up shorter than
+            // Entries that are null or not an AttributeContainer are skipped, so the list can end up shorter than
             // the source property count.
             if (propertyObj != null && propertyObj instanceof AttributeContainer) {
                 this.add((ReceiptTender) env.get((AttributeContainer)obj.getProperty(i), ReceiptTender.class));

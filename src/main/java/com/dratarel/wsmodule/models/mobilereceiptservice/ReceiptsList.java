@@ -43,7 +43,7 @@ public class ReceiptsList extends Vector<Receipt> implements KvmSerializable {
         int size = obj.getPropertyCount();
         for (int i = 0; i < size; i++) {
             Object propertyObj = obj.getProperty(i);
-            // Null or non-a_2 entries are dropped, so list indices need not match the source
+            // Null or non-AttributeContainer entries are dropped, so list indices need not match the source
             // indices.
             if (propertyObj != null && propertyObj instanceof AttributeContainer) {
                 this.add((Receipt) env.get((AttributeContainer)obj.getProperty(i), Receipt.class));

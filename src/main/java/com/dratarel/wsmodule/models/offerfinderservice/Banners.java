@@ -42,7 +42,7 @@ public class Banners extends Vector<Banner> implements KvmSerializable {
 		if(_Obj == null){return;}
 		SoapObject bdy = (SoapObject) _Obj;
 		int length = bdy.getPropertyCount();
-		// Elements that are null or not a_2 are skipped, so the list can hold fewer items than the
+		// Elements that are null or not AttributeContainer are skipped, so the list can hold fewer items than the
 		// source's property count.
 		for (int i = 0; i < length; i++) {
 			Object __element = bdy.getProperty(i);

@@ -15,7 +15,7 @@ import java.io.Serializable;
 import java.util.Hashtable;
 
 /**
- * Implement a_2 for soap usage and class Object for java object representation.
+ * Implement AttributeContainer for soap usage and class Object for java object representation.
  */
 public class FlyerPage extends AttributeContainer implements KvmSerializable, Serializable, Parcelable {
 

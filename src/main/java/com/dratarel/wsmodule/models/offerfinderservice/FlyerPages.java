@@ -72,7 +72,7 @@ public class FlyerPages extends Vector<FlyerPage> implements KvmSerializable, Pa
             return;
         }
         SoapObject bdy = (SoapObject) soapObject;
-        // A null source gives an empty list. Null and non-a_2 elements are skipped.
+        // A null source gives an empty list. Null and non-AttributeContainer elements are skipped.
         int length = bdy.getPropertyCount();
         for (int i = 0; i < length; i++) {
             Object __element = bdy.getProperty(i);

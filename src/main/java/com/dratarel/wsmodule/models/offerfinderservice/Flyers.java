@@ -39,7 +39,7 @@ public class Flyers extends Vector<Flyer> implements KvmSerializable {
 		if(_Obj == null){return;}
 		SoapObject bdy = (SoapObject) _Obj;
 		int length = bdy.getPropertyCount();
-		// Null and non-a_2 elements are skipped, so the list may be shorter than the source's
+		// Null and non-AttributeContainer elements are skipped, so the list may be shorter than the source's
 		// property count.
 		for (int i = 0; i < length; i++) {
 			Object __element = bdy.getProperty(i);

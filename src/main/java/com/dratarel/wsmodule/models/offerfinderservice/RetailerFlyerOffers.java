@@ -73,7 +73,7 @@ public class RetailerFlyerOffers extends Vector<RetailerFlyerOffer> implements K
 		{
 			Object j = root.getProperty(i);
 			if(j == null){continue;}
-			// Null children and children that are not a_2 are skipped. The rest keep their SOAP
+			// Null children and children that are not AttributeContainer are skipped. The rest keep their SOAP
 			// order.
 			if(j instanceof AttributeContainer)
 			{

@@ -55,7 +55,7 @@ public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info)
 		{
 			Object j = root.getProperty(i);
 			if(j == null){continue;}
-			// Null and non-a_2 children are skipped. Each kept child's text must parse as an int:
+			// Null and non-AttributeContainer children are skipped. Each kept child's text must parse as an int:
 			// "7" adds 7, while "" throws NumberFormatException and ends construction.
 			if(j instanceof AttributeContainer)
 			{

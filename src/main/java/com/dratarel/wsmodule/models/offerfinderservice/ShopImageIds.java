@@ -59,7 +59,7 @@ public class ShopImageIds extends Vector<Integer> implements KvmSerializable {
             if (j == null) {
                 continue;
             }
-            // Null and non-a_2 children are skipped. Each kept child's text must parse as an int;
+            // Null and non-AttributeContainer children are skipped. Each kept child's text must parse as an int;
             // "" throws NumberFormatException.
             if (j instanceof AttributeContainer) {
                 this.add(Integer.parseInt(((AttributeContainer)root.getProperty(i)).toString()));

@@ -60,7 +60,7 @@ public class ShopPaymentMethods extends Vector<PaymentMethod> implements KvmSeri
             if (j == null) {
                 continue;
             }
-            // Null and non-a_2 children are skipped. Kept children are converted from their text
+            // Null and non-AttributeContainer children are skipped. Kept children are converted from their text
             // and stay in SOAP order.
             if (j instanceof AttributeContainer) {
                 this.add(PaymentMethod.fromString(((AttributeContainer)root.getProperty(i)).toString()));

@@ -59,7 +59,7 @@ public class Teasers extends Vector<Teaser> implements KvmSerializable
 		{
 			Object anyType = property.getProperty(index);
 
-			// Entries that are null or not a_2 are skipped, so the list can end up shorter than
+			// Entries that are null or not AttributeContainer are skipped, so the list can end up shorter than
 			// the incoming property count.
 			if ((anyType != null) && (anyType instanceof AttributeContainer))
 			{

@@ -59,7 +59,7 @@ public class GUMResponse extends Vector<Mobile> implements KvmSerializable
 		{
 			Object anyType = property.getProperty(index);
 
-			// Entries that are null or not a_2 are dropped, so the result can be shorter than the
+			// Entries that are null or not AttributeContainer are dropped, so the result can be shorter than the
 			// incoming count.
 			if ((anyType != null) && (anyType instanceof AttributeContainer))
 			{

@@ -49,7 +49,7 @@ public class PaymentProviderTenders extends Vector<PaymentProviderTender> implem
 
         for (int i = 0, count = soapObject.getPropertyCount(); i < count; i++) {
             Object j = soapObject.getProperty(i);
-            // Null entries and entries that are not a_2 are skipped. The list can then be shorter
+            // Null entries and entries that are not AttributeContainer are skipped. The list can then be shorter
             // than the incoming property count, and positions no longer match.
             if (j != null && j instanceof AttributeContainer)
                 this.add((PaymentProviderTender) enveloper.get((AttributeContainer) soapObject.getProperty(i), PaymentProviderTender.class));

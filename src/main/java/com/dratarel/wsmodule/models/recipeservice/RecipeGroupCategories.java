@@ -40,7 +40,7 @@ public class RecipeGroupCategories extends Vector<RecipeCategoryInfo> implements
     }
 
     /**
-     * Null input gives an empty list. Children that are null or not an a_2 are skipped, so the
+     * Null input gives an empty list. Children that are null or not an AttributeContainer are skipped, so the
      * list can be shorter than the node's property count.
      */
     public RecipeGroupCategories(Object object, ExtendedSoapSerializationEnvelope envelope) {

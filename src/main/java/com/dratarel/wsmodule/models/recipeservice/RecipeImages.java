@@ -36,7 +36,7 @@ public class RecipeImages extends Vector<Integer> implements KvmSerializable {
     }
 
     /**
-     * Null input gives an empty list. Children that are null or not an a_2 are skipped.
+     * Null input gives an empty list. Children that are null or not an AttributeContainer are skipped.
      */
     public RecipeImages(Object object, ExtendedSoapSerializationEnvelope envelope) {
         if (object == null)

@@ -39,7 +39,7 @@ public class RecipeIngredientGroups extends Vector<RecipeIngredientGroup> implem
     }
 
     /**
-     * Null input gives an empty list. Children that are null or not an a_2 are skipped, so the
+     * Null input gives an empty list. Children that are null or not an AttributeContainer are skipped, so the
      * list can be shorter than the node's property count.
      */
     public RecipeIngredientGroups(Object object, ExtendedSoapSerializationEnvelope envelope) {

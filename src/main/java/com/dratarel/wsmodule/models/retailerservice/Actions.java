@@ -47,7 +47,7 @@ public class Actions extends Vector<Action> implements KvmSerializable {
         int size = root.getPropertyCount();
         for (int i = 0; i < size; i++) {
             Object obj = root.getProperty(i);
-            // Children that are not a_2 are dropped, so size() can end up below
+            // Children that are not AttributeContainer are dropped, so size() can end up below
             // root.getPropertyCount().
             if (obj != null && obj instanceof AttributeContainer)
             {

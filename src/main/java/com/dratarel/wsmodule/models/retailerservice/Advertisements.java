@@ -50,7 +50,7 @@ public class Advertisements extends Vector<Advertisement> implements KvmSerializ
         int size = root.getPropertyCount();
         for (int i = 0; i < size; i++) {
             Object obj = root.getProperty(i);
-            // Non-a_2 children are skipped, so the list may hold fewer items than the input has
+            // Non-AttributeContainer children are skipped, so the list may hold fewer items than the input has
             // children.
             if (obj != null && obj instanceof AttributeContainer)
             {

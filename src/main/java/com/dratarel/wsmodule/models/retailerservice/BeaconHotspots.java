@@ -46,7 +46,7 @@ public class BeaconHotspots extends Vector<Hotspot> implements KvmSerializable {
         int size = root.getPropertyCount();
         for (int i = 0; i < size; i++) {
             Object obj = root.getProperty(i);
-            // Only a_2 children are converted, and the others are dropped without notice.
+            // Only AttributeContainer children are converted, and the others are dropped without notice.
             if (obj != null && obj instanceof AttributeContainer)
             {
                 this.add((Hotspot)output.get((AttributeContainer)root.getProperty(i), Hotspot.class));

@@ -12,7 +12,7 @@ import java.math.BigDecimal;
 import java.util.Hashtable;
 
 /**
- * Pairs the distance to the farthest hotspot with the hotspot list. It does not extend a_2, unlike
+ * Pairs the distance to the farthest hotspot with the hotspot list. It does not extend AttributeContainer, unlike
  * the item classes.
  */
 public class GeoHotspots implements KvmSerializable, Serializable {

@@ -45,7 +45,7 @@ public class Hotspots extends Vector<Hotspot> implements KvmSerializable {
         if(object == null) return;
 
         SoapObject body = (SoapObject) object;
-        // Null entries and entries that are not a_2 are skipped. The rest are converted in body
+        // Null entries and entries that are not AttributeContainer are skipped. The rest are converted in body
         // order, so list positions can differ from body indexes.
         for(int i=0; i<body.getPropertyCount(); i++) {
             if(body.getProperty(i) == null) continue;

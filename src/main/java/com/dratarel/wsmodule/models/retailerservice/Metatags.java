@@ -47,7 +47,7 @@ public class Metatags extends Vector<String> implements KvmSerializable {
         SoapObject body = (SoapObject) object;
         for(int i=0; i<body.getPropertyCount(); i++) {
             if(body.getProperty(i) == null) continue;
-            // Only a_2 entries are kept, as their toString text, in body order.
+            // Only AttributeContainer entries are kept, as their toString text, in body order.
             if(!(body.getProperty(i) instanceof AttributeContainer)) continue;
 
             this.add(body.getProperty(i).toString());

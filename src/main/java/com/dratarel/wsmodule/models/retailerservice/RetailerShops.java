@@ -48,7 +48,7 @@ public class RetailerShops extends Vector<RetailerShop> implements KvmSerializab
         if(object == null) return;
 
         SoapObject body = (SoapObject) object;
-        // Null entries and entries that are not a_2 are skipped. The rest are converted with
+        // Null entries and entries that are not AttributeContainer are skipped. The rest are converted with
         // eenvelope.get in body order, so list positions can differ from body indexes.
         for(int i=0; i<body.getPropertyCount(); i++) {
             if(body.getProperty(i) == null) continue;

@@ -33,7 +33,7 @@ public class SelfScanningInfoRequest extends AttributeContainer implements KvmSe
 	}
 	
 	/* (non-Javadoc)
-	 * @see f.d.e.g#getProperty(int)
+	 * @see org.ksoap2.serialization.KvmSerializable#getProperty(int)
 	 */
 	@Override
 	public Object getProperty(int ind)
@@ -52,7 +52,7 @@ public class SelfScanningInfoRequest extends AttributeContainer implements KvmSe
 	}
 	
 	/* (non-Javadoc)
-	 * @see f.d.e.g#getPropertyCount()
+	 * @see org.ksoap2.serialization.KvmSerializable#getPropertyCount()
 	 */
 	@Override
 	public int getPropertyCount()
@@ -61,7 +61,7 @@ public class SelfScanningInfoRequest extends AttributeContainer implements KvmSe
 	}
 	
 	/* (non-Javadoc)
-	 * @see f.d.e.g#getPropertyInfo(int, java.util.Hashtable, f.d.e.n)
+	 * @see org.ksoap2.serialization.KvmSerializable#getPropertyInfo(int, java.util.Hashtable, org.ksoap2.serialization.PropertyInfo)
 	 */
 	@Override
 	public void getPropertyInfo(int ind, Hashtable arg1, PropertyInfo info)
@@ -84,7 +84,7 @@ public class SelfScanningInfoRequest extends AttributeContainer implements KvmSe
 	}
 	
 	/* (non-Javadoc)
-	 * @see f.d.e.g#setProperty(int, java.lang.Object)
+	 * @see org.ksoap2.serialization.KvmSerializable#setProperty(int, java.lang.Object)
 	 */
 	@Override
 	public void setProperty(int arg0, Object arg1)

@@ -29,7 +29,7 @@ public class ConflictSolution extends AttributeContainer implements KvmSerializa
 	
 	
 	/* (non-Javadoc)
-	 * @see f.d.e.g#getProperty(int)
+	 * @see org.ksoap2.serialization.KvmSerializable#getProperty(int)
 	 */
 	@Override
 	public Object getProperty(int index)
@@ -54,7 +54,7 @@ public class ConflictSolution extends AttributeContainer implements KvmSerializa
 	}
 	
 	/* (non-Javadoc)
-	 * @see f.d.e.g#getPropertyCount()
+	 * @see org.ksoap2.serialization.KvmSerializable#getPropertyCount()
 	 */
 	@Override
 	public int getPropertyCount()
@@ -63,7 +63,7 @@ public class ConflictSolution extends AttributeContainer implements KvmSerializa
 	}
 	
 	/* (non-Javadoc)
-	 * @see f.d.e.g#getPropertyInfo(int, java.util.Hashtable, f.d.e.n)
+	 * @see org.ksoap2.serialization.KvmSerializable#getPropertyInfo(int, java.util.Hashtable, org.ksoap2.serialization.PropertyInfo)
 	 */
 	@Override
 	public void getPropertyInfo(int index, Hashtable props, PropertyInfo info)
@@ -91,7 +91,7 @@ public class ConflictSolution extends AttributeContainer implements KvmSerializa
 	}
 	
 	/* (non-Javadoc)
-	 * @see f.d.e.g#setProperty(int, java.lang.Object)
+	 * @see org.ksoap2.serialization.KvmSerializable#setProperty(int, java.lang.Object)
 	 */
 	@Override
 	public void setProperty(int index, Object value)

@@ -33,7 +33,7 @@ public class ItemConflict extends AttributeContainer implements KvmSerializable,
 	
 	
 	/* (non-Javadoc)
-	 * @see f.d.e.g#getProperty(int)
+	 * @see org.ksoap2.serialization.KvmSerializable#getProperty(int)
 	 */
 	@Override
 	public Object getProperty(int index)
@@ -49,7 +49,7 @@ public class ItemConflict extends AttributeContainer implements KvmSerializable,
 	}
 	
 	/* (non-Javadoc)
-	 * @see f.d.e.g#getPropertyCount()
+	 * @see org.ksoap2.serialization.KvmSerializable#getPropertyCount()
 	 */
 	@Override
 	public int getPropertyCount()
@@ -58,7 +58,7 @@ public class ItemConflict extends AttributeContainer implements KvmSerializable,
 	}
 	
 	/* (non-Javadoc)
-	 * @see f.d.e.g#getPropertyInfo(int, java.util.Hashtable, f.d.e.n)
+	 * @see org.ksoap2.serialization.KvmSerializable#getPropertyInfo(int, java.util.Hashtable, org.ksoap2.serialization.PropertyInfo)
 	 */
 	@Override
 	public void getPropertyInfo(int index, Hashtable props, PropertyInfo info)
@@ -100,7 +100,7 @@ public class ItemConflict extends AttributeContainer implements KvmSerializable,
 	}
 	
 	/* (non-Javadoc)
-	 * @see f.d.e.g#setProperty(int, java.lang.Object)
+	 * @see org.ksoap2.serialization.KvmSerializable#setProperty(int, java.lang.Object)
 	 */
 	@Override
 	public void setProperty(int index, Object value)

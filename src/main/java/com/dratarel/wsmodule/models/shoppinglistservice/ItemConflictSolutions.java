@@ -24,7 +24,7 @@ public class ItemConflictSolutions extends Vector<ItemProposedSolution> implemen
 	
 	
 	/* (non-Javadoc)
-	 * @see f.d.e.g#getProperty(int)
+	 * @see org.ksoap2.serialization.KvmSerializable#getProperty(int)
 	 */
 	@Override
 	public Object getProperty(int index)
@@ -36,7 +36,7 @@ public class ItemConflictSolutions extends Vector<ItemProposedSolution> implemen
 
 	
 	/* (non-Javadoc)
-	 * @see f.d.e.g#getPropertyCount()
+	 * @see org.ksoap2.serialization.KvmSerializable#getPropertyCount()
 	 */
 	@Override
 	public int getPropertyCount()
@@ -46,7 +46,7 @@ public class ItemConflictSolutions extends Vector<ItemProposedSolution> implemen
 	
 
 	/* (non-Javadoc)
-	 * @see f.d.e.g#getPropertyInfo(int, java.util.Hashtable, f.d.e.n)
+	 * @see org.ksoap2.serialization.KvmSerializable#getPropertyInfo(int, java.util.Hashtable, org.ksoap2.serialization.PropertyInfo)
 	 */
 	@Override
 	public void getPropertyInfo(int index, Hashtable props, PropertyInfo info)
@@ -58,7 +58,7 @@ public class ItemConflictSolutions extends Vector<ItemProposedSolution> implemen
 	
 	
 	/* (non-Javadoc)
-	 * @see f.d.e.g#setProperty(int, java.lang.Object)
+	 * @see org.ksoap2.serialization.KvmSerializable#setProperty(int, java.lang.Object)
 	 */
 	@Override
 	public void setProperty(int index, Object value)
@@ -81,7 +81,7 @@ public class ItemConflictSolutions extends Vector<ItemProposedSolution> implemen
 		    {         
 		       Object jb = soapObject.getProperty(i);
 
-		       // Null children and children that are not a_2 instances are skipped. Each kept
+		       // Null children and children that are not AttributeContainer instances are skipped. Each kept
 		       // child becomes an ItemProposedSolution through the text of its toString().
 		       if(jb == null) continue;
 		       

@@ -45,7 +45,7 @@ public class ListConflictSolutions extends Vector<Solution> implements KvmSerial
         SoapObject __soapBody = (SoapObject) pObjSrc;
         int __length = __soapBody.getPropertyCount();
         for (int i = 0; i < __length; i++) {
-            // Only children that are a_2 are kept, each becoming a Solution through
+            // Only children that are AttributeContainer are kept, each becoming a Solution through
             // Solution.fromString of its string form. Other children are skipped.
             if (__soapBody.getProperty(i) != null && __soapBody.getProperty(i) instanceof AttributeContainer) {
                 this.add(Solution.fromString(((AttributeContainer) __soapBody.getProperty(i)).toString()));

@@ -45,7 +45,7 @@ public class ShoppingListItems extends Vector<ShoppingListItem> implements KvmSe
         SoapObject __soapBody = (SoapObject) pObjSrc;
         int __length = __soapBody.getPropertyCount();
         for (int i = 0; i < __length; i++) {
-            // Only a_2 children are converted through pEnvelope.get and cast to ShoppingListItem.
+            // Only AttributeContainer children are converted through pEnvelope.get and cast to ShoppingListItem.
             // Other children are skipped.
             if (__soapBody.getProperty(i) != null && __soapBody.getProperty(i) instanceof AttributeContainer)
                 this.add((ShoppingListItem) pEnvelope

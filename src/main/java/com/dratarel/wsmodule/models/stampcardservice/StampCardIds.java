@@ -34,7 +34,7 @@ public class StampCardIds extends java.util.Vector<Integer> implements KvmSerial
     public void setProperty(int index,Object value) {
     }
     /**
-     * Keeps only children that are a_2 and parses their text as ints, skipping all others.
+     * Keeps only children that are AttributeContainer and parses their text as ints, skipping all others.
      * Non-numeric text throws NumberFormatException.
      */
     public StampCardIds(Object obj,ExtendedSoapSerializationEnvelope soapEnv){

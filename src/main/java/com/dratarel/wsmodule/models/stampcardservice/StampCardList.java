@@ -40,7 +40,7 @@ public class StampCardList extends java.util.Vector<StampCard> implements KvmSer
     }
 
     /**
-     * A null obj gives an empty list. Children that are a_2 are converted by the envelope and kept
+     * A null obj gives an empty list. Children that are AttributeContainer are converted by the envelope and kept
      * in their received order, and all other children are dropped.
      */
     StampCardList(Object obj, ExtendedSoapSerializationEnvelope soapEnv) {

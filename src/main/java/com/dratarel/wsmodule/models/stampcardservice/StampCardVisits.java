@@ -42,7 +42,7 @@ public class StampCardVisits extends Vector<StampCardVisit> implements KvmSerial
   }
 
   /**
-   * Null input leaves the list empty. Children that are not a_2 instances, including nulls, are
+   * Null input leaves the list empty. Children that are not AttributeContainer instances, including nulls, are
    * skipped rather than failing the cast.
    */
   StampCardVisits(Object e, ExtendedSoapSerializationEnvelope extendedSoapSerializationEnvelope) {

@@ -42,7 +42,7 @@ public class UsedStampCardInstances extends Vector<StampCardInstance> implements
   }
 
   /**
-   * A null argument gives an empty list. Only a_2 children are converted through the envelope; any
+   * A null argument gives an empty list. Only AttributeContainer children are converted through the envelope; any
    * other child is dropped without error.
    */
   public UsedStampCardInstances(Object objReceived, ExtendedSoapSerializationEnvelope envelope) {

@@ -44,7 +44,7 @@ public class MetaDataElements extends Vector<MetaDataElement> implements KvmSeri
     }
 
     /**
-     * Null input yields an empty list. Only a_2 children are kept, each converted through the
+     * Null input yields an empty list. Only AttributeContainer children are kept, each converted through the
      * envelope, and their order is preserved.
      */
     MetaDataElements(Object objReceived, ExtendedSoapSerializationEnvelope envelope) {

@@ -42,7 +42,7 @@ public class Mobiles extends Vector<MobileInfo> implements KvmSerializable {
     }
 
     /**
-     * Returns an empty list for null input and keeps only a_2 children, converting each through
+     * Returns an empty list for null input and keeps only AttributeContainer children, converting each through
      * the envelope.
      */
     public Mobiles(Object e, ExtendedSoapSerializationEnvelope extendedSoapSerializationEnvelope) {

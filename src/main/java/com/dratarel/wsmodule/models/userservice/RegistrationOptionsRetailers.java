@@ -37,7 +37,7 @@ public class RegistrationOptionsRetailers extends Vector<RetailerInfo> implement
   }
 
   /**
-   * Null input gives an empty list. Only a_2 children are converted through the envelope; other
+   * Null input gives an empty list. Only AttributeContainer children are converted through the envelope; other
    * children are skipped.
    */
   public RegistrationOptionsRetailers(Object objReceived, ExtendedSoapSerializationEnvelope envelope) {
