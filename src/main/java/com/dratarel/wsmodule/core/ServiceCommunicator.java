@@ -130,7 +130,7 @@ class ServiceCommunicator {
 
     /**
      * Returns a ServiceFault when the first detail element resolves to one named "serviceFault".
-     * Otherwise, or if that lookup throws, returns a plain Exception built from fault.b.
+     * Otherwise, or if that lookup throws, returns a plain Exception built from fault.faultstring.
      */
     static Exception toException(org.ksoap2.SoapFault fault, ExtendedSoapSerializationEnvelope envelope) {
         if (fault.detail != null && fault.detail.getChildCount() > 0) {

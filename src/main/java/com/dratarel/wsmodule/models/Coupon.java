@@ -320,7 +320,7 @@ public class Coupon extends AttributeContainer implements KvmSerializable, Seria
             case 1:
                 return name;
             case 2:
-                // For optional fields, a null value is replaced with p.NullSkip rather than
+                // For optional fields, a null value is replaced with SoapPrimitive.NullSkip rather than
                 // returned as null. Fields without this check return their raw value, null
                 // included.
                 return couponGroup != null ? couponGroup : SoapPrimitive.NullSkip;
@@ -823,10 +823,10 @@ public class Coupon extends AttributeContainer implements KvmSerializable, Seria
         String tmpString;
         Object tmpObject;
 
-        // The cast throws ClassCastException when soapObject is not an o.
+        // The cast throws ClassCastException when soapObject is not a SoapObject.
         body = (SoapObject) soapObject;
 
-        // Each scalar key follows one pattern. A value that is a p is converted from its
+        // Each scalar key follows one pattern. A value that is a SoapPrimitive is converted from its
         // toString() text. A value already of the target type is taken as it is. Any other value,
         // including null, leaves the field unchanged.
         if (body.hasProperty(ID_SOAP_KEY))

@@ -109,7 +109,7 @@ implements KvmSerializable, Serializable
     case 1:
       return this.name;    
     case 2:
-      // p.NullSkip is returned only for a null group, headline, value, minSale, exclusivity,
+      // SoapPrimitive.NullSkip is returned only for a null group, headline, value, minSale, exclusivity,
       // imageId or retailerShopIds. Every other null field is returned as plain null.
       return (this.giftCertificateGroup == null ? SoapPrimitive.NullSkip : this.giftCertificateGroup);      
     case 3:
@@ -449,12 +449,12 @@ implements KvmSerializable, Serializable
     // A null result leaves every field null.
     if (result == null) return;
     
-    // result must be an o; anything else throws ClassCastException here.
+    // result must be a SoapObject; anything else throws ClassCastException here.
     SoapObject rsf = (SoapObject)result;
     
     // Each key is read only when present, and an absent key leaves its field null. A value whose
     // class is exactly p is parsed from its text. A value already of the field's type is taken as
-    // is. Anything else, including a subclass of p, is ignored.
+    // is. Anything else, including a subclass of SoapPrimitive, is ignored.
     if (rsf.hasProperty("id"))
     {
       Object j = rsf.getProperty("id");

@@ -80,7 +80,7 @@ public class InvalidInput extends AttributeContainer implements KvmSerializable,
 		if(soapObject.hasProperty("key"))
 		{
 			Object tempObj = (Object) soapObject.getProperty("key");
-			// The exact-class test means subclasses of p fall through to the String branch. Any
+			// The exact-class test means subclasses of SoapPrimitive fall through to the String branch. Any
 			// other value type leaves the field null.
 			if(tempObj != null && tempObj.getClass().equals(SoapPrimitive.class))
 			{

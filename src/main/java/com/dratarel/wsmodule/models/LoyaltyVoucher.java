@@ -129,7 +129,7 @@ public class LoyaltyVoucher extends AttributeContainer implements KvmSerializabl
     /**
      * Returns the field for index i, or null for any index outside 0 to 15. Null handling differs
      * per field: title, longText, ids, counts and dates are returned as null; headline, value,
-     * valueUnit and retailerShopIds become p.NullSkip; maxInstancesCount becomes p.NullNilElement.
+     * valueUnit and retailerShopIds become SoapPrimitive.NullSkip; maxInstancesCount becomes SoapPrimitive.NullNilElement.
      */
     @Override
     public Object getProperty(int i) {
@@ -156,7 +156,7 @@ public class LoyaltyVoucher extends AttributeContainer implements KvmSerializabl
         }
 
         if (i == 5) {
-            // Converted to text, matching the n.STRING_CLASS declared for index 5 in
+            // Converted to text, matching the PropertyInfo.STRING_CLASS declared for index 5 in
             // getPropertyInfo.
             result = (valueUnit != null ? valueUnit.toString() : SoapPrimitive.NullSkip);
         }
@@ -210,7 +210,7 @@ public class LoyaltyVoucher extends AttributeContainer implements KvmSerializabl
 
     /**
      * Declares the type and name for property i. An index outside 0 to 15 leaves propertyInfo
-     * untouched. value, valueUnit, validFrom and validTill are declared as n.STRING_CLASS even
+     * untouched. value, valueUnit, validFrom and validTill are declared as PropertyInfo.STRING_CLASS even
      * though their fields are BigDecimal, ValueUnit and Date.
      */
     @Override
@@ -291,7 +291,7 @@ public class LoyaltyVoucher extends AttributeContainer implements KvmSerializabl
             propertyInfo.namespace = "";
         }
         if (i == 15) {
-            // Declared with n.VECTOR_CLASS, while getProperty returns the RetailerShopIds object
+            // Declared with PropertyInfo.VECTOR_CLASS, while getProperty returns the RetailerShopIds object
             // itself.
             propertyInfo.type = PropertyInfo.VECTOR_CLASS;
             propertyInfo.name = "retailerShopIds";
@@ -404,7 +404,7 @@ public class LoyaltyVoucher extends AttributeContainer implements KvmSerializabl
 
     /**
      * Copies each field whose key is present in obj_soap; a field with a missing key stays null. A
-     * null obj_soap gives an empty voucher. A non-null one that is not an o throws
+     * null obj_soap gives an empty voucher. A non-null one that is not a SoapObject throws
      * ClassCastException at the cast.
      */
     public LoyaltyVoucher(final Object obj_soap, ExtendedSoapSerializationEnvelope __envelope) {

@@ -40,7 +40,7 @@ public class MobileApplicationWebService$$TypeAdapter implements TypeAdapter<Mob
             @Override
             public void fromXml(XmlReader reader, com.tickaroo.tikxml.TikXmlConfig options,  MobileApplicationWebService instance) throws IOException {
                 // No attributes are mapped on wsEndpoint. Any attribute not starting with "xmlns"
-                // throws when options.a() is true; otherwise reader.O() is called for it.
+                // throws when options.exceptionOnUnreadXml() is true; otherwise reader.skipAttributeValue() is called for it.
                 while (reader.hasAttribute()) {
                     String attrName = reader.nextAttributeName();
                     if (options.exceptionOnUnreadXml() && !attrName.startsWith("xmlns")) {
@@ -58,7 +58,7 @@ public class MobileApplicationWebService$$TypeAdapter implements TypeAdapter<Mob
         MobileApplicationWebService instance = new MobileApplicationWebService();
 
         // Attributes are consumed before any child element or text. An unknown attribute throws
-        // when options.a() is true, except for names starting with "xmlns", so namespace
+        // when options.exceptionOnUnreadXml() is true, except for names starting with "xmlns", so namespace
         // declarations never fail.
         while (reader.hasAttribute()) {
             String attributeName = reader.nextAttributeName();
@@ -76,7 +76,7 @@ public class MobileApplicationWebService$$TypeAdapter implements TypeAdapter<Mob
         }
 
         // Loops until neither a child element nor text comes next. Unknown children and any text
-        // content throw when options.a() is true, and here there is no xmlns exemption.
+        // content throw when options.exceptionOnUnreadXml() is true, and here there is no xmlns exemption.
         while (true) {
             if (reader.hasElement()) {
                 reader.beginElement();
@@ -85,7 +85,7 @@ public class MobileApplicationWebService$$TypeAdapter implements TypeAdapter<Mob
                 ChildElementBinder<MobileApplicationWebService> childElementBinder = childElementBinders.get(childName);
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, options, instance);
-                    // Reached only after a bound child; unknown children go through reader.P()
+                    // Reached only after a bound child; unknown children go through reader.skipRemainingElement()
                     // instead.
                     reader.endElement();
                 } else {

@@ -65,7 +65,7 @@ public class MobileContext extends AttributeContainer implements KvmSerializable
     }
 
     /**
-     * A null o leaves both fields null, as does a field that is absent or holds neither a p nor a
+     * A null o leaves both fields null, as does a field that is absent or holds neither a SoapPrimitive nor a
      * String.
      */
     public MobileContext(Object o, ExtendedSoapSerializationEnvelope ME) {
@@ -75,7 +75,7 @@ public class MobileContext extends AttributeContainer implements KvmSerializable
         if(detail.hasProperty("countryAlpha2"))
         {
             obj = detail.getProperty("countryAlpha2");
-            // The class test is exact, so a subclass of p fails it and the String check, and is
+            // The class test is exact, so a subclass of SoapPrimitive fails it and the String check, and is
             // ignored.
             if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
                 SoapPrimitive nvm = (SoapPrimitive) obj;

@@ -93,7 +93,7 @@ public class RetailerCountry extends AttributeContainer implements KvmSerializab
     private String retailerName;
 
     /**
-     * Each field is read only when detail.i reports its name; otherwise it stays null, as it does
+     * Each field is read only when detail.hasProperty reports its name; otherwise it stays null, as it does
      * for a null o.
      */
     public RetailerCountry(Object o, ExtendedSoapSerializationEnvelope ME) {
@@ -103,7 +103,7 @@ public class RetailerCountry extends AttributeContainer implements KvmSerializab
         if(detail.hasProperty("id"))
         {
             obj = detail.getProperty("id");
-            // The class test is exact; a subclass of p, like any other type, goes on to the
+            // The class test is exact; a subclass of SoapPrimitive, like any other type, goes on to the
             // Integer check and fails it.
             if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
                 SoapPrimitive nvm = (SoapPrimitive) obj;

@@ -36,7 +36,7 @@ public class RetailerCountryForLoyaltyResponse implements KvmSerializable, Seria
 
     /**
      * Order 0 id, 1 n, 2 liid, 3 countryCode must match getPropertyInfo and getPropertyCount; null
-     * fields are returned as null, with no p.NullSkip.
+     * fields are returned as null, with no SoapPrimitive.NullSkip.
      */
     public Object getProperty(int index) {
         if(index==0) return id;

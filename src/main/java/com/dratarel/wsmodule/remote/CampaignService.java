@@ -98,7 +98,7 @@ class CampaignService extends ServiceManager {
                 soapProperty.setValue(couponId);
                 soapCallBody.addProperty(soapProperty);
 
-                // A null shop yields a null retailerShopId here, not the p.NullSkip value the list
+                // A null shop yields a null retailerShopId here, not the SoapPrimitive.NullSkip value the list
                 // requests use for absent arguments.
                 soapProperty = new PropertyInfo();
                 soapProperty.namespace = "";
@@ -121,7 +121,7 @@ class CampaignService extends ServiceManager {
 
     /**
      * Builds the paged getCoupons request. limit and offset may be null, and each is then replaced
-     * by p.NullSkip.
+     * by SoapPrimitive.NullSkip.
      */
     private RequestProcessor<ExtendedSoapSerializationEnvelope, CampaignCoupons>
     buildCouponsRequest(final RetailerShop currentShop, final RetailerShopIds retailerShopIds,
@@ -150,7 +150,7 @@ class CampaignService extends ServiceManager {
                 soapProperty.namespace = "";
                 soapProperty.name = "countryAlpha2";
                 soapProperty.type = PropertyInfo.STRING_CLASS;
-                // Falls back to p.NullSkip when either the shop or its country code is null, so a
+                // Falls back to SoapPrimitive.NullSkip when either the shop or its country code is null, so a
                 // missing shop never dereferences null here.
                 soapProperty.setValue(
                         currentShop != null && currentShop.getCountryAlpha2() != null
@@ -164,7 +164,7 @@ class CampaignService extends ServiceManager {
                 soapProperty.namespace = "";
                 soapProperty.name = "currentRetailerShopId";
                 soapProperty.type = PropertyInfo.INTEGER_CLASS;
-                // Only a null shop maps to p.NullSkip. A shop whose id is null sends that null id.
+                // Only a null shop maps to SoapPrimitive.NullSkip. A shop whose id is null sends that null id.
                 soapProperty.setValue(currentShop != null ? currentShop.getId() : SoapPrimitive.NullSkip);
                 soapCall.addProperty(soapProperty);
 
@@ -204,7 +204,7 @@ class CampaignService extends ServiceManager {
 
     /**
      * Same layout as buildCouponsRequest. Here a shop with a null id and a null retailerShopIds
-     * also map to p.NullSkip.
+     * also map to SoapPrimitive.NullSkip.
      */
     private RequestProcessor<ExtendedSoapSerializationEnvelope, CampaignGiftCertificates>
     buildGiftCertificatesRequest(final RetailerShop currentShop, final RetailerShopIds retailerShopIds,
@@ -245,7 +245,7 @@ class CampaignService extends ServiceManager {
                 soapProperty.name = "currentRetailerShopId";
                 soapProperty.type = PropertyInfo.INTEGER_CLASS;
                 // Unlike getCoupons, this also checks getId(), so a shop without an id sends
-                // p.NullSkip.
+                // SoapPrimitive.NullSkip.
                 soapProperty.setValue(currentShop != null && currentShop.getId() != null
                         ? currentShop.getId() : SoapPrimitive.NullSkip);
                 soapCalBody.addProperty(soapProperty);
@@ -319,7 +319,7 @@ class CampaignService extends ServiceManager {
                 soapProperty.namespace = "";
                 soapProperty.name = "retailerShopId";
                 soapProperty.type = PropertyInfo.INTEGER_CLASS;
-                // A null shop yields a null retailerShopId rather than p.NullSkip.
+                // A null shop yields a null retailerShopId rather than SoapPrimitive.NullSkip.
                 soapProperty.setValue(retailerShop != null ? retailerShop.getId() : null);
                 soapCalBody.addProperty(soapProperty);
 
@@ -446,7 +446,7 @@ class CampaignService extends ServiceManager {
 
     /**
      * Single coupon lookup. couponId and retailerShopId are sent even when null. Only
-     * retailerShopIds falls back to p.NullSkip.
+     * retailerShopIds falls back to SoapPrimitive.NullSkip.
      */
     private RequestProcessor<ExtendedSoapSerializationEnvelope, CampaignCoupon>
     buildCouponRequest(final RetailerShop currentRetailerShop,
@@ -583,7 +583,7 @@ class CampaignService extends ServiceManager {
                 soapProperty.namespace = "";
                 soapProperty.name = "retailerShopId";
                 soapProperty.type = PropertyInfo.INTEGER_CLASS;
-                // A null shop yields a null retailerShopId rather than p.NullSkip.
+                // A null shop yields a null retailerShopId rather than SoapPrimitive.NullSkip.
                 soapProperty.setValue(currentRetailerShop != null ? currentRetailerShop.getId() : null);
                 soapCall.addProperty(soapProperty);
 

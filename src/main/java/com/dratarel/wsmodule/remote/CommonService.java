@@ -246,7 +246,7 @@ class CommonService extends ServiceManager {
 				sRetIdsP.namespace = "";
 				sRetIdsP.name = "retailerShopIds";
 				sRetIdsP.type = PropertyInfo.VECTOR_CLASS;
-				// A null retIds is replaced by p.NullSkip here. getNewsletters and
+				// A null retIds is replaced by SoapPrimitive.NullSkip here. getNewsletters and
 				// newsletterDetailDisplayedStats pass retIds through unchanged, null included.
 				sRetIdsP.setValue(retIds != null ? retIds : SoapPrimitive.NullSkip);
 				soapCallBody.addProperty(sRetIdsP);
@@ -349,14 +349,14 @@ class CommonService extends ServiceManager {
 			// builders. A missing entry gives a null result, not an error.
 			@Override
 			public Object processResult(ExtendedSoapSerializationEnvelope env, Object result) {
-				// The cast assumes the reply is an o; any other result type throws
+				// The cast assumes the reply is a SoapObject; any other result type throws
 				// ClassCastException here rather than yielding null.
 				SoapObject body = (SoapObject) result;
 				if (!body.hasProperty("status"))
 					return null;
 
 				Object res = body.getProperty("status");
-				// The class test is exact, so a subclass of p does not take this branch. Any other
+				// The class test is exact, so a subclass of SoapPrimitive does not take this branch. Any other
 				// value type, or null, ends as a null result.
 				if (res != null && res.getClass().equals(SoapPrimitive.class))
 					return ProductStatus.fromString(((SoapPrimitive) res).toString());
@@ -523,7 +523,7 @@ class CommonService extends ServiceManager {
 				sRetIdsP.name = "retailerShopIds";
 				sRetIdsP.type = PropertyInfo.VECTOR_CLASS;
 				// Unlike buildLinkStructureRequest, a null retIds is passed as is, without
-				// p.NullSkip.
+				// SoapPrimitive.NullSkip.
 				sRetIdsP.setValue(retIds);
 				soapCallBody.addProperty(sRetIdsP);
 

@@ -61,7 +61,7 @@ class CouponManager extends ServiceManager {
 				countryAlpha2.namespace = "";
 				countryAlpha2.name = "countryAlpha2";
 				countryAlpha2.type = PropertyInfo.STRING_CLASS;
-				// p.NullSkip replaces the value when there is no shop or the shop has no country
+				// SoapPrimitive.NullSkip replaces the value when there is no shop or the shop has no country
 				// code.
 				countryAlpha2.setValue(retailerShop == null || null == retailerShop.getCountryAlpha2() ? SoapPrimitive.NullSkip
 						: retailerShop.getCountryAlpha2());
@@ -79,7 +79,7 @@ class CouponManager extends ServiceManager {
 				currentShopIdProperty.name = "currentShopId";
 				currentShopIdProperty.type = PropertyInfo.INTEGER_CLASS;
 				// Unlike countryAlpha2, a missing shop gives a plain null here rather than
-				// p.NullSkip.
+				// SoapPrimitive.NullSkip.
 				currentShopIdProperty.setValue(retailerShop != null ? retailerShop.getId() : null);
 				getAllCouponsRequest.addProperty(currentShopIdProperty);
 
@@ -87,7 +87,7 @@ class CouponManager extends ServiceManager {
 				retailerShopIdsProperty.namespace = "";
 				retailerShopIdsProperty.name = "retailerShopIds";
 				retailerShopIdsProperty.type = PropertyInfo.VECTOR_CLASS;
-				// A null alternativeRetailerShopIds becomes p.NullSkip, so no shop id list is
+				// A null alternativeRetailerShopIds becomes SoapPrimitive.NullSkip, so no shop id list is
 				// supplied as a value.
 				retailerShopIdsProperty.setValue(alternativeRetailerShopIds == null ? SoapPrimitive.NullSkip
 						: alternativeRetailerShopIds);
@@ -106,7 +106,7 @@ class CouponManager extends ServiceManager {
 				lastCouponIdProperty.namespace = "";
 				lastCouponIdProperty.name = "lastCouponId";
 				lastCouponIdProperty.type = PropertyInfo.INTEGER_CLASS;
-				// A null lastCouponId becomes p.NullSkip; any other value is sent unchanged.
+				// A null lastCouponId becomes SoapPrimitive.NullSkip; any other value is sent unchanged.
 				lastCouponIdProperty.setValue(lastCouponId != null ? lastCouponId : SoapPrimitive.NullSkip);
 				getAllCouponsRequest.addProperty(lastCouponIdProperty);
 

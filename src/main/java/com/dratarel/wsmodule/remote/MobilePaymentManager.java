@@ -115,7 +115,7 @@ import java.util.List;
 				limitProperty.namespace = "";
 				limitProperty.name = "limit";
 				limitProperty.type = PropertyInfo.INTEGER_CLASS;
-				// A null limit goes out as p.NullSkip; unlike offset, a limit of 0 is sent as 0.
+				// A null limit goes out as SoapPrimitive.NullSkip; unlike offset, a limit of 0 is sent as 0.
 				limitProperty.setValue(limit == null ? SoapPrimitive.NullSkip
 						: limit);
 				callBody.addProperty(limitProperty);
@@ -193,7 +193,7 @@ import java.util.List;
 				limitProperty.namespace = "";
 				limitProperty.name = "limit";
 				limitProperty.type = PropertyInfo.INTEGER_CLASS;
-				// A null limit goes out as p.NullSkip; a limit of 0 is sent as 0.
+				// A null limit goes out as SoapPrimitive.NullSkip; a limit of 0 is sent as 0.
 				limitProperty.setValue(limit == null ? SoapPrimitive.NullSkip
 						: limit);
 				callBody.addProperty(limitProperty);
@@ -1341,7 +1341,7 @@ import java.util.List;
 				RegistrationsCallback re = new RegistrationsCallback(callback, shop,
 						combinations);
 
-				// Limit 0 is sent as 0, while offset 0 goes out as p.NullSkip, following
+				// Limit 0 is sent as 0, while offset 0 goes out as SoapPrimitive.NullSkip, following
 				// createRegisteredTendersRequest.
 				fetchRegisteredTenders(0, 0, re);
 			}

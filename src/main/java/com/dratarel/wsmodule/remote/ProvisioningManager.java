@@ -29,7 +29,7 @@ class ProvisioningManager extends ServiceManager {
 	}
 
 	/**
-	 * Sends addMobile with every parameter set to p.NullSkip in place of a value.
+	 * Sends addMobile with every parameter set to SoapPrimitive.NullSkip in place of a value.
 	 */
 	void addMobile(Response<AddMobileResponse> callback) {
 		executeAsyncRequest(buildAddMobileRequest(null, null, null, null, callback), "addMobile");
@@ -60,7 +60,7 @@ class ProvisioningManager extends ServiceManager {
 				suser.namespace = "";
 				suser.name = "user";
 				suser.type = PropertyInfo.STRING_CLASS;
-				// A null argument is replaced by p.NullSkip rather than passed on as null; the
+				// A null argument is replaced by SoapPrimitive.NullSkip rather than passed on as null; the
 				// same applies to each parameter below.
 				suser.setValue(user != null ? user : SoapPrimitive.NullSkip);
 				request.addProperty(suser);
@@ -102,7 +102,7 @@ class ProvisioningManager extends ServiceManager {
 	}	
 
 	/**
-	 * Sends only the mobile id; user, password and device profile all go as p.NullSkip.
+	 * Sends only the mobile id; user, password and device profile all go as SoapPrimitive.NullSkip.
 	 */
 	void registerMobile(Integer mobileId, Response<RegisterMobileResponse> callback) {
 		executeAsyncRequest(buildRegisterMobileRequest(null, null, mobileId, null, callback), "regM");
@@ -170,7 +170,7 @@ class ProvisioningManager extends ServiceManager {
 	}
 	
 	/**
-	 * Sends gUM with both parameters as p.NullSkip.
+	 * Sends gUM with both parameters as SoapPrimitive.NullSkip.
 	 */
 	void requestUserMobile(Response<GUMResponse> callback) {
 		executeAsyncRequest(buildGetUserMobileRequest(null, null, callback), "gUM");

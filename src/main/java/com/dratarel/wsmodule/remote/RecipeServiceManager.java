@@ -36,7 +36,7 @@ class RecipeServiceManager extends ServiceManager {
     }
 
     /**
-     * Every filter here is optional. A null argument is swapped for p.NullSkip rather than set as
+     * Every filter here is optional. A null argument is swapped for SoapPrimitive.NullSkip rather than set as
      * null, and so is a null queryString.
      */
     void searchByTitle(final String queryString, final RecipeTags tags, final ShopIds shops, final Integer limit, final Integer offset, final String countryId, final Response<RecipeInfos> callback) {
@@ -102,7 +102,7 @@ class RecipeServiceManager extends ServiceManager {
                 pi.type = PropertyInfo.STRING_CLASS;
 
                 // Pattern repeated for every optional parameter below: a null value becomes
-                // p.NullSkip before being handed to pi.b, so a missing filter never reaches the
+                // SoapPrimitive.NullSkip before being handed to pi.setValue, so a missing filter never reaches the
                 // envelope as a plain null.
                 Object value = queryString;
                 if (value == null) {
@@ -339,7 +339,7 @@ class RecipeServiceManager extends ServiceManager {
                 pi.type = PropertyInfo.STRING_CLASS;
 
                 // The enum goes out as its constant name, via name(). A null receivingService
-                // stays null and, unlike countryId, is not replaced by p.NullSkip.
+                // stays null and, unlike countryId, is not replaced by SoapPrimitive.NullSkip.
                 value = receivingService != null ? receivingService.name() : null;
                 pi.setValue(value);
                 soapObject.addProperty(pi);
@@ -376,7 +376,7 @@ class RecipeServiceManager extends ServiceManager {
                 pi.type = PropertyInfo.INTEGER_CLASS;
 
                 // recipeId and rating are both passed through without null substitution. Only
-                // countryId gets the p.NullSkip treatment in this request.
+                // countryId gets the SoapPrimitive.NullSkip treatment in this request.
                 Object value = recipeId;
                 pi.setValue(value);
                 soapObject.addProperty(pi);
@@ -451,7 +451,7 @@ class RecipeServiceManager extends ServiceManager {
 
     /**
      * Paging uses limit and offset, as in the search requests. All five parameters, groupId
-     * included, fall back to p.NullSkip when null.
+     * included, fall back to SoapPrimitive.NullSkip when null.
      */
     private RequestProcessor<ExtendedSoapSerializationEnvelope, RecipeGroup> createGetRecipeGroupRequest(final Integer groupId, final ShopIds shops, final Integer limit, final Integer offset, final String countryId, final Response<RecipeGroup> callback) {
         return new RequestProcessor<ExtendedSoapSerializationEnvelope, RecipeGroup>() {
@@ -476,7 +476,7 @@ class RecipeServiceManager extends ServiceManager {
                 pi.name = "groupId";
                 pi.type = PropertyInfo.INTEGER_CLASS;
                 // Unlike recipeId in getRecipe and rateRecipe, a null groupId is replaced by
-                // p.NullSkip.
+                // SoapPrimitive.NullSkip.
                 Object value = groupId;
                 if (value == null) {
                     value = SoapPrimitive.NullSkip;

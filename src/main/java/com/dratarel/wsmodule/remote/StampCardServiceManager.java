@@ -125,7 +125,7 @@ class StampCardServiceManager extends ServiceManager {
                 limitProperty.namespace = "";
                 limitProperty.name = "limit";
                 limitProperty.type = PropertyInfo.INTEGER_CLASS;
-                // A null limit is passed as p.NullSkip rather than null, and offset is handled the
+                // A null limit is passed as SoapPrimitive.NullSkip rather than null, and offset is handled the
                 // same way below. Note that limit is added before offset, although the method
                 // takes them as (offset, limit).
                 limitProperty.setValue(limit == null ? SoapPrimitive.NullSkip : limit);
@@ -211,7 +211,7 @@ class StampCardServiceManager extends ServiceManager {
                 activeProperty.name = "active";
                 activeProperty.type = PropertyInfo.BOOLEAN_CLASS;
                 // isActive goes in as given. Unlike limit and offset, a null value is not swapped
-                // for p.NullSkip.
+                // for SoapPrimitive.NullSkip.
                 activeProperty.setValue(isActive);
                 methodCallBody.addProperty(activeProperty);
 

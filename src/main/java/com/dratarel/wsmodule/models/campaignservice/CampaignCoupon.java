@@ -205,7 +205,7 @@ public class CampaignCoupon extends AttributeContainer implements KvmSerializabl
                 return this.smallImageId;
 
             case 6:
-                // Indices 6, 13, 14, 17 and 18 return p.NullSkip for a null field. The other
+                // Indices 6, 13, 14, 17 and 18 return SoapPrimitive.NullSkip for a null field. The other
                 // indices return null as is.
                 return (this.shopIds == null ? SoapPrimitive.NullSkip : this.shopIds);
 
@@ -656,13 +656,13 @@ public class CampaignCoupon extends AttributeContainer implements KvmSerializabl
 
         // The cast throws ClassCastException if adaptScheme is of any other type.
         SoapObject soapObject = (SoapObject)adaptScheme;
-        // Each key is read only when soapObject.i returns true for it. Otherwise the field keeps
+        // Each key is read only when soapObject.hasProperty returns true for it. Otherwise the field keeps
         // its default null. The keys are independent of each other, so their order here does not
         // matter.
         if (soapObject.hasProperty("id"))
         {
             Object DamnValue = soapObject.getProperty("id");
-            // This tests for the exact class p. A subclass of p does not match here. It is
+            // This tests for the exact class SoapPrimitive. A subclass of SoapPrimitive does not match here. It is
             // assigned only if it is also the target type in the else branch. Any other type, or
             // null, leaves the field unchanged.
             if (DamnValue != null && DamnValue.getClass().equals(SoapPrimitive.class))

@@ -119,7 +119,7 @@ public class CampaignGiftCertificate extends AttributeContainer implements KvmSe
 		case 2:
 			// The amounts go out as their decimal text, matching the string type declared for
 			// indices 2 and 3. For example, a value of 12.50 is sent as "12.50". An absent amount
-			// returns p.NullSkip rather than null.
+			// returns SoapPrimitive.NullSkip rather than null.
 			return value != null ? value.toString() : SoapPrimitive.NullSkip;
 		case 3:
 			return remainingValue != null ? remainingValue.toString() : SoapPrimitive.NullSkip;
@@ -152,7 +152,7 @@ public class CampaignGiftCertificate extends AttributeContainer implements KvmSe
 		case 17:
 			return timeframeInMinutes == null ? SoapPrimitive.NullSkip : timeframeInMinutes;
 		case 18:
-			// The type goes out as its toString text; a null type gives p.NullSkip.
+			// The type goes out as its toString text; a null type gives SoapPrimitive.NullSkip.
 			return type != null ? type.toString() : SoapPrimitive.NullSkip;
 		}
 		return null;
@@ -520,7 +520,7 @@ public class CampaignGiftCertificate extends AttributeContainer implements KvmSe
 
 	/**
 	 * Builds the certificate from a parsed SOAP object. A null source leaves every field null, and
-	 * a source that is not an o throws ClassCastException. Each missing element leaves its field
+	 * a source that is not a SoapObject throws ClassCastException. Each missing element leaves its field
 	 * null, so every getter can return null.
 	 */
 	CampaignGiftCertificate(Object s, ExtendedSoapSerializationEnvelope psoap) {
@@ -530,7 +530,7 @@ public class CampaignGiftCertificate extends AttributeContainer implements KvmSe
 		SoapObject soap = (SoapObject) s;
 		if (soap.hasProperty("id")) {
 			Object obj = soap.getProperty("id");
-			// A p value is converted from its text, and a value already of the field's type is
+			// A SoapPrimitive value is converted from its text, and a value already of the field's type is
 			// taken as is. A value of any other type is ignored and the field stays null. The same
 			// rule applies to every element below.
 			if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {

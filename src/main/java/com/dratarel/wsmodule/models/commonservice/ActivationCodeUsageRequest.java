@@ -107,7 +107,7 @@ public class ActivationCodeUsageRequest extends org.ksoap2.serialization.Attribu
 		}
 		if (vAssociation.hasProperty("retailerCountryId")) {
 			Object vObj = vAssociation.getProperty("retailerCountryId");
-			// The value can arrive either as a p wrapper, whose text is parsed, or as an Integer
+			// The value can arrive either as a SoapPrimitive wrapper, whose text is parsed, or as an Integer
 			// already.
 			if (vObj != null && vObj.getClass().equals(SoapPrimitive.class)) {
 				SoapPrimitive mw = (SoapPrimitive) vObj;

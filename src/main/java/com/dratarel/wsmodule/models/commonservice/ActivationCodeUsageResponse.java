@@ -93,7 +93,7 @@ public class ActivationCodeUsageResponse extends org.ksoap2.serialization.Attrib
 		}
 		if (vAssociation.hasProperty("objectCreationToken")) {
 			Object vObj = vAssociation.getProperty("objectCreationToken");
-			// The token is kept exactly as received, from either a p wrapper's text or a String.
+			// The token is kept exactly as received, from either a SoapPrimitive wrapper's text or a String.
 			// Any other type leaves it null.
 			if (vObj != null && vObj.getClass().equals(SoapPrimitive.class)) {
 				SoapPrimitive mw = (SoapPrimitive) vObj;

@@ -27,7 +27,7 @@ public class ConfirmLegalInformationsRequest  implements KvmSerializable  {
 
     @Override
 	public Object getProperty(int index) {
-        // When no list is set, p.NullSkip is returned in place of null.
+        // When no list is set, SoapPrimitive.NullSkip is returned in place of null.
         return confirmations == null ? SoapPrimitive.NullSkip : confirmations;
     }
 

@@ -49,7 +49,7 @@ public class LegalInformationRequest extends org.ksoap2.serialization.AttributeC
 		case 1:
 			return retailerCountryId;
 		case 2:
-			// legalKeyword is sent as its enum name. When it is unset, p.NullSkip is returned in
+			// legalKeyword is sent as its enum name. When it is unset, SoapPrimitive.NullSkip is returned in
 			// place of null.
 			return legalKeyword != null ? legalKeyword.name() : SoapPrimitive.NullSkip;
 		}

@@ -95,7 +95,7 @@ public class Link extends org.ksoap2.serialization.AttributeContainer implements
   }
 
   /**
-   * Optional fields return p.NullSkip when null. id, title and link are returned as they are, even
+   * Optional fields return SoapPrimitive.NullSkip when null. id, title and link are returned as they are, even
    * when null. Indexes outside 0 to 7 return null.
    */
   @Override

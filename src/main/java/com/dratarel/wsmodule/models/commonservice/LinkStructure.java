@@ -41,7 +41,7 @@ public class LinkStructure extends org.ksoap2.serialization.AttributeContainer i
   }
 
   /**
-   * structures and links return p.NullSkip when null. count is returned as is, even when null, and
+   * structures and links return SoapPrimitive.NullSkip when null. count is returned as is, even when null, and
    * indexes past 2 return null.
    */
   @Override

@@ -53,7 +53,7 @@ public class AbstractJAXBFriendSettings extends AttributeContainer implements Kv
         SoapObject root = (SoapObject)element;
         if(root.hasProperty("imageId")) {
             Object obj = root.getProperty("imageId");
-            // Only an exact p instance is parsed from its text, and an Integer is taken as is. Any
+            // Only an exact SoapPrimitive instance is parsed from its text, and an Integer is taken as is. Any
             // other value leaves imageId null. Non-numeric text makes Integer.parseInt throw
             // NumberFormatException, which aborts construction.
             if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {

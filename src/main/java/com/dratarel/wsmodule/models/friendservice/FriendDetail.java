@@ -45,7 +45,7 @@ public class FriendDetail extends VpFriend implements KvmSerializable, Serializa
         // below or above that range, is handed to the parent.
         int count = super.getPropertyCount();
         if(i == count + 0) {
-            // Unlike the other fields, birthDate is returned as is, without the p.NullSkip
+            // Unlike the other fields, birthDate is returned as is, without the SoapPrimitive.NullSkip
             // substitute.
             return birthDate;
         }

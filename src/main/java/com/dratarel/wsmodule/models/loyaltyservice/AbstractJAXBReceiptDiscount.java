@@ -27,7 +27,7 @@ public class AbstractJAXBReceiptDiscount extends AttributeContainer implements K
     }
 
     /**
-     * A null argument leaves every field null. Any other argument is cast to o, so an argument of
+     * A null argument leaves every field null. Any other argument is cast to SoapObject, so an argument of
      * another type throws ClassCastException.
      */
     public AbstractJAXBReceiptDiscount(Object unwrapped, ExtendedSoapSerializationEnvelope envelope) {
@@ -37,7 +37,7 @@ public class AbstractJAXBReceiptDiscount extends AttributeContainer implements K
         SoapObject soapObject = ((SoapObject) unwrapped);
         if (soapObject.hasProperty("v")) {
             Object value = soapObject.getProperty("v");
-            // getClass().equals matches p exactly, not subclasses. new BigDecimal throws
+            // getClass().equals matches SoapPrimitive exactly, not subclasses. new BigDecimal throws
             // NumberFormatException on non-numeric text.
             if (value != null && value.getClass().equals(SoapPrimitive.class)) {
                 SoapPrimitive primitive = (SoapPrimitive) value;
@@ -72,7 +72,7 @@ public class AbstractJAXBReceiptDiscount extends AttributeContainer implements K
     public Object getProperty(int index) {
         if (index == 0) {
             // v is sent as its decimal text with scale kept, e.g. 12.50 becomes "12.50". A null v
-            // yields p.NullSkip instead of null.
+            // yields SoapPrimitive.NullSkip instead of null.
             return v != null ? v.toString() : SoapPrimitive.NullSkip;
         }
         if (index == 1) {

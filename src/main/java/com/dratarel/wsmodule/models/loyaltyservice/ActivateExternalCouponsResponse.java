@@ -43,7 +43,7 @@ public class ActivateExternalCouponsResponse extends AttributeContainer implemen
         // together.
         if (soapObject.hasProperty("acknowledge")) {
             // The nested value goes to Acknowledge's constructor. That constructor leaves it empty
-            // on null and casts anything else to o.
+            // on null and casts anything else to SoapObject.
             acknowledge = new Acknowledge(soapObject.getProperty("acknowledge"), envelope);
         }
     }

@@ -73,7 +73,7 @@ public class CouponActivationRequest extends AttributeContainer implements KvmSe
             return loyaltyCouponId;
         }
         if (index == 1) {
-            // Null fields are returned as null here, not replaced by p.NullSkip.
+            // Null fields are returned as null here, not replaced by SoapPrimitive.NullSkip.
             return instancesCount;
         }
         return null;

@@ -37,7 +37,7 @@ public class CouponActivationRequests extends Vector<CouponActivationRequest> im
     }
 
     public Object getProperty(int index) {
-        // A null element is replaced by p.NullNilElement rather than returned as null.
+        // A null element is replaced by SoapPrimitive.NullNilElement rather than returned as null.
         return get(index) != null ? get(index) : SoapPrimitive.NullNilElement;
     }
 

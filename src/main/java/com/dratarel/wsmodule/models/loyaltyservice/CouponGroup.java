@@ -96,7 +96,7 @@ public class CouponGroup extends AttributeContainer implements KvmSerializable, 
                     // Any index outside 0..2 returns null.
                     return null;
                 }
-                // Only this field is replaced by p.NullSkip when null. A null id or name is
+                // Only this field is replaced by SoapPrimitive.NullSkip when null. A null id or name is
                 // returned as null.
                 return maxActivableCouponsCount == null ? SoapPrimitive.NullSkip : maxActivableCouponsCount;
             }

@@ -104,11 +104,11 @@ public class CouponVisit extends AttributeContainer implements KvmSerializable, 
             return retailerShopId;
         }
         if (i == 2) {
-            // Sent as the enum's toString text. A null viewType becomes p.NullSkip.
+            // Sent as the enum's toString text. A null viewType becomes SoapPrimitive.NullSkip.
             return viewType != null ? viewType.toString() : SoapPrimitive.NullSkip;
         }
         if (i == 3) {
-            // Returns the Date object itself, not text. A null date becomes p.NullSkip.
+            // Returns the Date object itself, not text. A null date becomes SoapPrimitive.NullSkip.
             return dateAndTime == null ? SoapPrimitive.NullSkip : dateAndTime;
         }
         return null;

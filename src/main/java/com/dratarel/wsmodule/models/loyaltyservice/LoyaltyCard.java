@@ -211,14 +211,14 @@ public class LoyaltyCard extends AttributeContainer implements KvmSerializable, 
      */
     LoyaltyCard(Object obj, ExtendedSoapSerializationEnvelope extendedSoapSerializationEnvelope) {
         if (obj != null) {
-            // obj must be an o. Any other non-null type throws ClassCastException.
+            // obj must be a SoapObject. Any other non-null type throws ClassCastException.
             SoapObject soapCallBody = (SoapObject) obj;
             Object obj2 = null;
-            // Each count accepts two shapes: a p instance whose text is parsed, or an Integer
+            // Each count accepts two shapes: a SoapPrimitive instance whose text is parsed, or an Integer
             // taken as is. Any other value leaves the field unset.
             if (soapCallBody.hasProperty("id")) {
                 Object propertyObject = soapCallBody.getProperty("id");
-                // The class test is exact, so a subclass of p is not parsed and falls through to
+                // The class test is exact, so a subclass of SoapPrimitive is not parsed and falls through to
                 // the Integer check.
                 if (propertyObject == null || !propertyObject.getClass().equals(SoapPrimitive.class)) {
                     if (propertyObject != null && (propertyObject instanceof Integer)) {
@@ -304,7 +304,7 @@ public class LoyaltyCard extends AttributeContainer implements KvmSerializable, 
                 }
             }
             // Unlike the fields above, a present "type" key always overwrites the field. A value
-            // that is neither p nor the enum sets it to null.
+            // that is neither SoapPrimitive nor the enum sets it to null.
             if (soapCallBody.hasProperty("type")) {
                 Object propertyObject9 = soapCallBody.getProperty("type");
                 if (propertyObject9 != null && propertyObject9.getClass().equals(SoapPrimitive.class)) {

@@ -118,7 +118,7 @@ public class MetaDataElement extends AttributeContainer implements KvmSerializab
                 }
             }
             // A present "visible" key always overwrites the field, with null when the value is
-            // neither p nor Boolean.
+            // neither SoapPrimitive nor Boolean.
             if (soapCallBody.hasProperty("visible")) {
                 Object propertyObject3 = soapCallBody.getProperty("visible");
                 if (propertyObject3 != null && propertyObject3.getClass().equals(SoapPrimitive.class)) {

@@ -28,7 +28,7 @@ public class Points extends AttributeContainer implements KvmSerializable, Seria
         }
         if (i == 1) {
             Integer num = this.pointsPerEuro;
-            // A null pointsPerEuro is returned as p.NullSkip instead of null, while a null points
+            // A null pointsPerEuro is returned as SoapPrimitive.NullSkip instead of null, while a null points
             // or lastUpdate is returned as null.
             return num == null ? SoapPrimitive.NullSkip : num;
         } else if (i != 2) {

@@ -73,7 +73,7 @@ public class ConcardisCreditCardClientData extends AttributeContainer implements
         SoapObject so = (SoapObject)soapObject;
         if(so.hasProperty("registrationURL")){
             Object obj = so.getProperty("registrationURL");
-            // This is an exact class match. A subclass of p is not converted here, and since it is
+            // This is an exact class match. A subclass of SoapPrimitive is not converted here, and since it is
             // not a String either, the field stays null.
             if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
                 SoapPrimitive primitive = (SoapPrimitive) obj;

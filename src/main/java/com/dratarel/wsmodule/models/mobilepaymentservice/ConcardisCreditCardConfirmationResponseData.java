@@ -39,7 +39,7 @@ public class ConcardisCreditCardConfirmationResponseData extends AttributeContai
                 return this.htmlAnswer;
             case 1:
                 // Unlike htmlAnswer at index 0, a null errorCode or errorMessage is returned as
-                // p.NullSkip, not as null.
+                // SoapPrimitive.NullSkip, not as null.
                 return this.errorCode != null ? this.errorCode : SoapPrimitive.NullSkip;
             case 2:
                 return this.errorMessage != null ? this.errorMessage : SoapPrimitive.NullSkip;
@@ -110,7 +110,7 @@ public class ConcardisCreditCardConfirmationResponseData extends AttributeContai
         if(soapObject == null) return;
 
         SoapObject so = (SoapObject)soapObject;
-        // Each property is read on its own. An entry that is absent, null, or neither p nor a
+        // Each property is read on its own. An entry that is absent, null, or neither SoapPrimitive nor a
         // String leaves only its own field null, so a response may fill any subset of the three.
         if(so.hasProperty("htmlAnswer")){
             Object obj = so.getProperty("htmlAnswer");

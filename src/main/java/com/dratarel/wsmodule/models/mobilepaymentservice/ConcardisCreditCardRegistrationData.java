@@ -51,7 +51,7 @@ public class ConcardisCreditCardRegistrationData extends AttributeContainer impl
                 return this.cvc;
             case 4:
                 // The date is sent as text with the pattern yyyy-MM-dd, which holds year, month
-                // and day but no time of day. Index 4 in getPropertyInfo uses n.STRING_CLASS, the
+                // and day but no time of day. Index 4 in getPropertyInfo uses PropertyInfo.STRING_CLASS, the
                 // same as the other five properties.
                 return Helper.ConvertForWebService(this.expiryDate, "yyyy-MM-dd");
             case 5:

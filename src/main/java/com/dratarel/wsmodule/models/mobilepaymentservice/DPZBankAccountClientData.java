@@ -13,7 +13,7 @@ import java.util.Hashtable;
 
 /**
  * One integer property, daysUntilFullPaymentVerification, declared at index 0 with
- * n.INTEGER_CLASS.
+ * PropertyInfo.INTEGER_CLASS.
  */
 public class DPZBankAccountClientData extends AttributeContainer implements KvmSerializable, Serializable {
 

@@ -34,7 +34,7 @@ public class DPZBankAccountConfirmationData extends AttributeContainer implement
     public Object getProperty(int propertyIndex) {
         switch (propertyIndex) {
             case 0:
-                // A null code is returned as p.NullSkip rather than as null, at both indexes.
+                // A null code is returned as SoapPrimitive.NullSkip rather than as null, at both indexes.
                 return this.smsSecureCode != null ? this.smsSecureCode : SoapPrimitive.NullSkip;
             case 1:
                 return this.accountSecureCode != null ? this.accountSecureCode : SoapPrimitive.NullSkip;

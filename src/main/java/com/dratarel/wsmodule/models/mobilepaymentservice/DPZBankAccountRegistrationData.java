@@ -25,7 +25,7 @@ public class DPZBankAccountRegistrationData extends AttributeContainer
     private java.lang.String addressStreetNumber;
     /**
      * Kept as a Date but exchanged as text: getProperty formats it for index 6, and
-     * getPropertyInfo types index 6 as n.STRING_CLASS.
+     * getPropertyInfo types index 6 as PropertyInfo.STRING_CLASS.
      */
     private java.util.Date birthday;
     private java.lang.String city;
@@ -90,7 +90,7 @@ public class DPZBankAccountRegistrationData extends AttributeContainer
     public java.lang.Object getProperty(int arg0) {
         switch (arg0) {
             case 0 :
-                // An unset identifier yields p.NullSkip rather than null or "". The two identifier
+                // An unset identifier yields SoapPrimitive.NullSkip rather than null or "". The two identifier
                 // objects are therefore treated differently from the string fields below.
                 java.lang.Object tmpObj = numeralBankAccountIdentifier != null
                         ? numeralBankAccountIdentifier
@@ -143,8 +143,8 @@ public class DPZBankAccountRegistrationData extends AttributeContainer
 
     /**
      * Covers the same indices as getProperty, and an index outside 0..11 leaves info unchanged.
-     * The strings assigned to info.a are the same keys the source constructor checks with
-     * soapObject.i, so a key renamed here must be renamed there too.
+     * The strings assigned to info.name are the same keys the source constructor checks with
+     * soapObject.hasProperty, so a key renamed here must be renamed there too.
      */
     @Override
     public void getPropertyInfo(int index, Hashtable arg1, PropertyInfo info) {
@@ -179,7 +179,7 @@ public class DPZBankAccountRegistrationData extends AttributeContainer
                 info.name = "phoneNumber";
                 info.namespace = "";
                 break;
-            // Typed n.STRING_CLASS even though the field is a Date, which matches the formatted
+            // Typed PropertyInfo.STRING_CLASS even though the field is a Date, which matches the formatted
             // string getProperty returns for this index.
             case 6 :
                 info.type = PropertyInfo.STRING_CLASS;
@@ -295,7 +295,7 @@ public class DPZBankAccountRegistrationData extends AttributeContainer
 
     /**
      * Fills the fields from a received value. A null source leaves every field null. A non-null
-     * source must be an o, otherwise the cast throws ClassCastException. A key that soapObject.i
+     * source must be a SoapObject, otherwise the cast throws ClassCastException. A key that soapObject.hasProperty
      * does not report leaves its field null.
      */
     DPZBankAccountRegistrationData(Object source, ExtendedSoapSerializationEnvelope envelope) {
@@ -319,7 +319,7 @@ public class DPZBankAccountRegistrationData extends AttributeContainer
         if (soapObject.hasProperty("title")) {
             Object j = soapObject.getProperty("title");
             // Only a value of exactly class p takes this branch, because getClass().equals rejects
-            // subclasses of p. A String is taken as is, and any other type or null leaves the
+            // subclasses of SoapPrimitive. A String is taken as is, and any other type or null leaves the
             // field null. The same pattern repeats for each string field below.
             if (j != null && j.getClass().equals(SoapPrimitive.class)) {
                 if ((((SoapPrimitive) j).toString()) != null) {
@@ -359,7 +359,7 @@ public class DPZBankAccountRegistrationData extends AttributeContainer
                 phoneNumber = (java.lang.String) j;
             }
         }
-        // Parsed by Helper.ConvertFromWebService when it arrives as p, and taken directly when it
+        // Parsed by Helper.ConvertFromWebService when it arrives as SoapPrimitive, and taken directly when it
         // already is a Date. Any other type leaves birthday null.
         if (soapObject.hasProperty("birthday")) {
             Object j = soapObject.getProperty("birthday");

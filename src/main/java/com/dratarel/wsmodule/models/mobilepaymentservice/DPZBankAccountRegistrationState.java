@@ -120,7 +120,7 @@ public class DPZBankAccountRegistrationState
         }
         if (soapObject.hasProperty("secureCodesCommitDateTime")) {
             Object j = soapObject.getProperty("secureCodesCommitDateTime");
-            // Parsed by Helper.ConvertFromWebService when it arrives as p, and taken as is when
+            // Parsed by Helper.ConvertFromWebService when it arrives as SoapPrimitive, and taken as is when
             // already a Date. Anything else leaves the field null.
             if (j != null && j.getClass().equals(SoapPrimitive.class)) {
                 if ((((SoapPrimitive) j).toString()) != null) {

@@ -54,7 +54,7 @@ public class InvalidRegistrationItem extends AttributeContainer
                 info.namespace = "";
                 break;
             case 1 :
-                // Typed by the ValidationViolation class rather than n.STRING_CLASS, unlike name
+                // Typed by the ValidationViolation class rather than PropertyInfo.STRING_CLASS, unlike name
                 // and detail.
                 info.type = com.dratarel.wsmodule.models.mobilepaymentservice.ValidationViolation.class;
                 info.name = "violation";
@@ -103,7 +103,7 @@ public class InvalidRegistrationItem extends AttributeContainer
     }
 
     /**
-     * A null source leaves all three fields null. A key that soapObject.i does not report leaves
+     * A null source leaves all three fields null. A key that soapObject.hasProperty does not report leaves
      * its field null.
      */
     InvalidRegistrationItem(Object source, ExtendedSoapSerializationEnvelope envelope) {
@@ -124,7 +124,7 @@ public class InvalidRegistrationItem extends AttributeContainer
         }
         if (soapObject.hasProperty("violation")) {
             Object j = soapObject.getProperty("violation");
-            // When violation arrives as p, its text is converted by
+            // When violation arrives as SoapPrimitive, its text is converted by
             // ValidationViolation.fromString.
             if (j != null && j.getClass().equals(SoapPrimitive.class)) {
                 if ((((SoapPrimitive) j).toString()) != null) {

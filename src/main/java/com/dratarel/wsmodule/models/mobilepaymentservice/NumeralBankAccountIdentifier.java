@@ -23,7 +23,7 @@ public class NumeralBankAccountIdentifier extends AttributeContainer implements 
     }
 
     /**
-     * Each field is read only if its key is present. A p value is taken as its text and a String
+     * Each field is read only if its key is present. A SoapPrimitive value is taken as its text and a String
      * as is; any other type leaves the field null.
      */
     NumeralBankAccountIdentifier(Object obj, ExtendedSoapSerializationEnvelope extendedSoapSerializationEnvelope) {

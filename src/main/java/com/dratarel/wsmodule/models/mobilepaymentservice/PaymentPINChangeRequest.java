@@ -35,7 +35,7 @@ public class PaymentPINChangeRequest extends AbstractPaymentUserAuthenticationRe
                         this.oldPaymentPIN = nullValueMarker.toString();
                     }
 
-                    // A padding mode is read only when the PIN arrives as p. A plain String
+                    // A padding mode is read only when the PIN arrives as SoapPrimitive. A plain String
                     // carries no attributes, so the mode then stays null.
                     if (nullValueMarker.hasAttribute("paddingMode")) {
                         this.oldPinPaddingMode = PaddingMode.fromString(nullValueMarker.getAttributeAsString("paddingMode"));
@@ -86,7 +86,7 @@ public class PaymentPINChangeRequest extends AbstractPaymentUserAuthenticationRe
         // count is 5.
         int propertyCount = super.getPropertyCount();
         if (index == propertyCount + 0) {
-            // The PIN is wrapped in a p so the paddingMode attribute travels with it; a null PIN
+            // The PIN is wrapped in a SoapPrimitive so the paddingMode attribute travels with it; a null PIN
             // still gets a wrapper.
             SoapPrimitive nullValueMarker = new SoapPrimitive("", "", this.oldPaymentPIN);
             // An unset mode is sent as the name of PADDING_5, while a set mode is attached as the

@@ -33,7 +33,7 @@ public class PaymentPINInitializationRequest extends AttributeContainer implemen
                         this.paymentPIN = nullValueMarker.toString();
                     }
 
-                    // The mode is read only when the PIN arrives as p; a plain String leaves it
+                    // The mode is read only when the PIN arrives as SoapPrimitive; a plain String leaves it
                     // null.
                     if (nullValueMarker.hasAttribute("paddingMode")) {
                         this.paddingMode = PaddingMode.fromString(nullValueMarker.getAttributeAsString("paddingMode"));

@@ -33,7 +33,7 @@ public class PaymentPINValidationRequest extends AttributeContainer implements K
                         this.paymentPIN = nullValueMarker.toString();
                     }
 
-                    // The padding mode can only come from a p value; a String PIN leaves it null.
+                    // The padding mode can only come from a SoapPrimitive value; a String PIN leaves it null.
                     if (nullValueMarker.hasAttribute("paddingMode")) {
                         this.paddingMode = PaddingMode.fromString(nullValueMarker.getAttributeAsString("paddingMode"));
                     }

@@ -42,7 +42,7 @@ public class PaymentProviderTenderConfirmationResponse extends AbstractPaymentPr
     public Object getProperty(int paramInt) {
         int k = super.getPropertyCount();
 
-        // An unset block yields p.NullSkip rather than null.
+        // An unset block yields SoapPrimitive.NullSkip rather than null.
         if (paramInt == k+0) {
             return (this.dummyBankAccountConfirmationResponseData != null) ? (Object) this.dummyBankAccountConfirmationResponseData : SoapPrimitive.NullSkip;
         }

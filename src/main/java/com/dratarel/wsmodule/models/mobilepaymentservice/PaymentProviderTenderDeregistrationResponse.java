@@ -62,7 +62,7 @@ public class PaymentProviderTenderDeregistrationResponse extends AbstractPayment
 
         if (localSoapObject.hasProperty("removed"))
         {
-            // A p value is converted from its text, and a value that is already a Date is kept.
+            // A SoapPrimitive value is converted from its text, and a value that is already a Date is kept.
             // Anything else leaves removed null.
             Object j = localSoapObject.getProperty("removed");
             if ((j != null) && (j.getClass().equals(SoapPrimitive.class))) {

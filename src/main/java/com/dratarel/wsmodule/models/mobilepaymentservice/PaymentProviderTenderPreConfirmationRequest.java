@@ -41,7 +41,7 @@ public class PaymentProviderTenderPreConfirmationRequest extends AbstractPayment
     public Object getProperty(int paramInt) {
         int k = super.getPropertyCount();
 
-        // An unset block yields p.NullSkip instead of null.
+        // An unset block yields SoapPrimitive.NullSkip instead of null.
         if (paramInt == k+0) {
             return (this.dummyBankAccountConfirmationData != null) ? (Object) this.dummyBankAccountConfirmationData : SoapPrimitive.NullSkip;
         }

@@ -796,16 +796,16 @@ public class PaymentProviderTenderRegistration extends AttributeContainer implem
         {
             return;
         }
-        // The input is cast without a check, so it must be an o.
+        // The input is cast without a check, so it must be a SoapObject.
         SoapObject propertyHelper = (SoapObject)soapObject;
 
         // Each common property is handled in the same two ways. A value whose class is exactly p
         // is parsed from its text. A value that already has the target type is assigned directly.
-        // A value of any other type, or a p whose text is null, leaves the field unchanged.
+        // A value of any other type, or a SoapPrimitive whose text is null, leaves the field unchanged.
         if (propertyHelper.hasProperty("paymentProvider"))
         {
             Object obj = propertyHelper.getProperty("paymentProvider");
-            // The check uses getClass().equals rather than instanceof, so a subclass of p does not
+            // The check uses getClass().equals rather than instanceof, so a subclass of SoapPrimitive does not
             // take this branch.
             if (obj != null && obj.getClass().equals(SoapPrimitive.class))
             {
@@ -848,7 +848,7 @@ public class PaymentProviderTenderRegistration extends AttributeContainer implem
                 SoapPrimitive j = (SoapPrimitive) obj;
                 if (j.toString() != null)
                 {
-                    // The text of the p value is taken as the identifier exactly as it is.
+                    // The text of the SoapPrimitive value is taken as the identifier exactly as it is.
                     this.userIdentifier = j.toString();
                 }
             }

@@ -52,7 +52,7 @@ public class PaymentProviderTenderRegistrationRequest extends AbstractPaymentPro
     public Object getProperty(int paramInt) {
         int k = super.getPropertyCount();
 
-        // An unset block yields p.NullSkip, never null.
+        // An unset block yields SoapPrimitive.NullSkip, never null.
         if (paramInt == k+0) {
             return (this.dummyBankAccountRegistrationData != null) ? (Object) this.dummyBankAccountRegistrationData : SoapPrimitive.NullSkip;
         }

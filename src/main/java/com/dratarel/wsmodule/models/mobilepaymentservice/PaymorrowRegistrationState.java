@@ -27,7 +27,7 @@ public class PaymorrowRegistrationState extends
 
 	/**
 	 * The base constructor reads the inherited fields first; this class adds only
-	 * identificationURL. A p value is taken by its text and a String is used as is. Any other
+	 * identificationURL. A SoapPrimitive value is taken by its text and a String is used as is. Any other
 	 * type, or a missing element, leaves the field null.
 	 */
 	public PaymorrowRegistrationState(Object wsObject,

@@ -36,7 +36,7 @@ public class PaymorrowTokenStatusUpdate extends AttributeContainer implements
 	}
 
 	/**
-	 * Each of the six elements is read only when call.i(name) is true. A p value is converted from
+	 * Each of the six elements is read only when call.hasProperty(name) is true. A SoapPrimitive value is converted from
 	 * its text, and a value already of the field's type is used as is. Any other type leaves the
 	 * field null.
 	 */
@@ -134,7 +134,7 @@ public class PaymorrowTokenStatusUpdate extends AttributeContainer implements
 
 	/**
 	 * This index order must stay the same as in getPropertyInfo and within the count of 6. Null
-	 * fields become p.NullSkip, and an index outside 0 to 5 returns null.
+	 * fields become SoapPrimitive.NullSkip, and an index outside 0 to 5 returns null.
 	 */
 	@Override
 	public Object getProperty(int index) {

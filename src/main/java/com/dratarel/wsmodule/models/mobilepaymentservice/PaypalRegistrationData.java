@@ -30,7 +30,7 @@ public class PaypalRegistrationData extends AttributeContainer implements
 	}
 
 	/**
-	 * All four elements follow the same pattern. Each is read only when call.i(name) is true. A p
+	 * All four elements follow the same pattern. Each is read only when call.hasProperty(name) is true. A SoapPrimitive
 	 * value is taken by its text and a String is used as is. Any other type, or a missing element,
 	 * leaves the field null.
 	 */

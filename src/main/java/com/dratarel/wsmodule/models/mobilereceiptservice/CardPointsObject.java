@@ -45,7 +45,7 @@ public class CardPointsObject extends Vector<LoyaltyCardPoints> implements KvmSe
         if (parent == null) {
             return;
         }
-        // A parent that is not an o throws ClassCastException.
+        // A parent that is not a SoapObject throws ClassCastException.
         SoapObject owner = (SoapObject) parent;
         AttributeContainer soapObject;
         int cnt = owner.getPropertyCount();

@@ -37,7 +37,7 @@ public class CustomFields extends Vector<ReceiptCustomField> implements KvmSeria
     }
 
     /**
-     * A null parent leaves the list empty, and a parent that is not an o throws
+     * A null parent leaves the list empty, and a parent that is not a SoapObject throws
      * ClassCastException. Children keep their order, but null and non-AttributeContainer children are dropped.
      */
     CustomFields(Object parent, ExtendedSoapSerializationEnvelope mEnvelope) {

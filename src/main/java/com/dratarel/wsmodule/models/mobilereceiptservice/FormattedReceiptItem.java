@@ -38,7 +38,7 @@ public class FormattedReceiptItem extends AttributeContainer implements KvmSeria
     @Override
     public Object getProperty(int index) {
         // A null lineType is returned as null, but a null leftSide or rightSide is returned as
-        // p.NullSkip.
+        // SoapPrimitive.NullSkip.
         switch(index){
             case 0:
                 return lineType;
@@ -103,7 +103,7 @@ public class FormattedReceiptItem extends AttributeContainer implements KvmSeria
     }
 
     /**
-     * A null source leaves every field null. A source that is not an o fails the cast with
+     * A null source leaves every field null. A source that is not a SoapObject fails the cast with
      * ClassCastException.
      */
     FormattedReceiptItem(Object source, ExtendedSoapSerializationEnvelope envelope) {
@@ -114,7 +114,7 @@ public class FormattedReceiptItem extends AttributeContainer implements KvmSeria
         {
             Object j=obj.getProperty("lineType");
             if (j!=null) {
-                // This is an exact class match, so a subclass of p skips this branch and falls
+                // This is an exact class match, so a subclass of SoapPrimitive skips this branch and falls
                 // through to the instanceof check.
                 if (j.getClass().equals(SoapPrimitive.class)) {
                     SoapPrimitive j1=(SoapPrimitive)j;
@@ -126,7 +126,7 @@ public class FormattedReceiptItem extends AttributeContainer implements KvmSeria
                 }
             }
         }
-        // Each field is set only when its name is present and its value is either a p or the
+        // Each field is set only when its name is present and its value is either a SoapPrimitive or the
         // field's own type. Any other value leaves the field null.
         if (obj.hasProperty("leftSide"))
         {

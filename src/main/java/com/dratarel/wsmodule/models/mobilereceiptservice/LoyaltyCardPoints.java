@@ -41,7 +41,7 @@ public class LoyaltyCardPoints extends AttributeContainer implements KvmSerializ
 
     @Override
     public Object getProperty(int index) {
-        // Only name is replaced by p.NullSkip when null. A null id or points is returned as null.
+        // Only name is replaced by SoapPrimitive.NullSkip when null. A null id or points is returned as null.
         switch(index){
             case 0:
                 return this.id;
@@ -90,7 +90,7 @@ public class LoyaltyCardPoints extends AttributeContainer implements KvmSerializ
     }
 
     /**
-     * A null source leaves all three fields null. A source that is not an o throws
+     * A null source leaves all three fields null. A source that is not a SoapObject throws
      * ClassCastException.
      */
     public LoyaltyCardPoints(Object source, ExtendedSoapSerializationEnvelope envelope) {

@@ -34,7 +34,7 @@ public class LoyaltyPoints extends AttributeContainer implements KvmSerializable
 
     @Override
     public Object getProperty(int index) {
-        // Either points object is returned as p.NullSkip when it is null.
+        // Either points object is returned as SoapPrimitive.NullSkip when it is null.
         switch(index){
             case 0:
                 return (basePoints==null)?SoapPrimitive.NullSkip:basePoints;

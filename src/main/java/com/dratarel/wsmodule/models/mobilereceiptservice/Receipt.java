@@ -80,7 +80,7 @@ public class Receipt extends AttributeContainer implements KvmSerializable, Seri
 
     /**
      * Each index maps to one field, and the order must match getPropertyInfo. Indices outside
-     * 0..17 return null. Optional fields return p.NullSkip instead of null. id, retailerCountryId,
+     * 0..17 return null. Optional fields return SoapPrimitive.NullSkip instead of null. id, retailerCountryId,
      * phoneName, dateAndTime, currency, shopName and shopLogoImageId are returned as they are,
      * even when null.
      */
@@ -321,7 +321,7 @@ public class Receipt extends AttributeContainer implements KvmSerializable, Seri
 
     /**
      * A missing flag reads as false. The field itself stays null until set, and getProperty
-     * returns p.NullSkip for it in that state.
+     * returns SoapPrimitive.NullSkip for it in that state.
      */
     public boolean isPdfAvailable() {
         return isPdfAvailable != null && isPdfAvailable;
@@ -412,8 +412,8 @@ public class Receipt extends AttributeContainer implements KvmSerializable, Seri
     }
 
     /**
-     * Builds a receipt from obj, read as an o. A null obj leaves every field null. Every key is
-     * optional, and a missing key leaves its field null. A present value is either a p, whose
+     * Builds a receipt from obj, read as a SoapObject. A null obj leaves every field null. Every key is
+     * optional, and a missing key leaves its field null. A present value is either a SoapPrimitive, whose
      * string form is parsed, or an object of the field's type, assigned as is. Any other type is
      * ignored.
      */
@@ -598,7 +598,7 @@ public class Receipt extends AttributeContainer implements KvmSerializable, Seri
             }
         }
         // This mirrors index 17 of getProperty. Both point objects arrive nested in one
-        // loyaltyPoints element, cast to o. Either one may be absent on its own.
+        // loyaltyPoints element, cast to SoapObject. Either one may be absent on its own.
         if(soapCallBody.hasProperty("loyaltyPoints")){
             final SoapObject pointsBody = (SoapObject) soapCallBody.getProperty("loyaltyPoints");
             if(pointsBody.hasProperty("basePoints")){

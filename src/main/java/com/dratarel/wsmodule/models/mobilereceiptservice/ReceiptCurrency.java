@@ -24,7 +24,7 @@ public class ReceiptCurrency extends AttributeContainer implements KvmSerializab
 
     /**
      * Unlike the optional fields of Receipt, null values are returned as they are, not as
-     * p.NullSkip.
+     * SoapPrimitive.NullSkip.
      */
     @Override
     public Object getProperty(int i) {

@@ -22,7 +22,7 @@ public class ReceiptCustomField extends AttributeContainer implements KvmSeriali
     }
 
     /**
-     * A null key or value is returned as p.NullSkip. Indices beyond 1 return null.
+     * A null key or value is returned as SoapPrimitive.NullSkip. Indices beyond 1 return null.
      */
     @Override
     public Object getProperty(int i) {
@@ -74,7 +74,7 @@ public class ReceiptCustomField extends AttributeContainer implements KvmSeriali
     }
 
     /**
-     * A null obj leaves key and value null. Each is taken from a p by its string form, or from a
+     * A null obj leaves key and value null. Each is taken from a SoapPrimitive by its string form, or from a
      * String as is. Any other type, or a missing key, leaves the field null.
      */
     ReceiptCustomField(Object obj, ExtendedSoapSerializationEnvelope soapSerializationEnvelope) {

@@ -25,7 +25,7 @@ public class ReceiptTender extends AttributeContainer implements KvmSerializable
 
     /**
      * amount is sent through BigDecimal.toString, so 5.00 stays "5.00". tenderType is sent as its
-     * enum constant name. Any null field becomes p.NullSkip, and indices beyond 2 return null.
+     * enum constant name. Any null field becomes SoapPrimitive.NullSkip, and indices beyond 2 return null.
      */
     @Override
     public Object getProperty(int i) {

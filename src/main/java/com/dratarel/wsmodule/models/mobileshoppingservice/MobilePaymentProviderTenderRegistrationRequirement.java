@@ -37,7 +37,7 @@ public class MobilePaymentProviderTenderRegistrationRequirement extends Abstract
 
     public Object getProperty(int i) {
         int superProps = super.getPropertyCount();
-        // Unset metadata returns p.NullSkip instead of null.
+        // Unset metadata returns SoapPrimitive.NullSkip instead of null.
         if (i == 0 + superProps){
             return (paymentMetaData == null ? SoapPrimitive.NullSkip : paymentMetaData);
         }
@@ -96,7 +96,7 @@ public class MobilePaymentProviderTenderRegistrationRequirement extends Abstract
         if (obj.hasProperty("paymentMetaData")) {
             Object obj_prop = obj.getProperty("paymentMetaData");
             if (obj_prop != null) {
-                // This is an exact class match, so a subclass of p falls through to the String
+                // This is an exact class match, so a subclass of SoapPrimitive falls through to the String
                 // check instead.
                 if (obj_prop.getClass().equals(SoapPrimitive.class)) {// further evaluation
                     SoapPrimitive nullMarker = (SoapPrimitive)obj_prop;

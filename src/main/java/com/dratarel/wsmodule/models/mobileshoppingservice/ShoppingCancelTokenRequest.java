@@ -12,7 +12,7 @@ import java.io.Serializable;
 import java.util.Hashtable;
 
 /**
- * Holds two optional identifiers. Unset ones are returned as p.NullSkip rather than null.
+ * Holds two optional identifiers. Unset ones are returned as SoapPrimitive.NullSkip rather than null.
  */
 public class ShoppingCancelTokenRequest extends AttributeContainer implements KvmSerializable, Serializable { 	
 	private ReceiptIdentifier receiptIdentifier;

@@ -28,7 +28,7 @@ public class ShoppingTokenRequest extends AttributeContainer implements KvmSeria
 	public Object getProperty(int i) {
 		switch (i) {
 		case 0:
-			// Returned as is, even when null; only the requirement is swapped for p.NullSkip.
+			// Returned as is, even when null; only the requirement is swapped for SoapPrimitive.NullSkip.
 			return this.retailerShopId;
 		case 1:
 			return (mobilePaymentProviderTenderRegistrationRequirement == null ? SoapPrimitive.NullSkip: mobilePaymentProviderTenderRegistrationRequirement);

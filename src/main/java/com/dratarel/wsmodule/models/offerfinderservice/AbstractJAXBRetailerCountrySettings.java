@@ -49,7 +49,7 @@ public class AbstractJAXBRetailerCountrySettings extends AttributeContainer
 	
 	@SuppressWarnings("unchecked")
 	public AbstractJAXBRetailerCountrySettings(Object _Obj, ExtendedSoapSerializationEnvelope env) {
-		// A null source leaves retailerCountryId null. So does a child that is neither p nor
+		// A null source leaves retailerCountryId null. So does a child that is neither SoapPrimitive nor
 		// Integer.
 		if(_Obj == null){return;}
 		SoapObject bdy = (SoapObject) _Obj; 

@@ -52,7 +52,7 @@ public class Banner extends AttributeContainer implements KvmSerializable, Seria
 	public Object getProperty(int __idx) {
 		switch (__idx) {
 		case 0:
-			// Null strings, objectType and dates are returned as p.NullSkip, while the Integer
+			// Null strings, objectType and dates are returned as SoapPrimitive.NullSkip, while the Integer
 			// fields return null as is.
 			return (content == null) ? SoapPrimitive.NullSkip : content;
 		case 1:
@@ -174,14 +174,14 @@ public class Banner extends AttributeContainer implements KvmSerializable, Seria
 	}
 	@SuppressWarnings("unchecked")
 	Banner(Object _Obj, ExtendedSoapSerializationEnvelope env) {
-		// A null source leaves every field null. Each field below is read only when bdy.i reports
+		// A null source leaves every field null. Each field below is read only when bdy.hasProperty reports
 		// its name, and a child of any other type leaves the field null.
 		if(_Obj == null){return;}
 		SoapObject bdy = (SoapObject) _Obj; 
 		if(bdy.hasProperty("content"))
 		{
 			Object __child = bdy.getProperty("content");
-			// getClass().equals matches p exactly, so a subclass of p falls through to the
+			// getClass().equals matches SoapPrimitive exactly, so a subclass of SoapPrimitive falls through to the
 			// instanceof test instead.
 			if (__child != null && __child.getClass().equals(SoapPrimitive.class)){
 				SoapPrimitive mrkr = (SoapPrimitive)__child;

@@ -72,7 +72,7 @@ public class DisplaySize extends AttributeContainer implements KvmSerializable, 
 	}
 	@SuppressWarnings("unchecked")
 	DisplaySize(Object _Obj, ExtendedSoapSerializationEnvelope env) {
-		// A null source leaves both sizes null. So does a child that is neither p nor Integer.
+		// A null source leaves both sizes null. So does a child that is neither SoapPrimitive nor Integer.
 		if(_Obj == null){return;}
 		SoapObject bdy = (SoapObject) _Obj; 
 		if(bdy.hasProperty("height"))

@@ -37,7 +37,7 @@ public class Flyer extends AttributeContainer implements KvmSerializable, Serial
 		case 0:
 			return id;
 		case 1:
-			// Unlike Banner, null dates here are returned as plain null rather than p.NullSkip.
+			// Unlike Banner, null dates here are returned as plain null rather than SoapPrimitive.NullSkip.
 			return validFrom;
 		case 2:
 			return validTill;

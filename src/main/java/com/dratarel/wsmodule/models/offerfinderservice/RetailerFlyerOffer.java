@@ -54,7 +54,7 @@ public class RetailerFlyerOffer extends AttributeContainer implements KvmSeriali
 		if (index == 4) {
 			return height;
 		}
-		// Only info is swapped for p.NullSkip when null; the Integer fields are returned as plain
+		// Only info is swapped for SoapPrimitive.NullSkip when null; the Integer fields are returned as plain
 		// null.
 		if (index == 5) {
 			if (info == null)
@@ -126,12 +126,12 @@ public class RetailerFlyerOffer extends AttributeContainer implements KvmSeriali
 	public RetailerFlyerOffer(Object soapObject, ExtendedSoapSerializationEnvelope envelope) {
 		if (soapObject == null)
 			return;
-		// A field stays null when root.i is false for its key, or when its value is neither p nor
+		// A field stays null when root.hasProperty is false for its key, or when its value is neither SoapPrimitive nor
 		// the expected type.
 		SoapObject root = (SoapObject) soapObject;
 		if (root.hasProperty("retailerOfferId")) {
 			Object j = root.getProperty("retailerOfferId");
-			// This is an exact class match, so a subclass of p does not take this branch.
+			// This is an exact class match, so a subclass of SoapPrimitive does not take this branch.
 			// Integer.parseInt turns "42" into 42, but "" or "4 2" throws NumberFormatException
 			// out of the constructor.
 			if (j != null && j.getClass().equals(SoapPrimitive.class)) {

@@ -50,7 +50,7 @@ public class Shop extends AttributeContainer implements KvmSerializable, Seriali
 			return phone;
 		}
 		if (index == 6) {
-			// fax, www, openingHours, imageIds, capabilities and paymentMethods return p.NullSkip
+			// fax, www, openingHours, imageIds, capabilities and paymentMethods return SoapPrimitive.NullSkip
 			// when null. Every other field is returned as plain null.
 			if (fax == null)
 				return (Object) SoapPrimitive.NullSkip;
@@ -209,13 +209,13 @@ public class Shop extends AttributeContainer implements KvmSerializable, Seriali
 	public Shop(Object soapObject, ExtendedSoapSerializationEnvelope envelope) {
 		if (soapObject == null)
 			return;
-		// A field stays null when root.i is false for its key, or when its value is neither p nor
+		// A field stays null when root.hasProperty is false for its key, or when its value is neither SoapPrimitive nor
 		// the expected type.
 		SoapObject root = (SoapObject) soapObject;
 
 		if (root.hasProperty("id")) {
 			Object j = root.getProperty("id");
-			// This is an exact class match, so subclasses of p skip this branch. Integer.parseInt
+			// This is an exact class match, so subclasses of SoapPrimitive skip this branch. Integer.parseInt
 			// turns "12" into 12, while "" or "12a" throws NumberFormatException out of the
 			// constructor.
 			if (j != null && j.getClass().equals(SoapPrimitive.class)) {

@@ -83,7 +83,7 @@ public class Teaser extends AttributeContainer implements KvmSerializable, Seria
 	}
 
 	/**
-	 * Enum fields go out as their toString text. A null string, enum or date becomes p.NullSkip so
+	 * Enum fields go out as their toString text. A null string, enum or date becomes SoapPrimitive.NullSkip so
 	 * the element is left out. Out-of-range indices yield null.
 	 */
 	@Override
@@ -366,7 +366,7 @@ public class Teaser extends AttributeContainer implements KvmSerializable, Seria
 		{
 			anyType = property.getProperty("clickable");
 
-			// This is an exact class match, so a subclass of p falls through to the instanceof
+			// This is an exact class match, so a subclass of SoapPrimitive falls through to the instanceof
 			// branch.
 			if ((anyType != null) && ((anyType.getClass()).equals(SoapPrimitive.class)))
 			{

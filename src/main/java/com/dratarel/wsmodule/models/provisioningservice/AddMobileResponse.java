@@ -12,7 +12,7 @@ import java.io.Serializable;
 import java.util.Hashtable;
 
 /**
- * SOAP wrapper holding a single "registration" element. A null registration is sent as p.NullSkip,
+ * SOAP wrapper holding a single "registration" element. A null registration is sent as SoapPrimitive.NullSkip,
  * so the element is left out.
  */
 public class AddMobileResponse extends AttributeContainer implements KvmSerializable, Serializable

@@ -13,7 +13,7 @@ import java.util.Hashtable;
 
 /**
  * Three properties, with index order shared by getProperty, getPropertyInfo and the parsing
- * constructor. Only s is replaced by p.NullSkip when null.
+ * constructor. Only s is replaced by SoapPrimitive.NullSkip when null.
  */
 public class Mobile extends AttributeContainer implements KvmSerializable, Serializable
 {

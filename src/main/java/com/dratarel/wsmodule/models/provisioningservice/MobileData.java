@@ -36,7 +36,7 @@ public class MobileData extends AttributeContainer implements KvmSerializable, S
 		if (index == 1)
 		{
 			// phoneNumber is passed through even when null, while phoneName and serialNumber
-			// become p.NullSkip so their elements are left out.
+			// become SoapPrimitive.NullSkip so their elements are left out.
 			return this.phoneNumber;
 		}
 

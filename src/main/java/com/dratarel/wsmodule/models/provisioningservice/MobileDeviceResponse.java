@@ -14,7 +14,7 @@ import java.util.Hashtable;
 
 /**
  * Registration result holding a Mobile and a list of invalid inputs. Either may be null, in which
- * case it is sent as p.NullSkip and left out.
+ * case it is sent as SoapPrimitive.NullSkip and left out.
  */
 public class MobileDeviceResponse extends AttributeContainer implements KvmSerializable, Serializable
 {

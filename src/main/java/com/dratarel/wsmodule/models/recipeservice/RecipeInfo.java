@@ -57,7 +57,7 @@ public class RecipeInfo extends AttributeContainer implements KvmSerializable, S
 
     /**
      * id, title and rating are returned as they are, even when null. The other seven return
-     * p.NullSkip in place of null. An index outside 0..9 returns null.
+     * SoapPrimitive.NullSkip in place of null. An index outside 0..9 returns null.
      */
     @Override
     public Object getProperty(int index) {
@@ -204,7 +204,7 @@ public class RecipeInfo extends AttributeContainer implements KvmSerializable, S
     }
 
     /**
-     * Null input leaves every field null. Each field is set only inside its node.i check, so a
+     * Null input leaves every field null. Each field is set only inside its node.hasProperty check, so a
      * name that fails that check keeps its field null.
      */
     public RecipeInfo(Object object, ExtendedSoapSerializationEnvelope envelope) {
@@ -216,7 +216,7 @@ public class RecipeInfo extends AttributeContainer implements KvmSerializable, S
         SoapPrimitive primitive;
         if (node.hasProperty("id")) {
             value = node.getProperty("id");
-            // This is an exact class match. A subclass of p skips this branch and falls to the
+            // This is an exact class match. A subclass of SoapPrimitive skips this branch and falls to the
             // instanceof test below. There it is used only if it is an Integer; any other type is
             // dropped silently.
             if ((value != null) && ((value.getClass().equals(SoapPrimitive.class)))) {

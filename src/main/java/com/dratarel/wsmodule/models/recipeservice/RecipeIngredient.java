@@ -36,7 +36,7 @@ public class RecipeIngredient extends AttributeContainer implements KvmSerializa
     }
 
     /**
-     * title is returned as it is, even when null. The other four return p.NullSkip in place of
+     * title is returned as it is, even when null. The other four return SoapPrimitive.NullSkip in place of
      * null. Other indices return null.
      */
     @Override
@@ -120,7 +120,7 @@ public class RecipeIngredient extends AttributeContainer implements KvmSerializa
     }
 
     /**
-     * Null input leaves every field null. A name that fails its node.i check leaves its field
+     * Null input leaves every field null. A name that fails its node.hasProperty check leaves its field
      * null.
      */
     public RecipeIngredient(Object object, ExtendedSoapSerializationEnvelope envelope) {

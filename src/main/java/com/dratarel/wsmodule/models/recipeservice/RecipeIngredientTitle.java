@@ -28,7 +28,7 @@ public class RecipeIngredientTitle extends AttributeContainer implements KvmSeri
     }
 
     /**
-     * singular is returned as it is, even when null, but a null plural becomes p.NullSkip. Other
+     * singular is returned as it is, even when null, but a null plural becomes SoapPrimitive.NullSkip. Other
      * indices return null.
      */
     @Override

@@ -35,7 +35,7 @@ public class Action extends AttributeContainer implements KvmSerializable {
 
     /**
      * Indices 0..2 must stay in step with getPropertyInfo and getPropertyCount, and any other
-     * index yields null. A null field maps to p.NullSkip, and the enum goes out as its toString
+     * index yields null. A null field maps to SoapPrimitive.NullSkip, and the enum goes out as its toString
      * text.
      */
     public Object getProperty(int i) {
@@ -93,7 +93,7 @@ public class Action extends AttributeContainer implements KvmSerializable {
     }
 
     /**
-     * Null input gives an Action with every field null. Non-null input must be an o, or the cast
+     * Null input gives an Action with every field null. Non-null input must be a SoapObject, or the cast
      * throws ClassCastException.
      */
     public Action(Object input, ExtendedSoapSerializationEnvelope output) {
@@ -104,7 +104,7 @@ public class Action extends AttributeContainer implements KvmSerializable {
         if (root.hasProperty("businessObjectType"))
         {
             Object j = root.getProperty("businessObjectType");
-            // This is an exact class match, so a subclass of p falls through to the instanceof
+            // This is an exact class match, so a subclass of SoapPrimitive falls through to the instanceof
             // test and leaves the field null.
             if (j!=null && j.getClass().equals(SoapPrimitive.class)){
             SoapPrimitive j1 = (SoapPrimitive)j;

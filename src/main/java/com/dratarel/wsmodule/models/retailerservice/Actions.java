@@ -19,7 +19,7 @@ public class Actions extends Vector<Action> implements KvmSerializable {
     public Actions() {}
 
     public Object getProperty(int i) {
-		// A null element is written as p.NullNilElement. An index outside 0..size()-1 throws
+		// A null element is written as SoapPrimitive.NullNilElement. An index outside 0..size()-1 throws
 		// ArrayIndexOutOfBoundsException.
 		return (this.get(i) != null)? this.get(i) : SoapPrimitive.NullNilElement;
     }

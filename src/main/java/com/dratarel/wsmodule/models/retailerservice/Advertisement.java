@@ -30,7 +30,7 @@ public class Advertisement extends AttributeContainer implements KvmSerializable
     }
 
     /**
-     * Nulls are returned as they stand rather than mapped to p.NullSkip. The index order must
+     * Nulls are returned as they stand rather than mapped to SoapPrimitive.NullSkip. The index order must
      * match getPropertyInfo.
      */
     public Object getProperty(int i) {

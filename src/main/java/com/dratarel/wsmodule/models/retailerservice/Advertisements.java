@@ -22,7 +22,7 @@ public class Advertisements extends Vector<Advertisement> implements KvmSerializ
     public Advertisements() {}
 
     public Object getProperty(int i) {
-        // A null element is returned as it stands, unlike in Actions, which puts p.NullNilElement
+        // A null element is returned as it stands, unlike in Actions, which puts SoapPrimitive.NullNilElement
         // in its place.
         return this.get(i);
     }

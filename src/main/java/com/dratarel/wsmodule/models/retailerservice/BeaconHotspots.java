@@ -16,7 +16,7 @@ public class BeaconHotspots extends Vector<Hotspot> implements KvmSerializable {
     public BeaconHotspots() {}
 
     public Object getProperty(int i) {
-		// A null item becomes p.NullNilElement. An index past size()-1 throws
+		// A null item becomes SoapPrimitive.NullNilElement. An index past size()-1 throws
 		// ArrayIndexOutOfBoundsException.
 		return (this.get(i) != null)? this.get(i) : SoapPrimitive.NullNilElement;
     }

@@ -31,7 +31,7 @@ public class GeoHotspots implements KvmSerializable, Serializable {
     }
 
     /**
-     * Index 0 returns the BigDecimal itself, not its text, or p.NullSkip when it is unset. Index 1
+     * Index 0 returns the BigDecimal itself, not its text, or SoapPrimitive.NullSkip when it is unset. Index 1
      * returns hotspots even when it is null.
      */
     public Object getProperty(int i) {

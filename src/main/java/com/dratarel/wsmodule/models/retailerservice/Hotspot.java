@@ -61,7 +61,7 @@ public class Hotspot extends AttributeContainer implements KvmSerializable {
     /**
      * Indices must stay in step with getPropertyInfo and getPropertyCount. id,
      * retailerSubsidiaryCountryId and name go out as they stand, null included, while the other
-     * seven map null to p.NullSkip.
+     * seven map null to SoapPrimitive.NullSkip.
      */
     public Object getProperty(int i) {
         if (i == 0) {
@@ -234,7 +234,7 @@ public class Hotspot extends AttributeContainer implements KvmSerializable {
         if (root.hasProperty("id"))
         {
             Object j = root.getProperty("id");
-            // Only an exact p instance takes the text path. A subclass of p matches neither
+            // Only an exact SoapPrimitive instance takes the text path. A subclass of SoapPrimitive matches neither
             // branch, so the field stays null.
             if (j!=null && j.getClass().equals(SoapPrimitive.class)){
             SoapPrimitive j1 = (SoapPrimitive)j;

@@ -63,8 +63,8 @@ public class HotspotActions extends AttributeContainer implements KvmSerializabl
 
         SoapObject body = (SoapObject) object;
 
-        // When body.i rejects the name, actions stays null. Otherwise Actions is built from
-        // whatever body.e returns, which may be null.
+        // When body.hasProperty rejects the name, actions stays null. Otherwise Actions is built from
+        // whatever body.getProperty returns, which may be null.
         if(body.hasProperty("actions")) {
             Object actionsObj = body.getProperty("actions");
             actions = new Actions(actionsObj, eenvelope);

@@ -478,16 +478,16 @@ public class RetailerShop implements KvmSerializable, Serializable {
     }
 
     RetailerShop(final Object object, final ExtendedSoapSerializationEnvelope eenvelope) {
-        // A null body leaves every field null. A body that is not an o fails the cast with
+        // A null body leaves every field null. A body that is not a SoapObject fails the cast with
         // ClassCastException.
         if(object == null) return;
 
         SoapObject body = (SoapObject) object;
 
         // Every scalar field follows one pattern. A value of exactly class p is parsed from its
-        // text; getClass is used rather than instanceof, so subclasses of p fall through. A value
+        // text; getClass is used rather than instanceof, so subclasses of SoapPrimitive fall through. A value
         // already of the field's type is taken as is. Any other value, or a name rejected by
-        // body.i, leaves the field null.
+        // body.hasProperty, leaves the field null.
         if(body.hasProperty("id")) {
             Object obj = body.getProperty("id");
             if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {

@@ -138,7 +138,7 @@ public class SelfScanningInfoRequest extends AttributeContainer implements KvmSe
 		{
 			Object retailerCountryIdObj = soapObject.getProperty("retailerCountryId");
 
-			// The exact class is compared, so a subclass of p is not taken here and is only used
+			// The exact class is compared, so a subclass of SoapPrimitive is not taken here and is only used
 			// if it is an Integer.
 			if (retailerCountryIdObj != null && retailerCountryIdObj.getClass().equals(SoapPrimitive.class))
 			{

@@ -42,7 +42,7 @@ public class SelfScanningInfoResponse extends AttributeContainer implements KvmS
 			case 0:
 				return enabled;
 			case 1:
-				// A null trustLevel is replaced by p.NullSkip, while a null enabled is returned as
+				// A null trustLevel is replaced by SoapPrimitive.NullSkip, while a null enabled is returned as
 				// null.
 				return trustLevel == null ? SoapPrimitive.NullSkip : trustLevel;
 			default:

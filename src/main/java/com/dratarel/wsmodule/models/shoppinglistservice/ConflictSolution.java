@@ -44,7 +44,7 @@ public class ConflictSolution extends AttributeContainer implements KvmSerializa
 				// as a string for the same reason.
 				return solution.toString();
 			case 2:
-				// A null newName is replaced by p.NullSkip, while hash is returned as it is, even
+				// A null newName is replaced by SoapPrimitive.NullSkip, while hash is returned as it is, even
 				// when null.
 				return newName == null ? SoapPrimitive.NullSkip : newName;
 			default:
@@ -158,7 +158,7 @@ public class ConflictSolution extends AttributeContainer implements KvmSerializa
 		{
 			Object hashObj = soapObject.getProperty("hash");
 
-			// Each field accepts either a p, whose text is taken, or a value already of the
+			// Each field accepts either a SoapPrimitive, whose text is taken, or a value already of the
 			// field's own type. Anything else leaves the field null.
 			if (hashObj != null && hashObj.getClass().equals(SoapPrimitive.class))
 			{
@@ -179,7 +179,7 @@ public class ConflictSolution extends AttributeContainer implements KvmSerializa
 			if (solutionObj != null && solutionObj.getClass().equals(SoapPrimitive.class))
 			{
 				SoapPrimitive solutionMarker = (SoapPrimitive) solutionObj;
-				// Text from a p is turned into a Solution only through Solution.fromString. A
+				// Text from a SoapPrimitive is turned into a Solution only through Solution.fromString. A
 				// Solution object itself is kept as it is.
 				if (solutionMarker.toString() != null) solution = Solution.fromString(solutionMarker.toString());
 			}

@@ -38,7 +38,7 @@ public class ItemConflict extends AttributeContainer implements KvmSerializable,
 	@Override
 	public Object getProperty(int index)
 	{
-		// Null fields are returned as null here, with no p.NullSkip substitution.
+		// Null fields are returned as null here, with no SoapPrimitive.NullSkip substitution.
 		if (index == 0) return hash;
 		if (index == 1) return listName;
 		if (index == 2) return name;

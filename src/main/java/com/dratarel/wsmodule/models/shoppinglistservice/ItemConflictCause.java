@@ -42,7 +42,7 @@ public class ItemConflictCause extends AttributeContainer implements KvmSerializ
 		{
 			case 0:
 				// action goes out as its toString() text. Any null value among the four properties
-				// is replaced by p.NullSkip.
+				// is replaced by SoapPrimitive.NullSkip.
 				return action != null ? action.toString() : SoapPrimitive.NullSkip;
 			case 1:
 				return field == null ? SoapPrimitive.NullSkip : field;

@@ -74,7 +74,7 @@ public class ListConflict extends AttributeContainer implements KvmSerializable,
         }
 
         if (index == 3) {
-            // solutions is declared as n.VECTOR_CLASS because ListConflictSolutions extends
+            // solutions is declared as PropertyInfo.VECTOR_CLASS because ListConflictSolutions extends
             // Vector.
             info.type = PropertyInfo.VECTOR_CLASS;
             info.name = "solutions";
@@ -125,7 +125,7 @@ public class ListConflict extends AttributeContainer implements KvmSerializable,
         SoapObject __body = (SoapObject) pObjSrc;
         if (__body.hasProperty("hash")) {
             Object j = __body.getProperty("hash");
-            // The value may arrive as a p, read through toString, or as a plain String. Any other
+            // The value may arrive as a SoapPrimitive, read through toString, or as a plain String. Any other
             // type leaves hash unset.
             if (j != null && j
                     .getClass().equals(SoapPrimitive.class)) {

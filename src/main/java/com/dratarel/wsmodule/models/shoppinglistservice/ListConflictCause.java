@@ -46,7 +46,7 @@ public class ListConflictCause extends AttributeContainer implements KvmSerializ
             return this.name;
         } else if (index == 1) {
             // action goes out as its string form, which is why getPropertyInfo declares it
-            // STRING_CLASS. A null action or oldName is replaced by p.NullSkip, while a null name
+            // STRING_CLASS. A null action or oldName is replaced by SoapPrimitive.NullSkip, while a null name
             // is returned as is.
             return this.action != null ? this.action.toString() : SoapPrimitive.NullSkip;
         } else if (index == 2) {

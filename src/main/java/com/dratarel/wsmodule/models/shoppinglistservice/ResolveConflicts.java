@@ -39,7 +39,7 @@ public class ResolveConflicts extends AttributeContainer implements KvmSerializa
         if (index == 0) {
             return this.session;
         } else if (index == 1) {
-            // A null teamlistSupported is replaced by p.NullSkip, while a null session is returned
+            // A null teamlistSupported is replaced by SoapPrimitive.NullSkip, while a null session is returned
             // as is.
             return this.teamlistSupported == null ? SoapPrimitive.NullSkip : this.teamlistSupported;
         } else if (index >= 2 && index < this.conflictSolution.size() + 2) {

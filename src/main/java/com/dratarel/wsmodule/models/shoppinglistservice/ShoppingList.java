@@ -58,7 +58,7 @@ public class ShoppingList extends AttributeContainer implements KvmSerializable,
         } else if (index == 1) {
             return this.name;
         } else if (index == 2) {
-            // Null items or read are replaced by p.NullSkip, while a null id or name is returned
+            // Null items or read are replaced by SoapPrimitive.NullSkip, while a null id or name is returned
             // as is.
             return this.items == null ? SoapPrimitive.NullSkip : this.items;
         } else if (index == 3) {
@@ -89,7 +89,7 @@ public class ShoppingList extends AttributeContainer implements KvmSerializable,
         }
 
         if (index == 2) {
-            // items is declared as n.VECTOR_CLASS because ShoppingListItems extends Vector.
+            // items is declared as PropertyInfo.VECTOR_CLASS because ShoppingListItems extends Vector.
             info.type = PropertyInfo.VECTOR_CLASS;
             info.name = "items";
             info.namespace = "";

@@ -35,7 +35,7 @@ public class ShoppingListItem extends AttributeContainer implements KvmSerializa
         if (index == 0) {
             return this.name;
         } else if (index == 1) {
-            // isChecked is returned even when null and is not replaced by p.NullSkip.
+            // isChecked is returned even when null and is not replaced by SoapPrimitive.NullSkip.
             return this.isChecked;
         }
         return null;

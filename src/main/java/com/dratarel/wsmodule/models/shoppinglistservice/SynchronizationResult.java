@@ -19,7 +19,7 @@ import java.util.Hashtable;
 public class SynchronizationResult extends AttributeContainer implements KvmSerializable, Serializable {
 
     /**
-     * Defaults to 0. A reply without a "session" entry, or whose value is neither a p nor an
+     * Defaults to 0. A reply without a "session" entry, or whose value is neither a SoapPrimitive nor an
      * Integer, leaves 0 here rather than null.
      */
     public Integer session = 0;
@@ -36,7 +36,7 @@ public class SynchronizationResult extends AttributeContainer implements KvmSeri
     @Override
     public Object getProperty(int number) {
         // session is returned as is, even if setSession stored null. Only the two object fields
-        // fall back to p.NullSkip.
+        // fall back to SoapPrimitive.NullSkip.
         if (number == 0)
             return this.session;
         if (number == 1)
@@ -103,7 +103,7 @@ public class SynchronizationResult extends AttributeContainer implements KvmSeri
     }
 
     /**
-     * A null obj leaves every field at its default. Any other obj must be an o, or the cast throws
+     * A null obj leaves every field at its default. Any other obj must be a SoapObject, or the cast throws
      * ClassCastException.
      */
     public SynchronizationResult(Object obj, ExtendedSoapSerializationEnvelope __envelope) {

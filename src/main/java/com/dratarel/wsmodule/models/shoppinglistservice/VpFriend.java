@@ -53,7 +53,7 @@ public class VpFriend extends AttributeContainer implements KvmSerializable, Ser
     @Override
     public Object getProperty(int number) {
         // id, firstName, lastName and imageId are returned as is, even when null. Only gender and
-        // state fall back to p.NullSkip.
+        // state fall back to SoapPrimitive.NullSkip.
         if (number == 0)
             return this.id;
         if (number == 1)
@@ -62,7 +62,7 @@ public class VpFriend extends AttributeContainer implements KvmSerializable, Ser
             return this.lastName;
         if (number == 3)
             return this.imageId;
-        // Enums go out as their toString() text and are declared n.STRING_CLASS in
+        // Enums go out as their toString() text and are declared PropertyInfo.STRING_CLASS in
         // getPropertyInfo. The parsing constructor reads such text back through fromString.
         if (number == 4)
             return (gender == null) ? SoapPrimitive.NullSkip : gender.toString();
@@ -155,7 +155,7 @@ public class VpFriend extends AttributeContainer implements KvmSerializable, Ser
 
     /**
      * A null obj leaves all fields null. Each field is set only when its name is present and its
-     * value is a p or already of the field's type. Any other value leaves the field null. Entries
+     * value is a SoapPrimitive or already of the field's type. Any other value leaves the field null. Entries
      * are looked up by name, so this parse order need not match the property order.
      */
     public VpFriend(Object obj, ExtendedSoapSerializationEnvelope __envelope) {

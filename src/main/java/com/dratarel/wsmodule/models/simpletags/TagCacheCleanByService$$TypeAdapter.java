@@ -11,8 +11,8 @@ import java.io.IOException;
 public class TagCacheCleanByService$$TypeAdapter implements TypeAdapter<TagCacheCleanByService> {
     
     /**
-     * Attributes are never stored. If typeConverter.a() is true, any attribute not starting with
-     * "xmlns" throws. Otherwise each attribute is passed to reader.O().
+     * Attributes are never stored. If typeConverter.exceptionOnUnreadXml() is true, any attribute not starting with
+     * "xmlns" throws. Otherwise each attribute is passed to reader.skipAttributeValue().
      */
     @Override
     public TagCacheCleanByService fromXml(XmlReader reader, TikXmlConfig typeConverter) throws IOException {
@@ -30,7 +30,7 @@ public class TagCacheCleanByService$$TypeAdapter implements TypeAdapter<TagCache
             }
         }
         
-        // Child elements are rejected or skipped the same way. Every piece from reader.H() is
+        // Child elements are rejected or skipped the same way. Every piece from reader.nextTextContent() is
         // appended to $text, so separate pieces end up joined in one string.
         while (true) {
             if (reader.hasElement()) {
@@ -69,7 +69,7 @@ public class TagCacheCleanByService$$TypeAdapter implements TypeAdapter<TagCache
             writer.beginElement(name);
         }
         
-        // A null text writes nothing between writer.b and writer.f. Reading that back gives ""
+        // A null text writes nothing between writer.beginElement and writer.endElement. Reading that back gives ""
         // rather than null.
         if (value.getText() != null) {
             writer.textContent(value.getText());

@@ -58,7 +58,7 @@ public class TagCacheService$$TypeAdapter implements TypeAdapter<TagCacheService
                         @Override
                         public void fromXml(XmlReader reader, com.tickaroo.tikxml.TikXmlConfig typeConverter, TagCacheService instance) throws IOException {
                                 // Attributes on <cacheTimeMinutes> are never stored. They throw
-                                // only when typeConverter.a() is true and the name does not start
+                                // only when typeConverter.exceptionOnUnreadXml() is true and the name does not start
                                 // with "xmlns".
                                 while (reader.hasAttribute()) {
                                         String attrName = reader.nextAttributeName();
@@ -98,7 +98,7 @@ public class TagCacheService$$TypeAdapter implements TypeAdapter<TagCacheService
                 while (reader.hasAttribute()) {
                         String attrName = reader.nextAttributeName();
                         
-                        // A bound attribute never throws, whatever typeConverter.a() returns. Only
+                        // A bound attribute never throws, whatever typeConverter.exceptionOnUnreadXml() returns. Only
                         // unbound names reach the check below.
                         AttributeBinder<TagCacheService> attributeBinder = attributeBinders.get(attrName);
                         
@@ -130,7 +130,7 @@ public class TagCacheService$$TypeAdapter implements TypeAdapter<TagCacheService
                                 if (childElementBinder != null) {
                                         childElementBinder.fromXml(reader, typeConverter, instance);
                                         // Runs after every bound child, including the wrapper.
-                                        // Unbound children take the reader.P() path and skip this
+                                        // Unbound children take the reader.skipRemainingElement() path and skip this
                                         // call.
                                         reader.endElement();
                                 } else {
@@ -146,7 +146,7 @@ public class TagCacheService$$TypeAdapter implements TypeAdapter<TagCacheService
                                 
                         } else if (reader.hasTextContent()) {
                                 // Text directly inside this element is never kept. It is skipped
-                                // when typeConverter.a() is false and throws otherwise.
+                                // when typeConverter.exceptionOnUnreadXml() is false and throws otherwise.
                                 if (!typeConverter.exceptionOnUnreadXml()) {
                                         reader.skipTextContent();
                                 } else {

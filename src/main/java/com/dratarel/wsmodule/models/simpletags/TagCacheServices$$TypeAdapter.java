@@ -44,7 +44,7 @@ public class TagCacheServices$$TypeAdapter implements TypeAdapter<TagCacheServic
                 while (reader.hasAttribute()) {
                         String attrName = reader.nextAttributeName();
                         // Every attribute on this element is unmapped. It throws when
-                        // typeConverter.a() is true and the name does not start with "xmlns";
+                        // typeConverter.exceptionOnUnreadXml() is true and the name does not start with "xmlns";
                         // otherwise it is skipped.
                         if (typeConverter.exceptionOnUnreadXml() && !attrName.startsWith("xmlns"))  {
                                 throw new IOException("Could not map the xml attribute with the " +
@@ -65,7 +65,7 @@ public class TagCacheServices$$TypeAdapter implements TypeAdapter<TagCacheServic
                                 if (childElementBinder != null) {
                                         childElementBinder.fromXml(reader, typeConverter, instance);
                                         // Runs after each bound child. Unbound children take the
-                                        // reader.P() path and skip this call.
+                                        // reader.skipRemainingElement() path and skip this call.
                                         reader.endElement();
                                 } else {
                                         if (typeConverter.exceptionOnUnreadXml()) {
@@ -80,7 +80,7 @@ public class TagCacheServices$$TypeAdapter implements TypeAdapter<TagCacheServic
                                 
                         } else if (reader.hasTextContent()) {
                                 // Text directly inside this element is never kept. It is skipped
-                                // when typeConverter.a() is false and throws otherwise.
+                                // when typeConverter.exceptionOnUnreadXml() is false and throws otherwise.
                                 if (!typeConverter.exceptionOnUnreadXml()) {
                                         reader.skipTextContent();
                                 } else {

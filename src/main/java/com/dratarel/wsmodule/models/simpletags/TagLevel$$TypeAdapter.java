@@ -77,8 +77,8 @@ public class TagLevel$$TypeAdapter implements TypeAdapter<TagLevel> {
                 ChildElementBinder<TagLevel> binder = childElementBinders.get(name);
                 if (binder != null) {
                     binder.fromXml(reader, context, object);
-                    // Called after every mapped child, pairing with reader.f() above. The unmapped
-                    // branch uses reader.P() instead.
+                    // Called after every mapped child, pairing with reader.beginElement() above. The unmapped
+                    // branch uses reader.skipRemainingElement() instead.
                     reader.endElement();
                     continue;
                 } else {
@@ -129,7 +129,7 @@ public class TagLevel$$TypeAdapter implements TypeAdapter<TagLevel> {
                 context.getTypeAdapter(TagMessage.class).toXml(writer, context, item, "message");
             }
         }
-        // These two calls pair with the two writer.b() calls above, messages first.
+        // These two calls pair with the two writer.beginElement() calls above, messages first.
         writer.endElement();
         writer.endElement();
     }

@@ -78,7 +78,7 @@ public class TagService$$TypeAdapter implements TypeAdapter<TagService> {
                 ChildElementBinder<TagService> binder = childElementBinders.get(name);
                 if (binder != null) {
                     binder.fromXml(reader, context, object);
-                    // Called after every mapped child, pairing with reader.f() above.
+                    // Called after every mapped child, pairing with reader.beginElement() above.
                     reader.endElement();
                     continue;
                 } else {
@@ -130,7 +130,7 @@ public class TagService$$TypeAdapter implements TypeAdapter<TagService> {
                 context.getTypeAdapter(TagException.class).toXml(writer, context, item, "exception");
             }
         }
-        // These two calls pair with the two writer.b() calls above, exceptions first.
+        // These two calls pair with the two writer.beginElement() calls above, exceptions first.
         writer.endElement();
         writer.endElement();
     }

@@ -78,7 +78,7 @@ public class TagServlet$$TypeAdapter implements TypeAdapter<TagServlet> {
                 ChildElementBinder<TagServlet> binder = childElementBinders.get(name);
                 if (binder != null) {
                     binder.fromXml(reader, context, object);
-                    // Called after every mapped child, pairing with reader.f() above.
+                    // Called after every mapped child, pairing with reader.beginElement() above.
                     reader.endElement();
                     continue;
                 } else {
@@ -130,7 +130,7 @@ public class TagServlet$$TypeAdapter implements TypeAdapter<TagServlet> {
                 context.getTypeAdapter(TagLevel.class).toXml(writer, context, item, "level");
             }
         }
-        // These two calls pair with the two writer.b() calls above, levels first.
+        // These two calls pair with the two writer.beginElement() calls above, levels first.
         writer.endElement();
         writer.endElement();
     }

@@ -24,7 +24,7 @@ public class TagStatus$$TypeAdapter implements TypeAdapter<TagStatus> {
         attributeBinders.put("id", new AttributeBinder<TagStatus>() {
             @Override
             public void fromXml(XmlReader reader, com.tickaroo.tikxml.TikXmlConfig context, TagStatus object) throws IOException {
-                // Unlike the String ids elsewhere, this is read with reader.E() into an int.
+                // Unlike the String ids elsewhere, this is read with reader.nextAttributeValueAsInt() into an int.
                 object.setId(reader.nextAttributeValueAsInt());
             }
         });
@@ -77,7 +77,7 @@ public class TagStatus$$TypeAdapter implements TypeAdapter<TagStatus> {
                 ChildElementBinder<TagStatus> binder = childElementBinders.get(name);
                 if (binder != null) {
                     binder.fromXml(reader, context, object);
-                    // Called after every mapped child, pairing with reader.f() above.
+                    // Called after every mapped child, pairing with reader.beginElement() above.
                     reader.endElement();
                     continue;
                 } else {
@@ -125,7 +125,7 @@ public class TagStatus$$TypeAdapter implements TypeAdapter<TagStatus> {
                 context.getTypeAdapter(TagMessage.class).toXml(writer, context, item, "message");
             }
         }
-        // These two calls pair with the two writer.b() calls above, messages first.
+        // These two calls pair with the two writer.beginElement() calls above, messages first.
         writer.endElement();
         writer.endElement();
     }

@@ -58,7 +58,7 @@ public class StampCard extends AttributeContainer implements KvmSerializable,Ser
     }
     /**
      * Returns the field for the given index, and null for any index outside 0 to 16. Only starText
-     * and the three nested objects swap null for p.NullSkip; every other field is returned as null
+     * and the three nested objects swap null for SoapPrimitive.NullSkip; every other field is returned as null
      * when unset.
      */
     @Override
@@ -306,8 +306,8 @@ public class StampCard extends AttributeContainer implements KvmSerializable,Ser
         this.validTill = validTill;
     }
     /**
-     * Fills the fields from a parsed SOAP object, and obj must be an o or the cast throws
-     * ClassCastException. A null obj leaves every field null. A key is read only when j.i reports
+     * Fills the fields from a parsed SOAP object, and obj must be a SoapObject or the cast throws
+     * ClassCastException. A null obj leaves every field null. A key is read only when j.hasProperty reports
      * it, so an absent key also leaves its field null.
      */
     StampCard(Object obj,ExtendedSoapSerializationEnvelope soapEnv){
@@ -315,7 +315,7 @@ public class StampCard extends AttributeContainer implements KvmSerializable,Ser
             return;
         }
         SoapObject j = (SoapObject)obj;
-        // Each scalar follows the same pattern. A p value is converted from its text, and a value
+        // Each scalar follows the same pattern. A SoapPrimitive value is converted from its text, and a value
         // already of the field's type is taken directly. A null or any other type leaves the field
         // as it was.
         if(j.hasProperty("id")){

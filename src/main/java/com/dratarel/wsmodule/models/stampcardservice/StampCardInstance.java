@@ -100,7 +100,7 @@ public class StampCardInstance extends AttributeContainer implements KvmSerializ
         this.stampsCount = stampsCount;
     }
     /**
-     * A null obj or a missing key leaves the field null. A p value is parsed from its text, and a
+     * A null obj or a missing key leaves the field null. A SoapPrimitive value is parsed from its text, and a
      * value already of the field's type is used directly. Non-numeric text for orderNumber or
      * stampsCount throws NumberFormatException.
      */

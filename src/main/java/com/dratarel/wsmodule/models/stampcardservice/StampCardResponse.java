@@ -18,7 +18,7 @@ public class StampCardResponse extends AttributeContainer implements KvmSerializ
     @Override
     public Object getProperty(int index) {
         if(index == 0){
-            // An unset list is returned as p.NullSkip instead of null.
+            // An unset list is returned as SoapPrimitive.NullSkip instead of null.
             return stampCards == null ? SoapPrimitive.NullSkip : stampCards;
         }
         return null;

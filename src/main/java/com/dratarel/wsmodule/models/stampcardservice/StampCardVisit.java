@@ -66,7 +66,7 @@ public class StampCardVisit extends AttributeContainer implements KvmSerializabl
         this.stampCardId = stampCardId;
     }
     /**
-     * A null obj or a missing key leaves the ids null. A p value is parsed with Integer.parseInt,
+     * A null obj or a missing key leaves the ids null. A SoapPrimitive value is parsed with Integer.parseInt,
      * so non-numeric text throws NumberFormatException. An Integer is taken as is, and any other
      * type is ignored.
      */

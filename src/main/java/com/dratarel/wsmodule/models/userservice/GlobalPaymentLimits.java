@@ -39,7 +39,7 @@ public class GlobalPaymentLimits extends AttributeContainer implements KvmSerial
         Object object = null;
         if (idx == 0) {
             // Amounts are sent as BigDecimal text, so scale is kept: 12.50 goes out as "12.50",
-            // not 12.5. An unset limit yields p.NullSkip instead of null.
+            // not 12.5. An unset limit yields SoapPrimitive.NullSkip instead of null.
             object = (trxLimit != null) ? trxLimit.toString() : SoapPrimitive.NullSkip;
         }
         if (idx == 1) {

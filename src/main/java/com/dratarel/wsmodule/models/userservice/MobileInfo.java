@@ -68,7 +68,7 @@ public class MobileInfo extends AttributeContainer implements KvmSerializable, S
   }
 
   /**
-   * A missing tag leaves its field null. A value arrives either as a p, taken by its text, or as
+   * A missing tag leaves its field null. A value arrives either as a SoapPrimitive, taken by its text, or as
    * an already converted String; any other type is ignored.
    */
   public MobileInfo(Object objReceived, ExtendedSoapSerializationEnvelope envelope) {

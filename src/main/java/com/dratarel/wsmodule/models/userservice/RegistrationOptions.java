@@ -60,7 +60,7 @@ public class RegistrationOptions extends AttributeContainer implements KvmSerial
     public Object getProperty(int idx) {
         Object object = null;
         // Indices 0, 1 and 5 return null as is when unset, while indices 2 to 4 substitute
-        // p.NullSkip.
+        // SoapPrimitive.NullSkip.
         if (idx == 0) {
             object = globalLimits;
         }

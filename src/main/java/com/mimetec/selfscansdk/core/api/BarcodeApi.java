@@ -89,7 +89,7 @@ public class BarcodeApi {
     } catch (InterruptedException ex) {
       throw ex;
     } catch (ExecutionException ex) {
-      // A cause of type u with a non-null a is rethrown as an ApiException built from a.a and the
+      // A cause of type VolleyError with a non-null networkResponse is rethrown as an ApiException built from networkResponse.statusCode and the
       // message. Any other cause leaves the ExecutionException as it was thrown.
       if(ex.getCause() instanceof VolleyError) {
         VolleyError exception = (VolleyError) ex.getCause();

@@ -87,7 +87,7 @@ public class LineItemApi {
     } catch (InterruptedException ex) {
       throw ex;
     } catch (ExecutionException ex) {
-      // A cause of type u with a non-null a is rethrown as an ApiException built from a.a and the
+      // A cause of type VolleyError with a non-null networkResponse is rethrown as an ApiException built from networkResponse.statusCode and the
       // exception message. Any other cause leaves the ExecutionException unchanged.
       if(ex.getCause() instanceof VolleyError) {
         VolleyError exception = (VolleyError) ex.getCause();

@@ -96,8 +96,8 @@ public class TransactionApi {
           } catch (InterruptedException ex) {
             throw ex;
           } catch (ExecutionException ex) {
-            // An ExecutionException whose cause is a u with a non-null a field is turned into an
-            // ApiException built from acex.a.a and the cause's message. Any other
+            // An ExecutionException whose cause is a VolleyError with a non-null networkResponse field is turned into an
+            // ApiException built from acex.networkResponse.statusCode and the cause's message. Any other
             // ExecutionException is rethrown unchanged. Every blocking method repeats this
             // mapping, so keep them in step.
             if(ex.getCause() instanceof VolleyError) {
