@@ -52,7 +52,7 @@ class CacheHelper {
     }
 
     static byte[] serializeValue(Object obj) {
-        org.ksoap2.SoapEnvelope envelope = new org.ksoap2.serialization.SoapSerializationEnvelope(110);
+        org.ksoap2.SoapEnvelope envelope = new org.ksoap2.serialization.SoapSerializationEnvelope(org.ksoap2.SoapEnvelope.VER11);
         envelope.setOutputSoapObject(obj);
         XmlSerializer serializer = Xml.newSerializer();
         ByteArrayOutputStream os = new ByteArrayOutputStream();
@@ -102,7 +102,7 @@ class CacheHelper {
      * the cast type.
      */
     static org.ksoap2.serialization.SoapObject parseSoap(byte[] xmlBytes) {
-        org.ksoap2.SoapEnvelope envelope = new org.ksoap2.serialization.SoapSerializationEnvelope(110);
+        org.ksoap2.SoapEnvelope envelope = new org.ksoap2.serialization.SoapSerializationEnvelope(org.ksoap2.SoapEnvelope.VER11);
         org.ksoap2.serialization.SoapObject body = null;
         try {
             ByteArrayInputStream is = new ByteArrayInputStream(xmlBytes);

@@ -139,7 +139,7 @@ public class ExtendedSoapSerializationEnvelope extends a.c.a.c.a_2 {
      * Default constructor, which can be used to create an instance for soap version 110.
      */
     public ExtendedSoapSerializationEnvelope() {
-        this(110);
+        this(org.ksoap2.SoapEnvelope.VER11);
     }
 
     protected static final int QNAME_NAMESPACE = 0;

@@ -111,7 +111,7 @@ public abstract class ServiceManager implements AuthCredentialsListener
     }
 
     protected ExtendedSoapSerializationEnvelope createEnvelope() {
-        ExtendedSoapSerializationEnvelope envelope = new ExtendedSoapSerializationEnvelope(110);
+        ExtendedSoapSerializationEnvelope envelope = new ExtendedSoapSerializationEnvelope(org.ksoap2.SoapEnvelope.VER11);
         envelope.mtomMode = 0;
         envelope.setAddAdornments(false);
         envelope.implicitTypes = true;

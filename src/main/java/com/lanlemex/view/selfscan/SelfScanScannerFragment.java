@@ -315,8 +315,8 @@ public class SelfScanScannerFragment extends BaseFragment implements View.OnClic
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == QUANTIITY_INPUT_REQUEST_CODE) {
-            // Any result code other than 2 counts as a cancel.
-            if (resultCode == 2) {
+            // Any result code other than RESULT_QUANTITY_ENTERED counts as a cancel.
+            if (resultCode == SelfScanDialogFragment.RESULT_QUANTITY_ENTERED) {
                 // All three extras are required. The keys must match those written by the quantity
                 // dialog.
                 if (data != null && data.hasExtra("ENTERED_MEASUREMENTS_KEY") && data.hasExtra("QUANTITY_INPUT_TYPE") && data.hasExtra("ITEM_BARCODE")) {

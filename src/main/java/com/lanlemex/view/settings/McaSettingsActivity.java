@@ -102,9 +102,9 @@ public class McaSettingsActivity extends SettingsActivity implements ColorPicker
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 100 with result code 1 and non-null data is handled; any other result
+        // Only the scanner request code with RESULT_FIRST_USER and non-null data is handled; any other result
         // is ignored.
-        if (requestCode == 100 && resultCode == 1 && data != null) {
+        if (requestCode == ScannerConstants.SCANNER_ACTIVITY_REQUEST_CODE && resultCode == RESULT_FIRST_USER && data != null) {
             if (data.hasExtra("QR_CODE_URL_KEY")) {
                 final String url = data.getStringExtra("QR_CODE_URL_KEY");
                 // A URL that fails isValidUrl is dropped without a message; only a
