@@ -46,11 +46,11 @@ public class EditableTextBindingImpl extends TemplateDetailColorBinding {
         // Starts fully dirty until invalidateAll narrows it to 0x8.
         this.dirtyFlags = -1L;
 
-        this.editText.setTag((Object) null);
-        this.textView.setTag((Object) null);
+        this.editText.setTag(null);
+        this.textView.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
-        this.imageView.setTag((Object) null);
+        this.rootLayout.setTag(null);
+        this.imageView.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

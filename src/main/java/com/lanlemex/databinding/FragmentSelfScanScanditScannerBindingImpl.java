@@ -79,12 +79,12 @@ public class FragmentSelfScanScanditScannerBindingImpl extends FragmentSelfScanS
         // Index 3 is not passed to the superclass, so this class holds it itself and colors it
         // from the template.
         this.rootLayout = (RelativeLayout) bindings[3];
-        this.rootLayout.setTag((Object) null);
-        this.container.setTag((Object) null);
-        this.scannerLayout.setTag((Object) null);
-        this.flashIcon.setTag((Object) null);
-        this.closeIcon.setTag((Object) null);
-        this.divider.setTag((Object) null);
+        this.rootLayout.setTag(null);
+        this.container.setTag(null);
+        this.scannerLayout.setTag(null);
+        this.flashIcon.setTag(null);
+        this.closeIcon.setTag(null);
+        this.divider.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -50,12 +50,12 @@ public class LinkStructureItemBindingImpl extends ListItemLinkStructureBinding {
         // Starts fully dirty until invalidateAll narrows it to 0x4.
         this.dirtyFlags = -1L;
 
-        this.iconFirst.setTag((Object) null);
-        this.iconSecond.setTag((Object) null);
-        this.titleView.setTag((Object) null);
-        this.subtitleView.setTag((Object) null);
+        this.iconFirst.setTag(null);
+        this.iconSecond.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

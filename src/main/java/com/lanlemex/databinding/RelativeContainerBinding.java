@@ -111,7 +111,7 @@ public class RelativeContainerBinding extends ActivityLoginBinding {
         super(bindingComponent, root, 0, (RelativeLayout)bindings[0], (FrameLayout)bindings[1]);
         // Clears the tag read during mapping. setRootTag then stores this binding on the root so
         // bind() can find it.
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         this.setRootTag(root);
         // Schedules the first pass, so the image is bound even if no setter is ever called.
         this.invalidateAll();

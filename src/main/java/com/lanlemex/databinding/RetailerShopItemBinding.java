@@ -45,13 +45,13 @@ public class RetailerShopItemBinding extends LayoutShopBinding {
         // mapBindings slots: 0 is the FrameLayout kept here, 1 to 5 go to the parent's view
         // fields.
         super(bindingComponent, root, 0, (ImageView) bindings[2], (ConstraintLayout) bindings[1], (GkTextView) bindings[3], (GkTextView) bindings[4], (GkTextView) bindings[5]);
-        this.logo.setTag((Object) null);
-        this.root.setTag((Object) null);
+        this.logo.setTag(null);
+        this.root.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
-        this.nameText.setTag((Object) null);
-        this.addressText.setTag((Object) null);
-        this.distanceText.setTag((Object) null);
+        this.rootLayout.setTag(null);
+        this.nameText.setTag(null);
+        this.addressText.setTag(null);
+        this.distanceText.setTag(null);
         RetailerShopItemBinding.this.setRootTag(root);
         this.invalidateAll();
     }

@@ -74,10 +74,10 @@ public class SearchFieldBindingImpl extends FragmentPaymentSecurityBinding {
         // Starts fully dirty until invalidateAll narrows it to the full-rebind bit.
         this.dirtyFlags = -1L;
 
-        this.editText.setTag((Object) null);
+        this.editText.setTag(null);
         this.includedBinding = (ProgressLayoutBinding) bindings[3];
         this.setContainedBinding(this.includedBinding);
-        this.container.setTag((Object) null);
+        this.container.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

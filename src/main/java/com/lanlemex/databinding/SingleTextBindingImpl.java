@@ -37,7 +37,7 @@ public class SingleTextBindingImpl extends LayoutDividerBinding{
         // No local field observers, so onFieldChange has nothing to handle.
         super(bindingComponent, root, 0);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -56,22 +56,22 @@ public class StampCardItemBinding extends ListItemStampCardsBinding {
         // The 1 passed here is the number of observed fields; slot 0 is the overlay field
         // registered in executeBindings.
         super(bindingComponent, root, 1, (GkTextView) bindings[7], (ConstraintLayout) bindings[8], (GkTextView) bindings[15], (GkTextView) bindings[12], (ImageView) bindings[9], (TableLayout) bindings[11], (GkTextView) bindings[14], (GkTextView) bindings[13], (View) bindings[10], (Guideline) bindings[16], (ConstraintLayout) bindings[1], (ProgressBar) bindings[3], (GkTextView) bindings[4], (ImageView) bindings[2], (GkTextView) bindings[5], (GkTextView) bindings[6], (LinearLayout) bindings[0]);
-        this.title.setTag((Object) null);
-        this.root.setTag((Object) null);
-        this.subtitle.setTag((Object) null);
-        this.count.setTag((Object) null);
-        this.icon.setTag((Object) null);
-        this.stampsTable.setTag((Object) null);
-        this.reward.setTag((Object) null);
-        this.description.setTag((Object) null);
-        this.separator.setTag((Object) null);
-        this.content.setTag((Object) null);
-        this.progress.setTag((Object) null);
-        this.label.setTag((Object) null);
-        this.badge.setTag((Object) null);
-        this.footerText.setTag((Object) null);
-        this.footerValue.setTag((Object) null);
-        this.footer.setTag((Object) null);
+        this.title.setTag(null);
+        this.root.setTag(null);
+        this.subtitle.setTag(null);
+        this.count.setTag(null);
+        this.icon.setTag(null);
+        this.stampsTable.setTag(null);
+        this.reward.setTag(null);
+        this.description.setTag(null);
+        this.separator.setTag(null);
+        this.content.setTag(null);
+        this.progress.setTag(null);
+        this.label.setTag(null);
+        this.badge.setTag(null);
+        this.footerText.setTag(null);
+        this.footerValue.setTag(null);
+        this.footer.setTag(null);
         StampCardItemBinding.this.setRootTag(root);
         this.invalidateAll();
     }

@@ -41,10 +41,10 @@ public class TemplateItemBinding extends ListItemContentProposalBinding {
 
     private TemplateItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[2], (GkTextView) bindings[3], (RelativeLayout) bindings[1], (RelativeLayout) bindings[0]);
-        this.image.setTag((Object) null);
-        this.text.setTag((Object) null);
-        this.leftPanel.setTag((Object) null);
-        this.rightPanel.setTag((Object) null);
+        this.image.setTag(null);
+        this.text.setTag(null);
+        this.leftPanel.setTag(null);
+        this.rightPanel.setTag(null);
         TemplateItemBinding.this.setRootTag(root);
         this.invalidateAll();
     }

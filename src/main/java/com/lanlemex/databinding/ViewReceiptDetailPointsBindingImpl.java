@@ -44,9 +44,9 @@ public class ViewReceiptDetailPointsBindingImpl extends ViewReceiptDetailPointsB
         // Slot 0 is the ConstraintLayout root; slots 1 and 2 are the title and value passed to the
         // parent.
         this.rootLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
-        this.title.setTag((Object) null);
-        this.value.setTag((Object) null);
+        this.rootLayout.setTag(null);
+        this.title.setTag(null);
+        this.value.setTag(null);
         ViewReceiptDetailPointsBindingImpl.this.setRootTag(root);
         this.invalidateAll();
     }

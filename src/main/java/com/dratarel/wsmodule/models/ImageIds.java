@@ -48,7 +48,7 @@ public class ImageIds extends Vector<Integer> implements KvmSerializable
 		SoapObject soapObject = (SoapObject) o;
 		for (int i = 0; i < soapObject.getPropertyCount(); i++) {
 
-			Object tempObj = (Object) soapObject.getProperty(i);
+			Object tempObj = soapObject.getProperty(i);
 			if(tempObj != null)
 			{
 				// Only AttributeContainer elements are kept. Each one is read through toString and

@@ -79,7 +79,7 @@ public class InvalidInput extends AttributeContainer implements KvmSerializable,
 		// Each field is filled only when the i check for its name passes; otherwise it stays null.
 		if(soapObject.hasProperty("key"))
 		{
-			Object tempObj = (Object) soapObject.getProperty("key");
+			Object tempObj = soapObject.getProperty("key");
 			// The exact-class test means subclasses of SoapPrimitive fall through to the String branch. Any
 			// other value type leaves the field null.
 			if(tempObj != null && tempObj.getClass().equals(SoapPrimitive.class))
@@ -98,7 +98,7 @@ public class InvalidInput extends AttributeContainer implements KvmSerializable,
 		
 		if(soapObject.hasProperty("type"))
 		{
-			Object tempObj = (Object) soapObject.getProperty("type");
+			Object tempObj = soapObject.getProperty("type");
 			if(tempObj != null && tempObj.getClass().equals(SoapPrimitive.class))
 			{
 				SoapPrimitive nullTemp = (SoapPrimitive)tempObj;

@@ -48,7 +48,7 @@ public class InvalidInputs extends Vector<InvalidInput> implements KvmSerializab
 		// Source order is kept. Null and non-AttributeContainer elements are skipped, and each AttributeContainer element is
 		// converted to InvalidInput through the envelope.
 		for (int i = 0; i < soapObject.getPropertyCount(); i++) {
-			Object tempObj = (Object) soapObject.getProperty(i);
+			Object tempObj = soapObject.getProperty(i);
 			if(tempObj != null)
 			{
 				if (tempObj instanceof AttributeContainer) {

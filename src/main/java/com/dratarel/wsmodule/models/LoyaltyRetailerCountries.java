@@ -67,7 +67,7 @@ public class LoyaltyRetailerCountries extends Vector<LoyaltyRetailerCountry>
 		SoapObject soapObject = (SoapObject) o;
 		for (int i = 0; i < soapObject.getPropertyCount(); i++) {
 			
-			Object tempObj = (Object) soapObject.getProperty(i);
+			Object tempObj = soapObject.getProperty(i);
 			if(tempObj != null)
 			{
 				if (tempObj instanceof AttributeContainer) {

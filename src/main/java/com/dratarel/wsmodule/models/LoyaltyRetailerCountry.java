@@ -115,7 +115,7 @@ public class LoyaltyRetailerCountry extends RetailerCountry implements KvmSerial
 		SoapObject soapObject = (SoapObject) o;
 		if(soapObject.hasProperty("bonusPrograms"))
 		{
-			Object objBonusPrograms = (Object) soapObject.getProperty("bonusPrograms");
+			Object objBonusPrograms = soapObject.getProperty("bonusPrograms");
 			this.bonusPrograms = new BonusPrograms(objBonusPrograms, envelope);
 		}
 	}

@@ -114,7 +114,7 @@ public class RetailerCountryForShopsRequest extends AttributeContainer implement
         {
             key = "countryAlpha2";
             value = ((SoapObject)soapObject).getProperty((String)key);
-            if ((value != null) && (((Object)value).getClass().equals(SoapPrimitive.class)))
+            if ((value != null) && (value.getClass().equals(SoapPrimitive.class)))
             {
                 if (((SoapPrimitive)value).toString() != null) {
                     this.countryAlpha2 = String.valueOf(value);
@@ -128,7 +128,7 @@ public class RetailerCountryForShopsRequest extends AttributeContainer implement
         {
             key = "retailerCountryId";
             value = ((SoapObject)soapObject).getProperty((String)key);
-            if ((value != null) && (((Object)value).getClass().equals(SoapPrimitive.class)))
+            if ((value != null) && (value.getClass().equals(SoapPrimitive.class)))
             {
                 if (((SoapPrimitive)value).toString() != null) {
                     // Text such as "17" gives 17. Non-numeric or out-of-range text throws

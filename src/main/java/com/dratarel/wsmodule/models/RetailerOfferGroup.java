@@ -176,7 +176,7 @@ public class RetailerOfferGroup extends AttributeContainer implements KvmSeriali
             value = ((SoapObject)soapObject).getProperty((String)key);
             // This matches only the exact SoapPrimitive class. A subclass falls through to the
             // instanceof check and is ignored.
-            if ((value != null) && (((Object)value).getClass().equals(SoapPrimitive.class)))
+            if ((value != null) && (value.getClass().equals(SoapPrimitive.class)))
             {
                 if (((SoapPrimitive)value).toString() != null) {
                     // Text "5" gives 5. Text like "abc" or "2147483648" throws
@@ -193,7 +193,7 @@ public class RetailerOfferGroup extends AttributeContainer implements KvmSeriali
         {
             key = "name";
             value = ((SoapObject)soapObject).getProperty((String)key);
-            if ((value != null) && (((Object)value).getClass().equals(SoapPrimitive.class)))
+            if ((value != null) && (value.getClass().equals(SoapPrimitive.class)))
             {
                 if (((SoapPrimitive)value).toString() != null) {
                     name = ((SoapPrimitive)value).toString();
@@ -207,7 +207,7 @@ public class RetailerOfferGroup extends AttributeContainer implements KvmSeriali
         {
             key = "position";
             value = ((SoapObject)soapObject).getProperty((String)key);
-            if ((value != null) && (((Object)value).getClass().equals(SoapPrimitive.class)))
+            if ((value != null) && (value.getClass().equals(SoapPrimitive.class)))
             {
                 if (((SoapPrimitive)value).toString() != null) {
                     position = Integer.parseInt(((SoapPrimitive)value).toString());
@@ -221,7 +221,7 @@ public class RetailerOfferGroup extends AttributeContainer implements KvmSeriali
         {
             key = "imageId";
             value = ((SoapObject)soapObject).getProperty((String)key);
-            if ((value != null) && (((Object)value).getClass().equals(SoapPrimitive.class)))
+            if ((value != null) && (value.getClass().equals(SoapPrimitive.class)))
             {
                 if (((SoapPrimitive)value).toString() != null) {
                     imageId = Integer.parseInt(((SoapPrimitive)value).toString());
@@ -235,7 +235,7 @@ public class RetailerOfferGroup extends AttributeContainer implements KvmSeriali
         {
             key = "description";
             value = ((SoapObject)soapObject).getProperty((String)key);
-            if ((value != null) && (((Object)value).getClass().equals(SoapPrimitive.class)))
+            if ((value != null) && (value.getClass().equals(SoapPrimitive.class)))
             {
                 if (((SoapPrimitive)value).toString() != null) {
                     description = ((SoapPrimitive)value).toString();

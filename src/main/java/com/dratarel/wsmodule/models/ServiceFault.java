@@ -88,7 +88,7 @@ public class ServiceFault extends Exception implements KvmSerializable, Serializ
         {
             key = "message";
             value = ((SoapObject)soapObject).getProperty((String)key);
-            if ((value != null) && (((Object)value).getClass().equals(SoapPrimitive.class)))
+            if ((value != null) && (value.getClass().equals(SoapPrimitive.class)))
             {
                 if (((SoapPrimitive)value).toString() != null) {
                     message = ((SoapPrimitive)value).toString();

@@ -113,7 +113,7 @@ public class SingleExchangedLoyaltyVoucher extends AttributeContainer implements
         {
             key = "usedPointsCount";
             value = ((SoapObject)soapObject).getProperty((String)key);
-            if ((value != null) && (((Object)value).getClass().equals(SoapPrimitive.class)))
+            if ((value != null) && (value.getClass().equals(SoapPrimitive.class)))
             {
                 if (((SoapPrimitive)value).toString() != null) {
                     // Text "120" gives 120. Non-numeric text throws NumberFormatException after

@@ -164,7 +164,7 @@ class CommonService extends ServiceManager {
 				sCountryP.namespace = "";
 				sCountryP.name = "countryAlpha2";
 				sCountryP.type = PropertyInfo.STRING_CLASS;
-				sCountryP.setValue((Object) country);
+				sCountryP.setValue(country);
 				soapCallBody.addProperty(sCountryP);
 
 				PropertyInfo sNewsletterIdP = new PropertyInfo();
@@ -269,7 +269,7 @@ class CommonService extends ServiceManager {
 				sCountryAlpha2P.namespace = "";
 				sCountryAlpha2P.name = "countryAlpha2";
 				sCountryAlpha2P.type = PropertyInfo.STRING_CLASS;
-				sCountryAlpha2P.setValue((Object) countryAlpha2);
+				sCountryAlpha2P.setValue(countryAlpha2);
 				soapCallBody.addProperty(sCountryAlpha2P);
 
 				PropertyInfo sRetCountryId = new PropertyInfo();
@@ -318,14 +318,14 @@ class CommonService extends ServiceManager {
 				sCountryAlpha2P.namespace = "";
 				sCountryAlpha2P.name = "countryAlpha2";
 				sCountryAlpha2P.type = PropertyInfo.STRING_CLASS;
-				sCountryAlpha2P.setValue((Object) countryAlpha2);
+				sCountryAlpha2P.setValue(countryAlpha2);
 				soapCallBody.addProperty(sCountryAlpha2P);
 
 				PropertyInfo eanP = new PropertyInfo();
 				eanP.namespace = "";
 				eanP.name = "ean";
 				eanP.type = PropertyInfo.STRING_CLASS;
-				eanP.setValue((Object) eanCode);
+				eanP.setValue(eanCode);
 				soapCallBody.addProperty(eanP);
 
 				env.bodyOut = soapCallBody;
@@ -378,21 +378,21 @@ class CommonService extends ServiceManager {
 				sCountryAlpha2P.namespace = "";
 				sCountryAlpha2P.name = "countryAlpha2";
 				sCountryAlpha2P.type = PropertyInfo.STRING_CLASS;
-				sCountryAlpha2P.setValue((Object) country);
+				sCountryAlpha2P.setValue(country);
 				soapCallBody.addProperty(sCountryAlpha2P);
 
 				PropertyInfo eanP = new PropertyInfo();
 				eanP.namespace = "";
 				eanP.name = "ean";
 				eanP.type = PropertyInfo.STRING_CLASS;
-				eanP.setValue((Object) ean);
+				eanP.setValue(ean);
 				soapCallBody.addProperty(eanP);
 
 				PropertyInfo nameP = new PropertyInfo();
 				nameP.namespace = "";
 				nameP.name = "name";
 				nameP.type = PropertyInfo.STRING_CLASS;
-				nameP.setValue((Object) name);
+				nameP.setValue(name);
 				soapCallBody.addProperty(nameP);
 
 				env.bodyOut = soapCallBody;
@@ -436,7 +436,7 @@ class CommonService extends ServiceManager {
 				qrCodeP.namespace = "";
 				qrCodeP.name = "qrCode";
 				qrCodeP.type = PropertyInfo.STRING_CLASS;
-				qrCodeP.setValue((Object) qrCode);
+				qrCodeP.setValue(qrCode);
 				soapCallBody.addProperty(qrCodeP);
 
 				env.bodyOut = soapCallBody;
@@ -515,7 +515,7 @@ class CommonService extends ServiceManager {
 				sCountryP.namespace = "";
 				sCountryP.name = "countryAlpha2";
 				sCountryP.type = PropertyInfo.STRING_CLASS;
-				sCountryP.setValue((Object) country);
+				sCountryP.setValue(country);
 				soapCallBody.addProperty(sCountryP);
 
 				PropertyInfo sRetIdsP = new PropertyInfo();
@@ -626,14 +626,14 @@ class CommonService extends ServiceManager {
 					countryAlpha2P.namespace = "";
 					countryAlpha2P.name = "countryAlpha2";
 					countryAlpha2P.type = PropertyInfo.STRING_CLASS;
-					countryAlpha2P.setValue((Object) country);
+					countryAlpha2P.setValue(country);
 					soapCallBody.addProperty(countryAlpha2P);
 
 					PropertyInfo eanP = new PropertyInfo();
 					eanP.namespace = "";
 					eanP.name = "ean";
 					eanP.type = PropertyInfo.STRING_CLASS;
-					eanP.setValue((Object) eanCode);
+					eanP.setValue(eanCode);
 					soapCallBody.addProperty(eanP);
 
 					env.bodyOut = soapCallBody;

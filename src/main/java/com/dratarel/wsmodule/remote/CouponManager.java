@@ -194,21 +194,21 @@ class CouponManager extends ServiceManager {
 				couponIdProperty.namespace = "";
 				couponIdProperty.name = "couponId";
 				couponIdProperty.type = PropertyInfo.STRING_CLASS;
-				couponIdProperty.setValue((Object) couponId);
+				couponIdProperty.setValue(couponId);
 				assignItemToCouponInstanceRequest.addProperty(couponIdProperty);
 
 				PropertyInfo barcodeProperty = new PropertyInfo();
 				barcodeProperty.namespace = "";
 				barcodeProperty.name = "barcode";
 				barcodeProperty.type = PropertyInfo.STRING_CLASS;
-				barcodeProperty.setValue((Object) barcode);
+				barcodeProperty.setValue(barcode);
 				assignItemToCouponInstanceRequest.addProperty(barcodeProperty);
 
 				PropertyInfo loyaltyCardIdProperty = new PropertyInfo();
 				loyaltyCardIdProperty.namespace = "";
 				loyaltyCardIdProperty.name = "loyaltyCardId";
 				loyaltyCardIdProperty.type = PropertyInfo.STRING_CLASS;
-				loyaltyCardIdProperty.setValue((Object) loyaltyCardId);
+				loyaltyCardIdProperty.setValue(loyaltyCardId);
 				assignItemToCouponInstanceRequest.addProperty(loyaltyCardIdProperty);
 
 				return envelope;

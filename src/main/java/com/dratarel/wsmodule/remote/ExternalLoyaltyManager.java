@@ -114,7 +114,7 @@ class ExternalLoyaltyManager extends ServiceManager {
 				couponIdProperty.namespace = "";
 				couponIdProperty.name = "couponId";
 				couponIdProperty.type = PropertyInfo.STRING_CLASS;
-				couponIdProperty.setValue((Object) couponId);
+				couponIdProperty.setValue(couponId);
 				body.addProperty(couponIdProperty);
 
 				PropertyInfo customerLoyaltyCardIdProperty = new PropertyInfo();

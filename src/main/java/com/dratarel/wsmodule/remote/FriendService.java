@@ -162,7 +162,7 @@ class FriendService extends ServiceManager {
                 // getFriendDetail always passes null, so it always takes this path.
                 getFriendDetail_language.setValue((language == null ?
                         DeviceInfo.getLanguageAlpha2(context) :
-                        (Object) language));
+                        language));
                 getFriendDetail.addProperty(getFriendDetail_language);
                 envelope.bodyOut = getFriendDetail;
                 return envelope;
@@ -436,7 +436,7 @@ class FriendService extends ServiceManager {
                 // A null status is sent as SoapPrimitive.NullSkip instead of a string.
                 // resetFriendsMembership depends on this.
                 setMembershipStatus_statusRequest.setValue(
-                        status != null ? status.toString() : (Object) org.ksoap2.serialization.SoapPrimitive.NullSkip);
+                        status != null ? status.toString() : org.ksoap2.serialization.SoapPrimitive.NullSkip);
                 setMembershipStatus.addProperty(setMembershipStatus_statusRequest);
                 envelope.bodyOut = setMembershipStatus;
                 return envelope;
@@ -493,7 +493,7 @@ class FriendService extends ServiceManager {
                 searchFriend_search.name = "search";
                 searchFriend_search.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
                 // A null search becomes SoapPrimitive.NullSkip; searchAllFriends relies on this.
-                searchFriend_search.setValue((search == null ? (Object) org.ksoap2.serialization.SoapPrimitive.NullSkip : (Object) search));
+                searchFriend_search.setValue((search == null ? org.ksoap2.serialization.SoapPrimitive.NullSkip : search));
                 searchFriend.addProperty(searchFriend_search);
 
                 org.ksoap2.serialization.PropertyInfo searchFriend_offset = new org.ksoap2.serialization.PropertyInfo();

@@ -807,7 +807,7 @@ class OfferFinderRemoteManager extends ServiceManager {
                 prop.name = "phoneNumber";
                 prop.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
                 // phoneNumber is sent as given, with no NullSkip substitution for null.
-                prop.setValue((Object) phoneNumber);
+                prop.setValue(phoneNumber);
                 body.addProperty(prop);
 
                 prop = new org.ksoap2.serialization.PropertyInfo();
@@ -815,7 +815,7 @@ class OfferFinderRemoteManager extends ServiceManager {
                 prop.name = "message";
                 prop.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
                 // message is sent as given, with no NullSkip substitution for null.
-                prop.setValue((Object) message);
+                prop.setValue(message);
                 body.addProperty(prop);
 
                 return envelope;
@@ -867,7 +867,7 @@ class OfferFinderRemoteManager extends ServiceManager {
                 prop.type = org.ksoap2.serialization.PropertyInfo.STRING_CLASS;
                 // The receiving service is sent as its getValue() string. A null service is sent
                 // as plain null, not as NullSkip like countryAlpha2.
-                prop.setValue(receivingService != null ? (Object) receivingService.getValue() : (Object) null);
+                prop.setValue(receivingService != null ? receivingService.getValue() : null);
                 body.addProperty(prop);
 
                 return envelope;

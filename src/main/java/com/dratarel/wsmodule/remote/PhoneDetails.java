@@ -45,15 +45,15 @@ class PhoneDetails extends org.ksoap2.serialization.AttributeContainer implement
         // A null brand, phoneName, phoneNumber or serialNumber comes back as NullSkip, not null.
         // countryAlpha2 at index 1 is returned as it stands, null included.
         if(index == 0)
-            return ((brand == null) ? (Object)org.ksoap2.serialization.SoapPrimitive.NullSkip : (Object) brand);
+            return ((brand == null) ? org.ksoap2.serialization.SoapPrimitive.NullSkip : brand);
         if(index == 1)
             return countryAlpha2;
         if(index == 2)
-            return ((phoneName == null) ? (Object)org.ksoap2.serialization.SoapPrimitive.NullSkip : (Object) phoneName);
+            return ((phoneName == null) ? org.ksoap2.serialization.SoapPrimitive.NullSkip : phoneName);
         if(index == 3)
-            return ((phoneNumber == null) ? (Object)org.ksoap2.serialization.SoapPrimitive.NullSkip : (Object) phoneNumber);
+            return ((phoneNumber == null) ? org.ksoap2.serialization.SoapPrimitive.NullSkip : phoneNumber);
         if(index == 4)
-            return ((serialNumber == null) ? (Object)org.ksoap2.serialization.SoapPrimitive.NullSkip : (Object) serialNumber);
+            return ((serialNumber == null) ? org.ksoap2.serialization.SoapPrimitive.NullSkip : serialNumber);
         // Any index outside 0–4 yields null.
         return null;
     }

@@ -287,9 +287,9 @@ class ProvisioningManager extends ServiceManager {
 				sdeviceToken.namespace = "";
 				sdeviceToken.name = "deviceToken";
 				sdeviceToken.type = PropertyInfo.STRING_CLASS;
-				// The cast selects the b(Object) overload. The token is never null here, because
+				// The token is never null here, because
 				// enablePush resolves it first.
-				sdeviceToken.setValue((Object) deviceToken);
+				sdeviceToken.setValue(deviceToken);
 				request.addProperty(sdeviceToken);
 								
 				env.bodyOut = request;

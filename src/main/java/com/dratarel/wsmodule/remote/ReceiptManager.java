@@ -161,14 +161,14 @@ class ReceiptManager extends ServiceManager {
                 buySoapObject3.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
                 // A null pageSize or currentPage is sent as NullSkip rather than null. The same
                 // applies to offset below.
-                buySoapObject3.setValue((Object)((pageSize == null)?(Object) org.ksoap2.serialization.SoapPrimitive.NullSkip : pageSize));
+                buySoapObject3.setValue(((pageSize == null)?org.ksoap2.serialization.SoapPrimitive.NullSkip : pageSize));
                 requestObject.addProperty(buySoapObject3);
 
                 org.ksoap2.serialization.PropertyInfo buySoapObject4 = new org.ksoap2.serialization.PropertyInfo();
                 buySoapObject4.namespace = "";
                 buySoapObject4.name = "offset";
                 buySoapObject4.type = org.ksoap2.serialization.PropertyInfo.INTEGER_CLASS;
-                buySoapObject4.setValue((Object)((currentPage == null)?(Object) org.ksoap2.serialization.SoapPrimitive.NullSkip : currentPage));
+                buySoapObject4.setValue(((currentPage == null)?org.ksoap2.serialization.SoapPrimitive.NullSkip : currentPage));
                 requestObject.addProperty(buySoapObject4);
                 envelope.bodyOut = requestObject;
                 return envelope;

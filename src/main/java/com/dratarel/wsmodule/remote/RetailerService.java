@@ -81,7 +81,7 @@ class RetailerService extends ServiceManager {
                 countryAlpha2Property.namespace = "";
                 countryAlpha2Property.name = "countryAlpha2";
                 countryAlpha2Property.type = PropertyInfo.STRING_CLASS;
-                countryAlpha2Property.setValue((Object) countryAlpha2);
+                countryAlpha2Property.setValue(countryAlpha2);
                 call.addProperty(countryAlpha2Property);
 
                 final PropertyInfo retailerCountryIdProperty = new PropertyInfo();
@@ -95,7 +95,7 @@ class RetailerService extends ServiceManager {
                 zipOrPlaceProperty.namespace = "";
                 zipOrPlaceProperty.name = "zipOrPlace";
                 zipOrPlaceProperty.type = PropertyInfo.STRING_CLASS;
-                zipOrPlaceProperty.setValue((Object) zipOrPlace);
+                zipOrPlaceProperty.setValue(zipOrPlace);
                 call.addProperty(zipOrPlaceProperty);
 
                 // missing optional values are sent as the NullSkip marker
@@ -232,7 +232,7 @@ class RetailerService extends ServiceManager {
                 zipOrPlaceProperty.type = PropertyInfo.STRING_CLASS;
                 // zipOrPlace has no NullSkip fallback, so a null value is placed into the property
                 // directly.
-                zipOrPlaceProperty.setValue((Object) zipOrPlace);
+                zipOrPlaceProperty.setValue(zipOrPlace);
                 call.addProperty(zipOrPlaceProperty);
 
                 final Object metatagsValue = metatags;
@@ -324,7 +324,7 @@ class RetailerService extends ServiceManager {
                 countryAlpha2Property.namespace = "";
                 countryAlpha2Property.name = "countryAlpha2";
                 countryAlpha2Property.type = PropertyInfo.STRING_CLASS;
-                countryAlpha2Property.setValue((Object) countryAlpha2);
+                countryAlpha2Property.setValue(countryAlpha2);
                 call.addProperty(countryAlpha2Property);
 
                 final PropertyInfo retailerCountryIdProperty = new PropertyInfo();
@@ -570,7 +570,7 @@ class RetailerService extends ServiceManager {
                 countryAlpha2Property.namespace = "";
                 countryAlpha2Property.name = "countryAlpha2";
                 countryAlpha2Property.type = PropertyInfo.STRING_CLASS;
-                countryAlpha2Property.setValue((Object) countryAlpha2);
+                countryAlpha2Property.setValue(countryAlpha2);
                 call.addProperty(countryAlpha2Property);
 
                 final PropertyInfo retailerCountryIdProperty = new PropertyInfo();

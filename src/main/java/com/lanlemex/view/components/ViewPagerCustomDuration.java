@@ -26,7 +26,7 @@ public class ViewPagerCustomDuration extends ViewPager {
             Field interpolator = ViewPager.class.getDeclaredField("sInterpolator");
             interpolator.setAccessible(true);
 
-            this.scroller = new ScalingScroller(this.getContext(), (Interpolator) interpolator.get((Object) null));
+            this.scroller = new ScalingScroller(this.getContext(), (Interpolator) interpolator.get(null));
             scroller.set(this, this.scroller);
         } catch (Exception e) {
             // the pager keeps its default scroller

@@ -68,7 +68,7 @@ public class JsonHelper {
         gsonBuilder.setDateFormat(DATE_FORMAT);
         // Custom deserializer for Date, reading the value as epoch milliseconds or as a string in
         // the date format set above
-        gsonBuilder.registerTypeAdapter((Type) Date.class, (Object) new JsonDeserializer<Date>() {
+        gsonBuilder.registerTypeAdapter(Date.class, new JsonDeserializer<Date>() {
             @Override
             public Date deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
                 try {

@@ -100,14 +100,14 @@ public class RegistrationRequest extends AttributeContainer implements KvmSerial
         // element out. Indexes 2, 4, 5, 10 and 11 return plain null instead.
         if (index == 1) {
             String o = (brand != null) ? this.brand : null;
-            return (o != null) ? (Object) o : SoapPrimitive.NullSkip;
+            return (o != null) ? o : SoapPrimitive.NullSkip;
         }
         if (index == 2) {
             return applicationVersion;
         }
         if (index == 3) {
             String o = (platform != null) ? this.platform : null;
-            return (o != null) ? (Object) o : SoapPrimitive.NullSkip;
+            return (o != null) ? o : SoapPrimitive.NullSkip;
         }
         if (index == 4) {
             return platformVersion;
@@ -117,19 +117,19 @@ public class RegistrationRequest extends AttributeContainer implements KvmSerial
         }
         if (index == 6) {
             String o = (deviceToken != null) ? this.deviceToken : null;
-            return (o != null) ? (Object) o : SoapPrimitive.NullSkip;
+            return (o != null) ? o : SoapPrimitive.NullSkip;
         }
         if (index == 7) {
             String o = (serialNumber != null) ? this.serialNumber : null;
-            return (o != null) ? (Object) o : SoapPrimitive.NullSkip;
+            return (o != null) ? o : SoapPrimitive.NullSkip;
         }
         if (index == 8) {
             String o = (manufacturer != null) ? this.manufacturer : null;
-            return (o != null) ? (Object) o : SoapPrimitive.NullSkip;
+            return (o != null) ? o : SoapPrimitive.NullSkip;
         }
         if (index == 9) {
             String o = (model != null) ? this.model : null;
-            return (o != null) ? (Object) o : SoapPrimitive.NullSkip;
+            return (o != null) ? o : SoapPrimitive.NullSkip;
         }
         if (index == 10) {
             return countryAlpha;

@@ -44,15 +44,15 @@ public class PaymentProviderTenderConfirmationResponse extends AbstractPaymentPr
 
         // An unset block yields SoapPrimitive.NullSkip rather than null.
         if (paramInt == k+0) {
-            return (this.dummyBankAccountConfirmationResponseData != null) ? (Object) this.dummyBankAccountConfirmationResponseData : SoapPrimitive.NullSkip;
+            return (this.dummyBankAccountConfirmationResponseData != null) ? this.dummyBankAccountConfirmationResponseData : SoapPrimitive.NullSkip;
         }
 
         if (paramInt == k+1) {
-            return (this.dpzBankAccountConfirmationResponseData != null) ? (Object) this.dpzBankAccountConfirmationResponseData : SoapPrimitive.NullSkip;
+            return (this.dpzBankAccountConfirmationResponseData != null) ? this.dpzBankAccountConfirmationResponseData : SoapPrimitive.NullSkip;
         }
 
         if (paramInt == k+2) {
-            return (this.concardisCreditCardConfirmationResponseData != null) ? (Object) this.concardisCreditCardConfirmationResponseData : SoapPrimitive.NullSkip;
+            return (this.concardisCreditCardConfirmationResponseData != null) ? this.concardisCreditCardConfirmationResponseData : SoapPrimitive.NullSkip;
         }
 
         return super.getProperty(paramInt);

@@ -43,15 +43,15 @@ public class PaymentProviderTenderPreConfirmationRequest extends AbstractPayment
 
         // An unset block yields SoapPrimitive.NullSkip instead of null.
         if (paramInt == k+0) {
-            return (this.dummyBankAccountConfirmationData != null) ? (Object) this.dummyBankAccountConfirmationData : SoapPrimitive.NullSkip;
+            return (this.dummyBankAccountConfirmationData != null) ? this.dummyBankAccountConfirmationData : SoapPrimitive.NullSkip;
         }
 
         if (paramInt == k+1) {
-            return (this.dpzBankAccountConfirmationData != null) ? (Object) this.dpzBankAccountConfirmationData : SoapPrimitive.NullSkip;
+            return (this.dpzBankAccountConfirmationData != null) ? this.dpzBankAccountConfirmationData : SoapPrimitive.NullSkip;
         }
 
         if (paramInt == k+2) {
-            return (this.concardisCreditCardConfirmationData != null) ? (Object) this.concardisCreditCardConfirmationData : SoapPrimitive.NullSkip;
+            return (this.concardisCreditCardConfirmationData != null) ? this.concardisCreditCardConfirmationData : SoapPrimitive.NullSkip;
         }
 
         return super.getProperty(paramInt);

@@ -54,23 +54,23 @@ public class PaymentProviderTenderRegistrationRequest extends AbstractPaymentPro
 
         // An unset block yields SoapPrimitive.NullSkip, never null.
         if (paramInt == k+0) {
-            return (this.dummyBankAccountRegistrationData != null) ? (Object) this.dummyBankAccountRegistrationData : SoapPrimitive.NullSkip;
+            return (this.dummyBankAccountRegistrationData != null) ? this.dummyBankAccountRegistrationData : SoapPrimitive.NullSkip;
         }
 
         if (paramInt == k+1) {
-            return (this.dpzBankAccountRegistrationData != null) ? (Object) this.dpzBankAccountRegistrationData : SoapPrimitive.NullSkip;
+            return (this.dpzBankAccountRegistrationData != null) ? this.dpzBankAccountRegistrationData : SoapPrimitive.NullSkip;
         }
 
         if (paramInt == k+2) {
-            return (this.concardisCreditCardRegistrationData != null) ? (Object) this.concardisCreditCardRegistrationData : SoapPrimitive.NullSkip;
+            return (this.concardisCreditCardRegistrationData != null) ? this.concardisCreditCardRegistrationData : SoapPrimitive.NullSkip;
         }
 
         if (paramInt == k+3) {
-            return (this.paymorrowBankAccountRegistrationData != null) ? (Object) this.paymorrowBankAccountRegistrationData : SoapPrimitive.NullSkip;
+            return (this.paymorrowBankAccountRegistrationData != null) ? this.paymorrowBankAccountRegistrationData : SoapPrimitive.NullSkip;
         }
 
         if (paramInt == k+4) {
-            return (this.paypalRegistrationData != null) ? (Object) this.paypalRegistrationData : SoapPrimitive.NullSkip;
+            return (this.paypalRegistrationData != null) ? this.paypalRegistrationData : SoapPrimitive.NullSkip;
         }
 
         return super.getProperty(paramInt);

@@ -21,7 +21,7 @@ public class PaymentProviderTenderRegistrations extends Vector<PaymentProviderTe
 
     public Object getProperty(int paramInt) {
         // Vector.get throws for an index outside 0..size()-1.
-        return (Object)get(paramInt);
+        return get(paramInt);
     }
 
     public int getPropertyCount() {

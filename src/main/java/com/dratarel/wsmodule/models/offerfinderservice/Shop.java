@@ -53,17 +53,17 @@ public class Shop extends AttributeContainer implements KvmSerializable, Seriali
 			// fax, www, openingHours, imageIds, capabilities and paymentMethods return SoapPrimitive.NullSkip
 			// when null. Every other field is returned as plain null.
 			if (fax == null)
-				return (Object) SoapPrimitive.NullSkip;
+				return SoapPrimitive.NullSkip;
 			return fax;
 		}
 		if (index == 7) {
 			if (www == null)
-				return (Object) SoapPrimitive.NullSkip;
+				return SoapPrimitive.NullSkip;
 			return www;
 		}
 		if (index == 8) {
 			if (openingHours == null)
-				return (Object) SoapPrimitive.NullSkip;
+				return SoapPrimitive.NullSkip;
 			return openingHours;
 		}
 		if (index == 9) {
@@ -74,7 +74,7 @@ public class Shop extends AttributeContainer implements KvmSerializable, Seriali
 		}
 		if (index == 11) {
 			if (imageIds == null)
-				return (Object) SoapPrimitive.NullSkip;
+				return SoapPrimitive.NullSkip;
 			return imageIds;
 		}
 		if (index == 12) {
@@ -85,7 +85,7 @@ public class Shop extends AttributeContainer implements KvmSerializable, Seriali
 		}
 		if (index == 14) {
 			if (capabilities == null)
-				return (Object) SoapPrimitive.NullSkip;
+				return SoapPrimitive.NullSkip;
 			return capabilities;
 		}
 		if (index == 15) {
@@ -96,7 +96,7 @@ public class Shop extends AttributeContainer implements KvmSerializable, Seriali
 		}
 		if (index == 17) {
 			if (paymentMethods == null)
-				return (Object) SoapPrimitive.NullSkip;
+				return SoapPrimitive.NullSkip;
 			return paymentMethods;
 		}
 		// Indices outside 0–17 yield null.

@@ -494,7 +494,7 @@ public class RetailerShop implements KvmSerializable, Serializable {
                 if(((SoapPrimitive)obj).toString() != null) {
                     // Integer.parseInt throws NumberFormatException on text such as "12a" or "
                     // 12", which aborts the whole constructor. "-7" gives -7.
-                    id = Integer.parseInt(((Object)obj).toString());
+                    id = Integer.parseInt(obj.toString());
                 }
             } else if (obj != null && obj instanceof Integer) {
                 id = (Integer)obj;
@@ -504,7 +504,7 @@ public class RetailerShop implements KvmSerializable, Serializable {
             Object obj = body.getProperty("name");
             if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
                 if(((SoapPrimitive)obj).toString() != null) {
-                    name = ((Object)obj).toString();
+                    name = obj.toString();
                 }
             } else if (obj != null && obj instanceof String) {
                 name = (String)obj;
@@ -514,7 +514,7 @@ public class RetailerShop implements KvmSerializable, Serializable {
             Object obj = body.getProperty("street");
             if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
                 if(((SoapPrimitive)obj).toString() != null) {
-                    street = ((Object)obj).toString();
+                    street = obj.toString();
                 }
             } else if (obj != null && obj instanceof String) {
                 street = (String)obj;
@@ -524,7 +524,7 @@ public class RetailerShop implements KvmSerializable, Serializable {
             Object obj = body.getProperty("location");
             if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
                 if(((SoapPrimitive)obj).toString() != null) {
-                    location = ((Object)obj).toString();
+                    location = obj.toString();
                 }
             } else if (obj != null && obj instanceof String) {
                 location = (String)obj;
@@ -534,7 +534,7 @@ public class RetailerShop implements KvmSerializable, Serializable {
             Object obj = body.getProperty("zipCode");
             if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
                 if(((SoapPrimitive)obj).toString() != null) {
-                    zipCode = ((Object)obj).toString();
+                    zipCode = obj.toString();
                 }
             } else if (obj != null && obj instanceof String) {
                 zipCode = (String)obj;
@@ -544,7 +544,7 @@ public class RetailerShop implements KvmSerializable, Serializable {
             Object obj = body.getProperty("phone");
             if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
                 if(((SoapPrimitive)obj).toString() != null) {
-                    phone = ((Object)obj).toString();
+                    phone = obj.toString();
                 }
             } else if (obj != null && obj instanceof String) {
                 phone = (String)obj;
@@ -554,7 +554,7 @@ public class RetailerShop implements KvmSerializable, Serializable {
             Object obj = body.getProperty("fax");
             if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
                 if(((SoapPrimitive)obj).toString() != null) {
-                    fax = ((Object)obj).toString();
+                    fax = obj.toString();
                 }
             } else if (obj != null && obj instanceof String) {
                 fax = (String)obj;
@@ -564,7 +564,7 @@ public class RetailerShop implements KvmSerializable, Serializable {
             Object obj = body.getProperty("www");
             if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
                 if(((SoapPrimitive)obj).toString() != null) {
-                    www = ((Object)obj).toString();
+                    www = obj.toString();
                 }
             } else if (obj != null && obj instanceof String) {
                 www = (String)obj;
@@ -574,7 +574,7 @@ public class RetailerShop implements KvmSerializable, Serializable {
             Object obj = body.getProperty("openingHours");
             if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
                 if(((SoapPrimitive)obj).toString() != null) {
-                    openingHours = ((Object)obj).toString();
+                    openingHours = obj.toString();
                 }
             } else if (obj != null && obj instanceof String) {
                 openingHours = (String)obj;
@@ -584,7 +584,7 @@ public class RetailerShop implements KvmSerializable, Serializable {
             Object obj = body.getProperty("retailerShopGroup");
             if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
                 if(((SoapPrimitive)obj).toString() != null) {
-                    retailerShopGroup = ((Object)obj).toString();
+                    retailerShopGroup = obj.toString();
                 }
             } else if (obj != null && obj instanceof String) {
                 retailerShopGroup = (String)obj;
@@ -594,7 +594,7 @@ public class RetailerShop implements KvmSerializable, Serializable {
             Object obj = body.getProperty("logoImageId");
             if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
                 if(((SoapPrimitive)obj).toString() != null) {
-                    logoImageId = Integer.parseInt(((Object)obj).toString());
+                    logoImageId = Integer.parseInt(obj.toString());
                 }
             } else if (obj != null && obj instanceof Integer) {
                 logoImageId = (Integer)obj;
@@ -610,7 +610,7 @@ public class RetailerShop implements KvmSerializable, Serializable {
             Object obj = body.getProperty("description");
             if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
                 if(((SoapPrimitive)obj).toString() != null) {
-                    description = ((Object)obj).toString();
+                    description = obj.toString();
                 }
             } else if (obj != null && obj instanceof String) {
                 description = (String)obj;
@@ -631,7 +631,7 @@ public class RetailerShop implements KvmSerializable, Serializable {
                 if(((SoapPrimitive)obj).toString() != null) {
                     // Boolean.valueOf is true only for "true" in any letter case. "1", "yes" or ""
                     // give false rather than null.
-                    loyaltyEnabled = Boolean.valueOf(((Object)obj).toString());
+                    loyaltyEnabled = Boolean.valueOf(obj.toString());
                 }
             } else if (obj != null && obj instanceof Boolean) {
                 loyaltyEnabled = (Boolean)obj;
@@ -641,7 +641,7 @@ public class RetailerShop implements KvmSerializable, Serializable {
             Object obj = body.getProperty("paymentEnabled");
             if(obj != null && obj.getClass().equals(SoapPrimitive.class)) {
                 if(((SoapPrimitive)obj).toString() != null) {
-                    paymentEnabled = Boolean.valueOf(((Object)obj).toString());
+                    paymentEnabled = Boolean.valueOf(obj.toString());
                 }
             } else if (obj != null && obj instanceof Boolean) {
                 paymentEnabled = (Boolean)obj;
@@ -661,7 +661,7 @@ public class RetailerShop implements KvmSerializable, Serializable {
                 if(((SoapPrimitive)obj).toString() != null) {
                     // new BigDecimal accepts "12.5" or "1E3" and keeps the scale of the text.
                     // Non-numeric text throws NumberFormatException.
-                    distance = new BigDecimal(((Object)obj).toString());
+                    distance = new BigDecimal(obj.toString());
                 }
             } else if (obj != null && obj instanceof BigDecimal) {
                 distance = (BigDecimal)obj;
