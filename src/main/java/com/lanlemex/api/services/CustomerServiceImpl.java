@@ -13,7 +13,7 @@ import com.dratarel.wsmodule.remote.CustomerInformation;
 import javax.inject.Inject;
 
 /**
- * Adapts CustomerInformation callbacks to l, with one request per run of the emitter lambda.
+ * Adapts CustomerInformation callbacks to Flowable, with one request per run of the emitter lambda.
  */
 public class CustomerServiceImpl implements CustomerApi {
 

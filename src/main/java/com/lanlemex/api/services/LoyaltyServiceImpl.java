@@ -25,7 +25,7 @@ import com.dratarel.wsmodule.remote.Loyalty;
 import javax.inject.Inject;
 
 /**
- * Adapts the callback-based Loyalty client to the l return type of LoyaltyRepository. Every method
+ * Adapts the callback-based Loyalty client to the Flowable return type of LoyaltyRepository. Every method
  * has the same shape: the emitter lambda starts one Loyalty call and passes its result to
  * ResponseHandler.handleResult.
  */

@@ -14,7 +14,7 @@ import com.dratarel.wsmodule.remote.StampCards;
 import javax.inject.Inject;
 
 /**
- * Adapts StampCards callbacks to l. Each run of the emitter lambda issues one request.
+ * Adapts StampCards callbacks to Flowable. Each run of the emitter lambda issues one request.
  */
 public class StampCardServiceImpl implements StampCardApi {
 

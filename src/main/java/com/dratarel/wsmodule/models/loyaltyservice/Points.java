@@ -119,7 +119,7 @@ public class Points extends AttributeContainer implements KvmSerializable, Seria
                     this.pointsPerEuro = Integer.valueOf(Integer.parseInt(((SoapPrimitive) propertyObject2).toString()));
                 }
             }
-            // A present lastUpdate key always overwrites the field. Text from p goes through
+            // A present lastUpdate key always overwrites the field. Text from a SoapPrimitive goes through
             // Helper.ConvertFromWebService, a Date is kept, and anything else gives null.
             if (soapCallBody.hasProperty("lastUpdate")) {
                 Object propertyObject3 = soapCallBody.getProperty("lastUpdate");

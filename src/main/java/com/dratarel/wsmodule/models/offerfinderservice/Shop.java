@@ -177,7 +177,7 @@ public class Shop extends AttributeContainer implements KvmSerializable, Seriali
 		}
 		if (index == 13) {
 			// Unlike the other entries, coordinate is typed with its own model class rather than
-			// an n constant.
+			// a PropertyInfo constant.
 			info.type = Coordinate.class;
 			info.name = "coordinate";
 			info.namespace = "";

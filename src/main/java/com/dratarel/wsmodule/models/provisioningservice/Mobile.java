@@ -53,7 +53,6 @@ public class Mobile extends AttributeContainer implements KvmSerializable, Seria
 		return 3;
 	}
 
-	// the field n hides the type n in expressions, so its constants are qualified
 	@Override
 	public void getPropertyInfo(int index, @SuppressWarnings("rawtypes") Hashtable table, PropertyInfo info)
 	{

@@ -196,7 +196,7 @@ public class BarcodeApi {
     } catch (InterruptedException ex) {
       throw ex;
     } catch (ExecutionException ex) {
-      // Same translation as analyzeBarcode: only a u cause with a non-null a becomes an
+      // Same translation as analyzeBarcode: only a VolleyError cause with a non-null networkResponse becomes an
       // ApiException.
       if(ex.getCause() instanceof VolleyError) {
         VolleyError exception = (VolleyError) ex.getCause();
@@ -243,7 +243,7 @@ public class BarcodeApi {
         @Override
         public void onResponse(String responseString) {
           try {
-            // A parse failure goes to errorCallback wrapped in a u, never to successCallback.
+            // A parse failure goes to errorCallback wrapped in a VolleyError, never to successCallback.
             successCallback.onResponse((TransactionOperationResultSSC) ApiInvoker.deserialize(responseString, "", TransactionOperationResultSSC.class));
           } catch (ApiException ex) {
             errorCallback.onErrorResponse(new VolleyError(ex));

@@ -136,7 +136,7 @@ public class LineItemApi {
         @Override
         public void onResponse(String responseString) {
           try {
-            // A response that fails to deserialize is wrapped in a u and sent to errorCallback
+            // A response that fails to deserialize is wrapped in a VolleyError and sent to errorCallback
             // instead of successCallback.
             successCallback.onResponse((TransactionOperationResultSSC) ApiInvoker.deserialize(responseString, "", TransactionOperationResultSSC.class));
           } catch (ApiException ex) {
@@ -299,7 +299,7 @@ public class LineItemApi {
     } catch (InterruptedException ex) {
       throw ex;
     } catch (ExecutionException ex) {
-      // Same translation as registerLineItem: only a u cause with a non-null a becomes an
+      // Same translation as registerLineItem: only a VolleyError cause with a non-null networkResponse becomes an
       // ApiException.
       if(ex.getCause() instanceof VolleyError) {
         VolleyError exception = (VolleyError) ex.getCause();
@@ -346,7 +346,7 @@ public class LineItemApi {
         @Override
         public void onResponse(String responseString) {
           try {
-            // If parsing fails, the error goes to errorCallback wrapped in a u.
+            // If parsing fails, the error goes to errorCallback wrapped in a VolleyError.
             successCallback.onResponse((TransactionOperationResultSSC) ApiInvoker.deserialize(responseString, "", TransactionOperationResultSSC.class));
           } catch (ApiException ex) {
             errorCallback.onErrorResponse(new VolleyError(ex));

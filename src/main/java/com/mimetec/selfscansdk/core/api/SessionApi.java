@@ -240,7 +240,7 @@ public class SessionApi {
         @Override
         public void onResponse(String responseString) {
           try {
-            // If parsing fails, the error goes to errorCallback wrapped in a u.
+            // If parsing fails, the error goes to errorCallback wrapped in a VolleyError.
             successCallback.onResponse((StartSessionResponse) ApiInvoker.deserialize(responseString, "", StartSessionResponse.class));
           } catch (ApiException ex) {
             errorCallback.onErrorResponse(new VolleyError(ex));
