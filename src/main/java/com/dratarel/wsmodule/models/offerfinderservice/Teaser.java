@@ -299,7 +299,7 @@ public class Teaser extends AttributeContainer implements KvmSerializable, Seria
 		}
 		else
 		{
-			urlType = UrlType.INTERNAL;
+			urlType = UrlType.EXTERNAL;
 		}
 	}
 

@@ -42,7 +42,7 @@ public class PaymentRegistration extends AttributeContainer implements KvmSerial
             object = userInfo;
         }
         if (idx == 2) {
-            object = SoapPrimitive.NullSkip;
+            object = retailers == null ? SoapPrimitive.NullSkip : retailers;
         }
         return object;
     }
