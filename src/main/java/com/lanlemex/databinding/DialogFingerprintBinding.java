@@ -41,7 +41,7 @@ public abstract class DialogFingerprintBinding extends ViewDataBinding {
      * fresh set.
      */
     protected DialogFingerprintBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                       LinearLayout container, GkButton cancelButton, LinearLayout buttonRow,
+                                       LinearLayout buttonRow, GkButton cancelButton, LinearLayout container,
                                        GkTextView titleText, ImageView fingerprintIcon,
                                        GkTextView statusText, Space spacer) {
         super(_bindingComponent, _root, _localFieldCount);

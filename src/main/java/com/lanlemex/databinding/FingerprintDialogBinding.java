@@ -54,7 +54,7 @@ public class FingerprintDialogBinding extends DialogFingerprintBinding {
       , (Space) bindings[5]
       );
     // Removes the tag on this view before the binding is attached to the root.
-    this.buttonRow.setTag(null);
+    this.container.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
