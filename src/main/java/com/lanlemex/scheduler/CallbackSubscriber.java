@@ -42,6 +42,7 @@ public class CallbackSubscriber<T> extends io.reactivex.subscribers.DisposableSu
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			cancel();
 			onError(e);
 		}
 	}

@@ -12,6 +12,7 @@ import com.lanlemex.model.local.db.room.entities.retailerShop.Capabilities;
 import com.lanlemex.model.local.db.room.entities.retailerShop.RetailerShopEntity;
 import com.lanlemex.model.local.db.room.entities.retailerShop.ShopLink;
 import com.lanlemex.model.local.db.room.mapper.RetailerShopMapper;
+import com.lanlemex.scheduler.CallbackSubscriber;
 import com.dratarel.wsmodule.models.Coordinate;
 import com.dratarel.wsmodule.models.retailerservice.RetailerShop;
 
@@ -24,6 +25,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.Flowable;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -98,6 +103,19 @@ public class RoomWalletRepositoryTest {
     }
 
     @Test
+    public void aShopWhosePositionLacksTheLatitudeIsStillStored() {
+        Coordinate position = new Coordinate();
+        position.setLongitude(new BigDecimal("28.0560"));
+        RetailerShop shop = new RetailerShop();
+        shop.setId(42);
+        shop.setCoordinate(position);
+
+        repository.insertRetailerShop(RetailerShopMapper.toEntity(shop, true, false)).blockingFirst();
+
+        assertEquals(28.056, repository.getRetailerShop().blockingFirst().getCoordinate().getLongitude().doubleValue(), 1e-9);
+    }
+
+    @Test
     public void databaseIsEmptyUntilATemplateIsStored() {
         assertTrue(repository.isDatabaseEmpty().blockingFirst());
         repository.insertTemplate(new Template()).blockingFirst();
@@ -108,6 +126,19 @@ public class RoomWalletRepositoryTest {
     public void withoutStartScreenShopTheShopReadFailsWithTheNoShopMessage() {
         // CallbackSubscriber routes exactly this message to onNoRetailerShopFound.
         repository.getRetailerShop().test().assertErrorMessage("No Retailer Shop set");
+    }
+
+    @Test
+    public void anItemThatFailsEndsTheSubscriptionAndIsReportedOnce() {
+        List<Integer> seen = new ArrayList<>();
+        int[] reported = {0};
+        Flowable.just(1, 2, 3).subscribe(new CallbackSubscriber<Integer>(item -> {
+            seen.add(item);
+            throw new IllegalStateException("item " + item);
+        }, () -> { }, () -> reported[0]++));
+
+        assertEquals(List.of(1), seen);
+        assertEquals(1, reported[0]);
     }
 
     @Test

@@ -16,6 +16,6 @@ public class BigDecimalConverter {
 
     @TypeConverter
     public static double toDouble(BigDecimal value) {
-        return value == null ? null : value.doubleValue();
+        return value == null ? 0 : value.doubleValue();
     }
 }
