@@ -19,8 +19,9 @@ import com.dratarel.wsmodule.models.retailerservice.RetailerShop;
 import javax.inject.Inject;
 
 /**
- * ViewModel that loads one loyalty item for the shop stored locally. Each load writes that shop
- * into shopLiveData so later steps in the same chain can read its id and country code.
+ * ViewModel that loads one loyalty item for the shop stored locally. Each load posts that shop
+ * to shopLiveData; later steps in the same chain read its id and country code from loadedShop,
+ * since postValue reaches the LiveData only later, on the main thread.
  */
 public class LoyaltyItemLoader extends BaseViewModel {
 
@@ -29,8 +30,7 @@ public class LoyaltyItemLoader extends BaseViewModel {
     final private SchedulerProvider schedulerProvider;
 
     /**
-     * Holds the shop last read from the local database. Every load posts it here before the steps
-     * that read it back.
+     * Holds the shop last read from the local database. Every load posts it here.
      */
     private final MutableLiveData<RetailerShop> shopLiveData = new MutableLiveData<>();
 
@@ -52,13 +52,15 @@ public class LoyaltyItemLoader extends BaseViewModel {
      * the country's default card id.
      */
     public Flowable<LoyaltyItem> fetchCoupon(Integer cardId) {
+        final RetailerShop[] loadedShop = new RetailerShop[1];
         return shopDatabase.observeLoggedIn()
                 .flatMap(found -> repository.getRetailerShop())
                 .flatMap(retailerShopEntity -> {
                     // A missing shop yields null. Each later step checks for null and passes null
                     // on instead of failing.
                     if (retailerShopEntity != null) {
-                        shopLiveData.postValue(RetailerShopMapper.toRetailerShop(retailerShopEntity));
+                        loadedShop[0] = RetailerShopMapper.toRetailerShop(retailerShopEntity);
+                        shopLiveData.postValue(loadedShop[0]);
 
                         // The retailer-country lookup is keyed by the shop's notes value, not by
                         // its id.
@@ -71,7 +73,7 @@ public class LoyaltyItemLoader extends BaseViewModel {
                         // A null or empty country list ends this step with null before the shop is
                         // read back.
                         if (loyaltyRetailerCountriesResult.value != null && loyaltyRetailerCountriesResult.value.size() > 0) {
-                            RetailerShop retailerShop = shopLiveData.getValue();
+                            RetailerShop retailerShop = loadedShop[0];
                             RetailerShopIds spIds = new RetailerShopIds();
                             spIds.add(retailerShop.getId());
 
@@ -83,7 +85,7 @@ public class LoyaltyItemLoader extends BaseViewModel {
                                 // country. The caller's cardId is passed last, next to the shop
                                 // and its id list.
                                 return loyaltyRepository.getCoupon(loyaltyRetailerCountry.getDefaultCustomerLoyaltyCardIdForRetailerCountry(),
-                                        shopLiveData.getValue(), spIds, cardId);
+                                        retailerShop, spIds, cardId);
                             }
                         }
                     }
@@ -95,7 +97,7 @@ public class LoyaltyItemLoader extends BaseViewModel {
                             // The country code comes from the stored shop. The list view model
                             // uses the preference's code instead.
                             return LoyaltyItem.fromCoupon(couponResult.value,
-                                    shopLiveData.getValue().getCountryAlpha2());
+                                    loadedShop[0].getCountryAlpha2());
                         }
                     }
                     return null;
@@ -112,11 +114,13 @@ public class LoyaltyItemLoader extends BaseViewModel {
      * Same steps as loadCoupon, ending in getGiftCertificate instead of getCoupon.
      */
     public Flowable<LoyaltyItem> fetchGiftCertificate(Integer cardId) {
+        final RetailerShop[] loadedShop = new RetailerShop[1];
         return shopDatabase.observeLoggedIn()
                 .flatMap(found -> repository.getRetailerShop())
                 .flatMap(retailerShopEntity -> {
                     if (retailerShopEntity != null) {
-                        shopLiveData.postValue(RetailerShopMapper.toRetailerShop(retailerShopEntity));
+                        loadedShop[0] = RetailerShopMapper.toRetailerShop(retailerShopEntity);
+                        shopLiveData.postValue(loadedShop[0]);
                         return loyaltyRepository.getRetailerCountries(retailerShopEntity.getNotes());
                     }
                     return null;
@@ -124,9 +128,9 @@ public class LoyaltyItemLoader extends BaseViewModel {
                 .flatMap(loyaltyRetailerCountriesResult -> {
                     if (loyaltyRetailerCountriesResult != null) {
                         if (loyaltyRetailerCountriesResult.value != null && loyaltyRetailerCountriesResult.value.size() > 0) {
-                            RetailerShop retailerShop = shopLiveData.getValue();
+                            RetailerShop retailerShop = loadedShop[0];
                             RetailerShopIds spIds = new RetailerShopIds();
-                            spIds.add(shopLiveData.getValue().getId());
+                            spIds.add(retailerShop.getId());
 
                             LoyaltyRetailerCountry loyaltyRetailerCountry = ShopHours.findLoyaltyCountry(retailerShop, loyaltyRetailerCountriesResult.value);
                             if (loyaltyRetailerCountry != null) {
@@ -141,7 +145,7 @@ public class LoyaltyItemLoader extends BaseViewModel {
                     if (giftCertificateResult != null) {
                         if (giftCertificateResult.value != null) {
                             return LoyaltyItem.fromGiftCertificate(giftCertificateResult.value,
-                                    shopLiveData.getValue().getCountryAlpha2());
+                                    loadedShop[0].getCountryAlpha2());
                         }
                     }
                     return null;
@@ -160,11 +164,11 @@ public class LoyaltyItemLoader extends BaseViewModel {
      * required, and id is passed straight to the repository.
      */
     public Flowable<LoyaltyItem> loadCampaignGiftCertificate(int id) {
+        final RetailerShop[] loadedShop = new RetailerShop[1];
         return repository.getRetailerShop()
                 .flatMap(retailerShopEntity -> {
                     if (retailerShopEntity != null) {
-                        RetailerShop retailerShop = RetailerShopMapper.toRetailerShop(retailerShopEntity);
-                        // Posted so the mapping step below can read the shop's country code.
+                        RetailerShop retailerShop = loadedShop[0] = RetailerShopMapper.toRetailerShop(retailerShopEntity);
                         shopLiveData.postValue(retailerShop);
                         RetailerShopIds spIds = new RetailerShopIds();
                         spIds.add(retailerShop.getId());
@@ -177,7 +181,7 @@ public class LoyaltyItemLoader extends BaseViewModel {
                     if (giftCertificateResult != null) {
                         if (giftCertificateResult.value != null) {
                             return LoyaltyItem.fromCampaignGiftCertificate(giftCertificateResult.value,
-                                    shopLiveData.getValue().getCountryAlpha2());
+                                    loadedShop[0].getCountryAlpha2());
                         }
                     }
                     return null;
@@ -194,10 +198,11 @@ public class LoyaltyItemLoader extends BaseViewModel {
      * Same steps as loadCampaignGiftCertificate, ending in getCampaignCoupon.
      */
     public Flowable<LoyaltyItem> loadCampaignCoupon(int id) {
+        final RetailerShop[] loadedShop = new RetailerShop[1];
         return repository.getRetailerShop()
                 .flatMap(retailerShopEntity -> {
                     if (retailerShopEntity != null) {
-                        RetailerShop retailerShop = RetailerShopMapper.toRetailerShop(retailerShopEntity);
+                        RetailerShop retailerShop = loadedShop[0] = RetailerShopMapper.toRetailerShop(retailerShopEntity);
                         shopLiveData.postValue(retailerShop);
                         RetailerShopIds spIds = new RetailerShopIds();
                         spIds.add(retailerShop.getId());
@@ -210,7 +215,7 @@ public class LoyaltyItemLoader extends BaseViewModel {
                     if (couponResult != null) {
                         if (couponResult.value != null) {
                             return LoyaltyItem.fromCampaignCoupon(couponResult.value,
-                                    shopLiveData.getValue().getCountryAlpha2());
+                                    loadedShop[0].getCountryAlpha2());
                         }
                     }
                     return null;
