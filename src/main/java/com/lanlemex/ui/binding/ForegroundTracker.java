@@ -14,7 +14,7 @@ import timber.log.Timber;
     /**
      * Singleton that turns activity lifecycle callbacks into app-wide foreground and background
      * events. The inBackground flag is true while the app is in foreground and false before the
-     * first resume or after going to background. isInForeground returns its negation.
+     * first resume or after going to background. isInForeground returns it as is.
      */
     public class ForegroundTracker implements Application.ActivityLifecycleCallbacks {
 
@@ -116,16 +116,16 @@ import timber.log.Timber;
          */
         public boolean isInForeground()
         {
-            return !inBackground;
+            return inBackground;
         }
 
         /**
-         * Returns the state flag, which is set when the app comes from background
+         * Returns the negated state flag; the flag is set when the app comes from background
          * and cleared when it goes to background.
          */
         public boolean isInBackground()
         {
-            return inBackground;
+            return !inBackground;
         }
 
         /**

@@ -310,8 +310,9 @@ public class HomeFragment extends NavigationEventAwareFragment {
   public void onMessageEvent(RetailerShopHolder event) {
     // A shop in the event clears the carousel and is selected as a saved shop, so it is not stored
     // again.
+    // Before the view exists there is nothing to update; the new view loads the saved shop.
     RetailerShopEntity shopEntity = event.getShopEntity();
-    if (shopEntity != null) {
+    if (shopEntity != null && homeBinding != null) {
       homeBinding.getValue().viewPager.setAdapter(null);
       selectRetailer(true, shopEntity);
     }

@@ -191,6 +191,7 @@ public class MainActivity extends BaseMainActivity {
                 ContentMenuEvent menuEvent = (ContentMenuEvent) event;
                 io.reactivex.Completable
                         .timer(500L, TimeUnit.MILLISECONDS)
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(() -> {
                             switch (menuEvent.getItem()) {
                                 case GO_TO_POS:

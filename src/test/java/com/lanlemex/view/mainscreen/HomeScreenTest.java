@@ -2,10 +2,12 @@ package com.lanlemex.view.mainscreen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.pm.PackageManager;
 import android.view.View;
 
@@ -16,12 +18,18 @@ import com.lanlemex.AppStart;
 import com.lanlemex.AppTestBase;
 import com.lanlemex.R;
 import com.lanlemex.data.prefs.AppPreferences;
+import com.lanlemex.model.local.db.room.entities.retailerShop.RetailerShopEntity;
+import com.lanlemex.service.holders.RetailerShopHolder;
+import com.lanlemex.ui.binding.ForegroundTracker;
 import com.lanlemex.view.stores.StoresActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,6 +51,7 @@ public class HomeScreenTest extends AppTestBase {
         assertTrue(news, news.contains("push token token-j3 enabled by user"));
         assertTrue(prefs.getBooleanPreferenceOrFalse(AppPreferences.PreferenceKey.PUSH_TOKEN_SEND));
         assertTrue(rows("select mKeyString || '=' || mValue from KeyValueEntry").toString().contains("CALL_US=+27"));
+        assertTrue(ForegroundTracker.getInstance().isInForeground() && !ForegroundTracker.getInstance().isInBackground());
     }
 
     @Test
@@ -80,6 +89,40 @@ public class HomeScreenTest extends AppTestBase {
         assertTrue(texts.toString(), texts.contains("Golden Delicious apples 1.5 kg"));
         // The default shop is saved but not named: the header still asks the user to choose a store.
         assertTrue(texts.toString(), texts.contains("Tap here to choose your store"));
+    }
+
+    @Test
+    public void withTheDefaultShopCheckoutFromTheMenuAsksForAStoreSearch() throws Exception {
+        freshEventBus();
+        FragmentActivity main = (FragmentActivity) mainWithShop();
+        home(main).toolbarInclude.menuButton.performClick();
+        settle();
+        View entry = find(main.getWindow().getDecorView(), "GO TO CHECKOUT");
+        while (!entry.hasOnClickListeners()) entry = (View) entry.getParent();
+        entry.performClick();
+        settle();
+
+        boolean asked = false;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            asked |= find(dialog.getWindow().getDecorView(), main.getString(R.string.Shop_search_request)) != null;
+        }
+        assertTrue(asked);
+    }
+
+    @Test
+    public void aShopEventPostedBeforeTheHomeScreenExistsIsTakenWhenItStarts() throws Exception {
+        freshEventBus();
+        EventBus.getDefault().postSticky(new RetailerShopHolder(new RetailerShopEntity()));
+
+        assertTrue(texts(launchMain()).contains("GO TO CHECKOUT"));
+        assertNull("the home screen did not take the shop's event", EventBus.getDefault().getStickyEvent(RetailerShopHolder.class));
+    }
+
+    /** A new default event bus: the main screens of earlier tests, still registered, take none of this test's events. */
+    private static void freshEventBus() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     private static View offerPage(Activity main, String title) {
