@@ -310,9 +310,10 @@ public class HomeFragment extends NavigationEventAwareFragment {
   public void onMessageEvent(RetailerShopHolder event) {
     // A shop in the event clears the carousel and is selected as a saved shop, so it is not stored
     // again.
-    // Before the view exists there is nothing to update; the new view loads the saved shop.
+    // Without a view (not yet made, or gone behind the menu) there is nothing to update; the next
+    // view loads the saved shop.
     RetailerShopEntity shopEntity = event.getShopEntity();
-    if (shopEntity != null && homeBinding != null) {
+    if (shopEntity != null && homeBinding != null && homeBinding.getValue() != null) {
       homeBinding.getValue().viewPager.setAdapter(null);
       selectRetailer(true, shopEntity);
     }

@@ -110,12 +110,18 @@ public class HomeScreenTest extends AppTestBase {
     }
 
     @Test
-    public void aShopEventPostedBeforeTheHomeScreenExistsIsTakenWhenItStarts() throws Exception {
+    public void aShopEventPostedWhileTheHomeScreenHasNoViewIsTaken() throws Exception {
         freshEventBus();
         EventBus.getDefault().postSticky(new RetailerShopHolder(new RetailerShopEntity()));
 
-        assertTrue(texts(launchMain()).contains("GO TO CHECKOUT"));
-        assertNull("the home screen did not take the shop's event", EventBus.getDefault().getStickyEvent(RetailerShopHolder.class));
+        FragmentActivity main = (FragmentActivity) launchMain();
+        assertTrue(texts(main).contains("GO TO CHECKOUT"));
+        assertNull("the new home screen did not take the shop's event", EventBus.getDefault().getStickyEvent(RetailerShopHolder.class));
+
+        home(main).toolbarInclude.menuButton.performClick();
+        settle();
+        EventBus.getDefault().postSticky(new RetailerShopHolder(new RetailerShopEntity()));
+        assertNull("the home screen behind the menu did not take the shop's event", EventBus.getDefault().getStickyEvent(RetailerShopHolder.class));
     }
 
     /** A new default event bus: the main screens of earlier tests, still registered, take none of this test's events. */
