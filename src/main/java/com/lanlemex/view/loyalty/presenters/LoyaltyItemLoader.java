@@ -1,6 +1,5 @@
 package com.lanlemex.view.loyalty.presenters;
 
-import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.Flowable;
 
@@ -19,20 +18,14 @@ import com.dratarel.wsmodule.models.retailerservice.RetailerShop;
 import javax.inject.Inject;
 
 /**
- * ViewModel that loads one loyalty item for the shop stored locally. Each load posts that shop
- * to shopLiveData; later steps in the same chain read its id and country code from loadedShop,
- * since postValue reaches the LiveData only later, on the main thread.
+ * ViewModel that loads one loyalty item for the shop stored locally. Each load keeps that shop in
+ * its own loadedShop slot, where later steps in the same chain read its id and country code.
  */
 public class LoyaltyItemLoader extends BaseViewModel {
 
     final private LoyaltyRepository loyaltyRepository;
     final private LoginChecker shopDatabase;
     final private SchedulerProvider schedulerProvider;
-
-    /**
-     * Holds the shop last read from the local database. Every load posts it here.
-     */
-    private final MutableLiveData<RetailerShop> shopLiveData = new MutableLiveData<>();
 
     @Inject
     public LoyaltyItemLoader(RoomDao roomDao, SchedulerProvider schedulerProvider,
@@ -60,7 +53,6 @@ public class LoyaltyItemLoader extends BaseViewModel {
                     // on instead of failing.
                     if (retailerShopEntity != null) {
                         loadedShop[0] = RetailerShopMapper.toRetailerShop(retailerShopEntity);
-                        shopLiveData.postValue(loadedShop[0]);
 
                         // The retailer-country lookup is keyed by the shop's notes value, not by
                         // its id.
@@ -120,7 +112,6 @@ public class LoyaltyItemLoader extends BaseViewModel {
                 .flatMap(retailerShopEntity -> {
                     if (retailerShopEntity != null) {
                         loadedShop[0] = RetailerShopMapper.toRetailerShop(retailerShopEntity);
-                        shopLiveData.postValue(loadedShop[0]);
                         return loyaltyRepository.getRetailerCountries(retailerShopEntity.getNotes());
                     }
                     return null;
@@ -169,7 +160,6 @@ public class LoyaltyItemLoader extends BaseViewModel {
                 .flatMap(retailerShopEntity -> {
                     if (retailerShopEntity != null) {
                         RetailerShop retailerShop = loadedShop[0] = RetailerShopMapper.toRetailerShop(retailerShopEntity);
-                        shopLiveData.postValue(retailerShop);
                         RetailerShopIds spIds = new RetailerShopIds();
                         spIds.add(retailerShop.getId());
                         return loyaltyRepository.getCampaignGiftCertificate(retailerShop,
@@ -203,7 +193,6 @@ public class LoyaltyItemLoader extends BaseViewModel {
                 .flatMap(retailerShopEntity -> {
                     if (retailerShopEntity != null) {
                         RetailerShop retailerShop = loadedShop[0] = RetailerShopMapper.toRetailerShop(retailerShopEntity);
-                        shopLiveData.postValue(retailerShop);
                         RetailerShopIds spIds = new RetailerShopIds();
                         spIds.add(retailerShop.getId());
                         return loyaltyRepository.getCampaignCoupon(retailerShop,
