@@ -34,12 +34,10 @@ public class SelfScanTextView extends TextView {
     }
 
     /**
-     * Circles are drawn after the text. Their size comes from the larger side: a 120×80 view gives
-     * center 60 and radii 60 (white), 40 (innerCircleColor) and 35.
+     * Circles are drawn before the text, so the text stays on top. Their size comes from the larger
+     * side: a 120×80 view gives center 60 and radii 60 (white), 40 (innerCircleColor) and 35.
      */
     protected void onDraw(Canvas canvas)    {
-        super.onDraw(canvas);
-
         int parentHeight = getHeight();
         int parentWidth = getWidth();
 
@@ -56,6 +54,7 @@ public class SelfScanTextView extends TextView {
         canvas.drawCircle(center, center, center, outerPaint);
         canvas.drawCircle(center, center, center-20, innerPaint);
         canvas.drawCircle(center, center, center-25, ringPaint);
+        super.onDraw(canvas);
     }
 
     public void setInnerCirclePaintColor(int color){

@@ -48,11 +48,11 @@ public class RegistrationActivity extends NavigationEventAwareActivity {
         RegistrationViewModel vm = ViewModelProviders.of(this, viewModelFactory)
                 .get(RegistrationViewModel.class);
         // The form is shown only after the template is bound. Errors are only logged, so a failed
-        // fetch leaves the form unshown.
-        vm.fetchTemplate().subscribeWith(new CallbackSubscriber<>((Template template) -> {
+        // fetch leaves the form unshown. The subscription ends when the activity is destroyed.
+        disposables.add(vm.fetchTemplate().subscribeWith(new CallbackSubscriber<>((Template template) -> {
             binding.setTemplate(template);
             onNavigationEvent(new NavigationEvent(NavigationDestination.REGISTER));
-        }, () -> {}, () -> {}, new ErrorHandler[]{new ErrorLogger(RegistrationActivity.class.getSimpleName())}));
+        }, () -> {}, () -> {}, new ErrorHandler[]{new ErrorLogger(RegistrationActivity.class.getSimpleName())})));
     }
 
     @Override

@@ -52,13 +52,13 @@ public class ImprintActivity extends BaseActivity {
         binding.contentFrame.setPadding(0, getStatusBarHeight(), 0, 0);
         SettingsViewModel viewModel = ViewModelProviders.of(this, viewModelFactory).get(SettingsViewModel.class);
         // The fragment is shown only from the template callback, so if no template arrives the
-        // container stays empty.
-        viewModel.
+        // container stays empty. The subscription ends when the activity is destroyed.
+        disposables.add(viewModel.
                 fetchTemplate()
                 .subscribeWith(new CallbackSubscriber<Template>(template -> showImprintFragment(), () -> {
                 }, () -> {
 
-                }));
+                })));
 
     }
 

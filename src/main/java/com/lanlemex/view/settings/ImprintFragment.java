@@ -16,6 +16,8 @@ import com.lanlemex.model.local.db.room.entities.Template;
 import com.lanlemex.view.common.BaseFragment;
 import com.lanlemex.view.settings.viewmodel.SettingsViewModel;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Imprint page; its layout is bound to the current template.
  */
@@ -37,12 +39,13 @@ public class ImprintFragment extends BaseFragment {
     @Override
     protected void initView(Bundle savedInstanceState) {
         SettingsViewModel viewModel = ViewModelProviders.of(this, viewModelFactory).get(SettingsViewModel.class);
-        // The template is bound only when it arrives, and nothing is set if none comes.
-        viewModel.
+        // The template is bound only when it arrives, and nothing is set if none comes. The
+        // subscription ends when the fragment is destroyed.
+        new FragmentBoundValue<Disposable>(this, viewModel.
                 fetchTemplate()
                 .subscribeWith(new CallbackSubscriber<Template>(template -> binding.getValue().setTemplate(template), () -> {
                 }, () -> {
 
-                }));
+                })), Disposable::dispose);
     }
 }

@@ -42,14 +42,14 @@ public class UserInformationActivity extends BaseActivity {
         binding.headerFrame.setPadding(0, getStatusBarHeight(), 0, 0);
         SettingsViewModel viewModel = ViewModelProviders.of(this, viewModelFactory).get(SettingsViewModel.class);
         // The header image loads only once a template arrives, while the fragment below is shown
-        // right away without waiting for it.
-        viewModel.
+        // right away without waiting for it. The subscription ends when the activity is destroyed.
+        disposables.add(viewModel.
                 fetchTemplate()
                 .subscribeWith(new CallbackSubscriber<>(theme -> ImageLoader.getInstance(this).
                         loadBitmap(theme.getMainScreenUri(), new UserInfoBitmapCallback(UserInformationActivity.this)), () -> {
                 }, () -> {
 
-                }));
+                })));
         showUserInformationFragment();
     }
 }

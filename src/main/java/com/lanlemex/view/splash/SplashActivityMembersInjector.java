@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
+import com.lanlemex.data.prefs.AppPreferences;
 import com.lanlemex.view.common.BaseActivityMembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
 
 /**
  * Fills SplashActivity's injected fields: first the base activity's two fragment injectors, then
- * the view model factory. Every provider is queried again on each injection.
+ * the view model factory and the preferences. Every provider is queried again on each injection.
  */
 public final class SplashActivityMembersInjector implements MembersInjector<SplashActivity> {
     private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
@@ -22,12 +23,16 @@ public final class SplashActivityMembersInjector implements MembersInjector<Spla
 
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+    private final Provider<AppPreferences> preferencesProvider;
+
     public SplashActivityMembersInjector(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
                                          Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
-                                         Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+                                         Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+                                         Provider<AppPreferences> preferencesProvider) {
         this.fragmentInjectorProvider = fragmentInjectorProvider;
         this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
+        this.preferencesProvider = preferencesProvider;
     }
 
     @Override
@@ -35,14 +40,16 @@ public final class SplashActivityMembersInjector implements MembersInjector<Spla
         BaseActivityMembersInjector.injectSupportFragmentInjector(instance, fragmentInjectorProvider.get());
         BaseActivityMembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
         injectViewModelFactory(instance, viewModelFactoryProvider.get());
+        injectPreferences(instance, preferencesProvider.get());
     }
 
     public static MembersInjector<SplashActivity> create(
             Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
             Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
-            Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+            Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+            Provider<AppPreferences> preferencesProvider) {
         return new SplashActivityMembersInjector(
-                fragmentInjectorProvider, frameworkFragmentInjectorProvider, viewModelFactoryProvider);
+                fragmentInjectorProvider, frameworkFragmentInjectorProvider, viewModelFactoryProvider, preferencesProvider);
     }
 
     /**
@@ -51,5 +58,9 @@ public final class SplashActivityMembersInjector implements MembersInjector<Spla
      */
     public static void injectViewModelFactory(SplashActivity instance, ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
+    }
+
+    public static void injectPreferences(SplashActivity instance, AppPreferences preferences) {
+        instance.preferences = preferences;
     }
 }

@@ -100,6 +100,7 @@ public class ViewAnimations {
 		AlphaAnimation fadeout = new AlphaAnimation(1, 0);
 		fadeout.setInterpolator(new AccelerateInterpolator());
 		fadeout.setDuration(500);
+		fadeout.setStartOffset(500);
 
 		AnimationSet animset = new AnimationSet(false);
 		animset.addAnimation(fadein);

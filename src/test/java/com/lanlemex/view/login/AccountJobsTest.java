@@ -27,11 +27,17 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.lanlemex.AppTestBase;
 import com.lanlemex.GkApplication;
 import com.lanlemex.R;
+import com.lanlemex.databinding.ActivityRegistrationBinding;
 import com.lanlemex.view.mainscreen.MainActivity;
+import com.lanlemex.view.registration.RegistrationActivity;
 import com.lanlemex.view.splash.SplashActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import backend.BackendServer;
@@ -125,6 +131,23 @@ public class AccountJobsTest extends AppTestBase {
         settle();
         assertTrue(shadowOf(views(registration.getWindow().getDecorView(), WebView.class).get(0)).getLastLoadedUrl()
                 .startsWith("http://localhost:18080/portal/terms"));
+    }
+
+    /** A closed registration screen takes no later template: its template subscription ended with it. */
+    @Test
+    public void aClosedRegistrationScreenTakesNoLaterTemplate() throws Exception {
+        launchMain();
+        ActivityController<RegistrationActivity> registration = Robolectric.buildActivity(RegistrationActivity.class,
+                RegistrationActivity.newIntent(RuntimeEnvironment.getApplication())).setup();
+        settle();
+        Field field = RegistrationActivity.class.getDeclaredField("binding");
+        field.setAccessible(true);
+        ActivityRegistrationBinding binding = (ActivityRegistrationBinding) field.get(registration.get());
+        assertEquals("Standard", binding.getTemplate().getName());
+        registration.pause().stop().destroy();
+
+        chooseTemplate("Night");
+        assertEquals("Standard", binding.getTemplate().getName());
     }
 
     /** Opens the content menu with the home screen's hamburger, taps the entry and returns the activity it starts. */

@@ -32,7 +32,9 @@ import com.lanlemex.view.scanner.ScannerConstants;
 import com.jrummyapps.android.colorpicker.ColorPanelView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -80,11 +82,11 @@ public class SettingsThemesJobTest extends AppTestBase {
         Intent pick = pickImage(settings, R.string.Template_merchant_logo_image, 1);
         shadowOf(settings).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         settle();
-        // The main screen picture from the camera, which writes the file it was given and returns no data.
+        // The main screen picture from the camera, which writes the file it was given and returns no Intent.
         Intent capture = pickImage(settings, R.string.Template_mainscreen, 0);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         Files.copy(photo.toPath(), new File(settings.getExternalCacheDir(), "wallet.jpg").toPath());
-        shadowOf(settings).receiveResult(capture, Activity.RESULT_OK, new Intent());
+        shadowOf(settings).receiveResult(capture, Activity.RESULT_OK, null);
         settle();
         // A colour's label opens its proposal: a sample screen part in the template's colours.
         find(settings.getWindow().getDecorView(), settings.getString(R.string.Template_secondary_text_color)).performClick();
@@ -156,6 +158,21 @@ public class SettingsThemesJobTest extends AppTestBase {
         EditText value = type(settings, R.string.Template_navigation_area_text_color, "#GG0000");
         assertTrue(texts(settings).contains("Invalid Color : #GG0000"));
         assertEquals("#1E3A5F", value.getText().toString());
+    }
+
+    /** The template list is filled again when the screen is recreated, as on a rotation. */
+    @Test
+    public void theTemplateListIsFilledAgainWhenTheScreenIsRecreated() {
+        launchMain();
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<McaSettingsActivity> settings = Robolectric.buildActivity(McaSettingsActivity.class, new Intent(app, McaSettingsActivity.class)).setup();
+        settle();
+        row(settings.get(), app.getString(R.string.Settings_templates)).performClick();
+        settle();
+        settings.recreate();
+        settle();
+
+        assertTrue(texts(settings.get()).toString(), texts(settings.get()).containsAll(List.of("Standard", "Night")));
     }
 
     /** The first start stores the two default templates; a later start, with them stored, goes on to the main screen. */

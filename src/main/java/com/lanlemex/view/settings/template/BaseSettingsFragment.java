@@ -45,9 +45,9 @@ public abstract class BaseSettingsFragment extends NavigationEventAwareFragment 
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        // Runs only on first creation. On a restore, the recycler setup and loading are skipped
-        // here.
-        if (savedInstanceState == null) {
+        // Runs on first creation and again on a restore, because the new view has no layout
+        // manager, adapter or view model yet.
+        {
             getRecyclerView().setLayoutManager(new LinearLayoutManager(getContext()));
             getRecyclerView().addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
             // Scoped to the activity, so fragments of the same activity share one

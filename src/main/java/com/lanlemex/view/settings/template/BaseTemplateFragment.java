@@ -100,9 +100,10 @@ public abstract class BaseTemplateFragment extends NavigationEventAwareFragment 
       case SERVICE_IMG:
       case SAVINGS_IMG:
 
-        // A cancelled pick or a result with no Intent leaves the template unchanged.
-        if ((resultCode == Activity.RESULT_OK) && (data != null)) {
-          Uri uri = data.getData();
+        // A cancelled pick leaves the template unchanged. A camera result may carry no Intent;
+        // saveImageUri then falls back to the file the camera wrote.
+        if (resultCode == Activity.RESULT_OK) {
+          Uri uri = data != null ? data.getData() : null;
           setImageUri(requestCodeType, uri);
         }
 

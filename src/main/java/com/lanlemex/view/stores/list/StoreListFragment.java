@@ -134,9 +134,10 @@ public class StoreListFragment extends NavigationEventAwareFragment {
                                 // A null or empty page leaves the list unchanged.
                                 if (items != null && items.size() > 0) {
                                     adapterHolder.getValue().setItems(items);
-                                    // Uses the count captured before loading: with 20 rows and 10
-                                    // new items, positions 20 to 29 are reported as inserted.
-                                    adapterHolder.getValue().notifyItemRangeInserted(totalItemCount, items.size());
+                                    // items is the whole grown list. Uses the count captured before
+                                    // loading: with 25 rows and 30 items, positions 25 to 29 are
+                                    // reported as inserted.
+                                    adapterHolder.getValue().notifyItemRangeInserted(totalItemCount, items.size() - totalItemCount);
                                 }
                             },
                                     () -> {},
