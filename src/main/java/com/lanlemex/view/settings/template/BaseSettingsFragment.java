@@ -47,21 +47,19 @@ public abstract class BaseSettingsFragment extends NavigationEventAwareFragment 
     protected void initView(Bundle savedInstanceState) {
         // Runs on first creation and again on a restore, because the new view has no layout
         // manager, adapter or view model yet.
-        {
-            getRecyclerView().setLayoutManager(new LinearLayoutManager(getContext()));
-            getRecyclerView().addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
-            // Scoped to the activity, so fragments of the same activity share one
-            // SettingsViewModel.
-            viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(SettingsViewModel.class);
-            presenterHolder.getValue().add(viewModel.loadSelectedTemplate().subscribeWith(new CallbackSubscriber<>(selectedTemplate -> {
-                this.selectedTemplate = selectedTemplate;
-                // Templates load only after the selected template arrives, because TemplateAdapter
-                // takes it in its constructor.
-                loadTemplates();
-            }, () -> {
-            }, () -> {
-            }, new ErrorHandler[]{lifecycleHelper.getValue()})));
-        }
+        getRecyclerView().setLayoutManager(new LinearLayoutManager(getContext()));
+        getRecyclerView().addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+        // Scoped to the activity, so fragments of the same activity share one
+        // SettingsViewModel.
+        viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(SettingsViewModel.class);
+        presenterHolder.getValue().add(viewModel.loadSelectedTemplate().subscribeWith(new CallbackSubscriber<>(selectedTemplate -> {
+            this.selectedTemplate = selectedTemplate;
+            // Templates load only after the selected template arrives, because TemplateAdapter
+            // takes it in its constructor.
+            loadTemplates();
+        }, () -> {
+        }, () -> {
+        }, new ErrorHandler[]{lifecycleHelper.getValue()})));
     }
 
     protected abstract RecyclerView getRecyclerView();
