@@ -9,7 +9,7 @@ import dagger.android.ContributesAndroidInjector;
  * A module to wire the components for the {@link ImprintFragment}.
  */
 @Module
-public abstract class SettingsFragmentBindingModule {
+public abstract class ImprintFragmentBindingModule {
     /**
      * ImprintFragment, the return type, is the key. The method name is not used.
      */
